@@ -1,0 +1,21 @@
+package app.cache
+
+import java.util.concurrent.ConcurrentHashMap
+import app.devices.SuspendingHubDevicesRepository
+import app.common.CacheClearable
+import app.icons.SuspendingIconRepository
+
+class RepositoryCache : CacheClearable {
+    /**
+     * Public shared map; ConcurrentHashMap rejects null keys and values, so callers cannot store
+     * null here.
+     */
+    @JvmField
+    val cache = ConcurrentHashMap<Any, Any>()
+
+    override fun clearCache() = cache.clear()
+
+    constructor(suspendingTemplateEndpointAppRepository: SuspendingTemplateEndpointAppRepository)
+    constructor(suspendingHubDevicesRepository: SuspendingHubDevicesRepository)
+    constructor(suspendingIconRepository: SuspendingIconRepository)
+}

@@ -1,0 +1,15 @@
+package app.cache.driversharing;
+
+import com.bratelor.smartclient.restclient.operation.driversharing.a_2;
+
+import app.cache.CacheClearable;
+
+public final class DriverSharingCache implements CacheClearable, a_2 {
+
+    /**
+     * Empty: no fields here, so there is nothing to clear.
+     */
+    @Override
+    public final void clearCache() {
+    }
+}

@@ -1,0 +1,24 @@
+package app.cache.installed
+
+import app.cache.CacheClearable
+import com.bratelor.smartclient.restclient.operation.app.endpoint.installed.a_2
+import java.util.concurrent.ConcurrentHashMap
+
+class InstalledAppCache2(
+    suspendingInstalledEndpointAppRepository: InstalledNoOpCacheB
+) : CacheClearable, a_2 {
+
+    val appCache = ConcurrentHashMap<String, Pair<String, String>>()
+    val appStatusCache = ConcurrentHashMap<String, Pair<String, String?>>()
+    val appDetailCache = ConcurrentHashMap<String, Any>()
+
+    /**
+     * Each map is cleared on its own, so a concurrent reader may briefly see one map emptied and
+     * another still filled.
+     */
+    override fun clearCache() {
+        appCache.clear()
+        appStatusCache.clear()
+        appDetailCache.clear()
+    }
+}

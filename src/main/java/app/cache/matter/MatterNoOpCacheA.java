@@ -1,0 +1,13 @@
+package app.cache.matter;
+
+import app.cache.CacheClearable;
+
+public final class MatterNoOpCacheA implements CacheClearable {
+
+    /**
+     * Holds no state, so clearing has nothing to discard.
+     */
+    @Override
+    public final void clearCache() {
+    }
+}

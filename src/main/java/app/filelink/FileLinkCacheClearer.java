@@ -1,0 +1,13 @@
+package app.filelink;
+
+import cache.CacheClearable;
+
+/**
+ * Also implements a_2; clearCache is a no-op because this class stores nothing.
+ */
+public final class FileLinkCacheClearer implements CacheClearable, com.bratelor.smartclient.restclient.operation.filelink.a_2 {
+    @Override
+    public final void clearCache() {
+        // Nothing is cached here.
+    }
+}

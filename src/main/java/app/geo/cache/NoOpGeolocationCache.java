@@ -1,0 +1,13 @@
+package app.geo.cache;
+
+import cache.CacheClearable;
+
+public final class NoOpGeolocationCache
+        implements CacheClearable, com.bratelor.smartclient.restclient.operation.geolocation.a_2 {
+    /**
+     * Holds no state, so clearing has no effect and never throws.
+     */
+    @Override
+    public void clearCache() {
+    }
+}

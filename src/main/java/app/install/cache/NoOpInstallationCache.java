@@ -1,0 +1,13 @@
+package app.install.cache;
+
+import cache.CacheClearable;
+
+public final class NoOpInstallationCache
+        implements CacheClearable, com.bratelor.smartclient.restclient.operation.appinstallation.a_2 {
+    /**
+     * Holds no state, so clearing has no effect and never throws.
+     */
+    @Override
+    public void clearCache() {
+    }
+}

@@ -1,0 +1,28 @@
+package app.lighting.fade
+
+import capability.BaseCapabilityHandler
+import com.samsung.android.service.stplatform.entity.common.ArgumentType
+import com.samsung.android.service.stplatform.entity.common.CommandType
+import com.samsung.android.service.stplatform.entity.configuration.ConfigurationCapability
+import com.samsung.android.service.stplatform.entity.execute.arguments.LightingEffectFadeArgs
+import com.samsung.android.service.stplatform.util.JsonUtil
+import handlers.SuspendFunction
+
+abstract class LightingFadeParser protected constructor() : BaseCapabilityHandler(0), SuspendFunction {
+    companion object {
+        fun getFadeArgs(configurationCapability: ConfigurationCapability): LightingEffectFadeArgs {
+            // This throws NoSuchElementException when there is no SetFade command, unlike
+            // putFadeArgs, which skips that case.
+            val commandInfo = configurationCapability.commandInfoList.first { it.commandType == CommandType.SetFade }
+
+            val fadeArgs = commandInfo.argumentInfo[ArgumentType.Value]
+
+            // A missing or empty Value argument yields default fade arguments instead of parsing.
+            return if (!fadeArgs.isNullOrEmpty()) {
+                JsonUtil.jsonToObject(fadeArgs, LightingEffectFadeArgs::class.java)
+            } else {
+                LightingEffectFadeArgs()
+            }
+        }
+    }
+}

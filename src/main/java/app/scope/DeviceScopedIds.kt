@@ -1,0 +1,9 @@
+package app.scope
+
+/**
+ * Identifies a device within a location. Equality requires both ids to match.
+ */
+data class DeviceScopedIds(
+    val locationId: String,
+    val deviceId: String,
+)

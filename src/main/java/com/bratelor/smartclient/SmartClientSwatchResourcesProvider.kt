@@ -1,0 +1,22 @@
+package com.bratelor.smartclient
+
+import android.app.Application
+import com.bratelor.smartclient.manager.swatch.model.SwatchResources
+
+class SmartClientSwatchResourcesProvider(
+    private val application: Application
+) : () -> (() -> SwatchResources) {
+
+    override fun invoke(): () -> SwatchResources {
+        // Strings are read each time the returned function runs, not once here, so a later call
+        // may see different resource values.
+        return object : () -> SwatchResources {
+            override fun invoke(): SwatchResources {
+                return SwatchResources(
+                    noNetworkConnection = application.getString(R.string.no_network_connection),
+                    statusDisconnected = application.getString(R.string.status_disconnected)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.bratelor.smartclient.manager.telemetry.logs.model
+
+import p6.c_2
+
+/**
+ * Priority of a [Log].
+ */
+enum class Priority {
+    /**
+     * Declared from least to most severe, so ordinal order matches severity.
+     */
+    @c_2("TRACE")
+    TRACE,
+    @c_2("DEBUG")
+    DEBUG,
+    @c_2("INFO")
+    INFO,
+    @c_2("WARN")
+    WARN,
+    @c_2("ERROR")
+    ERROR
+}

@@ -1,0 +1,19 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import repository.Repository
+import amigo.AmigoRepository
+
+/**
+ * Each call wraps protectedRepos.amigoRepository in a new AmigoRepository and returns whatever
+ * register(repositories) hands back.
+ */
+internal class AmigoRepositoryInitializer(
+    private val protectedRepos: ProtectedRepositoryHolder,
+    private val repositories: List<@JvmSuppressWildcards Repository>
+) : ZeroArgFunction<AmigoRepository> {
+    override fun invoke(): AmigoRepository =
+        protectedRepos.amigoRepository
+            .let(::AmigoRepository)
+            .register(repositories)
+}

@@ -1,0 +1,19 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.device.ble.BleRepository
+import repository.Repository
+
+/**
+ * Each call wraps protectedRepos.bleDeviceRepository in a new BleRepository and returns the result
+ * of register(repositories).
+ */
+internal class BleRepositoryInitializer(
+    private val protectedRepos: ProtectedRepositoryHolder,
+    private val repositories: List<@JvmSuppressWildcards Repository>
+) : ZeroArgFunction<BleRepository> {
+    override fun invoke(): BleRepository =
+        protectedRepos.bleDeviceRepository
+            .let(::BleRepository)
+            .register(repositories)
+}

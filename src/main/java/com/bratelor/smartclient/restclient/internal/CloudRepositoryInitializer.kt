@@ -1,0 +1,19 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import cloud.CloudRepository
+import repository.Repository
+
+/**
+ * Each call wraps protectedRepos.cloudRepository in a new CloudRepository, then returns the result
+ * of register(repositories).
+ */
+internal class CloudRepositoryInitializer(
+    private val protectedRepos: ProtectedRepositoryHolder,
+    private val repositories: List<@JvmSuppressWildcards Repository>
+) : ZeroArgFunction<CloudRepository> {
+    override fun invoke(): CloudRepository =
+        protectedRepos.cloudRepository
+            .let(::CloudRepository)
+            .register(repositories)
+}

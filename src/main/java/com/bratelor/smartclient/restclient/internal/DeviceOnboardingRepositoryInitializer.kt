@@ -1,0 +1,19 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import onboarding.DeviceOnboardingRepository
+import repository.Repository
+
+/**
+ * Each call wraps protectedRepos.deviceOnboardingRepository in a new DeviceOnboardingRepository
+ * and returns the result of register(repositories).
+ */
+internal class DeviceOnboardingRepositoryInitializer(
+    private val protectedRepos: ProtectedRepositoryHolder,
+    private val repositories: List<@JvmSuppressWildcards Repository>
+) : ZeroArgFunction<DeviceOnboardingRepository> {
+    override fun invoke(): DeviceOnboardingRepository =
+        protectedRepos.deviceOnboardingRepository
+            .let(::DeviceOnboardingRepository)
+            .register(repositories)
+}

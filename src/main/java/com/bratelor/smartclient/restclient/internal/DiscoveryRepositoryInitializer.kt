@@ -1,0 +1,19 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import repository.Repository
+import discovery.DiscoveryRepository
+
+/**
+ * Each call wraps protectedRepos.discoveryRepository in a new DiscoveryRepository and returns the
+ * result of register(repositories).
+ */
+internal class DiscoveryRepositoryInitializer(
+    private val protectedRepos: ProtectedRepositoryHolder,
+    private val repositories: List<@JvmSuppressWildcards Repository>
+) : ZeroArgFunction<DiscoveryRepository> {
+    override fun invoke(): DiscoveryRepository =
+        protectedRepos.discoveryRepository
+            .let(::DiscoveryRepository)
+            .register(repositories)
+}

@@ -1,0 +1,19 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import repository.Repository
+import locationgroup.LocationGroupRepository
+
+/**
+ * Each call wraps protectedRepos.locationGroupRepository in a new LocationGroupRepository and
+ * returns the result of register(repositories).
+ */
+internal class LocationGroupRepositoryInitializer(
+    private val protectedRepos: ProtectedRepositoryHolder,
+    private val repositories: List<@JvmSuppressWildcards Repository>
+) : ZeroArgFunction<LocationGroupRepository> {
+    override fun invoke(): LocationGroupRepository =
+        protectedRepos.locationGroupRepository
+            .let(::LocationGroupRepository)
+            .register(repositories)
+}

@@ -1,0 +1,19 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import repository.Repository
+import matter.MatterRepository
+
+/**
+ * Each call wraps protectedRepos.matterRepository in a new MatterRepository, then returns the
+ * result of register(repositories).
+ */
+internal class MatterRepositoryInitializer(
+    private val protectedRepos: ProtectedRepositoryHolder,
+    private val repositories: List<@JvmSuppressWildcards Repository>
+) : ZeroArgFunction<MatterRepository> {
+    override fun invoke(): MatterRepository =
+        protectedRepos.matterRepository
+            .let(::MatterRepository)
+            .register(repositories)
+}

@@ -1,0 +1,15 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.device.ocf.OcfDeviceRepository
+import repository.Repository
+
+internal class OcfDeviceRepositoryInitializer(
+    private val protectedRepos: ProtectedRepositoryHolder,
+    private val repositories: List<@JvmSuppressWildcards Repository>
+) : ZeroArgFunction<OcfDeviceRepository> {
+    override fun invoke(): OcfDeviceRepository =
+        protectedRepos.ocfDeviceRepository
+            .let(::OcfDeviceRepository)
+            .register(repositories)
+}

@@ -1,0 +1,29 @@
+package com.bratelor.smartclient.restclient.internal
+
+import com.bratelor.smartclient.common.request.ValueUpdate
+import java.io.Serializable
+import p6.c_2
+
+/**
+ * PATCH body representation of a request to set a location.
+ *
+ * @param latitude the latitude
+ * @param longitude the longitude
+ * @param regionRadius the radius of the region defined around your point
+ */
+internal data class PatchLocationRequestInternal(
+
+    @c_2("latitude") val latitude: ValueUpdate<Float>,
+
+    @c_2("longitude") val longitude: ValueUpdate<Float>,
+
+    @c_2("regionRadius") val regionRadius: ValueUpdate<Int>
+
+) : Serializable {
+    companion object {
+        /**
+         * Changing this breaks deserializing instances written with the current value.
+         */
+        private const val serialVersionUID = 1L
+    }
+}

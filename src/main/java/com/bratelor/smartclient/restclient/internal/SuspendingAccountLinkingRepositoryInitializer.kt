@@ -1,0 +1,25 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import androidx.appcompat.app.t_2
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import repository.Repository
+import accountlinking.AccountLinkingService
+import accountlinking.SuspendingAccountLinkingRepository
+
+/**
+ * The repository always receives null here. Each invoke still builds a fresh AccountLinkingService
+ * proxy from accountLinkingRetrofit.
+ */
+internal class SuspendingAccountLinkingRepositoryInitializer(
+    private val retrofits: Retrofits,
+    private val repositories: List<@JvmSuppressWildcards Repository>
+) : ZeroArgFunction<SuspendingAccountLinkingRepository> {
+    override fun invoke(): SuspendingAccountLinkingRepository {
+        // If create throws, invoke stops here, so nothing is built or registered.
+        t_2.a(retrofits.client.accountLinkingRetrofit.create<AccountLinkingService>())
+        // The service is created but the repository is built without it
+        return SuspendingAccountLinkingRepository(null)
+            .register(repositories)
+    }
+}

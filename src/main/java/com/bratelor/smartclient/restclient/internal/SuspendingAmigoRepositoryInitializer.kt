@@ -1,0 +1,19 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import repository.Repository
+import amigo.SuspendingAmigoRepository
+
+/**
+ * Each call wraps protectedRepos.suspendingAmigoRepository in a new SuspendingAmigoRepository and
+ * returns the result of register(repositories).
+ */
+internal class SuspendingAmigoRepositoryInitializer(
+    private val protectedRepos: ProtectedRepositoryHolder,
+    private val repositories: List<@JvmSuppressWildcards Repository>
+) : ZeroArgFunction<SuspendingAmigoRepository> {
+    override fun invoke(): SuspendingAmigoRepository =
+        protectedRepos.suspendingAmigoRepository
+            .let(::SuspendingAmigoRepository)
+            .register(repositories)
+}

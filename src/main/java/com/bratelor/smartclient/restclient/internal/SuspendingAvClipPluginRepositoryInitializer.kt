@@ -1,0 +1,25 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.avplatform.clip.AvClipPluginService
+import com.bratelor.smartclient.restclient.internal.avplatform.clip.SuspendingAvClipPluginRepository
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import repository.Repository
+
+/**
+ * Each call makes a new AvClipPluginService proxy from retrofits.avPlatform, wraps it, and
+ * registers the new repository.
+ */
+internal class SuspendingAvClipPluginRepositoryInitializer(
+    private val retrofits: Retrofits,
+    private val repositories: List<@JvmSuppressWildcards Repository>
+) : ZeroArgFunction<SuspendingAvClipPluginRepository> {
+    /**
+     * If create throws, no repository is built or registered.
+     */
+    override fun invoke(): SuspendingAvClipPluginRepository =
+        retrofits.avPlatform
+            .create<AvClipPluginService>()
+            .let(::SuspendingAvClipPluginRepository)
+            .register(repositories)
+}

@@ -1,0 +1,25 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.avplatform.clip.AvClipService
+import com.bratelor.smartclient.restclient.internal.avplatform.clip.SuspendingAvClipRepository
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import repository.Repository
+
+/**
+ * Each call creates a new AvClipService proxy from retrofits.avPlatform and registers the
+ * repository built on it.
+ */
+internal class SuspendingAvClipRepositoryInitializer(
+    private val retrofits: Retrofits,
+    private val repositories: List<@JvmSuppressWildcards Repository>
+) : ZeroArgFunction<SuspendingAvClipRepository> {
+    /**
+     * A throw from create means nothing is registered.
+     */
+    override fun invoke(): SuspendingAvClipRepository =
+        retrofits.avPlatform
+            .create<AvClipService>()
+            .let(::SuspendingAvClipRepository)
+            .register(repositories)
+}

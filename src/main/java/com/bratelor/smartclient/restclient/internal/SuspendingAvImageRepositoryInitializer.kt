@@ -1,0 +1,25 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.avplatform.image.AvImageService
+import com.bratelor.smartclient.restclient.internal.avplatform.image.SuspendingAvImageRepository
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import repository.Repository
+
+/**
+ * Each call creates a new AvImageService proxy from retrofits.avPlatform and registers the
+ * repository built on it.
+ */
+internal class SuspendingAvImageRepositoryInitializer(
+    private val retrofits: Retrofits,
+    private val repositories: List<@JvmSuppressWildcards Repository>
+) : ZeroArgFunction<SuspendingAvImageRepository> {
+    /**
+     * A throw from create means nothing is registered.
+     */
+    override fun invoke(): SuspendingAvImageRepository =
+        retrofits.avPlatform
+            .create<AvImageService>()
+            .let(::SuspendingAvImageRepository)
+            .register(repositories)
+}

@@ -1,0 +1,25 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.avplatform.source.AvSourceService
+import com.bratelor.smartclient.restclient.internal.avplatform.source.SuspendingAvSourceRepository
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import repository.Repository
+
+/**
+ * Each call creates a new AvSourceService proxy from retrofits.avPlatform and registers the
+ * repository built on it.
+ */
+internal class SuspendingAvSourceRepositoryInitializer(
+    private val retrofits: Retrofits,
+    private val repositories: List<@JvmSuppressWildcards Repository>
+) : ZeroArgFunction<SuspendingAvSourceRepository> {
+    /**
+     * A throw from create means nothing is registered.
+     */
+    override fun invoke(): SuspendingAvSourceRepository =
+        retrofits.avPlatform
+            .create<AvSourceService>()
+            .let(::SuspendingAvSourceRepository)
+            .register(repositories)
+}

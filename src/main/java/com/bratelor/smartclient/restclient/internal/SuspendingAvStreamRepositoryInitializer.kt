@@ -1,0 +1,25 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.avplatform.stream.AvStreamService
+import com.bratelor.smartclient.restclient.internal.avplatform.stream.SuspendingAvStreamRepository
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import repository.Repository
+
+/**
+ * Each call creates a new AvStreamService proxy from retrofits.avPlatform and registers the
+ * repository built on it.
+ */
+internal class SuspendingAvStreamRepositoryInitializer(
+    private val retrofits: Retrofits,
+    private val repositories: List<@JvmSuppressWildcards Repository>
+) : ZeroArgFunction<SuspendingAvStreamRepository> {
+    /**
+     * A throw from create means nothing is registered.
+     */
+    override fun invoke(): SuspendingAvStreamRepository =
+        retrofits.avPlatform
+            .create<AvStreamService>()
+            .let(::SuspendingAvStreamRepository)
+            .register(repositories)
+}

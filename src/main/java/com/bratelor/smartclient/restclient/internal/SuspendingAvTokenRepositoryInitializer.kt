@@ -1,0 +1,25 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.avplatform.token.AvTokenService
+import com.bratelor.smartclient.restclient.internal.avplatform.token.SuspendingAvTokenRepository
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import repository.Repository
+
+/**
+ * Each call creates a new AvTokenService proxy from retrofits.avPlatform and registers the
+ * repository built on it.
+ */
+internal class SuspendingAvTokenRepositoryInitializer(
+    private val retrofits: Retrofits,
+    private val repositories: List<@JvmSuppressWildcards Repository>
+) : ZeroArgFunction<SuspendingAvTokenRepository> {
+    /**
+     * A throw from create means nothing is registered.
+     */
+    override fun invoke(): SuspendingAvTokenRepository =
+        retrofits.avPlatform
+            .create<AvTokenService>()
+            .let(::SuspendingAvTokenRepository)
+            .register(repositories)
+}

@@ -1,0 +1,23 @@
+package com.bratelor.smartclient.restclient.internal
+
+import functions.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.avplatform.user.AvUserService
+import com.bratelor.smartclient.restclient.internal.avplatform.user.SuspendingAvUserRepository
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import repository.Repository
+
+internal class SuspendingAvUserRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<SuspendingAvUserRepository> {
+
+    /**
+     * A new repository is built on every call.
+     */
+    override fun invoke(): SuspendingAvUserRepository {
+        // The avPlatform Retrofit instance, not client, supplies this service's base URL and
+        // settings.
+        val repo = SuspendingAvUserRepository(retrofits.avPlatform.create(AvUserService::class.java))
+        return repositories.register(repo)
+    }
+}

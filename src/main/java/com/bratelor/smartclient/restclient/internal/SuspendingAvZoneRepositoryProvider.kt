@@ -1,0 +1,23 @@
+package com.bratelor.smartclient.restclient.internal
+
+import functions.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.avplatform.zone.AvZoneService
+import com.bratelor.smartclient.restclient.internal.avplatform.zone.SuspendingAvZoneRepository
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import repository.Repository
+
+internal class SuspendingAvZoneRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<SuspendingAvZoneRepository> {
+
+    /**
+     * Each call constructs a fresh repository, and nothing is cached here.
+     */
+    override fun invoke(): SuspendingAvZoneRepository {
+        // Like the user repository, this is built from avPlatform rather than the client Retrofit
+        // set.
+        val repo = SuspendingAvZoneRepository(retrofits.avPlatform.create(AvZoneService::class.java))
+        return repositories.register(repo)
+    }
+}

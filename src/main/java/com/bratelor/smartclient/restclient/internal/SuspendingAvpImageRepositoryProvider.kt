@@ -1,0 +1,24 @@
+package com.bratelor.smartclient.restclient.internal
+
+import functions.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.core.PageRequester2
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import avpimage.AvpImageRepository
+import avpimage.AvpImageService
+import repository.Repository
+
+internal class SuspendingAvpImageRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val suspendingPageRequester: PageRequester2,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<AvpImageRepository> {
+    /**
+     * There is no caching: each invoke constructs and registers another repository.
+     */
+    override fun invoke(): AvpImageRepository {
+        // This uses the authenticated client Retrofit, and the same PageRequester2 is reused for
+        // every repository this provider creates.
+        val image = retrofits.client.authenticated().create(AvpImageService::class.java)
+        return repositories.register(AvpImageRepository(image, suspendingPageRequester))
+    }
+}

@@ -1,0 +1,20 @@
+package com.bratelor.smartclient.restclient.internal
+
+import functions.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import bixby.BixbyRepository
+import bixby.BixbyService
+import repository.Repository
+
+internal class SuspendingBixbyRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<BixbyRepository> {
+
+    override fun invoke(): BixbyRepository {
+        // This uses the plain client variant rather than authenticated, so the service is built on
+        // that Retrofit's configuration.
+        val service = retrofits.client.plain().create(BixbyService::class.java)
+        return repositories.register(BixbyRepository(service))
+    }
+}

@@ -1,0 +1,16 @@
+package com.bratelor.smartclient.restclient.internal
+
+import functions.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.device.ble.BleDeviceRepository
+import repository.Repository
+
+internal class SuspendingBleDeviceRepositoryProvider(
+    private val protectedRepos: ProtectedRepositoryHolder,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<BleDeviceRepository> {
+    override fun invoke(): BleDeviceRepository {
+        // No Retrofit service is created here; the repository wraps the holder's
+        // suspendingBleDeviceRepository instead.
+        return repositories.register(BleDeviceRepository(protectedRepos.suspendingBleDeviceRepository))
+    }
+}

@@ -1,0 +1,19 @@
+package com.bratelor.smartclient.restclient.internal
+
+import functions.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import broadlink.BroadlinkRepository
+import broadlink.BroadlinkService
+import repository.Repository
+
+internal class SuspendingBroadlinkRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<BroadlinkRepository> {
+    override fun invoke(): BroadlinkRepository {
+        // The Broadlink service is created from the authenticated client Retrofit, and a new
+        // repository is registered on every invoke.
+        val broadlink = retrofits.client.authenticated().create(BroadlinkService::class.java)
+        return repositories.register(BroadlinkRepository(broadlink))
+    }
+}

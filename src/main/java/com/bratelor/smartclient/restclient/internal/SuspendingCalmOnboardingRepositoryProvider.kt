@@ -1,0 +1,22 @@
+package com.bratelor.smartclient.restclient.internal
+
+import functions.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import calmonboarding.CalmOnboardingRepository
+import calmonboarding.CalmOnboardingService
+import repository.Repository
+
+internal class SuspendingCalmOnboardingRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<CalmOnboardingRepository> {
+    /**
+     * A new instance is built on each call.
+     */
+    override fun invoke(): CalmOnboardingRepository {
+        // othersService holds a CalmOnboardingService from the authenticated client Retrofit and
+        // is passed straight into the repository.
+        val othersService = retrofits.client.authenticated().create(CalmOnboardingService::class.java)
+        return repositories.register(CalmOnboardingRepository(othersService))
+    }
+}

@@ -1,0 +1,19 @@
+package com.bratelor.smartclient.restclient.internal
+
+import functions.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import catalog.CatalogPluginRepository
+import catalog.CatalogPluginService
+import repository.Repository
+
+internal class SuspendingCatalogPluginRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<CatalogPluginRepository> {
+    override fun invoke(): CatalogPluginRepository {
+        // catalog is used directly with no variant call, unlike client and publicApi, which pick
+        // authenticated, plain or extended first.
+        val service = retrofits.catalog.create(CatalogPluginService::class.java)
+        return repositories.register(CatalogPluginRepository(service))
+    }
+}

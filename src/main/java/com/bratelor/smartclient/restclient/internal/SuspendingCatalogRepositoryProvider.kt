@@ -1,0 +1,20 @@
+package com.bratelor.smartclient.restclient.internal
+
+import functions.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import catalog.CatalogRepository
+import catalog.CatalogService
+import repository.Repository
+
+internal class SuspendingCatalogRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val protectedRepos: ProtectedRepositoryHolder,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<CatalogRepository> {
+    override fun invoke(): CatalogRepository {
+        val service = retrofits.catalog.create(CatalogService::class.java)
+        // The constructor needs both a fresh catalog Retrofit service and the holder's
+        // suspendingCatalogRepository.
+        return repositories.register(CatalogRepository(service, protectedRepos.suspendingCatalogRepository))
+    }
+}

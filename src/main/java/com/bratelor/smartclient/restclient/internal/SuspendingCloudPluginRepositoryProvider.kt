@@ -1,0 +1,19 @@
+package com.bratelor.smartclient.restclient.internal
+
+import functions.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import cloud.CloudPluginRepository
+import cloud.CloudPluginService
+import repository.Repository
+
+internal class SuspendingCloudPluginRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<CloudPluginRepository> {
+    override fun invoke(): CloudPluginRepository {
+        // Cloud plugin calls go through the authenticated client Retrofit, unlike
+        // CloudRepository2, which wraps the holder's protected repository.
+        val cloud = retrofits.client.authenticated().create(CloudPluginService::class.java)
+        return repositories.register(CloudPluginRepository(cloud))
+    }
+}

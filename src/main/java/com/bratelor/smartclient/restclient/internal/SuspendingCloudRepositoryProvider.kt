@@ -1,0 +1,16 @@
+package com.bratelor.smartclient.restclient.internal
+
+import functions.ZeroArgFunction
+import cloud.CloudRepository2
+import repository.Repository
+
+internal class SuspendingCloudRepositoryProvider(
+    private val protectedRepos: ProtectedRepositoryHolder,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<CloudRepository2> {
+    override fun invoke(): CloudRepository2 {
+        // This wraps the holder's suspendingCloudRepository, and no Retrofit service is created in
+        // this provider.
+        return repositories.register(CloudRepository2(protectedRepos.suspendingCloudRepository))
+    }
+}

@@ -1,0 +1,19 @@
+package com.bratelor.smartclient.restclient.internal
+
+import functions.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import repository.Repository
+import connectedservice.ConnectedServiceRepository
+import connectedservice.ConnectedServiceService
+
+internal class SuspendingConnectedServiceRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<ConnectedServiceRepository> {
+    override fun invoke(): ConnectedServiceRepository {
+        // The service comes from the extended client variant, and every invoke creates and
+        // registers a separate repository.
+        val service = retrofits.client.extended().create(ConnectedServiceService::class.java)
+        return repositories.register(ConnectedServiceRepository(service))
+    }
+}

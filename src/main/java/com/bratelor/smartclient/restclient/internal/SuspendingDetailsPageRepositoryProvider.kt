@@ -1,0 +1,19 @@
+package com.bratelor.smartclient.restclient.internal
+
+import functions.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import repository.Repository
+import detailspage.DetailsPageRepository
+import detailspage.DetailsPageService
+
+internal class SuspendingDetailsPageRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<DetailsPageRepository> {
+    override fun invoke(): DetailsPageRepository {
+        // This is built on the extended client variant, and the repository needs only the service,
+        // with no page requester.
+        val service = retrofits.client.extended().create(DetailsPageService::class.java)
+        return repositories.register(DetailsPageRepository(service))
+    }
+}

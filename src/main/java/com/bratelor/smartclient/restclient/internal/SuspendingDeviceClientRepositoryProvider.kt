@@ -1,0 +1,24 @@
+package com.bratelor.smartclient.restclient.internal
+
+import functions.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.core.PageRequester2
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import repository.Repository
+import deviceclient.DeviceClientRepository
+import deviceclient.DeviceClientService
+
+internal class SuspendingDeviceClientRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val suspendingPageRequester: PageRequester2,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<DeviceClientRepository> {
+    /**
+     * Nothing is cached between calls.
+     */
+    override fun invoke(): DeviceClientRepository {
+        // The authenticated client Retrofit supplies the service, and the same PageRequester2 is
+        // handed to each repository this provider builds.
+        val client = retrofits.client.authenticated().create(DeviceClientService::class.java)
+        return repositories.register(DeviceClientRepository(client, suspendingPageRequester))
+    }
+}

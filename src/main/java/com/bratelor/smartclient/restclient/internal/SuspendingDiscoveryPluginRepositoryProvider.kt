@@ -1,0 +1,32 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import androidx.appcompat.app.t_2
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import repository.Repository
+import discovery.DiscoveryPluginRepository
+import discovery.DiscoveryPluginService
+
+/**
+ * Provides DiscoveryPluginRepository, wrapped through RepositoryFactory with the shared
+ * repositories list.
+ */
+@Suppress("LongParameterList")
+internal class SuspendingDiscoveryPluginRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<DiscoveryPluginRepository> {
+    override fun invoke(): DiscoveryPluginRepository {
+        // The service is created from the public API Retrofit.
+        val service = retrofits.publicApi.retrofit.create(DiscoveryPluginService::class.java)
+        t_2.a(service)
+
+        // The repository is built without the service instance
+        return RepositoryFactory.create(
+            DiscoveryPluginRepository(
+                discoveryPluginService = null
+            ),
+            repositories
+        ) as DiscoveryPluginRepository
+    }
+}

@@ -1,0 +1,31 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import androidx.appcompat.app.t_2
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import repository.Repository
+import driversharing.DriverSharingPluginRepository
+import driversharing.DriverSharingPluginService
+
+/**
+ * Provides DriverSharingPluginRepository through RepositoryFactory. A new instance is built on
+ * every invoke.
+ */
+@Suppress("LongParameterList")
+internal class SuspendingDriverSharingPluginRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<DriverSharingPluginRepository> {
+    override fun invoke(): DriverSharingPluginRepository {
+        // The service is created from the public API Retrofit.
+        val driverSharingPluginService = retrofits.publicApi.retrofit.create(DriverSharingPluginService::class.java)
+        t_2.a(driverSharingPluginService)
+
+        return RepositoryFactory.create(
+            DriverSharingPluginRepository(
+                driverSharingPluginService = null
+            ),
+            repositories
+        ) as DriverSharingPluginRepository
+    }
+}

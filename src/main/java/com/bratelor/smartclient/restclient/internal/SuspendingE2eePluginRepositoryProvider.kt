@@ -1,0 +1,30 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import androidx.appcompat.app.t_2
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import repository.Repository
+import e2ee.E2eePluginRepository
+import e2ee.E2eePluginService
+
+/**
+ * Provides E2eePluginRepository, passed through RepositoryFactory with the shared repositories
+ * list.
+ */
+@Suppress("LongParameterList")
+internal class SuspendingE2eePluginRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<E2eePluginRepository> {
+    override fun invoke(): E2eePluginRepository {
+        val e2eePluginService = retrofits.client.retrofit.create(E2eePluginService::class.java)
+        t_2.a(e2eePluginService)
+
+        return RepositoryFactory.create(
+            E2eePluginRepository(
+                e2eePluginService = null
+            ),
+            repositories
+        ) as E2eePluginRepository
+    }
+}

@@ -1,0 +1,29 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import androidx.appcompat.app.t_2
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import repository.Repository
+import e2ee.E2eeRepository
+import e2ee.E2eeService
+
+/**
+ * Provides E2eeRepository. Each invoke returns a new factory-wrapped instance.
+ */
+@Suppress("LongParameterList")
+internal class SuspendingE2eeRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<E2eeRepository> {
+    override fun invoke(): E2eeRepository {
+        val e2eeService = retrofits.client.retrofit.create(E2eeService::class.java)
+        t_2.a(e2eeService)
+
+        return RepositoryFactory.create(
+            E2eeRepository(
+                e2eeService = null
+            ),
+            repositories
+        ) as E2eeRepository
+    }
+}

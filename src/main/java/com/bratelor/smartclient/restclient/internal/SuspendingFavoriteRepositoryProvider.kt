@@ -1,0 +1,29 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import androidx.appcompat.app.t_2
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import repository.Repository
+import favorite.FavoriteRepository
+import favorite.FavoriteService
+
+/**
+ * Provides FavoriteRepository, built anew and wrapped by RepositoryFactory on each invoke.
+ */
+@Suppress("LongParameterList")
+internal class SuspendingFavoriteRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<FavoriteRepository> {
+    override fun invoke(): FavoriteRepository {
+        val favoriteService = retrofits.client.retrofit.create(FavoriteService::class.java)
+        t_2.a(favoriteService)
+
+        return RepositoryFactory.create(
+            FavoriteRepository(
+                favoriteService = null
+            ),
+            repositories
+        ) as FavoriteRepository
+    }
+}

@@ -1,0 +1,30 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import androidx.appcompat.app.t_2
+import gdpr.GdprRepository
+import gdpr.GdprService
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import repository.Repository
+
+/**
+ * Provides GdprRepository. Each invoke creates a new factory-wrapped instance.
+ */
+@Suppress("LongParameterList")
+internal class SuspendingGdprRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<GdprRepository> {
+    override fun invoke(): GdprRepository {
+        val gdprService =
+            retrofits.client.retrofit.create(GdprService::class.java)
+        t_2.a(gdprService)
+
+        return RepositoryFactory.create(
+            GdprRepository(
+                gdprService = null
+            ),
+            repositories
+        ) as GdprRepository
+    }
+}

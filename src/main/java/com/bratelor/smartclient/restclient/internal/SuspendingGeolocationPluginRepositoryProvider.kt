@@ -1,0 +1,34 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import androidx.appcompat.app.t_2
+import geolocation.GeolocationPluginRepository
+import geolocation.GeolocationPluginService
+import com.bratelor.smartclient.restclient.internal.core.PageRequester2
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import repository.Repository
+
+/**
+ * Provides GeolocationPluginRepository, which takes the shared PageRequester2.
+ */
+@Suppress("LongParameterList")
+internal class SuspendingGeolocationPluginRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val suspendingPageRequester: PageRequester2,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<GeolocationPluginRepository> {
+    override fun invoke(): GeolocationPluginRepository {
+        // The service is created from eulaRetrofit, so it follows that instance's base URL.
+        val geolocationPluginService =
+            retrofits.client.eulaRetrofit.create(GeolocationPluginService::class.java)
+        t_2.a(geolocationPluginService)
+
+        return RepositoryFactory.create(
+            GeolocationPluginRepository(
+                geolocationPluginService = null,
+                suspendingPageRequester = suspendingPageRequester
+            ),
+            repositories
+        ) as GeolocationPluginRepository
+    }
+}

@@ -1,0 +1,34 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import androidx.appcompat.app.t_2
+import geolocation.GeolocationRepository
+import geolocation.GeolocationService
+import com.bratelor.smartclient.restclient.internal.core.PageRequester2
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import repository.Repository
+
+/**
+ * Provides GeolocationRepository, which takes the shared PageRequester2.
+ */
+@Suppress("LongParameterList")
+internal class SuspendingGeolocationRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val suspendingPageRequester: PageRequester2,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<GeolocationRepository> {
+    override fun invoke(): GeolocationRepository {
+        // This is built from eulaRetrofit, the same instance as the geolocation plugin service.
+        val geolocationService =
+            retrofits.client.eulaRetrofit.create(GeolocationService::class.java)
+        t_2.a(geolocationService)
+
+        return RepositoryFactory.create(
+            GeolocationRepository(
+                geolocationService = null,
+                suspendingPageRequester = suspendingPageRequester
+            ),
+            repositories
+        ) as GeolocationRepository
+    }
+}

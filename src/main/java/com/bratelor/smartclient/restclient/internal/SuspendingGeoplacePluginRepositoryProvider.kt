@@ -1,0 +1,29 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import androidx.appcompat.app.t_2
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import geoplace.GeoplacePluginRepository
+import geoplace.GeoplacePluginService
+import repository.Repository
+
+/**
+ * Provides GeoplacePluginRepository. Its service is created from the geoplace Retrofit.
+ */
+@Suppress("LongParameterList")
+internal class SuspendingGeoplacePluginRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<GeoplacePluginRepository> {
+    override fun invoke(): GeoplacePluginRepository {
+        val geolocationPluginService = retrofits.client.geoplaceRetrofit.create(GeoplacePluginService::class.java)
+        t_2.a(geolocationPluginService)
+
+        return RepositoryFactory.create(
+            GeoplacePluginRepository(
+                geoplacePluginService = null
+            ),
+            repositories
+        ) as GeoplacePluginRepository
+    }
+}

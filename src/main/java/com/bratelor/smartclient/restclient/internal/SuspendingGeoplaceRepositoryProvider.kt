@@ -1,0 +1,24 @@
+package com.bratelor.smartclient.restclient.internal
+
+import function.ZeroArgFunction
+import androidx.appcompat.app.t_2
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import geoplace.GeoplaceRepository
+import geoplace.GeoplaceService
+import repository.Repository
+
+/**
+ * Provides GeoplaceRepository, wrapped by RepositoryFactory on every invoke.
+ */
+@Suppress("LongParameterList")
+internal class SuspendingGeoplaceRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<GeoplaceRepository> {
+    override fun invoke(): GeoplaceRepository {
+        val placeService = retrofits.client.geoplaceRetrofit.create(GeoplaceService::class.java)
+        t_2.a(placeService)
+
+        return RepositoryFactory.create(GeoplaceRepository(null), repositories) as GeoplaceRepository
+    }
+}

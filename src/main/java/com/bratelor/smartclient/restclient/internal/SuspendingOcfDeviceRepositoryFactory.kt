@@ -1,0 +1,21 @@
+package com.bratelor.smartclient.restclient.internal
+
+import af.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.device.ocf.DelegatingOcfDeviceRepository
+import ra.Repository
+
+internal class SuspendingOcfDeviceRepositoryFactory(
+    private val protectedRepos: ProtectedRepositoryHolder,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<DelegatingOcfDeviceRepository> {
+
+    /**
+     * The delegate is read from the holder on every call, so each wrapper wraps whatever instance
+     * the holder returns at that moment.
+     */
+    override fun invoke(): DelegatingOcfDeviceRepository {
+        return DelegatingOcfDeviceRepository(
+            delegate = protectedRepos.suspendingOcfDeviceRepository
+        ).register(repositories)
+    }
+}

@@ -1,0 +1,23 @@
+package com.bratelor.smartclient.restclient.internal
+
+import af.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import gc.OnboardingEssentialsPluginRepository
+import gc.OnboardingEssentialsPluginService
+import ra.Repository
+
+internal class SuspendingOnboardingEssentialsPluginRepositoryFactory(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<OnboardingEssentialsPluginRepository> {
+
+    /**
+     * Each call makes a new service proxy from the auth Retrofit and returns what register yields
+     * for the given repository list.
+     */
+    override fun invoke(): OnboardingEssentialsPluginRepository {
+        return OnboardingEssentialsPluginRepository(
+            service = retrofits.client.auth.create(OnboardingEssentialsPluginService::class.java)
+        ).register(repositories)
+    }
+}

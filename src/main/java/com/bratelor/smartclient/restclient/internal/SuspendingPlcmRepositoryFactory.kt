@@ -1,0 +1,21 @@
+package com.bratelor.smartclient.restclient.internal
+
+import af.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import ic.PlcmRepository
+import ic.PlcmService
+import ra.Repository
+
+internal class SuspendingPlcmRepositoryFactory(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<PlcmRepository> {
+
+    override fun invoke(): PlcmRepository {
+        // Each call builds a new repository on a new auth service proxy, then passes it through
+        // register.
+        return PlcmRepository(
+            service = retrofits.client.auth.create(PlcmService::class.java)
+        ).register(repositories)
+    }
+}

@@ -1,0 +1,26 @@
+package com.bratelor.smartclient.restclient.internal
+
+import af.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import jc.PluginSupportPluginRepository
+import jc.PluginSupportPluginService
+import p9.ClientConfiguration
+import ra.Repository
+
+internal class SuspendingPluginSupportPluginRepositoryFactory(
+    private val retrofits: Retrofits,
+    private val configuration: ClientConfiguration,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<PluginSupportPluginRepository> {
+
+    /**
+     * The app info is read from the configuration at invoke time, so a repository reflects the
+     * configuration as it stands when it is built.
+     */
+    override fun invoke(): PluginSupportPluginRepository {
+        return PluginSupportPluginRepository(
+            service = retrofits.client.avPlatform.create(PluginSupportPluginService::class.java),
+            clientAppInfo = configuration.appInfo
+        ).register(repositories)
+    }
+}

@@ -1,0 +1,24 @@
+package com.bratelor.smartclient.restclient.internal
+
+import af.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import kc.PluginTipPluginRepository
+import kc.PluginTipPluginService
+import p9.ClientConfiguration
+import ra.Repository
+
+internal class SuspendingPluginTipPluginRepositoryFactory(
+    private val retrofits: Retrofits,
+    private val configuration: ClientConfiguration,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<PluginTipPluginRepository> {
+
+    override fun invoke(): PluginTipPluginRepository {
+        // The service comes from avPlatform, and clientAppInfo is read from the configuration when
+        // this runs.
+        return PluginTipPluginRepository(
+            service = retrofits.client.avPlatform.create(PluginTipPluginService::class.java),
+            clientAppInfo = configuration.appInfo
+        ).register(repositories)
+    }
+}

@@ -1,0 +1,21 @@
+package com.bratelor.smartclient.restclient.internal
+
+import af.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import lc.PresetAutomationRepository
+import lc.PresetAutomationService
+import ra.Repository
+
+internal class SuspendingPresetAutomationRepositoryFactory(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<PresetAutomationRepository> {
+
+    override fun invoke(): PresetAutomationRepository {
+        // The client.client Retrofit decides where these calls go; moving the service to another
+        // Retrofit changes its base URL.
+        return PresetAutomationRepository(
+            service = retrofits.client.client.create(PresetAutomationService::class.java)
+        ).register(repositories)
+    }
+}

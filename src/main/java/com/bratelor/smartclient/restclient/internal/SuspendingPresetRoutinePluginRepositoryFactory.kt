@@ -1,0 +1,20 @@
+package com.bratelor.smartclient.restclient.internal
+
+import af.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import mc.PresetRoutinePluginRepository
+import mc.PresetRoutinePluginService
+import ra.Repository
+
+internal class SuspendingPresetRoutinePluginRepositoryFactory(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<PresetRoutinePluginRepository> {
+
+    override fun invoke(): PresetRoutinePluginRepository {
+        // Uses the client.client Retrofit; each invoke yields a new service proxy and repository.
+        return PresetRoutinePluginRepository(
+            service = retrofits.client.client.create(PresetRoutinePluginService::class.java)
+        ).register(repositories)
+    }
+}

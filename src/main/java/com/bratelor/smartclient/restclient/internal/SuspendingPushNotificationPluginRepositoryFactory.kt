@@ -1,0 +1,21 @@
+package com.bratelor.smartclient.restclient.internal
+
+import af.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import nc.PushNotificationPluginRepository
+import nc.PushNotificationPluginService
+import ra.Repository
+
+internal class SuspendingPushNotificationPluginRepositoryFactory(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<PushNotificationPluginRepository> {
+
+    override fun invoke(): PushNotificationPluginRepository {
+        // The auth Retrofit backs this service; every call constructs a new repository and
+        // registers it.
+        return PushNotificationPluginRepository(
+            service = retrofits.client.auth.create(PushNotificationPluginService::class.java)
+        ).register(repositories)
+    }
+}

@@ -1,0 +1,20 @@
+package com.bratelor.smartclient.restclient.internal
+
+import af.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import nc.PushNotificationRepository
+import nc.PushNotificationService
+import ra.Repository
+
+internal class SuspendingPushNotificationRepositoryFactory(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<PushNotificationRepository> {
+
+    override fun invoke(): PushNotificationRepository {
+        // Built on the auth Retrofit, and the result of register is what callers receive.
+        return PushNotificationRepository(
+            service = retrofits.client.auth.create(PushNotificationService::class.java)
+        ).register(repositories)
+    }
+}

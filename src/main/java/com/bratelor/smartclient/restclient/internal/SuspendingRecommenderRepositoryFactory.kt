@@ -1,0 +1,26 @@
+package com.bratelor.smartclient.restclient.internal
+
+import af.ZeroArgFunction
+import com.bratelor.smartclient.common.internal.SmartClientMetadataHelper
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import pc.RecommenderRepository
+import pc.RecommenderService
+import ra.Repository
+
+internal class SuspendingRecommenderRepositoryFactory(
+    private val retrofits: Retrofits,
+    private val helper: SmartClientMetadataHelper,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<RecommenderRepository> {
+
+    /**
+     * The service uses client.client, and the metadata helper is handed to the repository as
+     * given.
+     */
+    override fun invoke(): RecommenderRepository {
+        return RecommenderRepository(
+            service = retrofits.client.client.create(RecommenderService::class.java),
+            helper = helper
+        ).register(repositories)
+    }
+}

@@ -1,0 +1,26 @@
+package com.bratelor.smartclient.restclient.internal
+
+import af.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.core.SuspendingPageRequester
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import ra.Repository
+import sc.RoutineTemplateRepository
+import sc.RoutineTemplateService
+
+internal class SuspendingRoutineTemplateRepositoryFactory(
+    private val retrofits: Retrofits,
+    private val suspendingPageRequester: SuspendingPageRequester,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<RoutineTemplateRepository> {
+
+    /**
+     * Each call creates a client.client service proxy and pairs it with the shared page requester
+     * for paged requests.
+     */
+    override fun invoke(): RoutineTemplateRepository {
+        return RoutineTemplateRepository(
+            service = retrofits.client.client.create(RoutineTemplateService::class.java),
+            suspendingPageRequester = suspendingPageRequester
+        ).register(repositories)
+    }
+}

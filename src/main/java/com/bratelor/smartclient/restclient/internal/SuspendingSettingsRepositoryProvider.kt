@@ -1,0 +1,20 @@
+package com.bratelor.smartclient.restclient.internal
+
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import function.ZeroArgFunction
+import repository.Repository
+import settings.SettingsRepository
+import settings.SettingsService
+
+internal class SuspendingSettingsRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<SettingsRepository> {
+    /**
+     * Uses the account API client; every call builds and registers a fresh repository.
+     */
+    override fun invoke(): SettingsRepository {
+        val repo = SettingsRepository(retrofits.client.accountApi.create(SettingsService::class.java))
+        return registerRepository(repo, repositories) as SettingsRepository
+    }
+}

@@ -1,0 +1,19 @@
+package com.bratelor.smartclient.restclient.internal
+
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import com.bratelor.smartclient.restclient.internal.stream.StreamService
+import com.bratelor.smartclient.restclient.internal.stream.SuspendingStreamRepository
+import function.ZeroArgFunction
+import repository.Repository
+
+internal class SuspendingStreamRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<SuspendingStreamRepository> {
+    override fun invoke(): SuspendingStreamRepository {
+        // Uses the separate stream Retrofit instance rather than a client API group; a new
+        // repository is registered per call.
+        val repo = SuspendingStreamRepository(retrofits.stream.create(StreamService::class.java))
+        return registerRepository(repo, repositories) as SuspendingStreamRepository
+    }
+}

@@ -1,0 +1,24 @@
+package com.bratelor.smartclient.restclient.internal
+
+import androidx.appcompat.app.ServiceValidator
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import function.ZeroArgFunction
+import repository.Repository
+import uimetadata.UiMetadataRepository
+import uimetadata.UiMetadataService
+
+internal class SuspendingUiMetadataRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<UiMetadataRepository> {
+    /**
+     * Each call creates and registers a new UiMetadataRepository, so repeated calls yield distinct
+     * instances.
+     */
+    override fun invoke(): UiMetadataRepository {
+        ServiceValidator.validate(retrofits.uiMetadata.metadataApi.create(UiMetadataService::class.java))
+        val repo = UiMetadataRepository(null)
+        // The cast throws ClassCastException if registration returns another type.
+        return registerRepository(repo, repositories) as UiMetadataRepository
+    }
+}

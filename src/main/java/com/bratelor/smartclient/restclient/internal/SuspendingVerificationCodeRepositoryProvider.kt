@@ -1,0 +1,25 @@
+package com.bratelor.smartclient.restclient.internal
+
+import androidx.appcompat.app.ServiceValidator
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import function.ZeroArgFunction
+import repository.Repository
+import verificationcode.VerificationCodeRepository
+import verificationcode.VerificationCodeService
+
+internal class SuspendingVerificationCodeRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<VerificationCodeRepository> {
+    /**
+     * Each call creates and registers a new VerificationCodeRepository, so callers needing one
+     * instance must keep the result.
+     */
+    override fun invoke(): VerificationCodeRepository {
+        ServiceValidator.validate(retrofits.client.accountApi.create(VerificationCodeService::class.java))
+        val repo =
+            VerificationCodeRepository(null)
+        // The cast throws ClassCastException if registration returns another type.
+        return registerRepository(repo, repositories) as VerificationCodeRepository
+    }
+}

@@ -1,0 +1,24 @@
+package com.bratelor.smartclient.restclient.internal
+
+import androidx.appcompat.app.ServiceValidator
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import function.ZeroArgFunction
+import repository.Repository
+import wallpaper.WallpaperRepository
+import wallpaper.WallpaperService
+
+internal class SuspendingWallpaperRepositoryProvider(
+    private val retrofits: Retrofits,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<WallpaperRepository> {
+    /**
+     * Each call creates and registers a new WallpaperRepository, so repeated calls yield distinct
+     * instances.
+     */
+    override fun invoke(): WallpaperRepository {
+        ServiceValidator.validate(retrofits.client.locationApi.create(WallpaperService::class.java))
+        val repo = WallpaperRepository(null)
+        // The cast throws ClassCastException if registration returns another type.
+        return registerRepository(repo, repositories) as WallpaperRepository
+    }
+}

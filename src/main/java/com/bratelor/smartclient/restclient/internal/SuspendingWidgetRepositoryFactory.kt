@@ -1,0 +1,32 @@
+package com.bratelor.smartclient.restclient.internal
+
+import af.ZeroArgFunction
+import androidx.appcompat.app.t_2
+import com.bratelor.smartclient.restclient.internal.core.PageRequester2
+import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
+import id.WidgetRepository
+import id.WidgetService
+import ra.Repository
+
+/**
+ * Builds a WidgetRepository on the client widget Retrofit, sharing the suspending page requester
+ * passed in.
+ */
+internal class SuspendingWidgetRepositoryFactory(
+    private val retrofits: Retrofits,
+    private val suspendingPageRequester: PageRequester2,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<WidgetRepository?> {
+
+    /**
+     * Declared non-null, narrowing the nullable ZeroArgFunction result.
+     */
+    override fun invoke(): WidgetRepository {
+        // The created service goes to t_2.a; the repository itself is built without one.
+        t_2.a(retrofits.client.widgetRetrofit().create(WidgetService::class.java))
+        return WidgetRepository(
+            null,
+            suspendingPageRequester
+        ).applyRepositories(repositories)
+    }
+}

@@ -1,0 +1,20 @@
+package com.bratelor.smartclient.restclient.internal
+
+import af.ZeroArgFunction
+import com.bratelor.smartclient.restclient.internal.user.UserRepository
+import ra.Repository
+
+/**
+ * Needs no Retrofit; it wraps publicRepos.publicUserRepository, read on each invoke, then applies
+ * repositories.
+ */
+internal class UserRepositoryFactory(
+    private val publicRepos: PublicRepositoryHolder,
+    private val repositories: List<Repository>
+) : ZeroArgFunction<UserRepository?> {
+
+    override fun invoke(): UserRepository =
+        UserRepository(
+            publicRepos.publicUserRepository
+        ).applyRepositories(repositories)
+}

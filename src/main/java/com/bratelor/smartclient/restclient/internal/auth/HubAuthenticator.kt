@@ -1,0 +1,15 @@
+package com.bratelor.smartclient.restclient.internal.auth
+
+import authentication.AuthenticatorKit
+import okhttp3.Response
+
+/**
+ * Hub API Authenticator implementation.
+ */
+class HubAuthenticator(
+    hubAuthenticatorKitProvider: (Response) -> AuthenticatorKit
+) : BaseAuthenticator(
+    authenticatorKitProvider = { response -> hubAuthenticatorKitProvider(response) },
+    accessTokenUpdateHandler = { },
+    retryDelay = { }
+)

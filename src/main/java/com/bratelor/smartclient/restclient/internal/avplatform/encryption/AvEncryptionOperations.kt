@@ -1,0 +1,14 @@
+package com.bratelor.smartclient.restclient.internal.avplatform.encryption
+
+import com.bratelor.smartclient.restclient.internal.avplatform.encryption.request.RecoverKeyRequest
+import app.analytics.CompletableRequest
+
+interface AvEncryptionOperations {
+    /**
+     * Sends the recovery payload for one source. Completion carries no value.
+     */
+    fun recoverAvEncryptionKey(
+        sourceId: String,
+        payload: RecoverKeyRequest.RecoverKeyPayload
+    ): CompletableRequest
+}

@@ -1,0 +1,23 @@
+package com.bratelor.smartclient.restclient.internal.avplatform.encryption
+
+import cache.CacheClearable
+import com.bratelor.smartclient.common.result.util.resultToCompletable
+import com.bratelor.smartclient.restclient.internal.avplatform.encryption.request.RecoverKeyRequest
+import app.analytics.CompletableRequest
+
+class AvEncryptionRepository(
+    private val suspendingAvEncryptionRepository: SuspendingAvEncryptionRepository
+) : CacheClearable, AvEncryptionOperations {
+    /**
+     * Nothing is cached here, so there is nothing to clear.
+     */
+    override fun clearCache() {
+    }
+
+    override fun recoverAvEncryptionKey(
+        sourceId: String,
+        payload: RecoverKeyRequest.RecoverKeyPayload
+    ): CompletableRequest = resultToCompletable {
+        suspendingAvEncryptionRepository.recoverAvEncryptionKey(sourceId, payload)
+    }
+}

@@ -1,0 +1,72 @@
+package com.bratelor.smartclient.restclient.internal.avplatform.stream
+
+import cache.CacheClearable
+
+import com.google.gson.i_2
+import com.bratelor.smartclient.common.result.util.resultToCompletable
+import com.bratelor.smartclient.common.result.util.resultToSingle
+import com.bratelor.smartclient.restclient.model.avplatform.stream.AnnounceStreamRequest
+import com.bratelor.smartclient.restclient.model.avplatform.stream.request.WebRtcStreamingMetrics
+import com.bratelor.smartclient.restclient.operation.avplatform.stream.AvStreamOperations
+import com.bratelor.smartclient.restclient.operation.avplatform.stream.AvStreamPluginOperations
+
+import app.analytics.a_2
+import app.analytics.o_2
+
+/**
+ * Wraps the suspending operations in resultToSingle or resultToCompletable, so callers without
+ * coroutines can use them.
+ */
+internal class AvStreamPluginRepository(
+    private val suspendingAvStreamPluginOperations: AvStreamOperations
+) : AvStreamPluginOperations,
+    CacheClearable {
+    fun announcePlanToStream(
+        request: AnnounceStreamRequest
+    ): o_2<i_2> {
+        return resultToSingle {
+            suspendingAvStreamPluginOperations.announcePlanToStream(request)
+        }
+    }
+
+    /**
+     * sdp may be null and is passed on unchanged.
+     */
+    fun announcePlanToStreamOverWebRtc(
+        sourceId: String,
+        sdp: String?
+    ): o_2<i_2> {
+        return resultToSingle {
+            suspendingAvStreamPluginOperations.announcePlanToStreamOverWebRtc(sourceId, sdp)
+        }
+    }
+
+    /**
+     * The repository holds no state, so there is nothing to clear.
+     */
+    override fun clearCache() = Unit
+
+    /**
+     * Delete and metrics calls carry no value, so they use resultToCompletable rather than
+     * resultToSingle.
+     */
+    fun deleteWebRtcStreaming(sourceId: String, streamId: String): a_2 {
+        return resultToCompletable {
+            suspendingAvStreamPluginOperations.deleteWebRtcStreaming(sourceId, streamId)
+        }
+    }
+
+    fun sendWebRtcStreamingMetrics(
+        sourceId: String,
+        streamId: String,
+        metrics: WebRtcStreamingMetrics
+    ): a_2 {
+        return resultToCompletable {
+            suspendingAvStreamPluginOperations.sendWebRtcStreamingMetrics(
+                sourceId,
+                streamId,
+                metrics
+            )
+        }
+    }
+}

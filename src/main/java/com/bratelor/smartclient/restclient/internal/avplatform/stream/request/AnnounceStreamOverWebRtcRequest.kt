@@ -1,0 +1,19 @@
+package com.bratelor.smartclient.restclient.internal.avplatform.stream.request
+
+import p6.c_2
+import java.io.Serializable
+
+internal data class AnnounceStreamOverWebRtcRequest(
+    @c_2(value = "sdp") val sdp: String
+) : Serializable {
+
+    companion object {
+
+        /**
+         * This is the Java serialization version. If it changes, instances serialized under the
+         * old value no longer deserialize.
+         */
+        @Suppress("ConstPropertyName")
+        private const val serialVersionUID = 1L
+    }
+}

@@ -1,0 +1,19 @@
+package com.bratelor.smartclient.restclient.internal.avplatform.user
+
+import com.bratelor.smartclient.restclient.model.avplatform.user.AvUser
+import p6.c_2
+import java.io.Serializable
+
+/**
+ * This wraps the user object. SuspendingAvUserRepository maps it down to the inner AvUser.
+ */
+internal data class AvUserResponse(
+    @c_2(value = "user") val user: AvUser
+) : Serializable {
+
+    companion object {
+
+        @Suppress("ConstPropertyName")
+        private const val serialVersionUID = 1L
+    }
+}

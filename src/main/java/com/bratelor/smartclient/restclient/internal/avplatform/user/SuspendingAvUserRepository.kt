@@ -1,0 +1,27 @@
+package com.bratelor.smartclient.restclient.internal.avplatform.user
+
+import cache.CacheClearable
+
+/**
+ * Callers get the AvUser inside the response instead of the wrapper. Nothing is cached, so
+ * clearCache stays a no-op.
+ */
+internal class SuspendingAvUserRepository(
+    private val avUserService: AvUserService
+) : CacheClearable {
+
+    ///////////////////////////////////////////////////////////////////////////
+    // REST client interactions
+    ///////////////////////////////////////////////////////////////////////////
+
+    suspend fun getAvUser() =
+        avUserService.getAvUser().map { it.user }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Implementation
+    ///////////////////////////////////////////////////////////////////////////
+
+    override fun clearCache() {
+        // no-op
+    }
+}

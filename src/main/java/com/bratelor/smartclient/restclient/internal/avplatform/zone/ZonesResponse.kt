@@ -1,0 +1,15 @@
+package com.bratelor.smartclient.restclient.internal.avplatform.zone
+
+import com.bratelor.smartclient.restclient.model.avplatform.zone.Zone
+import p6.c_2
+import java.io.Serializable
+
+internal data class ZonesResponse(@c_2("zones") val zones: List<Zone>) : Serializable {
+    companion object {
+        /**
+         * Serialized copies load only while this value matches. Change it with incompatible field
+         * changes.
+         */
+        private const val serialVersionUID: Long = 1L
+    }
+}

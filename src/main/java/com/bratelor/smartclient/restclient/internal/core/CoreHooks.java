@@ -1,0 +1,6 @@
+package com.bratelor.smartclient.restclient.internal.core;
+
+/**
+ * Marker interface; it declares no members for implementers.
+ */
+public interface CoreHooks {}

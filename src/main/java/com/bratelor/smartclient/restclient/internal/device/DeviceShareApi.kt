@@ -1,0 +1,29 @@
+package com.bratelor.smartclient.restclient.internal.device
+
+import com.bratelor.smartclient.common.result.SmartClientResult
+import com.bratelor.smartclient.restclient.internal.device.request.DeviceShareRequest
+import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
+import http.BodyParam
+import http.PatchRequest
+import http.PathParam
+
+/**
+ * PATCH applies deviceShareRequest to the device's sharing, so one call both grants and removes
+ * access. Success carries no body.
+ */
+internal interface DeviceShareApi {
+    /**
+     * Shares a device with other principals or removes their access to it.
+     *
+     * @param deviceId The devices id
+     * @param deviceShareRequest The request which contains the access details to apply.
+     * @return [Unit] on Success or [SmartClientResult.Failure] otherwise.
+     */
+    @PatchRequest("devices/{deviceId}/share")
+    suspend fun shareDevice(
+        @PathParam("deviceId")
+        deviceId: NonBlankValue,
+        @BodyParam
+        deviceShareRequest: DeviceShareRequest
+    ): SmartClientResult<Unit>
+}

@@ -1,0 +1,37 @@
+package com.bratelor.smartclient.restclient.internal.device.virtual
+
+import com.bratelor.smartclient.common.result.SmartClientResult
+import com.bratelor.smartclient.restclient.internal.core.response.InternalPagedResult
+import com.bratelor.smartclient.restclient.model.device.Device
+import com.bratelor.smartclient.restclient.model.device.virtual.request.OnboardVirtualDeviceFromPrototypeRequest
+import com.bratelor.smartclient.restclient.model.device.virtual.request.OnboardVirtualDeviceRequest
+
+import retrofit2.Response
+
+import http.BodyParam
+import http.GetRequest
+import http.PostRequest
+import http.Query
+
+/**
+ * Decodes the virtual device endpoints into Device models; the plugin service calls the same paths
+ * but keeps raw JSON.
+ */
+internal interface VirtualDeviceClientService {
+    /**
+     * The retrofit Response is returned whole rather than only its body, and the paging helper
+     * consumes it.
+     */
+    @GetRequest("/virtualdevices")
+    suspend fun getVirtualDevices(
+        @Query("locationId") locationId: String,
+    ): SmartClientResult<Response<InternalPagedResult<Device>>>
+
+    @PostRequest("/virtualdevices")
+    suspend fun onboardVirtualDevice(@BodyParam request: OnboardVirtualDeviceRequest): SmartClientResult<Device>
+
+    @PostRequest("/virtualdevices/prototypes")
+    suspend fun onboardVirtualDeviceFromPrototype(
+        @BodyParam request: OnboardVirtualDeviceFromPrototypeRequest
+    ): SmartClientResult<Device>
+}

@@ -1,0 +1,46 @@
+package com.bratelor.smartclient.restclient.internal.device.virtual
+
+import com.bratelor.smartclient.common.result.util.resultToSingle
+import com.bratelor.smartclient.restclient.model.device.Device
+import com.bratelor.smartclient.restclient.model.device.virtual.request.OnboardVirtualDeviceFromPrototypeRequest
+import com.bratelor.smartclient.restclient.model.device.virtual.request.OnboardVirtualDeviceRequest
+import com.bratelor.smartclient.restclient.model.device.virtual.request.VirtualDeviceScopeFilter
+import com.bratelor.smartclient.restclient.operation.device.virtual.SuspendingVirtualDeviceOperations
+import com.bratelor.smartclient.restclient.operation.device.virtual.VirtualDeviceOperations
+import ge.u_2
+import repository.Repository
+
+/**
+ * Each method forwards its arguments unchanged to the matching suspending call inside
+ * resultToSingle and returns u_2. The class keeps no state of its own.
+ */
+internal class VirtualDeviceRepository(
+    private val suspendingVirtualDeviceOperations: SuspendingVirtualDeviceOperations,
+) : VirtualDeviceOperations,
+    Repository {
+    override fun emitEventsFromVirtualDevice(
+        deviceId: String,
+        deviceEvents: List<Any>,
+    ): u_2<Unit> =
+        resultToSingle {
+            suspendingVirtualDeviceOperations.emitEventsFromVirtualDevice(
+                deviceId = deviceId,
+                deviceEvents = deviceEvents,
+            )
+        }
+
+    /**
+     * scopeFilter is passed through as is, and any location mapping and paging are left to
+     * suspendingVirtualDeviceOperations.
+     */
+    override fun getVirtualDevices(scopeFilter: VirtualDeviceScopeFilter): u_2<List<Device>> =
+        resultToSingle { suspendingVirtualDeviceOperations.getVirtualDevices(scopeFilter = scopeFilter) }
+
+    override fun onboardVirtualDevice(request: OnboardVirtualDeviceRequest): u_2<Device> =
+        resultToSingle { suspendingVirtualDeviceOperations.onboardVirtualDevice(request) }
+
+    override fun onboardVirtualDeviceFromPrototype(
+        request: OnboardVirtualDeviceFromPrototypeRequest,
+    ): u_2<Device> =
+        resultToSingle { suspendingVirtualDeviceOperations.onboardVirtualDeviceFromPrototype(request) }
+}

@@ -1,0 +1,18 @@
+package com.bratelor.smartclient.restclient.internal.location.mode
+
+import com.bratelor.smartclient.common.result.SmartClientResult
+import com.bratelor.smartclient.restclient.model.location.mode.Mode
+import http.GetRequest
+
+/**
+ * Mode queries not scoped to one location id. Each path fixes allowed=true in the query string.
+ */
+interface ClientModeService {
+
+    @GetRequest("/locations/modes?allowed=true")
+    suspend fun getAllModes(): SmartClientResult<List<Modes>>
+
+    @GetRequest("/locations/modes/current?allowed=true")
+    suspend fun getAllCurrentModes(): SmartClientResult<List<Mode>>
+
+}

@@ -1,0 +1,38 @@
+package com.bratelor.smartclient.restclient.internal.location.mode
+
+import com.google.gson.i_2
+import app.analytics.MutationRequest
+import com.bratelor.smartclient.common.result.util.resultToSingle
+import com.bratelor.smartclient.restclient.operation.location.mode.ModePluginOperations
+import com.bratelor.smartclient.restclient.operation.location.mode.SuspendingModePluginOperations
+import cache.CacheClearable
+
+/**
+ * Wraps the suspending operations for non-suspending callers. Each call runs inside
+ * resultToSingle, which turns the SmartClientResult into a MutationRequest.
+ */
+internal class ModePluginRepository(
+    private val suspendingModePluginOperations: SuspendingModePluginOperations
+) : ModePluginOperations, CacheClearable {
+
+    override fun getModes(locationId: String): MutationRequest<i_2> =
+        resultToSingle {
+            suspendingModePluginOperations.getModes(
+                locationId = locationId
+            )
+        }
+
+    override fun getMode(locationId: String, modeId: String): MutationRequest<i_2> =
+        resultToSingle {
+            suspendingModePluginOperations.getMode(
+                locationId = locationId,
+                modeId = modeId
+            )
+        }
+
+    /**
+     * Holds no cached state, so there is nothing to clear.
+     */
+    override fun clearCache() {
+    }
+}

@@ -1,0 +1,17 @@
+package com.bratelor.smartclient.restclient.internal.location.mode
+
+import com.bratelor.smartclient.restclient.model.location.mode.Mode
+import serialization.SerializedName
+import java.io.Serializable
+
+/**
+ * Wrapper for the "items" list that holds public Mode models rather than ModeInternal.
+ */
+internal data class Modes constructor(
+    @SerializedName("items")
+    val modes: List<Mode>
+) : Serializable {
+    companion object {
+        private const val serialVersionUID = 1L
+    }
+}

@@ -1,0 +1,41 @@
+package com.bratelor.smartclient.restclient.internal.location.room
+
+import cache.CacheClearable
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.bratelor.smartclient.common.result.util.resultToSingle
+import com.bratelor.smartclient.restclient.model.location.room.request.RoomRequest
+import com.bratelor.smartclient.restclient.operation.location.room.RoomPluginOperations
+import com.bratelor.smartclient.restclient.operation.location.room.SuspendingRoomPluginOperations
+import app.analytics.o_2
+
+/**
+ * Wraps the suspending plugin calls as o_2 through resultToSingle. It holds no state, so there is
+ * no cache to clear.
+ */
+internal class RoomPluginRepository(
+    private val suspendingRoomPluginOperations: SuspendingRoomPluginOperations
+) : CacheClearable, RoomPluginOperations {
+    override fun clearCache() {
+        // nothing to do.
+    }
+
+    /**
+     * Rooms come back as a raw JsonArray, while the single-room calls below yield a JsonObject.
+     */
+    override fun getRooms(locationId: String): o_2<JsonArray> = resultToSingle {
+        suspendingRoomPluginOperations.getRooms(locationId)
+    }
+
+    override fun createRoom(
+        locationId: String,
+        roomRequest: RoomRequest
+    ): o_2<JsonObject> = resultToSingle {
+        suspendingRoomPluginOperations.createRoom(locationId, roomRequest)
+    }
+
+    override fun getRoom(locationId: String, roomId: String): o_2<JsonObject> =
+        resultToSingle {
+            suspendingRoomPluginOperations.getRoom(locationId, roomId)
+        }
+}

@@ -1,0 +1,12 @@
+package com.bratelor.smartclient.restclient.internal.retrofit;
+
+public final class JsonContentType extends androidx.appcompat.app.b0_2 {
+    /**
+     * Same arguments as JsonMediaType: "application/json" with variant 2.
+     */
+    public static final JsonContentType INSTANCE = new JsonContentType("application/json", 2);
+
+    public JsonContentType(String mediaType, int variant) {
+        super(mediaType, variant);
+    }
+}

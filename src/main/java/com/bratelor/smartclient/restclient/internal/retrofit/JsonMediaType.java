@@ -1,0 +1,12 @@
+package com.bratelor.smartclient.restclient.internal.retrofit;
+
+public final class JsonMediaType extends androidx.appcompat.app.b0_2 {
+    /**
+     * Plain JSON with variant 2, like JsonContentType, JsonRequestType and JsonResponseType.
+     */
+    public static final JsonMediaType INSTANCE = new JsonMediaType("application/json", 2);
+
+    public JsonMediaType(String mediaType, int variant) {
+        super(mediaType, variant);
+    }
+}

@@ -1,0 +1,12 @@
+package com.bratelor.smartclient.restclient.internal.retrofit;
+
+public final class JsonResponseType extends androidx.appcompat.app.b0_2 {
+    /**
+     * Same "application/json" and variant 2 pair as JsonRequestType.
+     */
+    public static final JsonResponseType INSTANCE = new JsonResponseType("application/json", 2);
+
+    public JsonResponseType(String mediaType, int variant) {
+        super(mediaType, variant);
+    }
+}

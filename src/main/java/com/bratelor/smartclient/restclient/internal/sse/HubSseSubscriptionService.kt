@@ -1,0 +1,52 @@
+package com.bratelor.smartclient.restclient.internal.sse
+
+import com.bratelor.smartclient.common.result.SmartClientResult
+import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
+import com.bratelor.smartclient.restclient.internal.sse.model.HubSseSubscription
+import com.bratelor.smartclient.restclient.internal.sse.model.HubSubscriptionRequest
+import app.util2.UnitObject
+import http.BodyParam
+import http.DELETE
+import http.Header
+import http.Path
+import http.PUT
+import http.PostRequest
+
+/**
+ * The paths are relative. The hub's base URL, identifier and authorization travel as headers on
+ * every call rather than in the path.
+ */
+internal interface HubSseSubscriptionService {
+
+    @PostRequest("/subscriptions")
+    suspend fun createSubscription(
+        @Header("X-Hub-Identifier") hubIdentifier: String,
+        @Header("X-Dynamic-Base-URL") hubBaseUrl: String,
+        @Header("Authorization") authorizationHeaderValue: String,
+        @BodyParam subscriptionRequest: HubSubscriptionRequest.Create
+    ): SmartClientResult<HubSseSubscription>
+
+    /**
+     * PUT targets an existing subscription by ID and sends the new filter set. Create and update
+     * both return the hub's subscription model.
+     */
+    @PUT("/subscriptions/{subscriptionId}")
+    suspend fun updateSubscription(
+        @Header("X-Hub-Identifier") hubIdentifier: String,
+        @Header("X-Dynamic-Base-URL") hubBaseUrl: String,
+        @Header("Authorization") authorizationHeaderValue: String,
+        @Path("subscriptionId") subscriptionId: NonBlankValue,
+        @BodyParam subscriptionRequest: HubSubscriptionRequest.Update
+    ): SmartClientResult<HubSseSubscription>
+
+    /**
+     * A successful delete carries no useful body, so the result is UnitObject.
+     */
+    @DELETE("/subscriptions/{subscriptionId}")
+    suspend fun deleteSubscription(
+        @Header("X-Hub-Identifier") hubIdentifier: String,
+        @Header("X-Dynamic-Base-URL") hubBaseUrl: String,
+        @Header("Authorization") authorizationHeaderValue: String,
+        @Path("subscriptionId") subscriptionId: NonBlankValue
+    ): SmartClientResult<UnitObject>
+}

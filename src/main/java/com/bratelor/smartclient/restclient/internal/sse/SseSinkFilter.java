@@ -1,0 +1,5 @@
+package com.bratelor.smartclient.restclient.internal.sse;
+
+public interface SseSinkFilter {
+
+}

@@ -1,0 +1,34 @@
+package com.bratelor.smartclient.restclient.internal.sse.model.event
+
+import com.bratelor.smartclient.annotation.PolymorphicChildData.NestingStrategy
+import com.bratelor.smartclient.annotation.PolymorphicData.TypeValueType
+import app.polymorphic.ChildTypeInfo
+import app.polymorphic.PolymorphicDataContainer
+import app.polymorphic.TypeValueInfo
+
+internal open class HubEvent_PolymorphicDataContainer : PolymorphicDataContainer {
+    override val parentClass: Class<HubEvent<*>> = HubEvent::class.java
+
+    /**
+     * The string field "eventType" selects which HubEvent subclass is built.
+     */
+    override val polymorphic: TypeValueInfo = TypeValueInfo(
+        fieldAgnosticTypeName = "eventType",
+        typeValueType = TypeValueType.STRING,
+        unknownTypeValue = "",
+        includeChildObject = false,
+        enableUnknown = false,
+    )
+
+    override val childAnnotationMap: Map<Class<out HubEvent<*>>, ChildTypeInfo> = mapOf(
+        HubEvent.Device::class.java to ChildTypeInfo(
+            typeValue = "DEVICE_EVENT",
+            typeFieldName = "",
+            nestingStrategy = NestingStrategy.DEFAULT
+        )
+    )
+
+    override val childObjectMap: Map<Class<out HubEvent<*>>, HubEvent<*>?> = mapOf(
+        HubEvent.Device::class.java to null
+    )
+}

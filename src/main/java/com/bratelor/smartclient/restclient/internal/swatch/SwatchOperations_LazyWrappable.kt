@@ -1,0 +1,29 @@
+package com.bratelor.smartclient.restclient.internal.swatch
+
+import com.bratelor.smartclient.restclient.internal.swatch.response.CloudStatus
+import app.analytics.o_2
+
+/**
+ * Kotlin lazy in its default synchronized mode runs serviceProvider at most once, even if first
+ * calls race. If it throws, the next call tries again. Every method forwards its arguments
+ * unchanged.
+ */
+internal class SwatchOperations_LazyWrappable(
+    private val serviceProvider: () -> SwatchClient,
+) : SwatchClient {
+    // The wrapped instance is obtained from the provider on first use.
+    private val providerValue by lazy { serviceProvider() }
+
+    override fun getMainSwatches(locationId: String) = providerValue.getMainSwatches(locationId)
+
+    override fun watchSwatch(locationId: String): o_2<List<CloudStatus>> =
+        providerValue.watchSwatch(locationId)
+
+    override fun getDeviceGroupSwatches(locationId: String) =
+        providerValue.getDeviceGroupSwatches(locationId)
+
+    override fun watchSwatchSettings(
+        locationId: String,
+        deviceId: String,
+    ): o_2<CloudStatus> = providerValue.watchSwatchSettings(locationId, deviceId)
+}

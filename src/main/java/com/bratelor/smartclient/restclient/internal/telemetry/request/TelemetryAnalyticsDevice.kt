@@ -1,0 +1,34 @@
+package com.bratelor.smartclient.restclient.internal.telemetry.request
+
+import android.os.Build
+
+import com.bratelor.smartclient.restclient.model.telemetry.request.TelemetryDeviceType
+
+import java.io.Serializable
+
+import p6.c_2
+
+/**
+ * Manufacturer and model read Build when each instance is created; type and deviceId stay null
+ * unless passed.
+ */
+internal data class TelemetryAnalyticsDevice(
+    @c_2("manufacturer")
+    val manufacturer: String = Build.MANUFACTURER,
+
+    @c_2("model")
+    val model: String = Build.MODEL,
+
+    @c_2("type")
+    val type: TelemetryDeviceType? = null,
+
+    @c_2("deviceId")
+    val clientDeviceId: String? = null
+) : Serializable {
+    companion object {
+        /**
+         * Fixed at 1; change it after any change that breaks reading older serialized copies.
+         */
+        private const val serialVersionUID = 1L
+    }
+}

@@ -1,0 +1,12 @@
+package com.bratelor.smartclient.restclient.internal.user
+
+import com.bratelor.smartclient.common.result.SmartClientResult
+import xi.f_2
+
+internal interface PublicUserService {
+    /**
+     * A successful result always holds a LoggedInUser, whose isLoggedIn is true.
+     */
+    @f_2("users/me")
+    suspend fun getUser(): SmartClientResult<LoggedInUser>
+}

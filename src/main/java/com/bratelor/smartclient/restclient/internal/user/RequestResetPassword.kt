@@ -1,0 +1,16 @@
+package com.bratelor.smartclient.restclient.internal.user
+
+import p6.c_2
+import java.io.Serializable
+
+/**
+ * Only the username is carried here. No password is part of this request.
+ */
+internal data class RequestResetPassword(
+    @c_2("username")
+    private val username: String
+) : Serializable {
+    companion object {
+        private const val serialVersionUID = 1L
+    }
+}

@@ -1,0 +1,209 @@
+package com.bratelor.smartclient.restclient.model.device.presentation.common.automation
+
+import com.bratelor.smartclient.restclient.internal.gson.defaults.Default
+import com.bratelor.smartclient.restclient.model.device.presentation.common.DevicePresentationAlternative
+import com.bratelor.smartclient.restclient.model.device.presentation.common.DevicePresentationValueType
+import com.bratelor.smartclient.restclient.model.device.presentation.common.SupportedValues
+import p6.c_2
+import rg.a_2
+import java.io.Serializable
+
+/**
+ * Sealed, so every subtype sits in this file and a `when` over them can be exhaustive.
+ */
+sealed class AutomationActionDisplay : Serializable {
+
+  enum class Type {
+    DYNAMIC_LIST,
+    LIST,
+    MULTIPLE_ARGUMENT_COMMAND,
+    NUMBER_FIELD,
+    SLIDER,
+    TEXT_FIELD,
+    UNKNOWN
+  }
+
+  companion object {
+    private const val serialVersionUID = 1L
+  }
+
+  abstract fun getType(): Type
+
+  @Default(key = "alternatives", json = "[]")
+  data class DynamicList (
+
+    @c_2("command")
+    private val commandName: String? = null,
+
+    @c_2("argumentType")
+    private val argumentType: DevicePresentationValueType? = null,
+
+    @c_2("alternatives")
+    private val alternatives: List<DevicePresentationAlternative> = emptyList(),
+
+    @c_2("supportedValues")
+    val supportedValues: SupportedValues
+
+  ): AutomationActionDisplay() {
+
+    companion object {
+      private const val serialVersionUID = 1L
+    }
+
+    // Stored on the instance rather than computed on each call
+    private val type: Type = Type.DYNAMIC_LIST
+
+    /**
+     * type is declared in the body rather than the constructor, so the data class leaves it out of
+     * equals, hashCode, copy and toString.
+     */
+    override fun getType(): Type = type
+  }
+
+  data class MultiArgumentCommand (
+
+    @c_2("command")
+    val commandName: String,
+
+    @c_2("arguments")
+    private val arguments: List<Any>
+
+  ): AutomationActionDisplay() {
+
+    companion object {
+      private const val serialVersionUID = 1L
+    }
+
+    override fun getType(): Type = Type.MULTIPLE_ARGUMENT_COMMAND
+  }
+
+  data class NumberField (
+
+    @c_2("command")
+    val commandName: String,
+
+    @c_2("range")
+    private val _range: List<Double>? = null,
+
+    @c_2("unit")
+    val unit: String? = null,
+
+    @c_2("argumentType")
+    private val argumentType: DevicePresentationValueType? = null,
+
+    @c_2("supportedValues")
+    val supportedValues: String? = null
+
+  ): AutomationActionDisplay() {
+
+    companion object {
+      private const val serialVersionUID = 1L
+    }
+
+    /**
+     * Built again on every read from the first two entries of _range. A list shorter than two
+     * throws IndexOutOfBoundsException, and extra entries are ignored. Example: [0.0, 100.0]
+     * passes 0.0 and 100.0 to a_2.
+     */
+    val range: a_2?
+      get() = _range?.let { a_2(it[0], it[1]) }
+
+    override fun getType(): Type = Type.NUMBER_FIELD
+  }
+
+  data class OptionList (
+
+    @c_2("alternatives")
+    val alternatives: List<DevicePresentationAlternative>,
+
+    @c_2("command")
+    private val commandName: String? = null,
+
+    @c_2("supportedValues")
+    private val supportedValues: String? = null,
+
+    @c_2("argumentType")
+    private val argumentType: DevicePresentationValueType? = null
+
+  ): AutomationActionDisplay() {
+
+    companion object {
+      private const val serialVersionUID = 1L
+    }
+
+    override fun getType(): Type = Type.LIST
+  }
+
+  @Default(key = "alternatives", json = "[]")
+  data class Slider  (
+
+    @c_2("command")
+    val commandName: String,
+
+    @c_2("step")
+    val step: Double? = null,
+
+    @c_2("range")
+    val _range: List<Double>,
+
+    @c_2("unit")
+    val unit: String? = null,
+
+    @c_2("argumentType")
+    private val argumentType: DevicePresentationValueType? = null,
+
+    @c_2("supportedValues")
+    val supportedValues: String? = null,
+
+
+    @c_2("alternatives")
+    val alternatives: List<DevicePresentationAlternative> = emptyList()
+
+  ): AutomationActionDisplay() {
+
+    companion object {
+      private const val serialVersionUID = 1L
+    }
+
+    /**
+     * Same rule as NumberField.range, but _range is required, so this never returns null.
+     */
+    val range: a_2
+      get() = _range.let { a_2(it[0], it[1]) }
+
+    override fun getType(): Type = Type.SLIDER
+  }
+
+  data class TextField (
+
+    @c_2("command")
+    val commandName: String,
+
+    @c_2("range")
+    private val _range: List<Double>? = null,
+
+    @c_2("argumentType")
+    private val argumentType: DevicePresentationValueType? = null
+
+  ): AutomationActionDisplay() {
+
+    companion object {
+      private const val serialVersionUID = 1L
+    }
+
+    override fun getType(): Type = Type.TEXT_FIELD
+  }
+
+  object Unknown: AutomationActionDisplay() {
+
+    private const val serialVersionUID = 1L
+
+    override fun getType(): Type = Type.UNKNOWN
+
+    /**
+     * Java deserialization would otherwise create a second instance. Returning the singleton keeps
+     * identity comparisons with Unknown working.
+     */
+    private fun readResolve(): Any = Unknown
+  }
+}

@@ -1,0 +1,24 @@
+package com.bratelor.smartclient.restclient.model.homeinsight
+
+import com.bratelor.smartclient.restclient.internal.gson.ScalarDeviceStatisticsResultTypeAdapterFactory
+import p6.b_2
+import p6.c_2
+import java.io.Serializable
+
+/**
+ * value is always ScalarStatisticsValue, never the sealed StatisticsValue, so Enum or Unknown
+ * shapes cannot appear here.
+ */
+@b_2(ScalarDeviceStatisticsResultTypeAdapterFactory::class)
+data class ScalarDeviceStatisticsResult(
+        @c_2("capability") private val capabilityId: String,
+        @c_2("component") private val componentId: String,
+        @c_2("startTime") private val _startTime: Long,
+        @c_2("endTime") private val _endTime: Long,
+        @c_2("valueName") private val valueName: String,
+        @c_2("value") private val value: ScalarStatisticsValue
+): Serializable {
+    companion object {
+        private const val serialVersionUID: Long = 1
+    }
+}

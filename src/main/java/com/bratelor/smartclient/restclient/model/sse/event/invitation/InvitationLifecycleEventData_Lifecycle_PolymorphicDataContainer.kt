@@ -1,0 +1,66 @@
+package com.bratelor.smartclient.restclient.model.sse.event.invitation
+
+import app.polymorphic.ChildTypeInfo
+import app.polymorphic.PolymorphicDataContainer
+import app.polymorphic.TypeValueInfo
+import com.bratelor.smartclient.annotation.PolymorphicChildData.NestingStrategy
+import com.bratelor.smartclient.annotation.PolymorphicData.TypeValueType
+
+public open class InvitationLifecycleEventData_Lifecycle_PolymorphicDataContainer :
+    PolymorphicDataContainer {
+    override val parentClass: Class<InvitationLifecycleEventData.Lifecycle> =
+        InvitationLifecycleEventData.Lifecycle::class.java
+    /**
+     * isDefault is false here, while the other two containers set it to true. defaultValue still
+     * repeats Unknown's typeValue.
+     */
+    override val polymorphic: TypeValueInfo = TypeValueInfo(
+        typeKey = "lifecycle",
+        typeValueType = TypeValueType.STRING,
+        defaultValue = "UNKNOWN",
+        isDefault = false,
+        isContained = false
+    )
+    override val childAnnotationMap:
+            Map<Class<out InvitationLifecycleEventData.Lifecycle>, ChildTypeInfo> =
+        mapOf(
+            InvitationLifecycleEventData.Lifecycle.Accept::class.java to ChildTypeInfo(
+                typeValue = "ACCEPT",
+                wrapperObjectKey = "accept",
+                nestingStrategy = NestingStrategy.DEFAULT
+            ),
+            InvitationLifecycleEventData.Lifecycle.Create::class.java to ChildTypeInfo(
+                typeValue = "CREATE",
+                wrapperObjectKey = "create",
+                nestingStrategy = NestingStrategy.DEFAULT
+            ),
+            InvitationLifecycleEventData.Lifecycle.Decline::class.java to ChildTypeInfo(
+                typeValue = "DECLINE",
+                wrapperObjectKey = "decline",
+                nestingStrategy = NestingStrategy.DEFAULT
+            ),
+            InvitationLifecycleEventData.Lifecycle.Revoke::class.java to ChildTypeInfo(
+                typeValue = "REVOKE",
+                wrapperObjectKey = "revoke",
+                nestingStrategy = NestingStrategy.DEFAULT
+            ),
+            InvitationLifecycleEventData.Lifecycle.Unknown::class.java to ChildTypeInfo(
+                typeValue = "UNKNOWN",
+                wrapperObjectKey = "",
+                nestingStrategy = NestingStrategy.DEFAULT
+            )
+        )
+    /**
+     * Every subclass is an object, so each class maps to its one instance. Keep these keys the
+     * same as those in childAnnotationMap.
+     */
+    override val childObjectMap:
+            Map<Class<out InvitationLifecycleEventData.Lifecycle>, InvitationLifecycleEventData.Lifecycle> =
+        mapOf(
+            InvitationLifecycleEventData.Lifecycle.Accept::class.java to InvitationLifecycleEventData.Lifecycle.Accept,
+            InvitationLifecycleEventData.Lifecycle.Create::class.java to InvitationLifecycleEventData.Lifecycle.Create,
+            InvitationLifecycleEventData.Lifecycle.Decline::class.java to InvitationLifecycleEventData.Lifecycle.Decline,
+            InvitationLifecycleEventData.Lifecycle.Revoke::class.java to InvitationLifecycleEventData.Lifecycle.Revoke,
+            InvitationLifecycleEventData.Lifecycle.Unknown::class.java to InvitationLifecycleEventData.Lifecycle.Unknown
+        )
+}

@@ -1,0 +1,23 @@
+package com.bratelor.smartclient.restclient.operation.app.viper;
+
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import provider.ActionCallback;
+
+public final class ViperPluginOperationsLazy implements ViperPluginOperations {
+    public final ActionCallback provider;
+
+    /**
+     * provider is kept as given; a wrongly typed result surfaces as ClassCastException only when
+     * invoke runs.
+     */
+    public ViperPluginOperationsLazy(final ActionCallback provider) {
+        this.provider = provider;
+        // The lazy wrapper is created but not kept
+        LazyKt.lazy(new Function0<ViperPluginOperations>() {
+            public ViperPluginOperations invoke() {
+                return (ViperPluginOperations) provider.invoke();
+            }
+        });
+    }
+}

@@ -1,0 +1,18 @@
+package com.bratelor.smartclient.restclient.operation.device.ble
+
+import com.bratelor.smartclient.restclient.model.device.ble.request.CreateBleDeviceRequest
+import query.QueryRequest
+import app.analytics.MutationRequest
+
+/**
+ * Each call returns a request object rather than a result, unlike the suspending variants.
+ */
+interface ProtectedBleDeviceOperations {
+  fun getBleAccessories(): QueryRequest
+
+  fun getBleConfigurations(profileIds: List<String>): QueryRequest
+
+  fun createBleDevice(request: CreateBleDeviceRequest): MutationRequest<Any>
+
+  fun createBleDeviceEvents(deviceId: String, deviceEvents: List<Any>): MutationRequest<Any>
+}

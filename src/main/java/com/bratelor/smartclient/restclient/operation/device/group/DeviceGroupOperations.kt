@@ -1,0 +1,62 @@
+package com.bratelor.smartclient.restclient.operation.device.group
+
+import com.bratelor.smartclient.restclient.model.device.group.DeviceGroup
+import com.bratelor.smartclient.restclient.model.device.group.DeviceGroupType
+import com.bratelor.smartclient.restclient.model.device.group.request.GroupCommand
+import query.QueryRequest
+import app.analytics.CompletableRequest
+import app.analytics.MutationRequest
+
+@Suppress("ComplexInterface")
+interface DeviceGroupOperations {
+  /**
+   * Defaults to an empty list, which is passed on as given.
+   */
+  fun getDeviceGroups(locationIds: List<String> = emptyList()): QueryRequest
+
+  fun getDeviceGroup(deviceGroupId: String): QueryRequest
+
+  fun getDeviceGroupStatus(deviceGroupId: String): QueryRequest
+
+  /**
+   * All filters default to empty lists and includeData to false.
+   */
+  @Suppress("LongParameterList")
+  fun getDeviceGroupCapabilityStatuses(
+      locationIds: List<String> = emptyList(),
+      capabilityIds: List<String> = emptyList(),
+      groupTypes: List<Any> = emptyList(),
+      includeData: Boolean = false,
+  ): QueryRequest
+
+  /**
+   * The signature requires at least one command; additionalCommands holds zero or more further
+   * ones.
+   */
+  fun executeDeviceGroupCommands(
+      deviceGroupId: String,
+      command: GroupCommand,
+      vararg additionalCommands: GroupCommand,
+  ): CompletableRequest
+
+  fun createDeviceGroup(
+      name: String,
+      deviceConfigurations: List<Any>,
+      roomId: String,
+      type: DeviceGroupType? = null,
+  ): MutationRequest<DeviceGroup>
+
+  fun deleteDeviceGroup(
+      deviceGroupId: String,
+  ): CompletableRequest
+
+  /**
+   * roomId is nullable here, while createDeviceGroup requires it.
+   */
+  fun updateDeviceGroup(
+      deviceGroupId: String,
+      name: String,
+      deviceConfigurations: List<Any>,
+      roomId: String?,
+  ): MutationRequest<DeviceGroup>
+}

@@ -1,0 +1,10 @@
+@file:JvmName("DevicePreferenceOperations_LazyWrappableKt")
+
+package com.bratelor.smartclient.restclient.operation.device.preference
+
+import af.ZeroArgFunction
+
+/**
+ * Does not invoke the provider; the first forwarded call invokes it.
+ */
+fun ZeroArgFunction<DevicePreferenceOperations>.lazy(): DevicePreferenceOperations = DevicePreferenceOperations_LazyWrappable(this)

@@ -1,0 +1,15 @@
+package com.bratelor.smartclient.restclient.operation.device.preference
+
+import com.google.gson.d_2
+
+import app.analytics.CompletableRequest
+import app.analytics.MutationRequest
+
+/**
+ * Request-returning form of these calls; SuspendingDevicePreferencePluginOperations offers the
+ * same calls as suspend functions.
+ */
+interface DevicePreferencePluginOperations {
+    fun getDevicePreferences(deviceId: String): MutationRequest<d_2>
+    fun updateDevicePreferences(deviceId: String, preferencesUpdate: d_2): CompletableRequest
+}

@@ -1,0 +1,16 @@
+package com.bratelor.smartclient.restclient.operation.device.presentation
+
+import com.google.gson.d_2
+import com.google.gson.i_2
+import com.bratelor.smartclient.restclient.model.device.presentation.request.DevicePresentationRequest
+
+import app.analytics.MutationRequest
+
+/**
+ * Results are nullable here. ProtectedDevicePresentationOperations offers the same calls with
+ * non-null DevicePresentation models.
+ */
+interface DevicePresentationPluginOperations {
+    fun getDevicePresentation(request: DevicePresentationRequest): MutationRequest<i_2?>
+    fun getDevicePresentations(locationIds: List<String> = emptyList()): MutationRequest<d_2?>
+}

@@ -1,0 +1,26 @@
+package com.bratelor.smartclient.restclient.operation.device.presentation
+
+import com.google.gson.d_2
+import com.google.gson.i_2
+import com.bratelor.smartclient.restclient.model.device.presentation.request.DevicePresentationRequest
+
+import app.analytics.MutationRequest
+
+/**
+ * Wraps the provider without calling it. The provider runs only when an operation is first
+ * invoked.
+ */
+fun (() -> DevicePresentationPluginOperations).lazy(): DevicePresentationPluginOperations  = DevicePresentationPluginOperations_LazyWrappable(this)
+
+open class DevicePresentationPluginOperations_LazyWrappable(private val provider: () -> DevicePresentationPluginOperations) : DevicePresentationPluginOperations {
+    // The wrapped operations are obtained from the provider on first use only.
+    private val providerValue by lazy { provider() }
+
+    override fun getDevicePresentation(request: DevicePresentationRequest): MutationRequest<i_2?> =
+        providerValue.getDevicePresentation(request)
+
+    // Kotlin overrides cannot declare defaults and inherit the interface's emptyList(), so callers
+    // may still omit locationIds here.
+    override fun getDevicePresentations(locationIds: List<String>): MutationRequest<d_2?> =
+        providerValue.getDevicePresentations(locationIds)
+}

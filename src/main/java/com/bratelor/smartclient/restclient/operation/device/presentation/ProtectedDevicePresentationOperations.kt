@@ -1,0 +1,15 @@
+package com.bratelor.smartclient.restclient.operation.device.presentation
+
+import com.bratelor.smartclient.restclient.model.device.presentation.DevicePresentation
+import com.bratelor.smartclient.restclient.model.device.presentation.request.DevicePresentationRequest
+
+import app.analytics.MutationRequest
+
+/**
+ * Typed counterpart of DevicePresentationPluginOperations. Results are DevicePresentation models
+ * and are declared non-null.
+ */
+interface ProtectedDevicePresentationOperations {
+    fun getDevicePresentation(request: DevicePresentationRequest): MutationRequest<DevicePresentation>
+    fun getDevicePresentations(locationIds: List<String> = emptyList()): MutationRequest<List<DevicePresentation>>
+}

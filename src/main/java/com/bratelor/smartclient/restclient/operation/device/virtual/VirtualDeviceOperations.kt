@@ -1,0 +1,56 @@
+package com.bratelor.smartclient.restclient.operation.device.virtual
+
+import async.AsyncResult
+
+import com.bratelor.smartclient.restclient.model.device.Device
+import com.bratelor.smartclient.restclient.model.device.virtual.request.OnboardVirtualDeviceFromPrototypeRequest
+import com.bratelor.smartclient.restclient.model.device.virtual.request.OnboardVirtualDeviceRequest
+import com.bratelor.smartclient.restclient.model.device.virtual.request.VirtualDeviceScopeFilter
+
+/**
+ * For virtual device operations.
+ */
+public interface VirtualDeviceOperations {
+
+    /**
+     * Get a list of the virtual devices.
+     *
+     * @param scopeFilter Filter for the virtual devices to return.
+     * @return [AsyncResult] containing a list of [Device] objects
+     */
+    public fun getVirtualDevices(
+        scopeFilter: VirtualDeviceScopeFilter,
+    ): AsyncResult<List<Device>>
+
+    /**
+     * Onboard a new virtual device.
+     *
+     * @param request The information needed to onboard the device.
+     * @return [AsyncResult] containing the created [Device]
+     */
+    public fun onboardVirtualDevice(
+        request: OnboardVirtualDeviceRequest,
+    ): AsyncResult<Device>
+
+    /**
+     * Onboard a new virtual device from an existing virtual device prototype.
+     *
+     * @param request The information needed to onboard the device.
+     * @return [AsyncResult] containing the created [Device]
+     */
+    public fun onboardVirtualDeviceFromPrototype(
+        request: OnboardVirtualDeviceFromPrototypeRequest,
+    ): AsyncResult<Device>
+
+    /**
+     * Emits a list of events from a virtual device.
+     *
+     * @param deviceId The ID of the virtual device to emit events from.
+     * @param deviceEvents The device events to emit.
+     * @return [AsyncResult] containing the result
+     */
+    public fun emitEventsFromVirtualDevice(
+        deviceId: String,
+        deviceEvents: List<Any>,
+    ): AsyncResult<Any>
+}

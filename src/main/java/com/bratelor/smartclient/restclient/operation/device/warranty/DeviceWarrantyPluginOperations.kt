@@ -1,0 +1,18 @@
+package com.bratelor.smartclient.restclient.operation.device.warranty
+
+import app.analytics.MutationRequest
+import com.google.gson.i_2
+
+/**
+ * The suspending counterpart, SuspendingDeviceWarrantyPluginOperations, takes the same four
+ * parameters.
+ */
+interface DeviceWarrantyPluginOperations {
+
+    fun getDeviceWarranty(
+        deviceId: String,
+        serialNumber: String,
+        modelCode: String,
+        countryCode: String
+    ): MutationRequest<i_2>
+}

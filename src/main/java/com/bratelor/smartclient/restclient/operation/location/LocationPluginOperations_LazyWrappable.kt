@@ -1,0 +1,23 @@
+package com.bratelor.smartclient.restclient.operation.location
+
+import app.analytics.MutationRequest
+import com.google.gson.i_2
+
+open class LocationPluginOperations_LazyWrappable(
+    private val provider: () -> LocationPluginOperations,
+) : LocationPluginOperations {
+    /**
+     * Resolved on the first call to either method and reused by both after that. A throwing
+     * provider is retried on the next call.
+     */
+    private val providerValue: LocationPluginOperations by lazy { provider.invoke() }
+    
+    
+    override fun getLocation(locationId: String): MutationRequest<i_2> {
+        return providerValue.getLocation(locationId)
+    }
+
+    override fun getLocationUsers(locationId: String): MutationRequest<i_2> {
+        return providerValue.getLocationUsers(locationId)
+    }
+}

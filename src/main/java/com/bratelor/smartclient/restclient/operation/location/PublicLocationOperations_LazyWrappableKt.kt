@@ -1,0 +1,3 @@
+package com.bratelor.smartclient.restclient.operation.location
+
+fun (() -> PublicLocationOperations).lazy(): PublicLocationOperations = PublicLocationOperations_LazyWrappable(this)

@@ -1,0 +1,30 @@
+package com.bratelor.smartclient.restclient.operation.location.mode
+
+import com.google.gson.JsonObject
+import app.analytics.MutationRequest
+
+/**
+ *  A list of plugin operations associated with a [Mode].
+ */
+interface ModePluginOperations {
+    /**
+     * Get the details of a specific [Mode] for a given [locationId].
+     *
+     * A successful response returns a JSON object ready to consume by the calling plugin.
+     *
+     * @param locationId the specified id for a given [Location]
+     * @param modeId the specified id for a mode associated with a [locationId]
+     * @return a [MutationRequest] that returns the mode details in a [JsonObject]
+     */
+    fun getMode(locationId: String, modeId: String): MutationRequest<JsonObject>
+
+    /**
+     * Get all available [Mode]s for a given [Location] ([locationId]).
+     *
+     * A successful response returns a JSON object ready to consume by the calling plugin.
+     *
+     * @param locationId the specified id for a given [Location]
+     * @return a [MutationRequest] that returns the modes details in a [JsonObject]
+     */
+    fun getModes(locationId: String): MutationRequest<JsonObject>
+}

@@ -1,0 +1,7 @@
+package com.bratelor.smartclient.restclient.operation.stream;
+
+/**
+ * Declares no methods; its implementations are typed by it.
+ */
+public interface StreamOperations {
+}

@@ -1,0 +1,8 @@
+package com.bratelor.smartclient.restclient.operation.wifilocker
+
+open class WifiLockerPluginOperations_LazyWrappable(private val provider: () -> PagedResultRepositoryContract) : PagedResultRepositoryContract {
+    /**
+     * Provider runs at most once, on first access; default lazy is synchronized.
+     */
+    private val lazyInstance: Lazy<PagedResultRepositoryContract> = lazy { provider() }
+}

@@ -1,0 +1,22 @@
+package com.samsung.android.service.stplatform;
+
+import com.samsung.android.service.stplatform.external.connector.hub.ConnectorServiceEntryPoint;
+
+import components.GeneratedComponent;
+
+import providers.Provider;
+import providers.SingleCheck;
+
+public final class ConnectorCImpl implements ConnectorServiceEntryPoint, GeneratedComponent {
+    public final StPlatformComponent singletonComponent;
+    public final Provider provider;
+
+    /**
+     * The provider is created last, so the factory receives this component with singletonComponent
+     * already set.
+     */
+    public ConnectorCImpl(StPlatformComponent stPlatformComponent) {
+        this.singletonComponent = stPlatformComponent;
+        this.provider = SingleCheck.provider(new ConnectorHubFactory(this.singletonComponent, this));
+    }
+}

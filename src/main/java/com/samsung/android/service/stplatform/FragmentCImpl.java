@@ -1,0 +1,57 @@
+package com.samsung.android.service.stplatform;
+
+import callsettings.CallSettingsInjector;
+
+import com.samsung.android.service.stplatform.ui.companionapps.appdetail.view.CompanionAppDetailComponent;
+import com.samsung.android.service.stplatform.ui.companionapps.debug.view.DebugSettingsFragmentGeneratedInjector;
+import com.samsung.android.service.stplatform.ui.companionapps.supportedapps.view.CompanionAppsListFragmentGeneratedInjector;
+import com.samsung.android.service.stplatform.ui.configuration.ConfigurationFragmentMarker;
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.DeviceFragmentEntryPoint;
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.MainSwitchFragmentEntryPoint;
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.airconditioner.AirConditionerFragmentEntryPoint;
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.airpurifier.AirPurifierFragmentEntryPoint;
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.blind.BlindFragmentEntryPoint;
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.ledlight.LedLightFragmentEntryPoint;
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.light.LightFragmentEntryPoint;
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.networkaudio.NetworkAudioFragmentEntryPoint;
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.rvc.RvcFragmentEntryPoint;
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.switchandplug.SwitchAndPlugFragmentComponent;
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.televisionandprojector.TelevisionAndProjectorFragmentComponent;
+import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.WakeUpFragmentComponent;
+import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.RoutinesSleepModeFragmentComponent;
+import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.ConfigurationFragmentComponent;
+import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.ConfigurationControllerFragmentComponent;
+import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.BedtimeConfigurationFragmentComponent;
+import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.SHealthAlertConfigurationFragmentComponent;
+import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.WatchSleepFragmentComponent;
+import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.SceneSelectionFragmentComponent;
+import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.RoutinesConfigurationFragmentComponent;
+import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.ConfigurationMainFragmentComponent;
+import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.CalendarConfigurationFragmentComponent;
+import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.fragment.CallAndMessageSettingEntryPoint;
+import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.fragment.CallSettingEntryPoint;
+import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.fragment.CallWidgetSettingEntryPoint;
+
+import components.GeneratedComponent;
+
+import viewmodel.ViewModelFragmentInjector;
+
+/**
+ * Fragment-level component. It implements each fragment's injector or entry-point interface, so
+ * one instance serves all of these fragments, and it holds the singleton and activity-retained
+ * components it was created from. A new fragment entry point has to be added to this implements
+ * list.
+ */
+public final class FragmentCImpl implements CompanionAppDetailComponent, DebugSettingsFragmentGeneratedInjector, CompanionAppsListFragmentGeneratedInjector, ConfigurationFragmentMarker, CallSettingsInjector, DeviceFragmentEntryPoint, MainSwitchFragmentEntryPoint, AirConditionerFragmentEntryPoint, AirPurifierFragmentEntryPoint, BlindFragmentEntryPoint, LedLightFragmentEntryPoint, LightFragmentEntryPoint, NetworkAudioFragmentEntryPoint, RvcFragmentEntryPoint, SwitchAndPlugFragmentComponent, TelevisionAndProjectorFragmentComponent, BedtimeConfigurationFragmentComponent, CalendarConfigurationFragmentComponent, ConfigurationControllerFragmentComponent, ConfigurationMainFragmentComponent, ConfigurationFragmentComponent, RoutinesConfigurationFragmentComponent, RoutinesSleepModeFragmentComponent, SHealthAlertConfigurationFragmentComponent, SceneSelectionFragmentComponent, WakeUpFragmentComponent, WatchSleepFragmentComponent, CallAndMessageSettingEntryPoint, CallSettingEntryPoint, CallWidgetSettingEntryPoint, ViewModelFragmentInjector, GeneratedComponent {
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public final SingletonCImpl singletonCImpl;
+
+    /**
+     * Arguments come singleton first, then activity-retained. The types differ, so swapping them
+     * fails to compile. Both are stored as given, without null checks.
+     */
+    public FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+}

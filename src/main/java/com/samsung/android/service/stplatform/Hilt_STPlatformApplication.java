@@ -1,0 +1,49 @@
+package com.samsung.android.service.stplatform;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.samsung.android.service.stplatform.ui.callwidget.view.CallWidgetManager;
+
+import components.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+
+import app.preferences.keys.PreferencesRepository;
+
+import suppliers.IndexedSupplier;
+
+public abstract class Hilt_STPlatformApplication extends Application implements GeneratedComponentManager {
+    public boolean injected = false;
+    /**
+     * The supplier is given this application; the 13 is passed through as it stands.
+     */
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new IndexedSupplier(13, this));
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // The flag makes injection run only once, even if onCreate is entered again.
+        if (!this.injected) {
+            this.injected = true;
+            // Fields are injected before super.onCreate, so they are already set when the rest of
+            // startup runs.
+            ServiceListener serviceListener = (ServiceListener) this.componentManager.generatedComponent();
+            // Assumes this object is an STPlatformApplication; any other subclass throws
+            // ClassCastException here.
+            STPlatformApplication application = (STPlatformApplication) this;
+            StPlatformComponent component = (StPlatformComponent) serviceListener;
+            Context context = component.contextModule.context;
+            com.bumptech.glide.d_2.e(context);
+            application.appContext = context;
+            application.preferencesRepository = (PreferencesRepository) component.preferencesRepositoryProvider.get();
+            application.appServices = component.appServices();
+            application.callWidgetManager = (CallWidgetManager) component.callWidgetManagerProvider.get();
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,377 @@
+package com.samsung.android.service.stplatform.data.datasource.local.database.user.attribute;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
+import com.samsung.android.service.stplatform.data.datasource.local.database.catalog.DeleteStatement;
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.device.DeviceDao;
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.location.LocationDataAccess;
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.rule.RuleDataAccess;
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.scene.SceneDataAccess;
+import com.bratelor.smartclient.manager.download.cache.ValueHolder;
+import com.bratelor.smartclient.manager.status.cache.AnnotationArgumentsCollector;
+import com.bratelor.smartclient.manager.status.cache.DeviceHealthDataDao;
+import com.bratelor.smartclient.manager.status.cache.DeviceHealthDataLocationCacheDao;
+import com.bratelor.smartclient.manager.status.cache.LocalCloudStatusLocationCacheDao;
+import com.bratelor.smartclient.manager.status.cache.LocalDeviceCapabilityStatusDao;
+import com.bratelor.smartclient.manager.status.cache.LocalDeviceCapabilityStatusLocationCacheDao;
+import com.bratelor.smartclient.manager.status.cache.LocalDeviceGroupCapabilityLocationCacheDao;
+import com.bratelor.smartclient.manager.status.cache.StatusCaches;
+
+import app.util2.UnitObject;
+
+import diskcache.ManagedSession;
+
+import app.log.LogDao;
+
+import provider.ValueProvider;
+
+import app.persistence.TelemetryDaos;
+import app.persistence.TelemetryDaosV2;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one clear or delete statement for the DAO selected by kind, inside a database transaction.
+ * Case 16 instead compacts a disk session.
+ */
+public final class AttributeClearCallable implements Callable, ValueProvider {
+    public final int kind;
+    public final Object target;
+
+    public AttributeClearCallable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * The argument is ignored. The same target object is returned for every input.
+     */
+    @Override // provider.ValueProvider
+    public Object getValue(Object value) {
+        return this.target;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() throws IOException {
+        // Most cases return this on success. Case 16 returns null, and an unknown kind returns the
+        // target itself.
+        UnitObject unit = UnitObject.instance;
+        switch (this.kind) {
+            case 0: {
+                AttributeDataSource attributeDataSource = (AttributeDataSource) this.target;
+                // This is the DeleteStatement that AttributeDataSource builds with argument 1.
+                SharedSQLiteStatement statement = attributeDataSource.catalogDao;
+                RoomDatabase database = attributeDataSource.database;
+                // The statement is acquired before the transaction starts, so the outer finally
+                // releases it even if beginTransaction or endTransaction throws.
+                FrameworkSQLiteStatement acquired = statement.acquire();
+                try {
+                    database.beginTransaction();
+                    try {
+                        acquired.executeUpdateDelete();
+                        // This is reached only if executeUpdateDelete returns normally. If it
+                        // throws, endTransaction rolls the delete back.
+                        database.setTransactionSuccessful();
+                    } finally {
+                        // endTransaction always pairs with beginTransaction, so the transaction is
+                        // closed before the statement is returned.
+                        database.endTransaction();
+                    }
+                } finally {
+                    statement.release(acquired);
+                }
+                return unit;
+            }
+            // Cases 1 to 4 repeat case 0, using each DAO's own clearStatement and database.
+            case 1: {
+                DeviceDao deviceDao = (DeviceDao) this.target;
+                SharedSQLiteStatement statement = deviceDao.clearStatement;
+                RoomDatabase database = deviceDao.database;
+                FrameworkSQLiteStatement acquired = statement.acquire();
+                try {
+                    database.beginTransaction();
+                    try {
+                        acquired.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
+                } finally {
+                    statement.release(acquired);
+                }
+                return unit;
+            }
+            case 2: {
+                LocationDataAccess locationDataAccess = (LocationDataAccess) this.target;
+                SharedSQLiteStatement statement = locationDataAccess.clearStatement;
+                RoomDatabase database = locationDataAccess.database;
+                FrameworkSQLiteStatement acquired = statement.acquire();
+                try {
+                    database.beginTransaction();
+                    try {
+                        acquired.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
+                } finally {
+                    statement.release(acquired);
+                }
+                return unit;
+            }
+            case 3: {
+                RuleDataAccess ruleDataAccess = (RuleDataAccess) this.target;
+                SharedSQLiteStatement statement = ruleDataAccess.clearStatement;
+                RoomDatabase database = ruleDataAccess.database;
+                FrameworkSQLiteStatement acquired = statement.acquire();
+                try {
+                    database.beginTransaction();
+                    try {
+                        acquired.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
+                } finally {
+                    statement.release(acquired);
+                }
+                return unit;
+            }
+            case 4: {
+                SceneDataAccess sceneDataAccess = (SceneDataAccess) this.target;
+                SharedSQLiteStatement statement = sceneDataAccess.clearStatement;
+                RoomDatabase database = sceneDataAccess.database;
+                FrameworkSQLiteStatement acquired = statement.acquire();
+                try {
+                    database.beginTransaction();
+                    try {
+                        acquired.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
+                } finally {
+                    statement.release(acquired);
+                }
+                return unit;
+            }
+            case 5: {
+                ValueHolder valueHolder = (ValueHolder) this.target;
+                // The holder's second value must be the delete statement and its first value the
+                // database. Either wrong type throws ClassCastException.
+                SharedSQLiteStatement deleteStatement = (DeleteStatement) valueHolder.second;
+                // From here on, acquire and beginTransaction run before the try. The single
+                // finally ends the transaction first and releases the statement after it.
+                FrameworkSQLiteStatement delete = deleteStatement.acquire();
+                RoomDatabase database = (RoomDatabase) valueHolder.first;
+                database.beginTransaction();
+                try {
+                    delete.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                    deleteStatement.release(delete);
+                }
+                return unit;
+            }
+            // Cases 6 to 13 follow the case 5 pattern for each status cache DAO, using its catalog
+            // or deleteAdapter statement and its database.
+            case 6: {
+                DeviceHealthDataLocationCacheDao deviceHealthDataLocationCacheDao = (DeviceHealthDataLocationCacheDao) this.target;
+                SharedSQLiteStatement statement = (DeleteStatement) deviceHealthDataLocationCacheDao.catalog;
+                FrameworkSQLiteStatement acquired = statement.acquire();
+                RoomDatabase database = (RoomDatabase) deviceHealthDataLocationCacheDao.database;
+                database.beginTransaction();
+                try {
+                    acquired.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                    statement.release(acquired);
+                }
+                return unit;
+            }
+            case 7: {
+                DeviceHealthDataDao deviceHealthDataDao = (DeviceHealthDataDao) this.target;
+                SharedSQLiteStatement statement = (DeleteStatement) deviceHealthDataDao.deleteAdapter;
+                FrameworkSQLiteStatement acquired = statement.acquire();
+                RoomDatabase database = (RoomDatabase) deviceHealthDataDao.database;
+                database.beginTransaction();
+                try {
+                    acquired.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                    statement.release(acquired);
+                }
+                return unit;
+            }
+            case 8: {
+                LocalCloudStatusLocationCacheDao localCloudStatusLocationCacheDao = (LocalCloudStatusLocationCacheDao) this.target;
+                SharedSQLiteStatement statement = (DeleteStatement) localCloudStatusLocationCacheDao.catalog;
+                FrameworkSQLiteStatement acquired = statement.acquire();
+                RoomDatabase database = (RoomDatabase) localCloudStatusLocationCacheDao.database;
+                database.beginTransaction();
+                try {
+                    acquired.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                    statement.release(acquired);
+                }
+                return unit;
+            }
+            case 9: {
+                AnnotationArgumentsCollector annotationArgumentsCollector = (AnnotationArgumentsCollector) this.target;
+                SharedSQLiteStatement statement = (DeleteStatement) annotationArgumentsCollector.catalog;
+                FrameworkSQLiteStatement acquired = statement.acquire();
+                RoomDatabase database = (RoomDatabase) annotationArgumentsCollector.database;
+                database.beginTransaction();
+                try {
+                    acquired.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                    statement.release(acquired);
+                }
+                return unit;
+            }
+            case 10: {
+                LocalDeviceCapabilityStatusLocationCacheDao localDeviceCapabilityStatusLocationCacheDao = (LocalDeviceCapabilityStatusLocationCacheDao) this.target;
+                SharedSQLiteStatement statement = (DeleteStatement) localDeviceCapabilityStatusLocationCacheDao.catalog;
+                FrameworkSQLiteStatement acquired = statement.acquire();
+                RoomDatabase database = (RoomDatabase) localDeviceCapabilityStatusLocationCacheDao.database;
+                database.beginTransaction();
+                try {
+                    acquired.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                    statement.release(acquired);
+                }
+                return unit;
+            }
+            case 11: {
+                LocalDeviceCapabilityStatusDao localDeviceCapabilityStatusDao = (LocalDeviceCapabilityStatusDao) this.target;
+                SharedSQLiteStatement statement = (DeleteStatement) localDeviceCapabilityStatusDao.catalog;
+                FrameworkSQLiteStatement acquired = statement.acquire();
+                RoomDatabase database = (RoomDatabase) localDeviceCapabilityStatusDao.database;
+                database.beginTransaction();
+                try {
+                    acquired.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                    statement.release(acquired);
+                }
+                return unit;
+            }
+            case 12: {
+                LocalDeviceGroupCapabilityLocationCacheDao localDeviceGroupCapabilityLocationCacheDao = (LocalDeviceGroupCapabilityLocationCacheDao) this.target;
+                SharedSQLiteStatement statement = (DeleteStatement) localDeviceGroupCapabilityLocationCacheDao.catalog;
+                FrameworkSQLiteStatement acquired = statement.acquire();
+                RoomDatabase database = (RoomDatabase) localDeviceGroupCapabilityLocationCacheDao.database;
+                database.beginTransaction();
+                try {
+                    acquired.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                    statement.release(acquired);
+                }
+                return unit;
+            }
+            case 13: {
+                StatusCaches statusCaches = (StatusCaches) this.target;
+                SharedSQLiteStatement statement = (DeleteStatement) statusCaches.catalog;
+                FrameworkSQLiteStatement acquired = statement.acquire();
+                RoomDatabase database = (RoomDatabase) statusCaches.database;
+                database.beginTransaction();
+                try {
+                    acquired.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                    statement.release(acquired);
+                }
+                return unit;
+            }
+            // Telemetry DAOs, in both versions, use the same delete-in-transaction pattern as the
+            // other cases.
+            case 14: {
+                TelemetryDaos telemetryDaos = (TelemetryDaos) this.target;
+                SharedSQLiteStatement statement = telemetryDaos.catalogDao;
+                FrameworkSQLiteStatement acquired = statement.acquire();
+                RoomDatabase database = telemetryDaos.database;
+                database.beginTransaction();
+                try {
+                    acquired.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                    statement.release(acquired);
+                }
+                return unit;
+            }
+            case 15: {
+                TelemetryDaosV2 telemetryDaosV2 = (TelemetryDaosV2) this.target;
+                SharedSQLiteStatement statement = telemetryDaosV2.catalogDao;
+                FrameworkSQLiteStatement acquired = statement.acquire();
+                RoomDatabase database = telemetryDaosV2.database;
+                database.beginTransaction();
+                try {
+                    acquired.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                    statement.release(acquired);
+                }
+                return unit;
+            }
+            case 16:
+                // Every session access below is done while holding the session's monitor. Other
+                // code that synchronizes on the same session cannot interleave with the trim and
+                // rebuild.
+                synchronized (((ManagedSession) this.target)) {
+                    // When journalWriter is null, nothing is trimmed or rebuilt, and the case
+                    // still returns null.
+                    if (((ManagedSession) this.target).journalWriter != null) {
+                        ((ManagedSession) this.target).trimToSize();
+                        // The journal is rebuilt only when the session reports this is needed.
+                        // Setting redundantOpCount to 0 afterwards makes later checks count from
+                        // the new journal.
+                        if (((ManagedSession) this.target).journalRebuildRequired()) {
+                            ((ManagedSession) this.target).rebuildJournal();
+                            ((ManagedSession) this.target).redundantOpCount = 0;
+                        }
+                    }
+                    // Unlike the database cases, this one returns null, even after it has trimmed
+                    // or rebuilt.
+                    unit = null;
+                }
+                return unit;
+            // The log DAO uses the same delete-in-transaction pattern.
+            case 17: {
+                LogDao logDao = (LogDao) this.target;
+                SharedSQLiteStatement statement = logDao.catalog;
+                FrameworkSQLiteStatement acquired = statement.acquire();
+                RoomDatabase database = logDao.database;
+                database.beginTransaction();
+                try {
+                    acquired.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                    statement.release(acquired);
+                }
+                return unit;
+            }
+            // An unknown kind does nothing and hands back the target unchanged.
+            default:
+                return this.target;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.samsung.android.service.stplatform.data.datasource.local.database.user.device
+
+import androidx.room.c_2
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.attribute.AttributeClearCallable
+
+object DeviceDeleteAndInsert {
+    suspend fun deleteAndInsert(
+        dao: DeviceDao,
+        list: List<DeviceEntity>,
+    ) {
+        with(dao.database) {
+            // The clear and insert steps keep the same order as for attributes, and both run
+            // against dao.database. Here the clear callable gets 1 rather than 0.
+            c_2.d(this, AttributeClearCallable(1, dao))
+            c_2.d(this) { dao.insert(list) }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.samsung.android.service.stplatform.data.datasource.remote
+
+import com.samsung.android.service.stplatform.data.datasource.remote.auth.SmartClientAuthenticator
+import com.bratelor.smartclient.SmartClient
+import logging.Logger
+
+class SmartKitStatusDataSource(
+    smartClient: SmartClient,
+    authenticatorKitImpl: SmartClientAuthenticator
+) : SmartKitDataSource(smartClient, authenticatorKitImpl) {
+
+    init {
+        Logger.info("SmartKitStatusDataSource is created!")
+    }
+
+    /**
+     * A failed request yields an empty list, the same as having no device statuses.
+     */
+    suspend fun getDeviceStatuses(): List<DeviceStatusInfo> {
+        return smartKitCall {
+            smartClient
+                .restClient()
+                .execution()
+                .setLocationOrigin()
+                .getDeviceStatuses()
+                .onSuccess {
+                    Logger.debug("Success to get device statuses: $it")
+                }
+                .onFailure {
+                    Logger.info("Failed to get device statuses: $it")
+                }
+                .getOrDefault(emptyList())
+        }
+    }
+
+    /**
+     * Returns null when the request fails.
+     */
+    suspend fun getLocationSummary(locationId: String): LocationSummary? {
+        return smartKitCall {
+            smartClient
+                .restClient()
+                .execution()
+                .setLocationOrigin()
+                .getLocationSummary(locationId)
+                .onSuccess {
+                    Logger.debug("Success to get location summary: $it, locationId: $locationId")
+                }
+                .onFailure {
+                    Logger.info("Failed to get location summary: $it, locationId: $locationId")
+                }
+                .getOrNull()
+        }
+    }
+
+    /**
+     * The return type is inferred from getOrNull, so it is nullable and null on failure.
+     */
+    suspend fun getWeatherConditions(locationId: String) =
+        smartKitCall {
+            smartClient
+                .restClient()
+                .execution()
+                .setLocationOrigin()
+                .getWeatherConditions(locationId)
+                .onSuccess {
+                    Logger.debug("Success to getWeatherConditions: $it, locationId: $locationId")
+                }
+                .onFailure {
+                    Logger.info("Failed to getWeatherConditions: $it, locationId: $locationId")
+                }
+                .getOrNull()
+        }
+
+    /**
+     * All ids go in a single request; any failure gives null rather than a partial result.
+     */
+    suspend fun getDeviceHealth(
+        deviceIds: List<String>,
+    ): DeviceHealthResponse? =
+        smartKitCall {
+            smartClient
+                .restClient()
+                .execution()
+                .setLocationOrigin()
+                .getDeviceHealth(deviceIds)
+                .onSuccess {
+                    Logger.debug("Success to get device health, deviceIds: $deviceIds ,$it")
+                }
+                .onFailure {
+                    Logger.info("Failed to get device health, deviceIds: $deviceIds ,$it")
+                }
+                .getOrNull()
+        }
+}

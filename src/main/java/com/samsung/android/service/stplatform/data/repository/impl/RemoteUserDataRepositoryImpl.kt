@@ -1,0 +1,111 @@
+package com.samsung.android.service.stplatform.data.repository.impl
+
+import com.google.gson.i_2
+import com.samsung.android.service.stplatform.data.datasource.remote.SmartKitUserDataSource
+import com.bratelor.smartclient.manager.telemetry.analytics.model.ClickAnalytics
+import java.util.Locale
+import kotlinx.coroutines.k0_2
+import app.preferences.keys.RemoteUserDataRepository
+
+/**
+ * Implementation of the [RemoteUserDataRepository] interface.
+ *
+ * This class provides methods for accessing remote user data such as devices, rooms, locations, etc.
+ *
+ * @property smartKitUserDataSource The data source for remote user data.
+ */
+class RemoteUserDataRepositoryImpl(
+    private val smartKitUserDataSource: SmartKitUserDataSource,
+) : BaseRepository(),
+    RemoteUserDataRepository {
+    /**
+     * Each value is read inside the block given to call with k0_2.c, not on the caller's side, so
+     * the read happens under whatever call sets up.
+     */
+    override suspend fun getDevices() =
+        call(k0_2.c) {
+            smartKitUserDataSource.devices
+        }
+
+    override suspend fun getRooms() =
+        call(k0_2.c) {
+            smartKitUserDataSource.rooms
+        }
+
+    override suspend fun getLocations() =
+        call(k0_2.c) {
+            smartKitUserDataSource.locations
+        }
+
+    override suspend fun getPresentations() =
+        call(k0_2.c) {
+            smartKitUserDataSource.presentations
+        }
+
+    override suspend fun getRules() =
+        call(k0_2.c) {
+            smartKitUserDataSource.rules()
+        }
+
+    override suspend fun getScenes() =
+        call(k0_2.c) {
+            smartKitUserDataSource.scenes
+        }
+
+    /**
+     * This declared Result<String> shows that call wraps the block's value in a Result.
+     */
+    override suspend fun getSaGuid(): Result<String> =
+        call(k0_2.c) {
+            smartKitUserDataSource.saGuid
+        }
+
+    override suspend fun getLocationUsers() =
+        call(k0_2.c) {
+            smartKitUserDataSource.getLocationUsers()
+        }
+
+    override suspend fun getDoorLockMembers(locationId: String) =
+        call(k0_2.c) {
+            smartKitUserDataSource.getDoorLockMembers(locationId)
+        }
+
+    override suspend fun getLastUserLocationId() =
+        call(k0_2.c) {
+            smartKitUserDataSource.lastUserLocationId
+        }
+
+    override suspend fun getEulaPolicyVersion(locale: Locale) =
+        call(k0_2.c) {
+            smartKitUserDataSource.getEulaPolicyVersion(locale)
+        }
+
+    override suspend fun getLocksmithValue() =
+        call(k0_2.c) {
+            // This reads from the same group id that createLocksmithValue writes to.
+            smartKitUserDataSource.getLocksmithValue(LOCKSMITH_GROUP_ID)
+        }
+
+    override suspend fun createLocksmithValue(value: i_2) =
+        call(k0_2.c) {
+            smartKitUserDataSource.createLocksmithValue(LOCKSMITH_GROUP_ID, value)
+        }
+
+    /**
+     * This is not suspend, so it runs on the calling thread. Through getOrThrow, any failure
+     * reaches the caller as an exception.
+     */
+    override fun writeTelemetry(
+        action: ClickAnalytics.Action,
+        vararg metadata: Map<String, Any?>,
+    ) = runAndLogFailure {
+        // The spread operator passes each map as its own vararg element rather than one array.
+        smartKitUserDataSource.writeTelemetry(action, *metadata)
+    }.getOrThrow()
+
+    companion object {
+        // Both locksmith methods share this group id, so changing it moves reads and writes
+        // together.
+        private const val LOCKSMITH_GROUP_ID = "pp_main"
+    }
+}

@@ -1,0 +1,32 @@
+package com.samsung.android.service.stplatform.data.repository.impl
+
+import com.samsung.android.service.stplatform.data.datasource.local.database.policy.PolicyDatabase
+import com.samsung.android.service.stplatform.data.datasource.local.database.policy.StkPolicy
+import kotlinx.coroutines.k0_2
+import scpm.policy.ScpmPolicyProvider
+
+class ScpmRepositoryImpl(
+    private val scaConfiguration: ScpmPolicyProvider,
+    private val policyDb: PolicyDatabase,
+) : BaseRepository() {
+    /**
+     * Retrieves the latest policies.
+     *
+     * @return The StkPolicy object containing the latest policies, or null if they cannot be retrieved.
+     */
+    fun getPoliciesFromScpm(): StkPolicy? =
+        runAndLogFailure {
+            // This reads only policyDb, not scaConfiguration. It is not suspend, so it runs on the
+            // calling thread, and any failure becomes null through getOrNull.
+            policyDb.policyDao().getStkPolicy()
+        }.getOrNull()
+
+    /**
+     * Updates the policy with the provided [policy]
+     */
+    suspend fun updatePolicy(policy: StkPolicy) =
+        call(k0_2.c) {
+            // Unlike the read, this write goes through call with k0_2.c.
+            policyDb.policyDao().updatePolicy(policy)
+        }
+}

@@ -1,0 +1,26 @@
+package com.samsung.android.service.stplatform.domain.usecase.policy
+
+import app.preferences.keys.PreferencesRepository
+
+import com.samsung.android.service.stplatform.data.repository.impl.ScpmRepositoryImpl
+import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.k0_2
+
+class UpdatePolicyUseCase @Inject constructor(
+    private val preferencesRepository: PreferencesRepository,
+    private val scpmRepository: ScpmRepositoryImpl
+
+) : BaseUseCase() {
+    /**
+     * Runs updatePolicyBlock on k0_2.c through callWithContext; no errorFallback is given here,
+     * unlike the privacy and status use cases.
+     */
+    suspend operator fun invoke() =
+        callWithContext(
+            dispatcher = k0_2.c,
+            useCaseBlock = updatePolicyBlock()
+        )
+}

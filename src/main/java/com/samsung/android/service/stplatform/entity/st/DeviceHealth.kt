@@ -1,0 +1,6 @@
+package com.samsung.android.service.stplatform.entity.st
+
+import androidx.annotation.Keep
+
+@Keep
+data class DeviceHealth(val deviceId: String, val status: String)

@@ -1,0 +1,18 @@
+package com.samsung.android.service.stplatform.external.acceptor.resolver.data
+
+import android.content.Context
+import android.os.Bundle
+import com.samsung.android.service.stplatform.data.repository.impl.ResourceRepositoryImpl
+import com.samsung.android.service.stplatform.external.acceptor.resolver.BaseResolver
+import helper.ActivityHelper
+
+class RoutineMetaResolver(context: Context) : BaseResolver(context) {
+    override suspend fun resolve(extras: Array<String?>?, bundle: Bundle?): Bundle? {
+        if (extras == null || extras.size < 2) {
+            return null
+        }
+
+        val sceneId = extras[1]
+        return ActivityHelper.toBundle("iconResId" to (dependencyInjector.component.getResourceRepository() as ResourceRepositoryImpl).getSceneIconResource(sceneId).resId)
+    }
+}

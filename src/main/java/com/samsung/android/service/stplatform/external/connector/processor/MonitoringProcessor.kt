@@ -1,0 +1,40 @@
+package com.samsung.android.service.stplatform.external.connector.processor
+
+import android.os.Bundle
+import com.samsung.android.service.stplatform.communicator.Request
+import com.samsung.android.service.stplatform.domain.usecase.status.MonitorDeviceStatusUseCase
+import com.samsung.android.service.stplatform.util.launchSafely
+import emoji.AuthUtils
+import handler.ResponseHandler
+import kotlinx.coroutines.Job
+
+public class MonitoringProcessor(val monitorDeviceStatusUseCase: MonitorDeviceStatusUseCase) : AuthUtils() {
+    lateinit var monitoringJob: Job
+    val monitoredDevices = HashMap<String, ArrayList<String>>()
+
+    override fun handle(packageName: String, request: Request, responseHandler: ResponseHandler): Boolean {
+        val subCode = request.subCode
+        val bundle = request.bundle ?: Bundle()
+        // One job serves every package, so any request stops it and restarts it over the updated
+        // device map.
+        if (::monitoringJob.isInitialized && monitoringJob.isActive) {
+            monitoringJob.cancel()
+        }
+        val map = monitoredDevices
+        // Sub code 4 registers or replaces this package's device list, turning a missing list into
+        // an empty one. Any other sub code unregisters the package.
+        if (subCode == 4) {
+            map[packageName] = bundle.getStringArrayList("device_id") ?: ArrayList()
+        } else {
+            map.remove(packageName)
+            // Once no package is left, the loop is not restarted.
+            if (map.isEmpty()) {
+                return true
+            }
+        }
+        monitoringJob = coroutineScope().launchSafely {
+            monitorDeviceStatusLoop(responseHandler)
+        }
+        return true
+    }
+}

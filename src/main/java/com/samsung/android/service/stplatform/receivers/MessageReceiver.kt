@@ -1,0 +1,22 @@
+package com.samsung.android.service.stplatform.receivers
+
+import android.content.Context
+import android.content.Intent
+import com.samsung.android.service.stplatform.entity.notification.NotificationType
+import app.logging.Logger
+
+@ExcludeFromGeneratedTestReport
+abstract class MessageReceiver : STBroadcastReceiver() {
+
+    abstract fun getActions(): List<String>
+
+    override suspend fun handleIntent(context: Context, intent: Intent) {
+        // The subclass's getActions() decides what is accepted; other actions, including a null
+        // action, are logged and dropped.
+        if (!getActions().contains(intent.action)) {
+            Logger.error("Wrong action came..")
+            return
+        }
+        notificationExecutionManager.executeNotification(NotificationType.MESSAGE)
+    }
+}

@@ -1,0 +1,38 @@
+package com.samsung.android.service.stplatform.ui.callwidget.view
+
+import app.logging.Logger
+
+import com.samsung.android.service.stplatform.ui.callwidget.viewmodel.CallWidgetState
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class CallWidgetEventCollector(val stateManager: CallWidgetStateManager) : FlowCollector<CallWidgetState> {
+    override suspend fun emit(event: CallWidgetState) {
+        when (event) {
+            is CallWidgetState.DataLoaded -> {
+                // position needs at least two entries; this log line reads them outside
+                // runCatching.
+                Logger.debug("device Count ${event.value.devices.size} , pos x ${event.value.position[0]} ,pos y ${event.value.position[1]}")
+                // If show throws, the devices are not added and the failure is only logged.
+                kotlin.runCatching { stateManager.show(event.value.position[0], event.value.position[1]) }
+                    .onSuccess { (stateManager as CallWidgetFloatingView).addOrUpdateDevices(event.value.devices) }
+                    .onFailure { Logger.debug("Exception : ${it.message}") }
+            }
+
+            is CallWidgetState.ControlResult -> {
+                val (deviceId, result, mask, halt) = event.value
+                val view = (stateManager as CallWidgetFloatingView)
+
+                // Results for devices with no item are dropped.
+                val item = view.items[deviceId] ?: return
+                Logger.verbose("result : $result , deviceId : ${deviceId.mask()}, mask : $mask, halt : $halt")
+                // A failed result leaves the item's flags unchanged.
+                if (result) {
+                    item.updateFlag(halt, mask)
+                }
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.samsung.android.service.stplatform.ui.callwidget.view
+
+import android.graphics.drawable.Drawable
+import app.call.widget.WidgetItemViewModel
+
+internal class CallWidgetWindowManagerAddDevice1(
+    private val widgetItemViewHolder: WidgetItemViewModel
+) : (Drawable) -> Unit {
+    /**
+     * Sets the loaded drawable as this item's icon.
+     */
+    override fun invoke(drawable: Drawable) {
+        widgetItemViewHolder.iconField.set(drawable)
+    }
+}

@@ -1,0 +1,11 @@
+package com.samsung.android.service.stplatform.ui.callwidget.view
+
+internal fun CallWidgetWindowManager.removeAllFloatingViews() {
+    // Every container is emptied first; then rootLayout is detached from the window manager.
+    arrayOf(deviceListView, deviceContainer, footerView, panelView, shrinkView, rootLayout).forEach {
+        it.removeAllViews()
+    }
+
+    // Throws if rootLayout is not currently attached.
+    windowManager.removeView(rootLayout)
+}

@@ -1,0 +1,55 @@
+package com.samsung.android.service.stplatform.ui.common.util.capability
+
+import com.samsung.android.service.stplatform.entity.common.CapabilityType
+import com.samsung.android.service.stplatform.entity.common.CommandType
+import com.samsung.android.service.stplatform.entity.common.DeviceType
+import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroup
+import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroupType
+import resources.StringResourceIds
+
+/**
+ * Always four groups in this order: turn on, turn off, control, send notification. Only the
+ * control label depends on deviceType; any type other than Television gets the projector label.
+ * Turn on lists volume and ambient commands beside On, with their capabilities.
+ */
+internal val televisionAndProjectorCapabilityGroupList: (DeviceType) -> List<CapabilityGroup> = { deviceType ->
+    listOf(
+        // Turn On
+        CapabilityGroup(
+            StringResourceIds.turn_on,
+            CapabilityGroupType.TURN_ON,
+            listOf(CommandType.On, CommandType.SetVolume, CommandType.SetAmbientOn),
+            listOf(CapabilityType.Switch, CapabilityType.AudioVolume, CapabilityType.Ambient)
+        ),
+        // Turn Off
+        CapabilityGroup(
+            StringResourceIds.turn_off,
+            CapabilityGroupType.TURN_OFF,
+            listOf(CommandType.Off),
+            listOf(CapabilityType.Switch)
+        ),
+        // Control television or projector
+        CapabilityGroup(
+            if (deviceType == DeviceType.Television) StringResourceIds.control_tv else StringResourceIds.control_projector,
+            CapabilityGroupType.CONTROL_DEVICE,
+            listOf(
+                CommandType.ChannelUp,
+                CommandType.ChannelDown,
+                CommandType.VolumeUp,
+                CommandType.VolumeDown,
+                CommandType.Play,
+                CommandType.Pause,
+                CommandType.Mute,
+                CommandType.Unmute
+            ),
+            listOf(CapabilityType.TvChannel, CapabilityType.AudioVolume, CapabilityType.MediaPlayback, CapabilityType.AudioMute)
+        ),
+        // Send Notification
+        CapabilityGroup(
+            StringResourceIds.capability_send_notification,
+            CapabilityGroupType.SEND_NOTIFICATION,
+            listOf(CommandType.CustomDeviceNotification),
+            listOf(CapabilityType.CustomTextNotification)
+        )
+    )
+}

@@ -1,0 +1,35 @@
+package com.samsung.android.service.stplatform.ui.common.view.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.i0_2
+import androidx.preference.PreferenceCategory
+import com.samsung.android.service.stplatform.ui.common.view.activity.StfwNoAppBarBaseActivity
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.ledlight.LedLightSettingDetailFragment
+
+abstract class NoAppBarPreferenceFragment : BasePreferenceFragment() {
+
+    /**
+     * Only LedLightSettingDetailFragment returns true unless a subclass overrides this.
+     */
+    open fun hasNoAppBar(): Boolean {
+        return this is LedLightSettingDetailFragment
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (m() as? StfwNoAppBarBaseActivity)?.setAppBarVisible(hasNoAppBar())
+        V().o().a(u(), i0_2(2, this, false))
+    }
+
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        super.onCreatePreferences(savedInstanceState, rootKey)
+        // Subclass preferences are added after the base setup, and the category after them.
+        setupPreferences()
+        val preferenceCategory = PreferenceCategory(W(), null)
+        g0.g.N(preferenceCategory)
+    }
+
+    abstract fun setupPreferences()
+    open fun onSetupComplete() {}
+}

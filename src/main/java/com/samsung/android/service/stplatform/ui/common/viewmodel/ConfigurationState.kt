@@ -1,0 +1,11 @@
+package com.samsung.android.service.stplatform.ui.common.viewmodel
+
+import com.samsung.android.service.stplatform.entity.configuration.Configuration
+
+/**
+ * Pairs a configuration with the package name it belongs to.
+ */
+data class ConfigurationState(
+    val configuration: Configuration,
+    val packageName: String,
+)

@@ -1,0 +1,163 @@
+package com.samsung.android.service.stplatform.ui.companionapps.appdetail.viewmodel
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.logging.RegistryHolder
+import app.preferences.keys.AppPreferenceKeys
+import app.preferences.keys.ExternalAppDataRepository
+import app.preferences.keys.LocalUserDataRepository
+import app.preferences.keys.PreferencesRepository
+import util.StringUtil
+import com.samsung.android.service.stplatform.domain.usecase.companion.CompanionAppLaunchUseCase
+import com.samsung.android.service.stplatform.domain.usecase.companion.DeviceResourcesUseCase
+import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
+import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshUserDataIfNeededUseCase
+import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
+import com.samsung.android.service.stplatform.entity.constants.PackageName
+import com.samsung.android.service.stplatform.ui.common.util.SupportedDeviceSorter
+import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
+import com.samsung.android.service.stplatform.ui.common.viewmodel.NotLoaded
+import com.samsung.android.service.stplatform.ui.common.viewmodel.UiState
+import com.samsung.android.service.stplatform.util.JsonConverter
+import com.samsung.android.service.stplatform.util.JsonConverter.Option
+import com.samsung.android.service.stplatform.util.JsonUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the detail screen state for one companion app and records that its intro screen was shown.
+ */
+class CompanionAppDetailViewModel
+    constructor(
+        companionAppDetailDataHolder: AppDetailPair,
+        private val externalAppDataRepository: ExternalAppDataRepository,
+        private val localUserDataRepository: LocalUserDataRepository,
+        private val preferencesRepository: PreferencesRepository,
+        private val getDeviceResourcesForUseCase: DeviceResourcesUseCase,
+        private val getCompanionAppLaunchIntentUseCase: CompanionAppLaunchUseCase,
+        private val getAvailableDevicesUseCase: GetAvailableDevicesUseCase,
+        private val refreshUserDataIfNeededUseCase: RefreshUserDataIfNeededUseCase,
+    ) : ViewModel() {
+        // Construction fails if the holder has no appName, so every later step can rely on a
+        // non-null package name.
+        private val packageName = companionAppDetailDataHolder.appName ?: throw IllegalStateException("Wrong argument")
+        private var devices: MutableList<Any> = mutableListOf()
+        private var storedValues: Map<String, String> = emptyMap()
+        private val dataKey = companionAppDetailDataHolder.appPackage
+
+        private val mutableUiState = MutableStateFlow<UiState<CompanionAppDetailData>>(NotLoaded)
+
+        val uiState = mutableUiState.asStateFlow()
+
+        init {
+            viewModelScope.launch {
+                devices = getDeviceResourcesForUseCase(packageName).toMutableList()
+                SupportedDeviceSorter.sortSupportedDevices(devices)
+                // The first Loaded state has no launch intent and an empty devicesList; the
+                // locations collector below fills both in later.
+                mutableUiState.value =
+                    Loaded(
+                        CompanionAppDetailData(
+                            launchIntent = null,
+                            supportedDevices = devices,
+                            devicesList = emptyList(),
+                            words = getTitleAndDescription(),
+                        ),
+                    )
+            }
+            // Runs in its own scope rather than viewModelScope, so clearing this ViewModel does
+            // not cancel the refresh.
+            CoroutineScope(k0_2.c).launch {
+                refreshUserDataIfNeededUseCase(2 * 30000L)
+            }
+
+            viewModelScope.launch {
+                localUserDataRepository.getLocations().collect { groupedLocations ->
+                    mutableUiState.update { currentState ->
+                        if (currentState is Loaded) {
+                            // Only a Loaded state is updated, so a locations emission that arrives
+                            // before the first load is dropped and its launch intent is not
+                            // stored.
+                            currentState.copy(
+                                data = currentState.data.copy(launchIntent = getCompanionAppLaunchIntentUseCase(packageName)),
+                            )
+                        } else {
+                            currentState
+                        }
+                    }
+                    // Requests the available devices again after every locations emission.
+                    getAvailableDevices()
+                }
+            }
+        }
+
+        private fun getTitleAndDescription(): Pair<String, String>? {
+            // An empty dataKey gives null words. Otherwise a missing title or description becomes
+            // an empty string.
+            return if (dataKey.isNotEmpty()) {
+                val map = externalAppDataRepository.getDeviceAppData(dataKey)
+                val title = map["title"] ?: ""
+                val description = map["description"] ?: ""
+                Pair(title, description)
+            } else {
+                null
+            }
+        }
+
+        private fun getAvailableDevices() {
+            viewModelScope.launch {
+                getAvailableDevicesUseCase(packageName, null).collect { result ->
+                    val state = mutableUiState.value
+                    // Non-success results, and results that arrive before the state is Loaded, are
+                    // ignored.
+                    if (result is AvailableDevicesResult.Success && state is Loaded) {
+                        mutableUiState.value =
+                            state.copy(
+                                data = state.data.copy(devicesList = result.availableDevices),
+                            )
+                    }
+                }
+            }
+        }
+
+        suspend fun getStoredMapFromKey(key: Preferences.Key<String>): MutableMap<String, String> {
+            val result = preferencesRepository.getValue(key, "").first()
+
+            // The empty default means nothing has been stored yet, so an empty map is returned
+            // without parsing JSON.
+            return if (result.isEmpty()) {
+                HashMap()
+            } else {
+                JsonUtil.jsonToMap(result).toMutableMap()
+            }
+        }
+
+        fun markIntroViewed() {
+            viewModelScope.launch {
+                RegistryHolder.lock.i("markIntroViewed")
+                val key = AppPreferenceKeys.introScreenShownKey
+                val introValues = getStoredMapFromKey(key)
+                // The clock package marks both its BedTime and WakeUpTime groups. Any other
+                // package marks only its NotDefined group. Entries for other packages are read
+                // back and kept when the map is written.
+                if (packageName == PackageName.CLOCK.fullName) {
+                    introValues[StringUtil.getGroupPackageName(packageName, ConfigurationGroupType.BedTime)] =
+                        "false"
+                    introValues[StringUtil.getGroupPackageName(packageName, ConfigurationGroupType.WakeUpTime)] =
+                        "false"
+                } else {
+                    introValues[StringUtil.getGroupPackageName(packageName, ConfigurationGroupType.NotDefined)] =
+                        "false"
+                }
+                val resolvedString =
+                    JsonConverter.mapToJsonString(introValues, Option.INCLUDE_ALL)
+                preferencesRepository.setValue(key, resolvedString)
+            }
+        }
+    }

@@ -1,0 +1,74 @@
+package com.samsung.android.service.stplatform.ui.configuration;
+
+/**
+ * String resource IDs from 2131755008 to 2131755058, rising by one in name order with no gaps.
+ */
+public abstract class StringResources {
+    public static final int air_conditioners = 2131755008;
+    public static final int air_conditioners_off = 2131755009;
+    public static final int air_conditioners_on = 2131755010;
+    public static final int air_purifiers_off = 2131755011;
+    public static final int air_purifiers_on = 2131755012;
+    public static final int block_child_account = 2131755013;
+    public static final int control_air_conditioners = 2131755014;
+    public static final int control_air_purifiers = 2131755015;
+    public static final int control_lights = 2131755016;
+    public static final int control_outlets = 2131755017;
+    public static final int control_projectors = 2131755018;
+    public static final int control_robot_cleaners = 2131755019;
+    public static final int control_routines = 2131755020;
+    public static final int control_speakers = 2131755021;
+    public static final int control_switches = 2131755022;
+    public static final int control_tvs = 2131755023;
+    public static final int control_window_treatments = 2131755024;
+    /**
+     * These three are blank finals assigned 2131755025 to 2131755027 in the static block. They sit
+     * between control_window_treatments at 2131755024 and intro_health_heartrate_alert_description
+     * at 2131755028. They cannot be used where Java needs a constant expression, such as case
+     * labels or annotation values.
+     */
+    public static final int fade_duration_subtext_minutes;
+    public static final int good_sleep_subtext_hours;
+    public static final int good_sleep_subtext_minutes;
+    public static final int intro_health_heartrate_alert_description = 2131755028;
+    public static final int led_light_setting_on = 2131755029;
+    public static final int lights_off = 2131755030;
+    public static final int lights_on = 2131755031;
+    public static final int mtrl_badge_content_description = 2131755032;
+    public static final int outlets_off = 2131755033;
+    public static final int outlets_on = 2131755034;
+    public static final int projectors = 2131755035;
+    public static final int projectors_off = 2131755036;
+    public static final int projectors_on = 2131755037;
+    public static final int refrigerators = 2131755038;
+    public static final int robot_cleaners = 2131755039;
+    public static final int send_notification_air_conditioner = 2131755040;
+    public static final int send_notification_projector = 2131755041;
+    public static final int send_notification_robot_vacuum_cleaner = 2131755042;
+    public static final int send_notification_speaker = 2131755043;
+    public static final int send_notification_tv = 2131755044;
+    public static final int sesl_sleep_duration_in_hour_plurals = 2131755045;
+    public static final int sesl_sleep_duration_in_min_plurals = 2131755046;
+    public static final int sesl_sleep_goal_duration_in_hour_plurals = 2131755047;
+    public static final int sesl_sleep_goal_duration_in_min_plurals = 2131755048;
+    public static final int shealth_sleep_time_alert_description = 2131755049;
+    public static final int speakers = 2131755050;
+    public static final int switches_off = 2131755051;
+    public static final int switches_on = 2131755052;
+    /**
+     * Blank final set to 2131755053 in the static block, between switches_on and tvs.
+     */
+    public static final int toast_message_device_limit_exceed;
+    public static final int tvs = 2131755054;
+    public static final int tvs_off = 2131755055;
+    public static final int tvs_on = 2131755056;
+    public static final int window_treatments_close = 2131755057;
+    public static final int window_treatments_open = 2131755058;
+
+    static {
+        fade_duration_subtext_minutes = 2131755025;
+        good_sleep_subtext_hours = 2131755026;
+        good_sleep_subtext_minutes = 2131755027;
+        toast_message_device_limit_exceed = 2131755053;
+    }
+}

@@ -1,0 +1,34 @@
+package com.samsung.android.service.stplatform.ui.configuration.data
+
+import com.bumptech.glide.c_2
+
+class RoomData(
+
+    val roomName: String,
+    val deviceItemList: List<DeviceItem>
+
+) {
+    /**
+     * The device lists are compared in order, element by element, using DeviceItem.equals.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is RoomData) return false
+        if (roomName != other.roomName) return false
+        if (deviceItemList != other.deviceItemList) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = roomName.hashCode()
+        result = 31 * result + deviceItemList.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        // Lists only the device labels.
+        return "RoomData { roomName : ${c_2.J(roomName)} , deviceItemList : ${deviceItemList.joinToString { c_2.J(it.deviceLabel) }}"
+    }
+}

@@ -1,0 +1,10 @@
+package com.samsung.android.service.stplatform.ui.configuration.data
+
+/**
+ * Declaration order fixes the ordinals; reordering changes them.
+ */
+enum class SeekBarUnit {
+    NOT_VISIBLE,
+    PERCENT,
+    TEMPERATURE
+}

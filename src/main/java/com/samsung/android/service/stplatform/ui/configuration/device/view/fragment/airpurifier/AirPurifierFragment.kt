@@ -1,0 +1,71 @@
+package com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.airpurifier
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.preference.PreferenceCategory
+import com.samsung.android.service.stplatform.entity.common.CapabilityType
+import com.samsung.android.service.stplatform.ui.configuration.data.CapabilityItem
+import com.samsung.android.service.stplatform.ui.configuration.device.view.preference.CapabilityPreferenceCreator
+import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.BaseDeviceViewModel
+import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ha.HaBaseViewModel
+import ui.items.ViewItem
+
+class AirPurifierFragment : Hilt_BaseDeviceFragment() {
+    private val navArgs: AirPurifierFragmentArgs by navArgs()
+
+    private val viewModel: HaBaseViewModel by viewModels()
+
+    private lateinit var airPurifierItemsPreferenceCategory: PreferenceCategory
+
+    override fun initializeCategories() {
+        // The category starts disabled and stays empty until the first capability list arrives.
+        // requireContext() throws if the fragment is not attached yet.
+        airPurifierItemsPreferenceCategory = PreferenceCategory(requireContext(), null).apply {
+            isEnabled = false
+            isIconSpaceReserved = false
+            // The qualified this is needed because inside apply, this refers to the category.
+            this@AirPurifierFragment.preferenceScreen.addPreference(this)
+        }
+    }
+
+    override fun initArguments() {
+        // Reading navArgs runs fromBundle, which throws IllegalArgumentException if any of the
+        // three arguments is missing or null.
+        setPackageName(navArgs.packageName)
+        setDeviceItem(navArgs.deviceItem)
+        setConfigurationGroupType(navArgs.configurationGroupType)
+    }
+
+    override fun getViewModel(): BaseDeviceViewModel = viewModel
+
+    override fun updateCapabilityListMenu(viewItems: List<ViewItem>) {
+        // Clearing first makes each update rebuild the list, so repeated calls do not stack
+        // duplicate preferences.
+        airPurifierItemsPreferenceCategory.removeAll()
+        airPurifierItemsPreferenceCategory.isEnabled = true
+
+        // Only CapabilityItem entries become preferences; any other ViewItem type is silently
+        // dropped.
+        val capabilityItems = viewItems.filterIsInstance<CapabilityItem>()
+        capabilityItems.forEach { capabilityItem ->
+            CapabilityPreferenceCreator(
+                this@AirPurifierFragment,
+                viewModel,
+                onSwitchCheckedChanged = { capabilityItem, isChecked ->
+                    val castedCapabilityItem = capabilityItem as CapabilityItem
+                    viewModel.updateCapabilityEnabled(castedCapabilityItem.capabilityType, isChecked.toString())
+                },
+                onSingleSelectionChanged = { item ->
+                    // The selected value is always applied to the fan mode capability
+                    viewModel.updateCapabilityCommand(CapabilityType.AirConditionerFanMode, "SetFanMode")
+                    viewModel.updateCapabilityValue(CapabilityType.AirConditionerFanMode, item.value)
+                    viewModel.updateCapabilityEnabled(CapabilityType.AirConditionerFanMode, "true")
+                },
+                null
+            ).createPreference(capabilityItem, viewModel.activeCapabilityGroup?.groupType)?.let {
+                // createPreference can return null, and those items are skipped.
+                airPurifierItemsPreferenceCategory.addPreference(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.light;
+
+/**
+ * Empty marker. inject() casts d() to it and calls nothing on it.
+ */
+public interface LightFragmentEntryPoint {
+}

@@ -1,0 +1,39 @@
+package com.samsung.android.service.stplatform.ui.configuration.device.view.preference
+
+import androidx.preference.Preference
+import androidx.preference.m_2
+import androidx.preference.n_2
+import com.samsung.android.service.stplatform.ui.configuration.data.CapabilityItem
+import com.samsung.android.service.stplatform.ui.configuration.device.view.preference.dialogs.CapabilityDialog
+import java.io.Serializable
+
+// Shared listener: click events come from NormalPreferenceCreator, change events from SwitchPreferenceCreator.
+internal class NormalPreferenceListener(
+    private val creator: PreferenceSummaryHandler,
+    private val capabilityItem: CapabilityItem,
+) : n_2, m_2 {
+
+    /**
+     * Valid only when the creator is a NormalPreferenceCreator, otherwise the cast throws
+     * ClassCastException. Always returns true.
+     */
+    override fun e(pref: Preference): Boolean {
+        val normalCreator = creator as NormalPreferenceCreator
+        CapabilityDialog(
+            normalCreator.fragment.V(),
+            ShowCapabilityDialogAction(normalCreator))
+            .show(capabilityItem, true)
+        return true
+    }
+
+    /**
+     * Needs a SwitchPreferenceCreator and a Boolean value, or a cast throws. The colour is updated
+     * before the toggle listener runs.
+     */
+    override fun f(p1: Preference, newValue: Serializable): Boolean {
+        val switchCreator = creator as SwitchPreferenceCreator
+        switchCreator.updateSummaryColor(p1, newValue as Boolean)
+        switchCreator.switchToggledListener.invoke(capabilityItem, newValue)
+        return true
+    }
+}

@@ -1,0 +1,17 @@
+package com.samsung.android.service.stplatform.ui.configuration.main.view.component
+
+import androidx.fragment.app.y_2
+import kotlin.jvm.internal.Lambda
+import mg.a_2
+
+class ActivityViewModelFactoryProvider constructor(
+    private val host: y_2,
+) : Lambda(0), a_2 {
+
+    /**
+     * Looked up from the host each time this is invoked.
+     */
+    override fun invoke(): Any? {
+        return host.V().e()
+    }
+}

@@ -1,0 +1,72 @@
+package com.samsung.android.service.stplatform.ui.configuration.main.view.component
+
+import android.util.AttributeSet
+import androidx.preference.SwitchPreference
+import androidx.preference.x_2
+import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
+import com.samsung.android.service.stplatform.ui.configuration.R
+import app.menu.DeviceMenuLogger
+
+class ClockWakeUpMoreOptionsComponent(
+    parentFragment: x_2,
+    packageName: String?,
+    configurationGroupType: ConfigurationGroupType
+) : MoreOptionsComponent(parentFragment, packageName, configurationGroupType) {
+
+    lateinit var alarmDismissedPreference: SwitchPreference
+
+    /**
+     * alarmDismissedPreference is lateinit, so this throws if called before prepareView has
+     * assigned it.
+     */
+    override fun onMenuStateUpdated(enable: Boolean) {
+        super.onMenuStateUpdated(enable)
+        alarmDismissedPreference.isEnabled = enable
+    }
+
+    override fun prepareView(initialSetup: Boolean) {
+        super.prepareView(initialSetup)
+
+        // Initialize Alarm dismissed View
+        DeviceMenuLogger.instance.log("initAlarmDismissedPreference")
+        val preference = SwitchPreference(
+            fragment.requireContext(),
+            null as AttributeSet?
+        )
+        preference.title = preference.context.getString(
+            R.string.more_options_alarm_dismissed_menu_title
+        )
+        preference.summary = preference.context.getString(
+            R.string.more_options_alarm_dismissed_menu_description
+        )
+
+        preference.H = true
+        preference.I = false
+        preference.isChecked = false
+
+        preference.E(2)
+
+        // The listener's f casts its owner to ClockWakeUpMoreOptionsComponent, so this component
+        // must be the owner. The type value is only read by e.
+        preference.l = MoreOptionsPreferenceListener(this, 0)
+        // The switch starts enabled only when location is enforced or allowed.
+        preference.isEnabled = isLocationEnforced || isLocationAllowed
+
+        alarmDismissedPreference = preference
+        moreOptionsPreferenceCategory.addPreference(alarmDismissedPreference)
+
+        // Must run after alarmDismissedPreference is assigned, because the sync reads it.
+        syncLocationRestrictionOption()
+
+        observeStateOnStarted(moreOptionsViewModel.alarmDismissedState, ClockWakeUpMoreOptionsComponentObserveData1(this))
+    }
+
+    /**
+     * Reads alarmDismissedPreference, so it must not run before prepareView has set it.
+     */
+    override fun syncLocationRestrictionOption() {
+        val category = moreOptionsPreferenceCategory
+        val categoryVisible = moreOptionsPreferenceCategory.E
+        category.isVisible = alarmDismissedPreference.E or categoryVisible
+    }
+}

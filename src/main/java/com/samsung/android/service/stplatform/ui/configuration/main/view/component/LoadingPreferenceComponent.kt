@@ -1,0 +1,17 @@
+package com.samsung.android.service.stplatform.ui.configuration.main.view.component
+
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import com.samsung.android.service.stplatform.ui.common.view.component.PreferenceBaseComponent
+import com.samsung.android.service.stplatform.ui.configuration.LayoutResources
+
+/**
+ * Holds the layout for a loading row. loadingPreference stays null until something assigns it.
+ */
+internal class LoadingPreferenceComponent(
+    parentFragment: PreferenceFragmentCompat,
+) : PreferenceBaseComponent(parentFragment) {
+    val layoutRes: Int = LayoutResources.loading_preference_layout
+
+    var loadingPreference: Preference? = null
+}

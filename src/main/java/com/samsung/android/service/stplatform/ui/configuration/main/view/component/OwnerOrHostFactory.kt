@@ -1,0 +1,26 @@
+package com.samsung.android.service.stplatform.ui.configuration.main.view.component
+
+import androidx.fragment.app.y_2
+import androidx.lifecycle.v0_2
+import app.util2.c_2
+import kotlin.jvm.internal.Lambda
+import mg.a_2
+
+class OwnerOrHostFactory constructor(
+    private val fragment: y_2,
+    private val ownerDelegate: c_2,
+) : Lambda(0), a_2 {
+
+    override fun invoke(): Any? {
+        // Prefers the owner's default factory, else the fragment's
+        return (ownerDelegate.value as v0_2).let { owner ->
+            if (owner is androidx.lifecycle.i_2) {
+                // If this returns null, the elvis below still falls back to the fragment's
+                // factory.
+                owner.e()
+            } else {
+                null
+            }
+        } ?: fragment.e()
+    }
+}

@@ -1,0 +1,17 @@
+package com.samsung.android.service.stplatform.ui.configuration.main.view.component
+
+import androidx.lifecycle.v0_2
+import kotlin.jvm.internal.Lambda
+import mg.a_2
+
+class OwnerProducerCast2 constructor(
+    private val ownerProducer: a_2,
+) : Lambda(0), a_2 {
+
+    /**
+     * Invokes the producer on every call; a wrong type throws here.
+     */
+    override fun invoke(): Any? {
+        return ownerProducer.invoke() as v0_2
+    }
+}

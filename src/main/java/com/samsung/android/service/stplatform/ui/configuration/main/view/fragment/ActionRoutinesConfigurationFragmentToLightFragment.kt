@@ -1,0 +1,49 @@
+package com.samsung.android.service.stplatform.ui.configuration.main.view.fragment
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
+import com.samsung.android.service.stplatform.ui.configuration.ConfigurationViewIds
+import com.samsung.android.service.stplatform.ui.configuration.data.DeviceItem
+import java.io.Serializable
+
+/**
+ * Arguments for the action from the routines configuration screen to the light screen. Equality
+ * compares packageName, deviceItem and configurationGroupType only.
+ */
+data class ActionRoutinesConfigurationFragmentToLightFragment(
+    val packageName: String,
+    val deviceItem: DeviceItem,
+    val configurationGroupType: ConfigurationGroupType,
+) : NavDirections {
+    override val actionId: Int =
+        ConfigurationViewIds.action_routinesConfigurationFragment_to_lightFragment
+
+    /**
+     * A fresh Bundle per read, so callers may add to it without affecting other reads.
+     */
+    override val arguments: Bundle
+        get() {
+            val bundle = Bundle()
+            bundle.putString("package_name", this.packageName)
+            // The branch depends on the declared class only, never on the runtime instance.
+            if (Parcelable::class.java.isAssignableFrom(DeviceItem::class.java)) {
+                bundle.putParcelable("device_item", this.deviceItem as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(DeviceItem::class.java)) {
+                bundle.putSerializable("device_item", this.deviceItem as Serializable)
+            } else {
+                // Reading arguments throws here if DeviceItem is neither Parcelable nor
+                // Serializable, and no Bundle is returned.
+                throw UnsupportedOperationException(DeviceItem::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            if (Parcelable::class.java.isAssignableFrom(ConfigurationGroupType::class.java)) {
+                bundle.putParcelable("configuration_group_type", this.configurationGroupType as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(ConfigurationGroupType::class.java)) {
+                bundle.putSerializable("configuration_group_type", this.configurationGroupType as Serializable)
+            } else {
+                throw UnsupportedOperationException(ConfigurationGroupType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            return bundle
+        }
+}

@@ -1,0 +1,50 @@
+package com.samsung.android.service.stplatform.ui.configuration.main.view.fragment
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
+import com.samsung.android.service.stplatform.ui.configuration.ConfigurationViewIds
+import com.samsung.android.service.stplatform.ui.configuration.data.DeviceItem
+import java.io.Serializable
+
+data class ActionWatchSleepFragmentToLightFragment(
+	public val packageName: String,
+	public val deviceItem: DeviceItem,
+	public val configurationGroupType: ConfigurationGroupType
+) : NavDirections {
+	override val actionId: Int  = ConfigurationViewIds.action_watchSleepFragment_to_lightFragment
+
+  /**
+   * Each read returns a new Bundle keyed "package_name", "device_item" and
+   * "configuration_group_type". These keys must match what the destination reads.
+   */
+  override val arguments: Bundle
+    get() {
+    val result = Bundle()
+    result.putString("package_name", this.packageName)
+    // Parcelable is checked before Serializable, so a DeviceItem implementing both goes in as
+    // Parcelable.
+    if (Parcelable::class.java.isAssignableFrom(DeviceItem::class.java)) {
+      result.putParcelable("device_item", this.deviceItem as Parcelable)
+    } else if (Serializable::class.java.isAssignableFrom(DeviceItem::class.java)) {
+      result.putSerializable("device_item", this.deviceItem as Serializable)
+    } else {
+      throw UnsupportedOperationException(DeviceItem::class.java.name +
+          " must implement Parcelable or Serializable or must be an Enum.")
+    }
+    // Any enum takes the Serializable branch, since every Java enum is Serializable.
+    if (Parcelable::class.java.isAssignableFrom(ConfigurationGroupType::class.java)) {
+      result.putParcelable("configuration_group_type", this.configurationGroupType as
+          Parcelable)
+    } else if (Serializable::class.java.isAssignableFrom(ConfigurationGroupType::class.java)) {
+      result.putSerializable("configuration_group_type", this.configurationGroupType as
+          Serializable)
+    } else {
+      // Throws before returning, so no partial Bundle is handed out.
+      throw UnsupportedOperationException(ConfigurationGroupType::class.java.name +
+          " must implement Parcelable or Serializable or must be an Enum.")
+    }
+    return result
+  }
+}

@@ -1,0 +1,51 @@
+package com.samsung.android.service.stplatform.ui.configuration.main.view.fragment
+
+import androidx.preference.x_2
+import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
+import com.samsung.android.service.stplatform.ui.common.view.component.PermissionComponent
+import com.samsung.android.service.stplatform.ui.common.view.permission.PermissionCallback
+
+class PermissionRequestFragment : PermissionComponent {
+
+    var resultListener: (Boolean) -> Unit
+
+    private val permissionRequest: PermissionCallback
+
+    /**
+     * This form always passes component type 2 to the superclass.
+     */
+    constructor(
+        parentFragment: x_2,
+        packageName: String,
+        configurationGroupType: ConfigurationGroupType,
+        resultListener: (Boolean) -> Unit,
+    ) : super(2, parentFragment) {
+        this.resultListener = resultListener
+        // The lambda reads resultListener when called, not when built, so assigning a new listener
+        // later redirects any later permission result.
+        permissionRequest = PermissionCallback { granted ->
+            this.resultListener.invoke(granted)
+        }
+    }
+
+
+    // The component type passed up depends on whether the activity permission was requested.
+    constructor(
+        parentFragment: x_2,
+        activityRequested: Boolean,
+        resultListener: (Boolean) -> Unit,
+    ) : super(
+        if (activityRequested) 0 else 3,
+        parentFragment,
+    ) {
+        this.resultListener = resultListener
+        permissionRequest = PermissionCallback { granted ->
+            this.resultListener.invoke(granted)
+        }
+    }
+    /**
+     * Every read returns the one callback built at construction.
+     */
+    override val permissionCallback: PermissionCallback
+        get() = permissionRequest
+}

@@ -1,0 +1,252 @@
+package com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.devices
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.logging.RegistryHolder
+import app.preferences.keys.PreferencesRepository
+import com.samsung.android.service.stplatform.domain.usecase.configuration.ShouldShowNotSetUseCase
+import com.samsung.android.service.stplatform.domain.usecase.status.GetDeviceHealthUseCase
+import com.samsung.android.service.stplatform.domain.usecase.telemetry.WriteTelemetryUseCase
+import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
+import com.samsung.android.service.stplatform.entity.st.DeviceVO
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigUiState
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationBaseViewModel
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager
+import com.samsung.android.service.stplatform.ui.configuration.data.RoomData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel for the device list of the selected location, grouped into rooms
+ */
+class DeviceListViewModel(
+    state: SavedStateHandle,
+    applicationContext: Context,
+    private val getAvailableDevicesUseCase: GetAvailableDevicesUseCase,
+    private val getDeviceHealthUseCase: GetDeviceHealthUseCase,
+    private val writeTelemetryUseCase: WriteTelemetryUseCase,
+    private val shouldShowNotSetUseCase: ShouldShowNotSetUseCase,
+    preferencesRepository: PreferencesRepository,
+    configurationStateManager: ConfigurationStateManager,
+    activityDataHolder: ConfigurationParams,
+) : ConfigurationBaseViewModel(
+    state = state,
+    configurationStateManager = configurationStateManager,
+    applicationContext = applicationContext,
+    preferencesRepository = preferencesRepository,
+    activityDataHolder = activityDataHolder
+) {
+    private val _uiState = MutableStateFlow<ConfigUiState<List<RoomData>>>(ConfigUiState.Loading)
+    val uiState: StateFlow<ConfigUiState<List<RoomData>>> = _uiState.asStateFlow()
+
+    /**
+     * Holds devices for every location; readers filter it by pendingLocationId.
+     */
+    private var deviceVOList = emptyList<DeviceVO>()
+
+    // RoomDataBuilder with ConfigurationStateManager
+    private val roomDataBuilder = RoomDataBuilder(
+        applicationContext = applicationContext,
+        packageName = packageName,
+        configurationType = configurationType,
+        configurationStateManager = configurationStateManager,
+    )
+
+    init {
+        RegistryHolder.lock.debug("configuration: ${configuration ?: "Empty"}")
+        // The collect never returns while the source flow stays active, so it must come last in
+        // this coroutine. Each emission only replaces deviceVOList and rebuilds nothing; the new
+        // devices show up on the next refresh.
+        viewModelScope.launch {
+            // Ensure configuration is ready before setting up listeners
+            awaitConfiguration()
+
+            // Listen to configuration changes
+            observeConfiguration()
+
+            // Listen to available devices changes
+            getAvailableDevicesUseCase.getAvailableDevices(packageName, configurationType)
+                .collect { newDevices ->
+                    deviceVOList = newDevices
+                }
+        }
+    }
+
+    /**
+     * Implementation of abstract method from ConfigurationBaseViewModel
+     * Called when configuration changes are detected
+     */
+    override fun onConfigurationUpdated() {
+        RegistryHolder.lock.debug("onConfigurationUpdated")
+        refreshDevicesHealth()
+    }
+
+    /**
+     * deviceId and enabled are not used; rooms are rebuilt from the builder's current state alone.
+     */
+    override fun onDeviceStatusChanged(deviceId: String, enabled: Boolean) {
+        viewModelScope.launch {
+            // Rebuild RoomDataList with current ConfigurationStateManager state
+            val updatedRoomDataList = roomDataBuilder.buildRoomDataList()
+
+            // Update UI state
+            _uiState.value = ConfigUiState.Loaded(updatedRoomDataList)
+        }
+    }
+
+    // Refreshes device data based on current pending location
+    private suspend fun updateDeviceMenuDataForSelectedLocation(fromCache: Boolean = true) {
+
+        RegistryHolder.lock.debug("updateDeviceMenuDataForSelectedLocation")
+
+        val deviceList = getDevicesForPendingLocation()
+        // An empty result is published as Loaded with no rooms rather than left as Loading.
+        if (deviceList.isEmpty()) {
+            RegistryHolder.lock.warn("device list not prepared yet, return")
+            _uiState.value = ConfigUiState.Loaded(emptyList())
+            return
+        }
+
+
+        // A non-cached refresh first publishes the list with no health data, so every device
+        // counts as a favorite, and then publishes again once health is known.
+        if (!fromCache) {
+            updateDeviceMenuData(deviceIdHealthMap = emptyMap())
+        }
+
+        // just get device health
+        val deviceList2ForHealthQuery = getDevicesForPendingLocation()
+
+        val deviceIdHealthMap =
+            DeviceHealthMapper(getDeviceHealthUseCase = getDeviceHealthUseCase).invoke(
+                deviceList = deviceList2ForHealthQuery
+            )
+
+        updateDeviceMenuData(deviceIdHealthMap = deviceIdHealthMap)
+    }
+
+
+    //get devices for selected location
+    fun getDevicesForPendingLocation(): ArrayList<DeviceVO> {
+        // Returns a new list on each call, so callers may change it without touching deviceVOList.
+        val deviceList = deviceVOList.filterTo(ArrayList()) { it.locationId == pendingLocationId }
+        return deviceList
+    }
+
+
+    /**
+     * Refreshes the device list with the current device health
+     */
+    fun refreshDevicesHealth(): Job {
+        // The Job is returned so callers can wait for or cancel the refresh.
+        return viewModelScope.launch {
+            updateDeviceMenuDataForSelectedLocation(fromCache = true)
+        }
+    }
+
+    suspend fun updateDeviceMenuData(deviceIdHealthMap: Map<String, String>) {
+        val deviceList = getDevicesForPendingLocation()
+        val configurationType = configurationType
+        RegistryHolder.lock.debug("updateDeviceMenuData deviceList: $deviceList")
+        if (deviceList.isNullOrEmpty()) {
+            // Update UI state
+            _uiState.value = ConfigUiState.Loaded(emptyList())
+            return
+        }
+
+        val idAndLocations =
+            getConfigurationDeviceList(configurationType = configurationType).flatMap { it.idAndLocations.values }
+        val selectedLocationId = idAndLocations.firstOrNull { locationId ->
+            locationId.isNotEmpty()
+        } ?: ""
+
+        // The configuration counts as ready only when the first non-empty location id among its
+        // devices equals the pending location; a configuration with no such id compares as "" and
+        // fails, so an empty list is shown.
+        val isConfigurationReady = selectedLocationId == pendingLocationId
+        if (!isConfigurationReady) {
+            RegistryHolder.lock.debug("configuration not prepared yet, old location data in configuration..return")
+            _uiState.value = ConfigUiState.Loaded(emptyList())
+            return
+        }
+
+        // Set favorite devices
+        val favoriteDevices = deviceList.map { it.deviceId }.filter {
+            // A device is a favorite unless its health is exactly "Offline". Devices with no
+            // health entry are kept, so with health {a: "Online", b: "Offline"}, devices a, b and
+            // c yield a and c.
+            !deviceIdHealthMap.containsKey(it) || deviceIdHealthMap[it] != "Offline"
+        }
+
+        roomDataBuilder.favoriteDeviceIds = favoriteDevices
+
+        // Store configuration device list
+        roomDataBuilder.configurationDeviceList = getConfigurationDeviceList(configurationType)
+
+        // Store deviceVOList
+        roomDataBuilder.deviceVOList = deviceList
+
+        // Build room data using RoomDataBuilder with ConfigurationStateManager
+        val roomDataList = roomDataBuilder.buildRoomDataList()
+
+        val updatedRoomDataList = getUpdatedSummaryForRoomDataList(roomDataList)
+
+        // Update UI state
+        _uiState.value = ConfigUiState.Loaded(updatedRoomDataList)
+    }
+
+    suspend fun getUpdatedSummaryForRoomDataList(roomDataList: List<RoomData>): List<RoomData> {
+
+        // Without a configuration the rooms are returned unchanged and their selected flags are
+        // left as they were.
+        val configuration = configuration ?: return roomDataList
+
+        // Sets selected on each device item in place, so the returned list is the same instance
+        // that was passed in.
+        roomDataList.map { it.deviceItemList }.flatten().forEach {
+            it.selected = shouldShowNotSetUseCase.shouldShowNotSet(
+                packageName = packageName,
+                configuration = configuration,
+                configurationGroupType = configurationType,
+                deviceId = it.deviceId
+            )
+        }
+        return roomDataList
+    }
+
+    /**
+     * Any state other than Loaded, including Loading, counts as zero enabled devices.
+     */
+    fun countEnabledDevices(): Int {
+        val currentUiState = _uiState.value
+        return when (currentUiState) {
+            is ConfigUiState.Loaded -> currentUiState.value.flatMap { it.deviceItemList }
+                .count { it.enabled }
+
+            else -> 0
+        }
+    }
+
+    fun hasEnabledConfigurationGroup(): Boolean {
+        return when {
+            // No devices loaded, or no configuration groups, means false.
+            deviceVOList.isEmpty() -> false
+            configuration?.configurationGroups.isNullOrEmpty() -> false
+            else -> {
+                configuration?.configurationGroups?.any {
+                    hasEnabledConfiguration(it.configurationGroupType)
+                } == true
+            }
+        }
+    }
+
+    companion object {
+        // Supported device types
+        val supportedDeviceTypes: List<String> = listOf("StickVacuumCleaner")
+    }
+}

@@ -1,0 +1,138 @@
+package com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Bundle
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import com.samsung.android.service.stplatform.ui.common.viewmodel.Failed
+import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
+import com.samsung.android.service.stplatform.ui.configuration.R
+import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.fragment.DeviceLocationSettingFragment
+import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallWidgetNotiSettingViewModel
+import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallWidgetSettingStatus
+import commonbinding.ActivityMainNoAppbarBinding
+import commonui.R as CommonR
+import dagger.hilt.android.AndroidEntryPoint
+import logging.AppLog
+import preferenceui.CommonDescriptionPreferenceLayoutBinding
+
+@AndroidEntryPoint
+class CallNotificationSettingActivity : NotificationSettingActivity() {
+    var sceneCount = 0
+    var isDeviceSelected = false
+    private val viewModel: CallWidgetNotiSettingViewModel by viewModels()
+    private val switchChangeListener: (Boolean) -> Unit = { isChecked -> isDeviceSelected = isChecked }
+    var locationId = ""
+
+    override fun getArgumentKey() = "callSettingArgs"
+
+    override fun getDefaultTitle() = getString(R.string.notification_call_alert)
+
+    override fun getDefaultSummary() = getString(R.string.notification_setting_summary, "device")
+
+    override fun setAnimationJson() {
+        binding.appDescription.root.setBackgroundColor(Color.TRANSPARENT)
+        val appImage = binding.appDescription.appImage
+        if (getUiArgument().animationJson == null) {
+            appImage.setAnimation("animation/call.json")
+        } else {
+            appImage.d(getUiArgument().animationJson.toString().replace(" ", "+"))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // custom
+        val constructor = layoutInflater.inflate(CommonR.layout.common_description_preference_layout, binding.contentLayout, false)
+        binding.contentLayout.addView(constructor)
+
+        // The layout's root view must be a TextView or this cast fails.
+        val customText = CommonDescriptionPreferenceLayoutBinding.bind(constructor).root as TextView
+        customText.isVisible = true
+        customText.text = getString(R.string.select_another_device_to_mute)
+        // Assignment replaces every existing paint flag, leaving only the underline.
+        customText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        customText.setOnClickListener {
+            val intent = Intent(this@CallNotificationSettingActivity, CallNotiSettingDeviceListActivity::class.java).apply {
+                putExtra(INTENT_EXTRA_CALL_DEVICE_NOTIFICATION_SETTING, notificationDeviceInfo)
+            }
+            startActivity(intent)
+        }
+
+        // switch
+        (viewDataBinding!! as ActivityMainNoAppbarBinding).titleButtonSwitch.apply {
+            // The switch stays off until the status loads and the observer sets the real state.
+            setChecked(false)
+            getSwitch().setOnCheckedChangeListener(this)
+            // Keeps isDeviceSelected in step with user toggles of the switch.
+            addListener(switchChangeListener)
+        }
+        listeners.add(switchChangeListener)
+        setSwitchState(false, false)
+
+        // container
+        if (supportFragmentManager.findFragmentByTag("call_setting_fragment") == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(
+                    binding.container.id,
+                    DeviceLocationSettingFragment().apply {
+                        arguments = Bundle().apply {
+                            putString("locationId", locationId)
+                            putString("deviceType", getString(R.string.device_name_tv))
+                        }
+                    },
+                    "call_setting_fragment"
+                )
+            }.commit()
+        }
+
+        observeFlowState(viewModel.uiStateFlow) { state ->
+            when (state) {
+                is Loaded<*> -> {
+                    AppLog.d("CallWidgetSettingStatus loaded: ${state.value}")
+                    // Loaded must carry a CallWidgetSettingStatus here; any other value throws
+                    // ClassCastException.
+                    val callWidgetSettingStatus = state.value as CallWidgetSettingStatus
+
+                    sceneCount = callWidgetSettingStatus.enabledDevices.size
+                    // True only when this device's id is among the enabled devices; sceneCount
+                    // counts every entry, duplicates included.
+                    isDeviceSelected = callWidgetSettingStatus.enabledDevices.any { it == notificationDeviceInfo.deviceId }
+                    locationId = callWidgetSettingStatus.locationId
+
+                    // The progress bar is hidden only once the status has loaded.
+                    binding.progressBar.isVisible = false
+                    setSwitchState(isDeviceSelected, true)
+
+                    // first: title, second: description
+                    val appData = viewModel.getDeviceAppData()
+
+                    // Fallback order is the non-empty app title, then the non-empty argument
+                    // title, then the default title; the description below follows the same order.
+                    updateTitle(appData.first.takeIf { it.isNotEmpty() } ?: if (getUiArgument().title?.isNotEmpty() == true) getUiArgument().title ?: "" else getDefaultTitle())
+
+                    val root = binding.nestedScrollBinding.root
+
+                    root.isVisible = true
+                    (root as TextView).text = appData.second.takeIf { it.isNotEmpty() } ?: if (getUiArgument().description?.isNotEmpty() == true) getUiArgument().description else getDefaultSummary()
+                }
+
+                is Failed -> {
+                    // Any load failure closes the screen instead of leaving it half filled.
+                    finish()
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+}

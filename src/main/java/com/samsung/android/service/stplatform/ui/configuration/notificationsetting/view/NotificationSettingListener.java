@@ -1,0 +1,7 @@
+package com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface NotificationSettingListener {
+}

@@ -1,0 +1,7 @@
+package com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.fragment;
+
+/**
+ * Declares no members; CallSettingFragment gets nothing injected through it.
+ */
+public interface CallSettingEntryPoint {
+}

@@ -1,0 +1,139 @@
+package com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.samsung.android.service.stplatform.domain.usecase.mobile.UpdateBroadcastReceiverUseCase
+import com.samsung.android.service.stplatform.domain.usecase.notification.GetNotificationDeviceUseCase
+import com.samsung.android.service.stplatform.domain.usecase.notification.RemoveNotificationDeviceUseCase
+import com.samsung.android.service.stplatform.domain.usecase.notification.SaveNotificationDeviceUseCase
+import com.samsung.android.service.stplatform.entity.notification.NotificationDevice
+import com.samsung.android.service.stplatform.entity.notification.NotificationSettingOptions
+import com.samsung.android.service.stplatform.entity.notification.NotificationTypeGroup
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ViewEvent
+import com.samsung.android.service.stplatform.util.JsonUtil
+import com.samsung.android.service.stplatform.util.launchSafely
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.launch
+
+import app.preferences.keys.ExternalAppDataRepository
+import app.preferences.keys.LocalUserDataRepository
+
+class CallAndMessageSettingViewModel
+    @Inject
+    constructor(
+        notificationSettingDataHolder: BedtimeLightConfiguration,
+        private val externalAppDataRepository: ExternalAppDataRepository,
+        private val getNotificationDeviceUseCase: GetNotificationDeviceUseCase,
+        private val saveNotificationDeviceUseCase: SaveNotificationDeviceUseCase,
+        private val removeNotificationDeviceUseCase: RemoveNotificationDeviceUseCase,
+        private val updateBroadcastReceiverUseCase: UpdateBroadcastReceiverUseCase,
+        private val localUserDataRepository: LocalUserDataRepository,
+    ) : ViewModel() {
+        // This throws if the holder carries no argument, so construction fails before anything
+        // loads.
+        private val controlArgument = notificationSettingDataHolder.argument!!
+        private val deviceId = controlArgument.deviceId
+        // Only deviceId is filled in here. The command fields start empty and are set by
+        // getNotificationDevice.
+        private val notificationDevice = NotificationDevice(deviceId, "", "", "", "")
+
+        private val uiState = MutableStateFlow<ViewEvent<CallAndMessageSettingStatus>>(ViewEvent.Loading)
+        val uiStateFlow: StateFlow<ViewEvent<CallAndMessageSettingStatus>> = uiState.asStateFlow()
+
+        // Used by onCleared, once viewModelScope is already cancelled
+        private val saveScope = CoroutineScope(k0_2.c)
+        private var deviceType: String = ""
+
+        init {
+            // getNotificationDevice must finish before hasCommand is read, or both statuses would
+            // come from the empty device. deviceType stays "" until after Loaded is emitted.
+            viewModelScope.launch {
+                getNotificationDevice()
+                val deviceAppData = externalAppDataRepository.getDeviceAppData(deviceId)
+                val callStatus = notificationDevice.hasCommand(NotificationTypeGroup.CALL)
+                val messageStatus = notificationDevice.hasCommand(NotificationTypeGroup.MESSAGE)
+                var options: NotificationSettingOptions? = null
+                // When the "options" key is absent, options stays null and Loaded is still
+                // emitted.
+                deviceAppData["options"]?.let {
+                    try {
+                        options = JsonUtil.jsonToObject(it, NotificationSettingOptions::class.java)
+                    } catch (e: Throwable) {
+                        // unparsable options are left unset
+                    }
+                }
+                uiState.value = ViewEvent.Loaded(CallAndMessageSettingStatus(callStatus, messageStatus, options))
+                val device = localUserDataRepository.getDeviceById(deviceId)
+                deviceType = device?.deviceType ?: ""
+            }
+        }
+
+        private suspend fun getNotificationDevice() {
+            // When no device is stored, every command stays empty.
+            getNotificationDeviceUseCase(deviceId)?.apply {
+                // The stored device only decides which groups are on. The command text itself
+                // always comes from controlArgument, not from the stored entry.
+                this@CallAndMessageSettingViewModel.notificationDevice.messageCommand = if (hasCommand(NotificationTypeGroup.MESSAGE)) {
+                    controlArgument.messageCommand.jsonToString()
+                } else {
+                    ""
+                }
+                val hasCall = hasCommand(NotificationTypeGroup.CALL)
+                updateCall(hasCall)
+            }
+        }
+
+        // JsonNull becomes an empty command
+        private fun JsonElement.jsonToString(): String = if (this is JsonNull) "" else this.toString()
+
+        // This runs on saveScope because viewModelScope is already cancelled. The entry is kept
+        // only while some command is set; otherwise it is removed. The receiver update runs after
+        // either path.
+        override fun onCleared() {
+            saveScope.launchSafely {
+                notificationDevice.apply {
+                    if (hasCommand(NotificationTypeGroup.ANY)) {
+                        saveNotificationDeviceUseCase(this)
+                    } else {
+                        removeNotificationDeviceUseCase(deviceId)
+                    }
+                }
+                updateBroadcastReceiverUseCase()
+            }
+        }
+
+        // The incoming, outgoing and end commands are set or cleared together, so the call group
+        // is always on or off as a whole.
+        private fun updateCall(isCallTypeSelected: Boolean) {
+            notificationDevice.apply {
+                incomingCallCommand =
+                    if (isCallTypeSelected) {
+                        controlArgument.incomingCallCommand.jsonToString()
+                    } else {
+                        ""
+                    }
+                outgoingCallCommand =
+                    if (isCallTypeSelected) {
+                        controlArgument.outgoingCallCommand.jsonToString()
+                    } else {
+                        ""
+                    }
+                endCallCommand =
+                    if (isCallTypeSelected) {
+                        controlArgument.endCallCommand.jsonToString()
+                    } else {
+                        ""
+                    }
+            }
+        }
+    }

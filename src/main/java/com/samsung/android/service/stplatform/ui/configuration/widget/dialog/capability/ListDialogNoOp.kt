@@ -1,0 +1,10 @@
+package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability
+
+/**
+ * Callback that does nothing when invoked; one shared instance.
+ */
+private object ListDialogNoOp : () -> Unit {
+    override fun invoke() {
+        // no-op
+    }
+}

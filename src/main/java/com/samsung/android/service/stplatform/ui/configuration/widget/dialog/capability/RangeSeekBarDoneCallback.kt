@@ -1,0 +1,15 @@
+package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability
+
+private class RangeSeekBarDoneCallback(
+    private val owner: RangeSeekBarDialog,
+) : (CapabilityBase) -> Unit {
+    /**
+     * Forwards owner.createContent() to the listener; does nothing when none is set.
+     */
+    override fun invoke(event: CapabilityBase) {
+        val listener = owner.listener
+        if (listener != null) {
+            listener.invoke(owner.createContent())
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.color.picker;
+
+public interface ColorPickerCallback {
+}

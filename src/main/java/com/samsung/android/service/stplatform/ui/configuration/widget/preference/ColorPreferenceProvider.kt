@@ -1,0 +1,74 @@
+package com.samsung.android.service.stplatform.ui.configuration.widget.preference
+
+import android.content.Context
+import android.widget.TextView
+import androidx.preference.SeslSwitchPreferenceScreen
+import androidx.preference.PreferenceViewHolder
+import com.samsung.android.service.stplatform.ui.configuration.ColorResources
+import com.samsung.android.service.stplatform.ui.configuration.LayoutResources
+import com.bratelor.smartclient.manager.status.cache.DeviceHealthDataDao
+
+/**
+ * Holder for the two lighting colour rows. Both share title colouring and status binding.
+ */
+internal class ColorPreferenceProvider {
+    internal class BasicLightingColorPreference(
+        private val statusCache: DeviceHealthDataDao,
+        context: Context,
+        isAdvanceColorSupported: Boolean,
+    ) : SeslSwitchPreferenceScreen(context, null) {
+
+        init {
+            z = false
+            // The layout resource must be set here, before the first bind inflates the row.
+            layoutResource = LayoutResources.color_capability_preference_layout
+            // isAdvanceColorSupported is passed to N() once at construction and is not reapplied
+            // on bind.
+            N(isAdvanceColorSupported)
+        }
+
+        override fun onBindViewHolder(holder: PreferenceViewHolder) {
+            super.onBindViewHolder(holder)
+            val title: TextView = holder.itemView.findViewById(android.R.id.title)
+            val titleColorRes = if (h()) {
+                ColorResources.common_color_text
+            }
+            else {
+                ColorResources.common_text_color_disabled
+            }
+            title.setTextColor(context.getColor(titleColorRes))
+
+            // statusCache is handed to bindPreferenceView on every bind, after the base class and
+            // title colour have been applied.
+            DeviceHealthDataDao.bindPreferenceView(statusCache, holder)
+        }
+    }
+
+    /**
+     * Same as the basic row, but with its own layout and no N() call.
+     */
+    internal class AdvanceLightingColorPreference(
+        private val statusCache: DeviceHealthDataDao,
+        context: Context,
+    ) : SeslSwitchPreferenceScreen(context, null) {
+
+        init {
+            z = false
+            layoutResource = LayoutResources.advance_lighting_color_preference
+        }
+
+        override fun onBindViewHolder(holder: PreferenceViewHolder) {
+            super.onBindViewHolder(holder)
+            val title: TextView = holder.itemView.findViewById(android.R.id.title)
+            val titleColorRes = if (h()) {
+                ColorResources.common_color_text
+            }
+            else {
+                ColorResources.common_text_color_disabled
+            }
+            title.setTextColor(context.getColor(titleColorRes))
+
+            DeviceHealthDataDao.bindPreferenceView(statusCache, holder)
+        }
+    }
+}

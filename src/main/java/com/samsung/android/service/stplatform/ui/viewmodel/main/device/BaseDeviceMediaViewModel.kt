@@ -1,0 +1,60 @@
+package com.samsung.android.service.stplatform.ui.viewmodel.main.device
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
+import com.samsung.android.service.stplatform.entity.common.CapabilityType
+import com.samsung.android.service.stplatform.entity.common.CommandType
+import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationStateManager
+import preferences.PreferencesRepository
+import uimodel.ActivityDataHolder
+
+open class BaseDeviceMediaViewModel (
+    state: SavedStateHandle,
+    activityDataHolder: ActivityDataHolder,
+    context: Context,
+    configurationStateManager: ConfigurationStateManager,
+    preferencesRepository: PreferencesRepository,
+    getAvailableDevicesUseCase: GetAvailableDevicesUseCase,
+): DeviceControlViewModel(state, activityDataHolder, context, configurationStateManager, preferencesRepository, getAvailableDevicesUseCase) {
+    
+    /**
+     * Selects the Pause command and then marks playback enabled. Enabling rebuilds the capability
+     * items, so the command is chosen first.
+     */
+    fun pausePlayback() {
+        sendCapabilityCommand(CapabilityType.MediaPlayback, CommandType.Pause.name)
+        setCapabilityEnabled(CapabilityType.MediaPlayback, "true")
+    }
+
+    /**
+     * Same steps as pausePlayback, but with the Play command.
+     */
+    fun startPlayback() {
+        sendCapabilityCommand(CapabilityType.MediaPlayback, CommandType.Play.name)
+        setCapabilityEnabled(CapabilityType.MediaPlayback, "true")
+    }
+
+    /**
+     * Mute and unmute share the AudioMute capability and differ only in the selected command.
+     */
+    fun muteAudio() {
+        sendCapabilityCommand(CapabilityType.AudioMute, CommandType.Mute.name)
+        setCapabilityEnabled(CapabilityType.AudioMute, "true")
+    }
+
+    fun unmuteAudio() {
+        sendCapabilityCommand(CapabilityType.AudioMute, CommandType.Unmute.name)
+        setCapabilityEnabled(CapabilityType.AudioMute, "true")
+    }
+
+    /**
+     * The level is stored before the capability is enabled, because enabling rebuilds the items
+     * from the stored values.
+     */
+    fun setVolume(level: String) {
+        sendCapabilityCommand(CapabilityType.AudioVolume, CommandType.SetVolume.name)
+        setCapabilityValue(CapabilityType.AudioVolume, level)
+        setCapabilityEnabled(CapabilityType.AudioVolume, "true")
+    }
+}

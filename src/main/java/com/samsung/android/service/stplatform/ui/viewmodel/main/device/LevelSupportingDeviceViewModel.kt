@@ -1,0 +1,39 @@
+package com.samsung.android.service.stplatform.ui.viewmodel.main.device
+
+import android.content.Context
+
+import androidx.lifecycle.SavedStateHandle
+
+import activitydata.ActivityDataHolder
+import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
+import com.samsung.android.service.stplatform.entity.common.CapabilityType
+import com.samsung.android.service.stplatform.entity.common.CommandType
+import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationStateManager
+import preferences.PreferencesRepository
+
+open class LevelSupportingDeviceViewModel(
+    state: SavedStateHandle,
+    activityDataHolder: ActivityDataHolder,
+    context: Context,
+    configurationStateManager: ConfigurationStateManager,
+    preferencesRepository: PreferencesRepository,
+    getAvailableDevicesUseCase: GetAvailableDevicesUseCase,
+) : BaseDeviceViewModel(
+    state,
+    activityDataHolder,
+    context,
+    configurationStateManager,
+    preferencesRepository,
+    getAvailableDevicesUseCase,
+) {
+    /**
+     * Sends the command name, then stores the level string unchecked, then marks SwitchLevel
+     * enabled with the string "true". Subclasses that add setters follow the same three-step
+     * order.
+     */
+    fun setLevel(level: String) {
+        sendCapabilityCommand(CapabilityType.SwitchLevel, CommandType.SetLevel.name)
+        setCapabilityValue(CapabilityType.SwitchLevel, level)
+        setCapabilityEnabled(CapabilityType.SwitchLevel, "true")
+    }
+}

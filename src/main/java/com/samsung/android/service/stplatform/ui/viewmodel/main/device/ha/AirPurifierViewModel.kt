@@ -1,0 +1,40 @@
+package com.samsung.android.service.stplatform.ui.viewmodel.main.device.ha
+
+import android.content.Context
+
+import androidx.lifecycle.SavedStateHandle
+
+import activitydata.ActivityDataHolder
+import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
+import com.samsung.android.service.stplatform.entity.common.CapabilityType
+import com.samsung.android.service.stplatform.entity.common.CommandType
+import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationStateManager
+import com.samsung.android.service.stplatform.ui.viewmodel.main.device.BaseDeviceViewModel
+import preferences.PreferencesRepository
+
+class AirPurifierViewModel(
+    state: SavedStateHandle,
+    activityDataHolder: ActivityDataHolder,
+    context: Context,
+    configurationStateManager: ConfigurationStateManager,
+    preferencesRepository: PreferencesRepository,
+    getAvailableDevicesUseCase: GetAvailableDevicesUseCase,
+) : BaseDeviceViewModel(
+    state,
+    activityDataHolder,
+    context,
+    configurationStateManager,
+    preferencesRepository,
+    getAvailableDevicesUseCase,
+) {
+    /**
+     * Reuses the AirConditionerFanMode capability and SetFanMode command, so fan settings are
+     * keyed the same way as on an air conditioner. The value string is stored unchecked, then the
+     * capability is marked enabled.
+     */
+    fun setFanMode(value: String) {
+        sendCapabilityCommand(CapabilityType.AirConditionerFanMode, CommandType.SetFanMode.name)
+        setCapabilityValue(CapabilityType.AirConditionerFanMode, value)
+        setCapabilityEnabled(CapabilityType.AirConditionerFanMode, "true")
+    }
+}

@@ -1,0 +1,40 @@
+package com.samsung.android.service.stplatform.ui.viewmodel.main.device.ha
+
+import android.content.Context
+
+import androidx.lifecycle.SavedStateHandle
+
+import activitydata.ActivityDataHolder
+import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
+import com.samsung.android.service.stplatform.entity.common.CapabilityType
+import com.samsung.android.service.stplatform.entity.common.CommandType
+import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationStateManager
+import com.samsung.android.service.stplatform.ui.viewmodel.main.device.BaseDeviceMediaViewModel
+import preferences.PreferencesRepository
+
+class RvcViewModel(
+    state: SavedStateHandle,
+    activityDataHolder: ActivityDataHolder,
+    context: Context,
+    configurationStateManager: ConfigurationStateManager,
+    preferencesRepository: PreferencesRepository,
+    getAvailableDevicesUseCase: GetAvailableDevicesUseCase,
+) : BaseDeviceMediaViewModel(
+    state,
+    activityDataHolder,
+    context,
+    configurationStateManager,
+    preferencesRepository,
+    getAvailableDevicesUseCase,
+) {
+    /**
+     * Sends the movement command, stores the mode string as given, then marks RobotCleanerMovement
+     * enabled with "true". Media controls come from BaseDeviceMediaViewModel; this class only adds
+     * movement.
+     */
+    fun setMovement(mode: String) {
+        sendCapabilityCommand(CapabilityType.RobotCleanerMovement, CommandType.SetRobotCleanerMovement.name)
+        setCapabilityValue(CapabilityType.RobotCleanerMovement, mode)
+        setCapabilityEnabled(CapabilityType.RobotCleanerMovement, "true")
+    }
+}

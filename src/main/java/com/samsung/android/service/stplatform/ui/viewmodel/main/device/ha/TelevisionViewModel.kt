@@ -1,0 +1,66 @@
+package com.samsung.android.service.stplatform.ui.viewmodel.main.device.ha
+
+import android.content.Context
+
+import androidx.lifecycle.SavedStateHandle
+
+import activitydata.ActivityDataHolder
+import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
+import com.samsung.android.service.stplatform.entity.common.CapabilityType
+import com.samsung.android.service.stplatform.entity.common.CommandType
+import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationStateManager
+import com.samsung.android.service.stplatform.ui.viewmodel.main.device.BaseDeviceMediaViewModel
+import preferences.PreferencesRepository
+
+class TelevisionViewModel(
+    state: SavedStateHandle,
+    activityDataHolder: ActivityDataHolder,
+    context: Context,
+    configurationStateManager: ConfigurationStateManager,
+    preferencesRepository: PreferencesRepository,
+    getAvailableDevicesUseCase: GetAvailableDevicesUseCase,
+) : BaseDeviceMediaViewModel(
+    state,
+    activityDataHolder,
+    context,
+    configurationStateManager,
+    preferencesRepository,
+    getAvailableDevicesUseCase,
+) {
+    /**
+     * Stores no value; the caller's string becomes the enabled flag directly, so passing something
+     * other than "true" records Ambient as not simply enabled.
+     */
+    fun setAmbient(isEnabled: String) {
+        sendCapabilityCommand(CapabilityType.Ambient, CommandType.SetAmbientOn.name)
+        setCapabilityEnabled(CapabilityType.Ambient, isEnabled)
+    }
+
+    /**
+     * Step commands carry no value, so only the command and the enabled flag are recorded.
+     * Repeated taps send the same command name and set the same flag again.
+     */
+    fun volumeUp() {
+        sendCapabilityCommand(CapabilityType.AudioVolume, CommandType.VolumeUp.name)
+        setCapabilityEnabled(CapabilityType.AudioVolume, "true")
+    }
+
+    fun volumeDown() {
+        sendCapabilityCommand(CapabilityType.AudioVolume, CommandType.VolumeDown.name)
+        setCapabilityEnabled(CapabilityType.AudioVolume, "true")
+    }
+
+    /**
+     * Same pattern for channels: the step command, with TvChannel marked enabled and no channel
+     * number stored.
+     */
+    fun channelUp() {
+        sendCapabilityCommand(CapabilityType.TvChannel, CommandType.ChannelUp.name)
+        setCapabilityEnabled(CapabilityType.TvChannel, "true")
+    }
+
+    fun channelDown() {
+        sendCapabilityCommand(CapabilityType.TvChannel, CommandType.ChannelDown.name)
+        setCapabilityEnabled(CapabilityType.TvChannel, "true")
+    }
+}

@@ -1,0 +1,24 @@
+package com.samsung.android.service.stplatform.ui.viewmodel.main.devices
+
+import com.samsung.android.service.stplatform.domain.usecase.status.DeviceHealthParams
+import com.samsung.android.service.stplatform.domain.usecase.status.GetDeviceHealthUseCase
+import logging.Logger
+import model.Device
+
+class DeviceHealthMapper(
+    private val getDeviceHealthUseCase: GetDeviceHealthUseCase,
+) {
+    /**
+     * Any failure is logged and gives an empty map, so callers never get an exception. On
+     * duplicate device ids the last health entry wins.
+     */
+    suspend operator fun invoke(devices: List<Device>) =
+        runCatching {
+            val deviceIds = devices.map { it.id }
+            val deviceHealthList = getDeviceHealthUseCase.fetchDeviceHealth(DeviceHealthParams.ByDeviceIds(deviceIds))
+            deviceHealthList
+                .associate { it.deviceId to it.health }
+        }.onFailure { e ->
+            Logger.error(e)
+        }.getOrDefault(emptyMap())
+}

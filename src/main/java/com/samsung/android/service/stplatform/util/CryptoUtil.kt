@@ -1,0 +1,53 @@
+package com.samsung.android.service.stplatform.util
+
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
+import app.logging.RegistryHolder
+import java.nio.charset.Charset
+import java.security.KeyStore
+import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
+import javax.crypto.SecretKey
+
+object CryptoUtil {
+
+    private const val CRYPTO_KEY_ALIAS = "com.samsung.android.service.stplatform_stkit_key"
+    private const val KEY_BLOCK_MODE = "CBC"
+    private const val KEY_PADDING = "PKCS7Padding"
+
+    private val cipher by lazy { Cipher.getInstance("AES/CBC/PKCS7Padding") }
+    private val charset by lazy { Charset.forName("UTF-8") }
+    private val keyStore by lazy {
+        // An AndroidKeyStore instance must be loaded before use; it takes null because there is no
+        // stream or password.
+        KeyStore.getInstance("AndroidKeyStore").apply {
+            load(null)
+        }
+    }
+    private val keyGenerator by lazy {
+        KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore")
+    }
+
+    /**
+     * Every call generates a key under the same fixed alias. On failure the error is logged and
+     * the exception rethrown to the caller.
+     */
+    fun generateSecretKey(): SecretKey {
+        return runCatching {
+            keyGenerator.run {
+                init(
+                    KeyGenParameterSpec.Builder(
+                        CRYPTO_KEY_ALIAS,
+                        KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
+                    )
+                        .setBlockModes(KEY_BLOCK_MODE)
+                        .setEncryptionPaddings(KEY_PADDING)
+                        .build()
+                )
+                generateKey()
+            }
+        }.onFailure {
+            RegistryHolder.lock.error("To generate secret key is failed.")
+        }.getOrThrow()
+    }
+}

@@ -1,0 +1,6 @@
+package types.checker;
+
+/**
+ * Marker interface extending {@link TypeConstructorMarker}.
+ */
+public interface TypeMarker extends TypeConstructorMarker { }
