@@ -3,7 +3,7 @@ package com.bratelor.smartclient.manager.foreground
 import android.app.Activity
 import android.app.Application
 import com.bratelor.smartclient.util.ActivityLifecycleCallbacksAdapter
-import dg.Logger
+import app.logging.Logger
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -8,7 +8,7 @@ import android.os.PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import logging.Logger
+import app.logging.Logger
 import receiver.ReceiverRegistrar
 import java.util.concurrent.atomic.AtomicBoolean
 

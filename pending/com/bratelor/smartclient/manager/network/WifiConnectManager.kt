@@ -5,7 +5,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import com.bratelor.smartclient.util.AppUtils
 import com.bratelor.smartclient.util.ExceptionUtil
-import dg.Logger
+import app.logging.Logger
 
 class WifiConnectManager(
     private val wifiChangeCallback: NetworkChangeCallback = NetworkChangeCallback("Wifi")

@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.MutableStateFlow
-import logging.Logger
+import app.logging.Logger
 import okhttp3.OkHttpClient
 import repository.Repository
 import tokenevent.TokenEvents

@@ -3,7 +3,7 @@ package com.samsung.android.service.stplatform.util
 import android.app.Application
 import android.content.Context
 import android.net.Uri
-import android.os.Build
+import android.os.SemBuild as Build
 import android.os.SemSystemProperties
 import android.provider.Settings
 import android.telephony.TelephonyManager
@@ -59,7 +59,7 @@ object DeviceCapabilityUtil {
     fun hasSepLiteFeature(context: Context): Boolean {
         // An empty string means not computed yet. Once computed, the result is stored without
         // expiry.
-        val cached = ValueStore.getOrDefault("hasSepLiteFeature", "")
+        val cached = ValueStore.getValue("hasSepLiteFeature", "")
         if (cached.isNotEmpty()) return cached.toBoolean()
 
         val isOldSepLiteDevice = runCatching {
@@ -78,7 +78,7 @@ object DeviceCapabilityUtil {
         RegistryHolder.lock.debug("hasSepLiteFeature : $packageManagerCheck")
 
         val hasSepLite = isOldSepLiteDevice.getOrDefault(packageManagerCheck)
-        ValueStore.put("hasSepLiteFeature", hasSepLite.toString())
+        ValueStore.putValue("hasSepLiteFeature", hasSepLite.toString())
         return hasSepLite
     }
 
@@ -117,7 +117,7 @@ object DeviceCapabilityUtil {
         runCatching {
             // The result is cached for 60 seconds. The label must match one of brateLorNames,
             // and both agreements must be set. A failure returns false and caches nothing.
-            val cached = ValueStore.get("st_available")
+            val cached = ValueStore.getExpiringValue("st_available")
             if (cached.isNotEmpty()) {
                 cached.toBoolean()
             } else {
@@ -125,7 +125,7 @@ object DeviceCapabilityUtil {
                     brateLorNames.contains(PackageInfoUtil.getAppLabel(context, PackageName.ST_APP.fullName)) &&
                         querySettingsFlag(context, "network_usage_agreed") &&
                         querySettingsFlag(context, "privacy_policy_agreed")
-                    ).also { ValueStore.putWithExpiry("st_available", it.toString(), 60_000L) }
+                    ).also { ValueStore.putExpiringValue("st_available", it.toString(), 60_000L) }
             }
         }.getOrDefault(false)
 
@@ -155,7 +155,7 @@ object DeviceCapabilityUtil {
         // When ValueStore.isVerified() holds, the stored status is reused, and a missing entry
         // counts as green.
         val isVerifiedBoot = if (ValueStore.isVerified()) {
-            ValueStore.getOrDefault("verifiedStatus", "green") == "green"
+            ValueStore.getValue("verifiedStatus", "green") == "green"
         } else {
             val places = listOf(
                 "/sbin/",
@@ -174,7 +174,7 @@ object DeviceCapabilityUtil {
             val verified = "green" == SemSystemProperties.get("ro.boot.verifiedbootstate") &&
                 !(listOf("/system/app/Superuser.apk") + places.map { "${it}su" }).any { File(it).exists() } &&
                 !(listOf("/system/app/BusyBox.apk") + places.map { "${it}busybox" }).any { File(it).exists() }
-            ValueStore.put("verifiedStatus", if (verified) "green" else "orange")
+            ValueStore.putValue("verifiedStatus", if (verified) "green" else "orange")
             verified
         }
         // Rooted is the inverse of the verified result.

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.manager.telemetry.logs.logger
 
 import android.content.SharedPreferences
-import applogging.Logger
+import app.logging.Logger
 import smartclient.config.RestClientState
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.manager.network.NetworkConnectManager

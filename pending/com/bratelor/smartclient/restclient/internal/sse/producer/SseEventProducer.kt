@@ -15,7 +15,7 @@ import com.samsung.context.sdk.samsunganalytics.internal.sender.SamsungAnalytics
 import dispatchers.DispatcherManager
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.logging.Logger
 
 internal abstract class SseEventProducer(
     private val gson: Gson,

@@ -58,7 +58,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.c0_2
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -280,7 +280,7 @@ abstract class DataDiModule : Provider {
             val produceFile = {
                 context.dataStoreFile("auth_data.pb")
             }
-            val ioDispatcher = k0_2.c
+            val ioDispatcher = Dispatchers.IO
             val supervisorJob = c0_2.d()
             val scope = c0_2.a(kotlin.coroutines.e_2.d(supervisorJob, ioDispatcher))
             return androidx.datastore.core.e_2.b(o_2(produceFile), emptyList(), scope)
@@ -344,7 +344,7 @@ abstract class DataDiModule : Provider {
             protoRepository: ProtoRepository,
         ): DnsConfig {
             // first is the server environment name and second is the China-region flag.
-            val pair = c0_2.z(k0_2.c) {
+            val pair = c0_2.z(Dispatchers.IO) {
                 preferencesRepository.getServerEnvironment() to protoRepository.isChinaRegion(context)
             } as Pair<String, Boolean>
 

@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.first
-import logging.Logger
+import app.logging.Logger
 import repository.PreferencesRepository
 import repository.ProtoRepository
 import rx.RxPlugins

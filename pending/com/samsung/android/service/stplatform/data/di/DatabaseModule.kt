@@ -5,7 +5,7 @@ import androidx.room.Room
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.room.RoomDatabase
 import com.google.gson.Gson
-import logging.Logger
+import app.logging.Logger
 import com.samsung.android.service.stplatform.data.datasource.local.database.catalog.CatalogDatabase
 import com.samsung.android.service.stplatform.data.datasource.local.database.common.CapabilityTypeConverter
 import com.samsung.android.service.stplatform.data.datasource.local.database.policy.PolicyDatabase

@@ -15,7 +15,7 @@ import com.samsung.android.service.stplatform.ui.common.viewmodel.common.AppComm
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.BasicDialogLauncher
 import com.samsung.android.service.stplatform.util.PackageInfoUtil
 import emoji.AuthUtils
-import logging.Logger
+import app.logging.Logger
 
 abstract class ConfigurationBaseFragment : HiltBaseConfigurationFragment() {
     private var stateMachineType: Int = -1

@@ -6,7 +6,7 @@ import com.bratelor.smartclient.restclient.internal.g
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
-import logging.Logger
+import app.logging.Logger
 
 abstract class SmartKitDataSource(
     protected val smartClient: SmartClient,

@@ -3,7 +3,7 @@ package com.samsung.android.service.stplatform.data.datasource.remote
 import com.samsung.android.service.stplatform.data.datasource.remote.auth.SmartClientAuthenticator
 import com.bratelor.smartclient.SmartClient
 import com.bratelor.smartclient.restclient.model.pushnotification.NotificationRequest
-import logging.Logger
+import app.logging.Logger
 import app.tts.TtsRequestConfig
 
 /**

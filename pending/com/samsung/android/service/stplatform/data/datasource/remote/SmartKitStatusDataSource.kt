@@ -2,7 +2,7 @@ package com.samsung.android.service.stplatform.data.datasource.remote
 
 import com.samsung.android.service.stplatform.data.datasource.remote.auth.SmartClientAuthenticator
 import com.bratelor.smartclient.SmartClient
-import logging.Logger
+import app.logging.Logger
 
 class SmartKitStatusDataSource(
     smartClient: SmartClient,

@@ -4,7 +4,7 @@ import com.google.gson.g
 import com.samsung.android.service.stplatform.data.datasource.remote.auth.SmartClientAuthenticator
 import com.bratelor.smartclient.SmartClient
 import java.util.Locale
-import logging.Logger
+import app.logging.Logger
 
 /**
  * User-scoped reads; list calls fall back to an empty list and single-value calls to null when a

@@ -3,7 +3,7 @@ package com.samsung.android.service.stplatform.data.repository.impl
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.UserDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import app.preferences.keys.LocalUserDataRepository
 
 /**
@@ -13,17 +13,17 @@ import app.preferences.keys.LocalUserDataRepository
 internal class LocalUserDataRepositoryImpl(
     private val userDatabase: UserDatabase,
 ) : BaseRepository(), LocalUserDataRepository {
-  override suspend fun clearAllTables() = callWithContext(k0_2.c) { userDatabase.clearAllTables() }
+  override suspend fun clearAllTables() = callWithContext(Dispatchers.IO) { userDatabase.clearAllTables() }
 
   override suspend fun getDeviceById(deviceId: String) =
-      safeCallWithContext(k0_2.c, null) { userDatabase.deviceDao().getDeviceById(deviceId) }
+      safeCallWithContext(Dispatchers.IO, null) { userDatabase.deviceDao().getDeviceById(deviceId) }
 
   /**
    * The fallback is an empty list, so callers cannot tell whether no IDs matched or the call took
    * the fallback path.
    */
   override suspend fun getDevicesByIds(deviceIds: List<String>) =
-      safeCallWithContext(k0_2.c, emptyList()) { userDatabase.deviceDao().getDevicesByIds(deviceIds) }
+      safeCallWithContext(Dispatchers.IO, emptyList()) { userDatabase.deviceDao().getDevicesByIds(deviceIds) }
 
   /**
    * Each replaceAll goes through its own DAO call, so replacing devices and their attributes takes
@@ -31,19 +31,19 @@ internal class LocalUserDataRepositoryImpl(
    */
   override suspend fun replaceAllDeviceAttributes(
       attributeEntities: List<DeviceAttributeEntity>,
-  ) = callWithContext(k0_2.c) { userDatabase.deviceAttributeDao().replaceAll(attributeEntities) }
+  ) = callWithContext(Dispatchers.IO) { userDatabase.deviceAttributeDao().replaceAll(attributeEntities) }
 
   override suspend fun replaceAllDevices(deviceEntities: List<DeviceEntity>) =
-      callWithContext(k0_2.c) { userDatabase.deviceDao().replaceAll(deviceEntities) }
+      callWithContext(Dispatchers.IO) { userDatabase.deviceDao().replaceAll(deviceEntities) }
 
   override suspend fun replaceAllLocations(locationEntities: ArrayList<LocationEntity>) =
-      callWithContext(k0_2.c) { userDatabase.locationDao().replaceAll(locationEntities) }
+      callWithContext(Dispatchers.IO) { userDatabase.locationDao().replaceAll(locationEntities) }
 
   override suspend fun replaceAllRules(ruleEntities: ArrayList<RuleEntity>) =
-      callWithContext(k0_2.c) { userDatabase.ruleDao().replaceAll(ruleEntities) }
+      callWithContext(Dispatchers.IO) { userDatabase.ruleDao().replaceAll(ruleEntities) }
 
   override suspend fun replaceAllScenes(sceneEntities: ArrayList<SceneEntity>) =
-      callWithContext(k0_2.c) { userDatabase.sceneDao().replaceAll(sceneEntities) }
+      callWithContext(Dispatchers.IO) { userDatabase.sceneDao().replaceAll(sceneEntities) }
 
   /**
    * If obtaining the Flow fails, an empty flow is returned, which completes at once with no items.

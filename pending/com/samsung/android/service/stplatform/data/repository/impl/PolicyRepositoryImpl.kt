@@ -8,7 +8,7 @@ import app.policy.AppPolicyEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import model.DevicePolicy
 import app.preferences.keys.PolicyRepository
 
@@ -16,7 +16,7 @@ internal class PolicyRepositoryImpl(
     private val context: Context,
     private val policyDatabase: PolicyDatabase,
 ) : BaseRepository(), PolicyRepository {
-  override suspend fun clearAllTables() = callWithContext(k0_2.c) { policyDatabase.clearAllTables() }
+  override suspend fun clearAllTables() = callWithContext(Dispatchers.IO) { policyDatabase.clearAllTables() }
 
   /**
    * The DAO flow is obtained right away, inside the failure guard. Each collection of the returned
@@ -29,7 +29,7 @@ internal class PolicyRepositoryImpl(
       }.getOrElse { emptyFlow() }
 
   override suspend fun getAllDeviceCapabilities(): List<String> {
-    return safeCallWithContext(k0_2.c, emptyList()) {
+    return safeCallWithContext(Dispatchers.IO, emptyList()) {
       policyDatabase.deviceCapabilityDao().getAllDeviceCapabilities()
     }
   }
@@ -39,11 +39,11 @@ internal class PolicyRepositoryImpl(
    * Use isAccessiblePackage to tell them apart.
    */
   override suspend fun getAllowedCommand(packageName: String): Int {
-    return safeCallWithContext(k0_2.c, 0) { getAllowedCommandMapByVersion()[packageName] ?: 0 }
+    return safeCallWithContext(Dispatchers.IO, 0) { getAllowedCommandMapByVersion()[packageName] ?: 0 }
   }
 
   override suspend fun getAppPolicyByPackageName(packageName: String): AppPolicyEntity? {
-    return safeCallWithContext(k0_2.c, null) {
+    return safeCallWithContext(Dispatchers.IO, null) {
       policyDatabase.appPolicyDao().getAppPolicyByPackageName(packageName)
     }
   }
@@ -51,20 +51,20 @@ internal class PolicyRepositoryImpl(
   override suspend fun getMandatoryCapabilityByPackageName(
       packageName: String
   ): PackagePolicyEntity? {
-    return safeCallWithContext(k0_2.c, null) {
+    return safeCallWithContext(Dispatchers.IO, null) {
       policyDatabase.packagePolicyDao().getPackagePolicyByPackageName(packageName)
     }
   }
 
   override suspend fun insertDefaultPolicy() =
-      callWithContext(k0_2.c) { policyDatabase.appPolicyDao().insertDefaultPolicy() }
+      callWithContext(Dispatchers.IO) { policyDatabase.appPolicyDao().insertDefaultPolicy() }
 
   /**
    * A package counts as accessible when it is in the map, whatever its allowed command value,
    * including 0.
    */
   override suspend fun isAccessiblePackage(packageName: String): Boolean {
-    return safeCallWithContext(k0_2.c, false) {
+    return safeCallWithContext(Dispatchers.IO, false) {
       getAllowedCommandMapByVersion().containsKey(packageName)
     }
   }

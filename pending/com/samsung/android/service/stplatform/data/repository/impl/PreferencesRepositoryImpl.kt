@@ -2,10 +2,9 @@ package com.samsung.android.service.stplatform.data.repository.impl
 
 import androidx.datastore.preferences.core.Preferences
 import com.samsung.android.service.stplatform.data.datasource.local.datastore.PreferencesDataSource
-import java.io.Serializable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import app.preferences.keys.PreferencesRepository
 
 internal class PreferencesRepositoryImpl(
@@ -15,18 +14,18 @@ internal class PreferencesRepositoryImpl(
    * If creating the flow fails, an empty flow is returned, and collectors never receive
    * defaultValue.
    */
-  override fun getValue(key: Preferences.Key<Serializable>, defaultValue: Serializable): Flow<Any?> =
-      runAndLogFailure { prefDataSource.getValue(key, defaultValue) }.getOrElse { emptyFlow() }
+  override fun <T : Any> getValue(key: Preferences.Key<T>, defaultValue: T): Flow<T> =
+      runAndLogFailure { prefDataSource.getData(key, defaultValue) }.getOrElse { emptyFlow() }
 
   /**
    * Clear, set and remove pass Unit as their fallback, so callers get no result telling them
    * whether the change was applied.
    */
-  override suspend fun clearPreference() = safeCallWithContext(k0_2.c, Unit) { prefDataSource.clear() }
+  override suspend fun clearPreference() = safeCallWithContext(Dispatchers.IO, Unit) { prefDataSource.clear() }
 
-  override suspend fun setValue(key: Preferences.Key<out Any>, value: Any?) =
-      safeCallWithContext(k0_2.c, Unit) { prefDataSource.setValue(key, value) }
+  override suspend fun <T : Any> setValue(key: Preferences.Key<T>, value: T) =
+      safeCallWithContext(Dispatchers.IO, Unit) { prefDataSource.setValue(key, value) }
 
-  override suspend fun removeValue(key: Preferences.Key<out Any>) =
-      safeCallWithContext(k0_2.c, Unit) { prefDataSource.removeValue(key) }
+  override suspend fun <T : Any> removeValue(key: Preferences.Key<T>) =
+      safeCallWithContext(Dispatchers.IO, Unit) { prefDataSource.removeValue(key) }
 }

@@ -6,7 +6,7 @@ import com.bratelor.smartclient.restclient.model.pushnotification.NotificationRe
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import app.preferences.keys.RemoteDeviceDataRepository
 import tts.TtsPlayPriority
 
@@ -19,34 +19,34 @@ internal class RemoteDeviceDataRepositoryImpl(
    * Health and status reads supply an empty-list fallback instead.
    */
   override suspend fun executeCommands(deviceId: String, commands: List<Command>) =
-      callWithContext(k0_2.c) { smartKitExecuteDataSource.executeCommands(deviceId, commands) }
+      callWithContext(Dispatchers.IO) { smartKitExecuteDataSource.executeCommands(deviceId, commands) }
 
   override suspend fun executeScene(sceneId: String, locationId: String) =
-      callWithContext(k0_2.c) { smartKitExecuteDataSource.executeScene(sceneId, locationId) }
+      callWithContext(Dispatchers.IO) { smartKitExecuteDataSource.executeScene(sceneId, locationId) }
 
   override suspend fun getDeviceHealth(deviceIds: List<String>) =
-      safeCallWithContext(k0_2.c, emptyList()) { smartKitStatusDataSource.getDeviceHealth(deviceIds) }
+      safeCallWithContext(Dispatchers.IO, emptyList()) { smartKitStatusDataSource.getDeviceHealth(deviceIds) }
 
   /**
    * This takes no device IDs, unlike getDeviceHealth and the subscribe calls.
    */
   override suspend fun getDeviceStatus(): List<DeviceStatus?> {
-    return safeCallWithContext(k0_2.c, emptyList()) { smartKitStatusDataSource.getDeviceStatus() }
+    return safeCallWithContext(Dispatchers.IO, emptyList()) { smartKitStatusDataSource.getDeviceStatus() }
   }
 
   override suspend fun getWeatherConditions(locationId: String) =
-      callWithContext(k0_2.c) { smartKitStatusDataSource.getWeatherConditions(locationId) }
+      callWithContext(Dispatchers.IO) { smartKitStatusDataSource.getWeatherConditions(locationId) }
 
   override suspend fun sendPushNotification(
       notificationRequest: NotificationRequest
-  ) = callWithContext(k0_2.c) { smartKitExecuteDataSource.sendPushNotification(notificationRequest) }
+  ) = callWithContext(Dispatchers.IO) { smartKitExecuteDataSource.sendPushNotification(notificationRequest) }
 
   override suspend fun requestTtsPlay(
       deviceId: String,
       ssml: String,
       priority: TtsPlayPriority,
       volume: Int,
-  ) = callWithContext(k0_2.c) { smartKitExecuteDataSource.requestTtsPlay(deviceId, ssml, priority, volume) }
+  ) = callWithContext(Dispatchers.IO) { smartKitExecuteDataSource.requestTtsPlay(deviceId, ssml, priority, volume) }
 
   override fun subscribeDeviceHealth(deviceIds: List<String>): Flow<List<DeviceLiveHealthEntity>?> =
       runAndLogFailure { smartKitStatusDataSource.subscribeDeviceHealth(deviceIds) }.getOrElse { emptyFlow() }
@@ -65,5 +65,5 @@ internal class RemoteDeviceDataRepositoryImpl(
       }.getOrElse { emptyFlow() }
 
   override suspend fun updateRuleStatus(ruleId: String, platformId: String, eventEnable: Boolean) =
-      callWithContext(k0_2.c) { smartKitExecuteDataSource.updateRuleStatus(ruleId, platformId, eventEnable) }
+      callWithContext(Dispatchers.IO) { smartKitExecuteDataSource.updateRuleStatus(ruleId, platformId, eventEnable) }
 }

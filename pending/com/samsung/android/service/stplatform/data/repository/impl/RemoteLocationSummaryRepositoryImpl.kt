@@ -2,7 +2,7 @@ package com.samsung.android.service.stplatform.data.repository.impl
 
 import com.samsung.android.service.stplatform.data.datasource.remote.SmartKitStatusDataSource
 import com.samsung.android.service.stplatform.data.datasource.remote.SmartKitUserDataSource
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Only smartKitUserDataSource is used by the method shown here.
@@ -14,7 +14,7 @@ internal class RemoteLocationSummaryRepositoryImpl(
   /**
    * The fallback is an empty list, the same value a location with no summary entries would return.
    */
-  suspend fun getLocationSummary(locationId: String) = safeCallWithContext(k0_2.c, emptyList()) {
+  suspend fun getLocationSummary(locationId: String) = safeCallWithContext(Dispatchers.IO, emptyList()) {
     smartKitUserDataSource.getLocationSummary(locationId)
   }
 }

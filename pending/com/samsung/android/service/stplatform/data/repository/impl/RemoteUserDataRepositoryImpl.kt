@@ -4,7 +4,7 @@ import com.google.gson.i_2
 import com.samsung.android.service.stplatform.data.datasource.remote.SmartKitUserDataSource
 import com.bratelor.smartclient.manager.telemetry.analytics.model.ClickAnalytics
 import java.util.Locale
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import app.preferences.keys.RemoteUserDataRepository
 
 /**
@@ -19,36 +19,36 @@ class RemoteUserDataRepositoryImpl(
 ) : BaseRepository(),
     RemoteUserDataRepository {
     /**
-     * Each value is read inside the block given to call with k0_2.c, not on the caller's side, so
+     * Each value is read inside the block given to call with Dispatchers.IO, not on the caller's side, so
      * the read happens under whatever call sets up.
      */
     override suspend fun getDevices() =
-        call(k0_2.c) {
+        call(Dispatchers.IO) {
             smartKitUserDataSource.devices
         }
 
     override suspend fun getRooms() =
-        call(k0_2.c) {
+        call(Dispatchers.IO) {
             smartKitUserDataSource.rooms
         }
 
     override suspend fun getLocations() =
-        call(k0_2.c) {
+        call(Dispatchers.IO) {
             smartKitUserDataSource.locations
         }
 
     override suspend fun getPresentations() =
-        call(k0_2.c) {
+        call(Dispatchers.IO) {
             smartKitUserDataSource.presentations
         }
 
     override suspend fun getRules() =
-        call(k0_2.c) {
+        call(Dispatchers.IO) {
             smartKitUserDataSource.rules()
         }
 
     override suspend fun getScenes() =
-        call(k0_2.c) {
+        call(Dispatchers.IO) {
             smartKitUserDataSource.scenes
         }
 
@@ -56,38 +56,38 @@ class RemoteUserDataRepositoryImpl(
      * This declared Result<String> shows that call wraps the block's value in a Result.
      */
     override suspend fun getSaGuid(): Result<String> =
-        call(k0_2.c) {
+        call(Dispatchers.IO) {
             smartKitUserDataSource.saGuid
         }
 
     override suspend fun getLocationUsers() =
-        call(k0_2.c) {
+        call(Dispatchers.IO) {
             smartKitUserDataSource.getLocationUsers()
         }
 
     override suspend fun getDoorLockMembers(locationId: String) =
-        call(k0_2.c) {
+        call(Dispatchers.IO) {
             smartKitUserDataSource.getDoorLockMembers(locationId)
         }
 
     override suspend fun getLastUserLocationId() =
-        call(k0_2.c) {
+        call(Dispatchers.IO) {
             smartKitUserDataSource.lastUserLocationId
         }
 
     override suspend fun getEulaPolicyVersion(locale: Locale) =
-        call(k0_2.c) {
+        call(Dispatchers.IO) {
             smartKitUserDataSource.getEulaPolicyVersion(locale)
         }
 
     override suspend fun getLocksmithValue() =
-        call(k0_2.c) {
+        call(Dispatchers.IO) {
             // This reads from the same group id that createLocksmithValue writes to.
             smartKitUserDataSource.getLocksmithValue(LOCKSMITH_GROUP_ID)
         }
 
     override suspend fun createLocksmithValue(value: i_2) =
-        call(k0_2.c) {
+        call(Dispatchers.IO) {
             smartKitUserDataSource.createLocksmithValue(LOCKSMITH_GROUP_ID, value)
         }
 

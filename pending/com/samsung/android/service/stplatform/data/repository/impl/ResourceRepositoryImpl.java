@@ -9,7 +9,7 @@ import app.preferences.keys.ResourceRepository;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each lookup hands safeCallWithContext the same first argument, its enum's NOT_DEFINED value and
@@ -23,13 +23,13 @@ public final class ResourceRepositoryImpl extends BaseRepository implements Reso
     public final Object getCommonAppResource(DeviceType deviceType, Continuation continuation) {
         CommonAppResources commonAppResources = CommonAppResources.NOT_DEFINED;
         ResourceRepositoryImpl$getCommonAppResource$2 block = new ResourceRepositoryImpl$getCommonAppResource$2(deviceType, null);
-        return safeCallWithContext(k0_2.c, commonAppResources, block, continuation);
+        return safeCallWithContext(Dispatchers.getIO(), commonAppResources, block, continuation);
     }
 
     public final Object getDeviceResource(DeviceType deviceType, Continuation continuation) {
         DeviceResources deviceResources = DeviceResources.NOT_DEFINED;
         ResourceRepositoryImpl$getDeviceResource$2 block = new ResourceRepositoryImpl$getDeviceResource$2(deviceType, null);
-        return safeCallWithContext(k0_2.c, deviceResources, block, continuation);
+        return safeCallWithContext(Dispatchers.getIO(), deviceResources, block, continuation);
     }
 
     /**
@@ -38,6 +38,6 @@ public final class ResourceRepositoryImpl extends BaseRepository implements Reso
     public final Object getSceneIconResource(String str, Continuation continuation) {
         SceneIconResources sceneIconResources = SceneIconResources.NOT_DEFINED;
         ResourceRepositoryImpl$getSceneIconResource$2 block = new ResourceRepositoryImpl$getSceneIconResource$2(str, null);
-        return safeCallWithContext(k0_2.c, sceneIconResources, block, continuation);
+        return safeCallWithContext(Dispatchers.getIO(), sceneIconResources, block, continuation);
     }
 }

@@ -2,7 +2,7 @@ package com.samsung.android.service.stplatform.data.repository.impl
 
 import com.samsung.android.service.stplatform.data.datasource.local.database.policy.PolicyDatabase
 import com.samsung.android.service.stplatform.data.datasource.local.database.policy.StkPolicy
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import scpm.policy.ScpmPolicyProvider
 
 class ScpmRepositoryImpl(
@@ -25,8 +25,8 @@ class ScpmRepositoryImpl(
      * Updates the policy with the provided [policy]
      */
     suspend fun updatePolicy(policy: StkPolicy) =
-        call(k0_2.c) {
-            // Unlike the read, this write goes through call with k0_2.c.
+        call(Dispatchers.IO) {
+            // Unlike the read, this write goes through call with Dispatchers.IO.
             policyDb.policyDao().updatePolicy(policy)
         }
 }

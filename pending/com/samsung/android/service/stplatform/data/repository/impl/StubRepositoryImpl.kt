@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform.data.repository.impl
 
 import android.content.Context
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import stub.update.StubUpdateApi
 
 class StubRepositoryImpl(
@@ -11,7 +11,7 @@ class StubRepositoryImpl(
     /**
      * Returns getSaStubUpdateStatus's Boolean, with false given to safeCall as fallback.
      */
-    suspend fun isUpdateAvailable(currentAppVersion: String): Boolean = safeCall(k0_2.c, false) {
+    suspend fun isUpdateAvailable(currentAppVersion: String): Boolean = safeCall(Dispatchers.IO, false) {
         stubRestApi.getSaStubUpdateStatus(currentAppVersion)
     }
 }

@@ -11,7 +11,7 @@ import java.nio.file.Files
 import java.nio.file.Paths
 import java.nio.file.StandardOpenOption
 import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import app.logging.RegistryHolder
 import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.LocalUserDataRepository
@@ -23,11 +23,11 @@ class MigrateCallWidgetDataUseCase(
     private val localUserDataRepository: LocalUserDataRepository,
 ) : BaseUseCase() {
     /**
-     * Runs an empty block through runOn with k0_2.c; nothing is computed or returned from the
+     * Runs an empty block through runOn with Dispatchers.IO; nothing is computed or returned from the
      * block.
      */
     suspend fun runOnIoDispatcher() =
-        runOn(k0_2.c) {}
+        runOn(Dispatchers.IO) {}
     /**
      * oldDataFile is JSON text, not a path. The stored setting is rebuilt from it and replaced as
      * a whole.

@@ -9,7 +9,7 @@ import com.samsung.android.service.stplatform.entity.configuration.Configuration
 import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Adds a device to a configuration under a chosen group type.
@@ -28,6 +28,6 @@ public final class AddConfigurationDeviceUseCase extends BaseUseCase {
      * dispatcher and produces the returned value.
      */
     public final Object addDeviceToConfiguration(String deviceId, Configuration configuration, ConfigurationGroupType configurationGroupType, ArrayList arrayList, Continuation continuation) {
-        return runOnDispatcher(k0_2.c, new AddConfigurationDeviceUseCase$invoke$2(configuration, configurationGroupType, this, deviceId, arrayList, null), continuation);
+        return runOnDispatcher(Dispatchers.getIO(), new AddConfigurationDeviceUseCase$invoke$2(configuration, configurationGroupType, this, deviceId, arrayList, null), continuation);
     }
 }

@@ -7,7 +7,7 @@ import common.DefaultCallHandler
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import app.preferences.keys.ExternalAppDataRepository
 import app.preferences.keys.LocalUserDataRepository
 import app.preferences.keys.PreferencesRepository
@@ -33,7 +33,7 @@ class ExecuteSleepModeUseCase(
     private val executor = ExecutionDataExecutor(remoteDeviceDataRepo, remoteUserDataRepository)
 
     suspend operator fun invoke(devices: List<ExecuteDevice>, notifyPhone: Boolean, notificationMessage: String) =
-        safeCallWithContext(k0_2.c, DefaultCallHandler) {
+        safeCallWithContext(Dispatchers.IO, DefaultCallHandler) {
 
             // Initialize intermediates
             var echoMessage: String? = null

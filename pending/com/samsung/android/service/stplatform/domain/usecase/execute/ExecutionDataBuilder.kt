@@ -15,7 +15,7 @@ import com.samsung.android.service.stplatform.entity.st.RuleVO
 import com.samsung.android.service.stplatform.entity.st.SceneVO
 import com.samsung.android.service.stplatform.util.JsonConverter
 import app.execution.ExecutionData
-import logging.Logger
+import app.logging.Logger
 import app.util6.MiscUtils
 import java.util.Base64
 

@@ -9,7 +9,7 @@ import app.preferences.keys.PreferencesRepository
 import app.preferences.keys.ProtoRepository
 
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Wipes every local store, then ends the app's own process so nothing keeps using the cleared
@@ -23,12 +23,14 @@ class FinalizeAppUseCase(
     private val protoRepository: ProtoRepository,
 ) : BaseUseCase() {
     enum class Mode {
-        ALL
+        ALL,
+        SIGN_OUT,
+        CLEAR_ALL_DB,
     }
 
-    suspend operator fun invoke(mode: Mode) = callWithContext(k0_2.c) {
+    suspend operator fun invoke(mode: Mode) = callWithContext(Dispatchers.IO) {
         when (mode) {
-            Mode.ALL -> {
+            Mode.ALL, Mode.SIGN_OUT -> {
                 // Preferences and auth data are cleared before the databases; a failure there
                 // skips the table clears and the kill.
                 clearAllDataStore()
@@ -41,8 +43,9 @@ class FinalizeAppUseCase(
                 true
             }
 
-            else -> {
-                false
+            Mode.CLEAR_ALL_DB -> {
+                clearAllDB(true)
+                true
             }
         }
     }

@@ -9,7 +9,7 @@ import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshGeo
 import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshUserDataIfNeededUseCase
 import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshUserDataUseCase
 
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Brings app data up to date on start, then resets the configuration and catalog trigger.
@@ -25,11 +25,16 @@ class InitializeAppUseCase(
 ) : BaseUseCase() {
     enum class Mode {
         INIT_USE_CASE,
+        SIGN_IN,
+        D2S_DATA_CHANGED,
+        BOOT_COMPLETE,
+        APP_REPLACED,
+        APP_CREATED,
     }
 
-    suspend operator fun invoke(mode: Mode) = callWithContext(k0_2.c) {
+    suspend operator fun invoke(mode: Mode) = callWithContext(Dispatchers.IO) {
         when (mode) {
-            Mode.INIT_USE_CASE -> {
+            Mode.INIT_USE_CASE, Mode.SIGN_IN, Mode.D2S_DATA_CHANGED, Mode.BOOT_COMPLETE, Mode.APP_REPLACED, Mode.APP_CREATED -> {
                 // The four use cases run one after another, in this order; an exception in any
                 // skips those that follow.
                 userDataStoreUseCase()

@@ -6,7 +6,7 @@ import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 
 import scpm.policy.ScpmPolicyProvider
 
@@ -19,7 +19,7 @@ class InitializeScpmUseCase @Inject constructor(
      * in this package.
      */
     suspend operator fun invoke() = callWithContext(
-        dispatcher = k0_2.c,
+        dispatcher = Dispatchers.IO,
         useCaseBlock = initializeScpmBlock()
     )
 }

@@ -7,7 +7,7 @@ import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 
 class UpdatePolicyUseCase @Inject constructor(
     private val preferencesRepository: PreferencesRepository,
@@ -15,12 +15,12 @@ class UpdatePolicyUseCase @Inject constructor(
 
 ) : BaseUseCase() {
     /**
-     * Runs updatePolicyBlock on k0_2.c through callWithContext; no errorFallback is given here,
+     * Runs updatePolicyBlock on Dispatchers.IO through callWithContext; no errorFallback is given here,
      * unlike the privacy and status use cases.
      */
     suspend operator fun invoke() =
         callWithContext(
-            dispatcher = k0_2.c,
+            dispatcher = Dispatchers.IO,
             useCaseBlock = updatePolicyBlock()
         )
 }

@@ -9,7 +9,7 @@ import com.samsung.android.service.stplatform.domain.usecase.telemetry.WriteTele
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 
 class AddPPAgreementUseCase @Inject constructor(
     private val preferencesRepository: PreferencesRepository,
@@ -22,7 +22,7 @@ class AddPPAgreementUseCase @Inject constructor(
      * errorHandlerBlock supplies false as the fallback result.
      */
     suspend operator fun invoke(countryCode: String) = safeCallWithContext(
-        dispatcher = k0_2.c,
+        dispatcher = Dispatchers.IO,
         useCaseBlock = addPpAgreementBlock(countryCode = countryCode, ),
         errorHandlerBlock = errorHandlerBlock(errorFallback = false),
     )

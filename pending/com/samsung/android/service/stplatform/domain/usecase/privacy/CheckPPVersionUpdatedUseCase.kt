@@ -11,7 +11,7 @@ import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.m
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 
 class CheckPPVersionUpdatedUseCase @Inject constructor(
     private val preferencesRepository: PreferencesRepository,
@@ -24,7 +24,7 @@ class CheckPPVersionUpdatedUseCase @Inject constructor(
      * result.
      */
     suspend operator fun invoke() = safeCallWithContext(
-        dispatcher = k0_2.c,
+        dispatcher = Dispatchers.IO,
         useCaseBlock = checkPpVersionUpdatedBlock(),
         errorHandlerBlock = errorHandlerBlock(errorFallback = false),
     )

@@ -7,7 +7,7 @@ import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 
 class GetDeviceHealthUseCase @Inject constructor(
     private val localUserDataRepo: LocalUserDataRepository,
@@ -18,7 +18,7 @@ class GetDeviceHealthUseCase @Inject constructor(
      * result is an empty list.
      */
     suspend operator fun invoke(request : StatusBase) = safeCallWithContext(
-        dispatcher = k0_2.c,
+        dispatcher = Dispatchers.IO,
         useCaseBlock = getDeviceHealthBlock(request),
         errorHandlerBlock = errorHandlerBlock(errorFallback = emptyList())
     )

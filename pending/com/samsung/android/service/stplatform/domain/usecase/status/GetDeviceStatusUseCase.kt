@@ -8,7 +8,7 @@ import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 
 class GetDeviceStatusUseCase @Inject constructor(
     private val localUserDataRepo: LocalUserDataRepository,
@@ -37,7 +37,7 @@ class GetDeviceStatusUseCase @Inject constructor(
      */
     suspend operator fun invoke(request: ByDeviceIds) =
         safeCallWithContext(
-            dispatcher = k0_2.c,
+            dispatcher = Dispatchers.IO,
             useCaseBlock = getDeviceStatusBlock(
                 request = request
             ),

@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.domain.usecase.userdata
 
-import dg.Logger
+import app.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first

@@ -25,7 +25,7 @@ import com.bratelor.smartclient.restclient.model.device.presentation.common.dash
 import com.bratelor.smartclient.restclient.model.device.status.DeviceCapabilityStatus
 import java.util.HashMap
 import kotlinx.coroutines.flow.first
-import logging.Logger
+import app.logging.Logger
 import app.device.mapping.CapabilityStatusMapper
 import app.device.mapping.DeviceMappers
 import app.device.mapping.RangeInfo

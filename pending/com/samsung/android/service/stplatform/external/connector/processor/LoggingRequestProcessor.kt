@@ -3,7 +3,7 @@ package com.samsung.android.service.stplatform.external.connector.processor
 import base.RequestProcessor
 import com.samsung.android.service.stplatform.communicator.Request
 import com.samsung.android.service.stplatform.communicator.Response
-import logging.Logger
+import app.logging.Logger
 
 internal class LoggingRequestProcessor(val action: Int) : RequestProcessor() {
     override fun execute(packageName: String, request: Request, responseHandler: (String, Response) -> Unit): Boolean {

@@ -2,7 +2,7 @@ package com.samsung.android.service.stplatform.external.connector.processor
 
 import com.samsung.android.service.stplatform.communicator.Request
 import com.samsung.android.service.stplatform.communicator.Response
-import dg.Logger
+import app.logging.Logger
 
 class UnknownRequestProcessor : RequestProcessor() {
     override fun execute(packageName: String, request: Request, responseHandler: (String, Response) -> Unit): Boolean {

@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager
 import com.samsung.android.service.stplatform.ui.viewmodel.call.callwidget.CallWidgetCustomViewModel
 import com.samsung.android.service.stplatform.util.CallAudioHelper
 
-import dg.Logger
+import app.logging.Logger
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope

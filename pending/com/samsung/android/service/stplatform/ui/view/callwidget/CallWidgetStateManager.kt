@@ -5,7 +5,7 @@ import com.samsung.android.service.stplatform.ui.viewmodel.call.callwidget.CallW
 import com.samsung.android.service.stplatform.ui.viewmodel.call.callwidget.CallWidgetState
 import com.samsung.android.service.stplatform.util.safeLaunch
 
-import dg.Logger
+import app.logging.Logger
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

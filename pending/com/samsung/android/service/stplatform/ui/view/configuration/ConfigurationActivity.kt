@@ -17,7 +17,7 @@ import helper.ComponentHelper
 import helper.IntroHelper
 import holder.ActivityDataHolder
 import javax.inject.Inject
-import logging.Logger
+import app.logging.Logger
 import res.LayoutIds
 import res.NavigationIds
 import res.ResourceIds

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import b6.LocalUserDataRepository
 import b6.PreferencesRepository
 import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshLocationUseCase
-import dg.Logger
+import app.logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first

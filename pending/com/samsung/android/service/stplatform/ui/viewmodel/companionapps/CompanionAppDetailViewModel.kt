@@ -16,7 +16,7 @@ import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupTy
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.viewmodel.util.SupportedDeviceManager
 import com.samsung.android.service.stplatform.util.JsonConverter
-import logging.Logger
+import app.logging.Logger
 import device.Device
 import device.DeviceStatus
 import kotlinx.coroutines.flow.MutableStateFlow

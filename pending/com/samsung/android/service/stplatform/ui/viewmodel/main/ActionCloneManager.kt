@@ -9,7 +9,7 @@ import com.samsung.android.service.stplatform.entity.execute.arguments.Effects
 import com.samsung.android.service.stplatform.entity.execute.arguments.LightingEffectFadeArgs
 import com.samsung.android.service.stplatform.ui.viewmodel.data.FadeItemType
 import com.samsung.android.service.stplatform.util.LocationIdFormatter
-import dg.Logger
+import app.logging.Logger
 import q7.ArgumentPairMapper
 import r7.EffectsUpdater
 import r7.FadeArgsMapper

@@ -11,7 +11,7 @@ import com.samsung.android.service.stplatform.entity.configuration.Configuration
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationDevice
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationGroup
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationScene
-import dg.Logger
+import app.logging.Logger
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch

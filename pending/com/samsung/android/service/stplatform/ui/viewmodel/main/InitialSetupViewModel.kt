@@ -11,7 +11,7 @@ import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupTy
 import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import device.Device2
-import logging.Logger
+import app.logging.Logger
 import repository.PreferencesRepository
 import viewstate.ViewState
 import kotlinx.coroutines.flow.FlowCollector

@@ -6,7 +6,7 @@ import com.samsung.android.service.stplatform.util.charsetLazy
 import com.samsung.android.service.stplatform.util.cipherLazy
 import com.samsung.android.service.stplatform.util.keyStoreLazy
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import app.logging.Logger
 import java.security.KeyStore
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec

@@ -9,7 +9,7 @@ import com.samsung.android.service.stplatform.util.generateSecretKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
-import logging.Logger
+import app.logging.Logger
 import java.io.IOException
 import javax.crypto.Cipher
 

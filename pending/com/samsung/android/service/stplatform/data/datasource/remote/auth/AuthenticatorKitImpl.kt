@@ -6,7 +6,7 @@ import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.auth.Authorization
 import com.bratelor.smartclient.restclient.model.auth.RevokeInfo
 import com.bratelor.smartclient.restclient.model.auth.TokenRequestArguments
-import logging.Logger
+import app.logging.Logger
 
 internal class AuthenticatorKitImpl(
     private val authGetter: suspend () -> AuthData,

@@ -3,7 +3,7 @@ package com.samsung.android.service.stplatform.data.datasource.remote.auth
 import android.os.Bundle
 import kotlinx.coroutines.channels.m_2
 import kotlinx.coroutines.channels.p
-import logging.Logger
+import app.logging.Logger
 import fenvonor.CallbackStub
 
 class RequestResultCallback(

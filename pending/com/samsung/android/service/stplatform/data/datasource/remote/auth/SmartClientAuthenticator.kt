@@ -4,7 +4,7 @@ import authenticator.AuthenticatorKit2
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.auth.Authorization
 import com.bratelor.smartclient.restclient.model.auth.TokenRequestArguments
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Every token request, refresh and revoke calls requestAuthData first, so the cached authData is

@@ -23,7 +23,7 @@ import com.samsung.android.service.stplatform.util.JsonConverter
 import com.samsung.android.service.stplatform.util.JsonConverter.Option
 import com.samsung.android.service.stplatform.util.JsonUtil
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -73,7 +73,7 @@ class CompanionAppDetailViewModel
             }
             // Runs in its own scope rather than viewModelScope, so clearing this ViewModel does
             // not cancel the refresh.
-            CoroutineScope(k0_2.c).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 refreshUserDataIfNeededUseCase(2 * 30000L)
             }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.preferences.keys.ExternalAppDataRepository
@@ -51,7 +51,7 @@ class CallAndMessageSettingViewModel
         val uiStateFlow: StateFlow<ViewEvent<CallAndMessageSettingStatus>> = uiState.asStateFlow()
 
         // Used by onCleared, once viewModelScope is already cancelled
-        private val saveScope = CoroutineScope(k0_2.c)
+        private val saveScope = CoroutineScope(Dispatchers.IO)
         private var deviceType: String = ""
 
         init {

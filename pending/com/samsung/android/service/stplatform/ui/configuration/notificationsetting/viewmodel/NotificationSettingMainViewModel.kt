@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import app.preferences.keys.ExternalAppDataRepository
 import app.preferences.keys.LocalUserDataRepository
 

@@ -16,7 +16,7 @@ import com.samsung.android.service.stplatform.util.PackageUtil
 import companionapps.CompanionAppResources
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import logging.Logger
+import app.logging.Logger
 import navigation.NavigationUtils
 import resource.R
 import state.ViewState

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.samsung.android.service.stplatform.ui.viewmodel.common.intro.IntroInfo
 import com.samsung.android.service.stplatform.ui.viewmodel.common.intro.IntroViewModel
 import databinding.FragmentIntroBinding
-import logging.Logger
+import app.logging.Logger
 import navigation.NavigationUtils
 import resources.Layouts
 import state.ViewState

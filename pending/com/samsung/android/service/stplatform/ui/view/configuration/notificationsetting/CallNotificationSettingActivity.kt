@@ -10,7 +10,7 @@ import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.view.configuration.notificationsetting.fragment.CallNotificationSettingFragment
 import com.samsung.android.service.stplatform.ui.viewmodel.notificationsetting.CallWidgetNotiSettingViewModel
 import com.samsung.android.service.stplatform.ui.viewmodel.notificationsetting.NotificationSettingState2
-import dg.Logger
+import app.logging.Logger
 import g7.ToastHelper
 import p6.ActionLinkBinding
 import w6.ViewState

@@ -13,7 +13,7 @@ import com.samsung.android.service.stplatform.util.JsonConverter
 import com.samsung.android.service.stplatform.util.PackageUtil
 import contentbinding.NotificationSettingContentBinding
 import javax.inject.Inject
-import logging.Logger
+import app.logging.Logger
 import res.R
 
 abstract class NotificationSettingBaseActivity : StfwNoAppBarBaseActivity() {

@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform.ui.view.configuration.permission
 
 import android.os.Message
-import logging.Logger
+import app.logging.Logger
 
 class GeolocationResultState(
     stateMachineInterface: ItemsPublisher,

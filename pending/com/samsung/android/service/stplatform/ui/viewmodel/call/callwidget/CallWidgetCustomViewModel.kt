@@ -11,7 +11,7 @@ import com.samsung.android.service.stplatform.entity.user.CallSettingDevice
 import com.samsung.android.service.stplatform.entity.user.CallSettingDeviceData
 import com.samsung.android.service.stplatform.util.JsonConverter
 import com.samsung.android.service.stplatform.util.safeLaunch
-import logging.Logger
+import app.logging.Logger
 import repository.GeofenceRepository
 import repository.PreferencesRepository
 import status.DeviceStatus

@@ -12,7 +12,7 @@ import repository.PreferencesRepository
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.util.JsonConverter
 
-import logging.Logger
+import app.logging.Logger
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

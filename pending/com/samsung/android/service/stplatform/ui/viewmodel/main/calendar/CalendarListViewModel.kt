@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.samsung.android.service.stplatform.util.JsonConverter
 import helper.ComponentHelper
-import logging.Logger
+import app.logging.Logger
 import viewstate.ViewState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -16,7 +16,7 @@ import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationBas
 import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationStateManager
 import com.samsung.android.service.stplatform.ui.viewmodel.util.capability.GetCapabilityGroupList
 import preferences.PreferencesRepository
-import logging.Logger
+import app.logging.Logger
 import uimodel.ActivityDataHolder
 import uimodel.ViewItem
 import capabilities.CapabilityUpdater

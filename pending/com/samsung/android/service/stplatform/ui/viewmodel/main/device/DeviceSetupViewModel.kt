@@ -12,7 +12,7 @@ import com.samsung.android.service.stplatform.entity.configuration.Configuration
 import com.samsung.android.service.stplatform.ui.viewmodel.data.DeviceItem
 import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationBaseViewModel
 import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationStateManager
-import logging.Logger
+import app.logging.Logger
 import preferences.PreferencesRepository
 import uistate.ViewState
 

@@ -2,7 +2,7 @@ package com.samsung.android.service.stplatform.ui.viewmodel.main.devices
 
 import com.samsung.android.service.stplatform.domain.usecase.status.DeviceHealthParams
 import com.samsung.android.service.stplatform.domain.usecase.status.GetDeviceHealthUseCase
-import logging.Logger
+import app.logging.Logger
 import model.Device
 
 class DeviceHealthMapper(

@@ -20,7 +20,7 @@ import device.Device
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import preferences.PreferencesRepository
 import telemetry.DeviceTelemetryWriter
 import viewstate.ViewState

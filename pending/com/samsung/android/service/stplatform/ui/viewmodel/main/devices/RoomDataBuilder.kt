@@ -13,7 +13,7 @@ import com.samsung.android.service.stplatform.ui.viewmodel.data.DeviceItem
 import com.samsung.android.service.stplatform.ui.viewmodel.data.RoomData
 import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationStateManager
 import com.samsung.android.service.stplatform.util.NetworkUtil
-import logging.Logger
+import app.logging.Logger
 import model.Device
 import o0.i_2
 import status.DeviceStatusTextBuilder

@@ -7,7 +7,7 @@ import data.PreferencesRepository
 
 import com.samsung.android.service.stplatform.ui.viewmodel.data.ColorItemType
 
-import log.Logger
+import app.logging.Logger
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import preferences.PreferencesRepository
 import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationBaseViewModel
 import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationStateManager
-import logging.Logger
+import app.logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import holder.ActivityDataHolder

@@ -17,7 +17,7 @@ import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationSta
 import configuration.ConfigurationKeyBuilder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import preferences.PreferencesRepository
 import preferences.PreferencesRepository.PolicyKeys
 import storage.StoredDataParser

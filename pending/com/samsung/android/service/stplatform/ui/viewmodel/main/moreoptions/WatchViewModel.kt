@@ -3,7 +3,7 @@ package com.samsung.android.service.stplatform.ui.viewmodel.main.moreoptions
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.samsung.android.service.stplatform.data.repository.ExternalAppDataRepository
-import logging.Logger
+import app.logging.Logger
 import watch.PermissionState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow

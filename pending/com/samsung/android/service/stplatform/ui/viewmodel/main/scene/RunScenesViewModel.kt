@@ -14,7 +14,7 @@ import entity.DeviceStatus3
 import entity.Scene2
 import helper.ComponentHelper
 import holder.ActivityDataHolder
-import log.Logger
+import app.logging.Logger
 import repository.LocalUserDataRepository
 import repository.PreferencesRepository
 import view.ViewState

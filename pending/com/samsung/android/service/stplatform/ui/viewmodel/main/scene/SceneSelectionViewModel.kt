@@ -14,7 +14,7 @@ import com.samsung.android.service.stplatform.entity.configuration.Configuration
 import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationBaseViewModel
 import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationStateManager
 
-import logging.Logger
+import app.logging.Logger
 
 import model.Location
 

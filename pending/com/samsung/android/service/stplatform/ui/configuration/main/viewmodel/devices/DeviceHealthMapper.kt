@@ -3,7 +3,7 @@ package com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.d
 import com.samsung.android.service.stplatform.domain.usecase.status.ByDeviceIdsList
 import com.samsung.android.service.stplatform.domain.usecase.status.GetDeviceHealthUseCase
 import com.samsung.android.service.stplatform.entity.st.DeviceVO
-import logging.Logger
+import app.logging.Logger
 
 class DeviceHealthMapper(val getDeviceHealthUseCase: GetDeviceHealthUseCase) {
     /**

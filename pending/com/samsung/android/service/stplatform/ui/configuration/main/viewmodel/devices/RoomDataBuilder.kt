@@ -16,7 +16,7 @@ import com.samsung.android.service.stplatform.ui.configuration.data.DeviceItem
 import com.samsung.android.service.stplatform.ui.configuration.data.RoomData
 import com.samsung.android.service.stplatform.util.NetworkTransportUtil
 import ui.items.ViewItem
-import logging.Logger
+import app.logging.Logger
 import app.brinolin.DeviceSummaryBuilder
 
 /**

@@ -20,7 +20,7 @@ import com.samsung.android.service.stplatform.ui.viewmodel.call.callsetting.Call
 import com.samsung.android.service.stplatform.ui.viewmodel.call.callsetting.CallSettingViewItem
 import com.samsung.android.service.stplatform.ui.viewmodel.common.SupportedDevicesViewModel
 import location.DeviceStatus3
-import logging.Logger
+import app.logging.Logger
 import state.ViewState
 
 class CallDeviceListComponent(

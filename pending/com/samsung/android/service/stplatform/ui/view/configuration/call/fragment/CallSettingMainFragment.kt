@@ -8,7 +8,7 @@ import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.view.configuration.call.component.CallDeviceListComponent
 import com.samsung.android.service.stplatform.ui.view.configuration.main.component.ConfigurationHeaderComponent
 import com.samsung.android.service.stplatform.util.PermissionChecker
-import logging.Logger
+import app.logging.Logger
 import resources.R
 
 class CallSettingMainFragment : SceneService() {

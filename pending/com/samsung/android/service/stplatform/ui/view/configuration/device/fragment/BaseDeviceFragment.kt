@@ -21,7 +21,7 @@ import com.samsung.android.service.stplatform.ui.viewmodel.data.DeviceItem
 import com.samsung.android.service.stplatform.ui.viewmodel.main.device.BaseDeviceNotificationViewModel
 import com.samsung.android.service.stplatform.ui.viewmodel.main.device.BaseDeviceViewModel
 import item.ViewItem
-import logging.Logger
+import app.logging.Logger
 import resources.R
 import state.ViewState
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SeslSwitchBar
 import androidx.fragment.app.viewModels
 import com.samsung.android.service.stplatform.ui.view.configuration.BasicDialogLauncher
 import com.samsung.android.service.stplatform.ui.viewmodel.main.device.DeviceSetupViewModel
-import dg.Logger
+import app.logging.Logger
 import w6.ViewState
 import x6.ResourceIds
 

@@ -8,7 +8,7 @@ import com.samsung.android.service.stplatform.ui.view.configuration.provider.pre
 import com.samsung.android.service.stplatform.ui.viewmodel.data.CapabilityItem
 import com.samsung.android.service.stplatform.ui.viewmodel.main.device.BaseDeviceViewModel
 
-import logging.Logger
+import app.logging.Logger
 
 import textcolor.TextColorProvider
 

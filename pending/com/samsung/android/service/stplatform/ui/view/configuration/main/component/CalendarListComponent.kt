@@ -8,7 +8,7 @@ import com.samsung.android.service.stplatform.ui.view.configuration.BasicDialogL
 import com.samsung.android.service.stplatform.ui.viewmodel.main.calendar.CalendarAccountData
 import com.samsung.android.service.stplatform.ui.viewmodel.main.calendar.CalendarListViewModel
 import factory.CalendarAccountPreferenceFactory
-import logging.Logger
+import app.logging.Logger
 import resources.DialogStrings
 import state.ViewState
 

@@ -4,7 +4,7 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreference
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.ui.viewmodel.main.moreoptions.MoreOptionsUiState
-import logging.Logger
+import app.logging.Logger
 import resources.DialogStrings
 import state.ViewState
 

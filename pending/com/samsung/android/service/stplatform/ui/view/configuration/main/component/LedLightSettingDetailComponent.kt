@@ -12,7 +12,7 @@ import com.samsung.android.service.stplatform.ui.view.widget.preference.LedLight
 import com.samsung.android.service.stplatform.ui.viewmodel.main.device.ledlight.LedLightItem
 import com.samsung.android.service.stplatform.ui.viewmodel.main.device.ledlight.LedLightListState
 import com.samsung.android.service.stplatform.ui.viewmodel.main.device.ledlight.LedLightSettingDetailViewModel
-import dg.Logger
+import app.logging.Logger
 import s6.LedLightPreferences
 import w6.ViewState
 import x6.ResourceIds

@@ -11,7 +11,7 @@ import com.samsung.android.service.stplatform.ui.common.view.component.Preferenc
 import com.samsung.android.service.stplatform.ui.viewmodel.main.device.ledlight.LedLightSettingMainViewModel
 import com.samsung.android.service.stplatform.ui.viewmodel.main.device.ledlight.LedLightSettingState
 import helper.ComponentHelper
-import logging.Logger
+import app.logging.Logger
 import resources.R
 import scene.SceneService
 import state.ViewState

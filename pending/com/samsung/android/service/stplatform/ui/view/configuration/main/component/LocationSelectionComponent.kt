@@ -14,7 +14,7 @@ import dialog.setNegativeButton
 import dialog.setPositiveButton
 import dialog.showDialog
 import helper.ComponentHelper
-import logging.Logger
+import app.logging.Logger
 import res.ColorResources
 import res.DialogStrings
 import res.ResourceIds

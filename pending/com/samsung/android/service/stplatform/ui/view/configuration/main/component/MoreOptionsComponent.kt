@@ -12,7 +12,7 @@ import com.samsung.android.service.stplatform.ui.view.configuration.permission.P
 import com.samsung.android.service.stplatform.ui.viewmodel.main.moreoptions.MoreOptionsViewModel
 import com.samsung.android.service.stplatform.util.DeviceFeatures
 import label.LocationRestrictionTitleBuilder
-import logging.Logger
+import app.logging.Logger
 import resources.DialogStrings
 import viewstate.ViewState
 

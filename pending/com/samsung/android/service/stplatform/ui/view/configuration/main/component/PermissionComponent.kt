@@ -12,7 +12,7 @@ import com.samsung.android.service.stplatform.ui.view.configuration.permission.P
 import com.samsung.android.service.stplatform.ui.view.configuration.permission.PermissionStateMachine
 import com.samsung.android.service.stplatform.ui.view.widget.dialog.PermissionDialog
 import com.samsung.android.service.stplatform.ui.viewmodel.common.PermissionViewModel
-import dg.Logger
+import app.logging.Logger
 import w6.ViewState
 
 abstract class PermissionComponent(

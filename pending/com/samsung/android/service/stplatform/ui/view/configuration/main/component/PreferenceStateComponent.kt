@@ -6,7 +6,7 @@ import androidx.preference.h_2
 import com.samsung.android.service.stplatform.ui.viewmodel.main.devices.DeviceListViewModel
 import com.samsung.android.service.stplatform.ui.viewmodel.main.location.LocationViewModel
 import com.samsung.android.service.stplatform.ui.viewmodel.main.scene.RunScenesViewModel
-import logging.Logger
+import app.logging.Logger
 import state.ViewState
 
 abstract class PreferenceStateComponent(

@@ -8,7 +8,7 @@ import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
 import com.samsung.android.service.stplatform.ui.common.view.component.PreferenceBaseComponent
 import com.samsung.android.service.stplatform.ui.viewmodel.main.scene.RunScenesViewModel
-import dg.Logger
+import app.logging.Logger
 import w6.ViewState
 import x6.Colors
 import x6.DialogStrings

@@ -14,7 +14,7 @@ import com.samsung.android.service.stplatform.ui.common.view.component.Preferenc
 import com.samsung.android.service.stplatform.ui.view.widget.preference.SceneItemPreference
 import com.samsung.android.service.stplatform.ui.viewmodel.main.scene.SceneSelectionViewModel
 import com.samsung.android.service.stplatform.ui.viewmodel.main.scene.SceneService
-import dg.Logger
+import app.logging.Logger
 import n7.SceneItem
 import v6.DeepLinkNavigator
 import w6.ViewState

@@ -13,7 +13,7 @@ import com.samsung.android.service.stplatform.ui.viewmodel.main.moreoptions.Watc
 import com.samsung.android.service.stplatform.ui.viewmodel.main.moreoptions.WatchViewModel
 import com.samsung.android.service.stplatform.util.PackageUtil
 import helper.ComponentHelper
-import logging.Logger
+import app.logging.Logger
 import permission.PermissionState
 import resources.BadgeResources
 import resources.ColorResources

@@ -6,7 +6,7 @@ import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
 import com.samsung.android.service.stplatform.ui.common.view.component.PreferenceBaseComponent
 import com.samsung.android.service.stplatform.ui.viewmodel.main.moreoptions.WatchViewModel
-import dg.Logger
+import app.logging.Logger
 import i6.PermissionState
 import w6.ViewState
 import x6.DialogStrings

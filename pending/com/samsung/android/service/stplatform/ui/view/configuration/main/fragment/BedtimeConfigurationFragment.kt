@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.samsung.android.service.stplatform.ui.view.configuration.main.component.WatchBedtimeMoreOptionsComponent
 import com.samsung.android.service.stplatform.ui.viewmodel.data.DeviceItem
-import dg.Logger
+import app.logging.Logger
 import w6.ViewState
 import x6.ResourceIds
 

@@ -11,7 +11,7 @@ import com.samsung.android.service.stplatform.ui.view.configuration.BasicDialogL
 import com.samsung.android.service.stplatform.ui.viewmodel.common.AppCommonViewModel
 import com.samsung.android.service.stplatform.util.PackageUtil
 import dialog.AbstractDialog
-import logging.Logger
+import app.logging.Logger
 import navigation.DeepLinkNavigator
 import state.ViewState
 

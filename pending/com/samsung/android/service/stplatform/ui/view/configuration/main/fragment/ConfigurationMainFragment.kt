@@ -18,7 +18,7 @@ import com.samsung.android.service.stplatform.ui.viewmodel.data.DeviceItem
 import com.samsung.android.service.stplatform.ui.viewmodel.main.InitialSetupViewModel
 import com.samsung.android.service.stplatform.util.PermissionChecker
 import helper.ComponentHelper
-import logging.Logger
+import app.logging.Logger
 import resources.ResourceIds
 import state.ViewState
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.samsung.android.service.stplatform.ui.view.configuration.main.component.SceneSelectionComponent
-import logging.Logger
+import app.logging.Logger
 import resources.DialogStrings
 
 /**

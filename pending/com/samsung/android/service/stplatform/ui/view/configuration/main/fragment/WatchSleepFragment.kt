@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections
 import com.samsung.android.service.stplatform.ui.view.configuration.main.component.WatchNameComponent
 import com.samsung.android.service.stplatform.ui.viewmodel.data.DeviceItem
 import com.samsung.android.service.stplatform.ui.viewmodel.main.moreoptions.WatchViewModel
-import logging.Logger
+import app.logging.Logger
 import helpers.ComponentHelperInstance
 import state.ViewState
 import permission.PermissionState

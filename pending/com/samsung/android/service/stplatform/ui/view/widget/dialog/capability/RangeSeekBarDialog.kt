@@ -19,7 +19,7 @@ import dialog.setNegativeButton
 import dialog.setPositiveButton
 import dialog.showDialog
 import graphics.ColorMixer
-import logging.Logger
+import app.logging.Logger
 import res.Colors
 import res.DialogStrings
 import res.Drawables

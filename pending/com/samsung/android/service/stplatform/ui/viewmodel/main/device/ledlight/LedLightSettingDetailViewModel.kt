@@ -8,7 +8,7 @@ import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailab
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationGroup
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationEvreVexControlDevice
 import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationStateManager
-import logging.Logger
+import app.logging.Logger
 import model.Device
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -19,7 +19,7 @@ import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationSta
 import com.samsung.android.service.stplatform.ui.viewmodel.main.device.LevelSupportingDeviceViewModel
 import com.samsung.android.service.stplatform.util.JsonConverter
 import kotlinx.coroutines.launch
-import log.Logger
+import app.logging.Logger
 import mapper.EffectsUpdater
 import mapper.FadeArgsMapper
 import model.ActivityDataHolder

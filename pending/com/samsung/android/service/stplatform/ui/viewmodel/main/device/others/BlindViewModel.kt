@@ -11,7 +11,7 @@ import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationSta
 import com.samsung.android.service.stplatform.ui.viewmodel.main.device.LevelSupportingDeviceViewModel
 import holder.ActivityDataHolder
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import preferences.PreferencesRepository
 
 /**

@@ -11,7 +11,7 @@ import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.ui.view.configuration.main.component.LedLightSettingDetailComponent
 import com.samsung.android.service.stplatform.ui.viewmodel.main.device.ledlight.LedLightListState
 import com.samsung.android.service.stplatform.ui.viewmodel.main.device.ledlight.LedLightSettingDetailViewModel
-import logging.Logger
+import app.logging.Logger
 import state.ViewState
 import util.LedLightPreferences
 

@@ -13,7 +13,7 @@ import com.samsung.android.service.stplatform.ui.view.widget.dialog.capability.c
 import com.samsung.android.service.stplatform.ui.viewmodel.data.ColorItemType
 import com.samsung.android.service.stplatform.ui.viewmodel.data.ColorItemUiState
 import com.samsung.android.service.stplatform.ui.viewmodel.main.dialog.ColorPickerDataViewModel
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Chooses the color dialog from the item's ui state. Every selection is reported through

@@ -12,7 +12,7 @@ import com.samsung.android.service.stplatform.ui.viewmodel.data.ColorItemUiState
 import com.samsung.android.service.stplatform.ui.viewmodel.main.dialog.ColorPickerDataViewModel
 import databinding.RecentColorPickerLayoutBinding
 import dialog.AbstractDialog
-import logging.Logger
+import app.logging.Logger
 import res.R
 
 /**

@@ -7,7 +7,7 @@ import com.samsung.android.service.stplatform.ui.viewmodel.data.ColorItemType
 import com.samsung.android.service.stplatform.ui.viewmodel.main.dialog.ColorPickerDataViewModel
 import databinding.ColorTemperatureDialogBinding
 import dialog.AbstractDialog
-import logging.Logger
+import app.logging.Logger
 import res.R
 
 /**

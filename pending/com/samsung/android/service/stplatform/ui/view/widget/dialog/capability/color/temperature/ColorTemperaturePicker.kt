@@ -15,7 +15,7 @@ import android.widget.ScrollView
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import logging.Logger
+import app.logging.Logger
 import databinding.ColorTemperatureBinding
 import utils.PagedResultRepositoryContract
 import converter.ColorTemperatureConverter

@@ -12,7 +12,7 @@ import android.widget.SeekBar
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.SeslProgressBar
-import logging.Logger
+import app.logging.Logger
 import converter.ColorTemperatureConverter
 import kotlin.collections.toIntArray
 import resources.DialogDimens

@@ -6,6 +6,8 @@ import com.google.gson.reflect.TypeToken
 
 object JsonConverter {
 
+    enum class Option { INCLUDE_ALL, EXCLUDE_WITHOUT_EXPOSE_ANNOTATION }
+
     fun createGson(option: Option): Gson {
         val gsonBuilder = GsonBuilder()
         if (Option.EXCLUDE_WITHOUT_EXPOSE_ANNOTATION == option) {

@@ -23,7 +23,7 @@ object SamsungAccountUtils {
     fun getSamsungAccountName(context: Context): String {
         // The name is cached in ValueStore. An empty cached value means AccountManager is asked
         // again on every call.
-        var accountName = ValueStore.get("saName", "")
+        var accountName = ValueStore.getValue("saName", "")
         if (accountName.isEmpty()) {
             accountName = runCatching {
                 // Indexing [0] throws when no account of this type exists. runCatching turns that
@@ -32,7 +32,7 @@ object SamsungAccountUtils {
             }.onFailure {
                 LoggingUtils.logger.info("No SamsungAccount")
             }.getOrNull()?.name?.also { name ->
-                ValueStore.put("saName", name)
+                ValueStore.putValue("saName", name)
             }.orEmpty()
         }
 
@@ -44,7 +44,7 @@ object SamsungAccountUtils {
 
     @JvmStatic
     fun isChildAccount(context: Context): Boolean = runCatching {
-        val isChild = ValueStore.get("isChild")
+        val isChild = ValueStore.getExpiringValue("isChild")
         LoggingUtils.logger.debug("Is child = $isChild")
         if (isChild.isNotEmpty()) {
             isChild.toBoolean()
@@ -62,7 +62,7 @@ object SamsungAccountUtils {
             (resultCode == 0 && resultMessage == "true").apply {
                 // Both true and false are stored, so later calls read the cached string instead of
                 // calling the provider.
-                ValueStore.put("isChild", toString(), 3600000L)
+                ValueStore.putExpiringValue("isChild", toString(), 3600000L)
             }
         }
     }.getOrDefault(false)
