@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.entity.constants.PackageName
-import p6.Expose
-import p6.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.util.EnumSet
 
 @Keep

@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.data.datasource.remote
 
-import com.google.gson.g
+import com.google.gson.JsonElement as g
 import com.samsung.android.service.stplatform.data.datasource.remote.auth.SmartClientAuthenticator
 import com.bratelor.smartclient.SmartClient
 import java.util.Locale

@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.data.repository.impl
 
-import com.google.gson.i_2
+import com.google.gson.JsonObject as i_2
 import com.samsung.android.service.stplatform.data.datasource.remote.SmartKitUserDataSource
 import com.bratelor.smartclient.manager.telemetry.analytics.model.ClickAnalytics
 import java.util.Locale

@@ -1,10 +1,10 @@
 package com.samsung.android.service.stplatform.domain.usecase.migration;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * One step that maps a source value, given its name, to a new value.
  */
 public interface MigrationStep {
-    i_2 transform(i_2 source, String name);
+    JsonObject transform(JsonObject source, String name);
 }

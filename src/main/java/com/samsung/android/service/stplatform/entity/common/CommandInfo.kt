@@ -1,8 +1,8 @@
 package com.samsung.android.service.stplatform.entity.common
 
 import androidx.annotation.Keep
-import annotations.Exposed
-import annotations.SerializedName
+import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.SerializedName
 
 /**
  * When built in code without them, a command starts selected and with an empty, mutable argument

@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform.entity.notification
 
 import androidx.annotation.Keep
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * groupTitle may be null, but optionFields must always be passed.

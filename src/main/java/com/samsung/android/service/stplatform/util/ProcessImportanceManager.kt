@@ -1,6 +1,7 @@
 package com.samsung.android.service.stplatform.util
 
 import android.app.ActivityManager
+import android.app.semSetProcessImportant
 import android.content.Context
 import android.os.Binder
 import android.os.Process.myPid

@@ -146,7 +146,7 @@ class ConfigurationDevice(
                 cap.commandInfoList.filter { command -> command.isSelected }
             }
                 .flatten().map { it.commandType }
-                .firstOrNull { CommandType.managedCommandTypes.contains(it) }
+                .firstOrNull { CommandType.getManagedCommandTypes().contains(it) }
                 ?.name?.lowercase() ?: ""
         } else {
             "CommandPerIndividualDevices".lowercase()

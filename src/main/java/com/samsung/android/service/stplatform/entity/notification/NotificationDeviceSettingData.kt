@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform.entity.notification
 
 import androidx.annotation.Keep
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each instance starts with its own empty mutable map.

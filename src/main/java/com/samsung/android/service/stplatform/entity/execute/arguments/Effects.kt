@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform.entity.execute.arguments
 
 import androidx.annotation.Keep
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Kept through code shrinking; start and end carry no range check here.

@@ -98,7 +98,7 @@ object DeviceCapabilityUtil {
     fun isCallWidgetSupported(context: Context): Boolean {
         // The cheap region and telephony checks come first, so SEP Lite is probed only when they
         // pass.
-        if (isChinaRegion() || !context.getSystemService(TelephonyManager::class.java).isVoiceCapable || hasSepLiteFeature(context)) {
+        if (isChinaRegion() || context.getSystemService(TelephonyManager::class.java)?.isVoiceCapable != true || hasSepLiteFeature(context)) {
             return false
         }
         val isCallWidgetVersion = PackageName.ST_APP.getVersionCode(context) >= CALL_WIDGET_VERSION_SUPPORT

@@ -1,8 +1,8 @@
 package com.samsung.android.service.stplatform.entity.notification
 
 import androidx.annotation.Keep
-import com.google.gson.i_2
-import p6.c_2
+import com.google.gson.JsonObject as i_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All four commands are required and none default to null, so each call kind is set on its own.

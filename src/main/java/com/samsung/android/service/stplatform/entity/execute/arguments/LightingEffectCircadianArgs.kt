@@ -2,7 +2,7 @@ package com.samsung.android.service.stplatform.entity.execute.arguments
 
 import androidx.annotation.Keep
 import java.time.ZoneId
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * timeZoneId defaults to the device zone at construction, e.g. "Europe/Berlin".

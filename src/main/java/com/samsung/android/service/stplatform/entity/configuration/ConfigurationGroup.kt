@@ -18,7 +18,7 @@ class ConfigurationGroup(configurationGroupType: ConfigurationGroupType, id: Str
     init {
         // Groups without a defined type always use the fixed id "1".
         if (configurationGroupType == ConfigurationGroupType.NotDefined) {
-            id = "1"
+            this.id = "1"
         }
     }
 

@@ -3,8 +3,8 @@ package com.samsung.android.service.stplatform.entity.configuration
 import androidx.annotation.Keep
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.CommandInfo
-import p6.Expose
-import p6.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.util.Objects
 
 @Keep

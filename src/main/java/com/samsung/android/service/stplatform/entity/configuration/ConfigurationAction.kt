@@ -2,8 +2,8 @@ package com.samsung.android.service.stplatform.entity.configuration
 
 import androidx.annotation.Keep
 import com.samsung.android.service.stplatform.entity.policy.capability.GroupCapability
-import p6.Expose
-import p6.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ConfigurationAction(
