@@ -3,7 +3,6 @@ package com.samsung.android.service.stplatform.domain.usecase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.logging.Logger
-import util.describe
 
 abstract class BaseUseCase {
     companion object {
@@ -36,7 +35,7 @@ abstract class BaseUseCase {
         }
     }.onFailure {
         // The tag is the class enclosing the lambda's class; it prints null when there is none.
-        Logger.log("UseCase Exception[${block.javaClass.enclosingClass?.simpleName}] : ${it.describe()}")
+        Logger.log("UseCase Exception[${block.javaClass.enclosingClass?.simpleName}] : ${it.stackTraceToString()}")
     }
 
     /**

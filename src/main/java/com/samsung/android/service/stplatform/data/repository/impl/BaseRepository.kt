@@ -2,6 +2,7 @@ package com.samsung.android.service.stplatform.data.repository.impl
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 abstract class BaseRepository {
 
@@ -26,7 +27,7 @@ abstract class BaseRepository {
         }.also {
             val e = it.exceptionOrNull()
             if (e != null) {
-                yi.d_2.a.b("Repository Exception[${block.javaClass.enclosingMethod?.name}] : ${mi.c_2.Z(e)}")
+                Timber.e("Repository Exception[${block.javaClass.enclosingMethod?.name}] : ${e.stackTraceToString()}")
             }
         }
     }
@@ -54,7 +55,7 @@ abstract class BaseRepository {
         fun <T> runAndLogFailure(action: () -> T) = kotlin.runCatching {
             action.invoke()
         }.onFailure { e ->
-            yi.d_2.a.b("Repository Exception[${action.javaClass.enclosingMethod?.name}] : $e")
+            Timber.e("Repository Exception[${action.javaClass.enclosingMethod?.name}] : $e")
         }
     }
 }
