@@ -2,6 +2,7 @@ package com.samsung.android.service.stplatform.data.datasource.local.database.us
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.samsung.android.service.stplatform.entity.permission.LocationPermission
 
 /**
  * permissions is a List, which Room can only store through a registered type converter.
@@ -15,5 +16,5 @@ data class LocationEntity(
     val radius: Int,
     val ownerId: String,
     val ownerName: String,
-    val permissions: List<BasePermission>,
+    val permissions: List<LocationPermission>,
 )
