@@ -51,7 +51,9 @@ class ConfigurationGroup(configurationGroupType: ConfigurationGroupType, id: Str
         _scenes.add(configurationScene)
     }
 
+    val devices: List<ConfigurationDevice> @JvmName("devices") get() = _devices
     fun getDevices(): List<ConfigurationDevice> = _devices
+    val scenes: List<ConfigurationScene> @JvmName("scenes") get() = _scenes
     fun getScenes(): List<ConfigurationScene> = _scenes
 
     fun removeScenes(sceneIds: List<String>) = _scenes.removeIf { it.id !in sceneIds }
