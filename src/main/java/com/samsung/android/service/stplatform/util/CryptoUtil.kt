@@ -9,21 +9,22 @@ import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 
+val cipherLazy = lazy { Cipher.getInstance("AES/CBC/PKCS7Padding") }
+val charsetLazy = lazy { Charset.forName("UTF-8") }
+val keyStoreLazy = lazy {
+    // An AndroidKeyStore instance must be loaded before use; it takes null because there is no
+    // stream or password.
+    KeyStore.getInstance("AndroidKeyStore").apply {
+        load(null)
+    }
+}
+
 object CryptoUtil {
 
     private const val CRYPTO_KEY_ALIAS = "com.samsung.android.service.stplatform_stkit_key"
     private const val KEY_BLOCK_MODE = "CBC"
     private const val KEY_PADDING = "PKCS7Padding"
 
-    private val cipher by lazy { Cipher.getInstance("AES/CBC/PKCS7Padding") }
-    private val charset by lazy { Charset.forName("UTF-8") }
-    private val keyStore by lazy {
-        // An AndroidKeyStore instance must be loaded before use; it takes null because there is no
-        // stream or password.
-        KeyStore.getInstance("AndroidKeyStore").apply {
-            load(null)
-        }
-    }
     private val keyGenerator by lazy {
         KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore")
     }

@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class AuthData extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class AuthData extends GeneratedMessageLite<AuthData, AuthDataBuilder> implements MessageLiteOrBuilder {
     public static final int ACCESS_TOKEN_FIELD_NUMBER = 2;
     public static final int API_SERVER_FIELD_NUMBER = 4;
     public static final int CC_FIELD_NUMBER = 3;

@@ -5,7 +5,7 @@ import androidx.datastore.core.DataStore
 import com.samsung.android.service.stplatform.data.datasource.remote.auth.AuthData
 import com.samsung.android.service.stplatform.util.charsetLazy
 import com.samsung.android.service.stplatform.util.cipherLazy
-import com.samsung.android.service.stplatform.util.generateSecretKey
+import com.samsung.android.service.stplatform.util.CryptoUtil.generateSecretKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch

@@ -11,9 +11,9 @@ internal class ProtoRepositoryImpl(private val authDataSource: AuthProtoDataSour
    * This is evaluated once, when the object is built. If it fails then, this instance keeps an
    * empty flow for its whole lifetime.
    */
-  override val authData = runAndLogFailure { authDataSource.authData }.getOrElse { emptyFlow() }
+  override val authData = runAndLogFailure { authDataSource.authDataFlow }.getOrElse { emptyFlow() }
   override suspend fun setAuthData(authData: AuthData) =
       callWithContext(Dispatchers.IO) { authDataSource.setAuthData(authData) }
 
-  override suspend fun clearAuthData() = callWithContext(Dispatchers.IO) { authDataSource.clearAuthData() }
+  override suspend fun clearAuthData() = callWithContext(Dispatchers.IO) { authDataSource.clearData() }
 }
