@@ -7,7 +7,7 @@ import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.cap
 /**
  * This binding is concrete and does its own dirty tracking, using a single full-rebind bit.
  */
-public final class ColorPickerBinding extends androidx.databinding.m_2 {
+public final class ColorPickerBinding extends androidx.databinding.ViewDataBinding {
   public long dirtyFlags;
   public final ColorPicker colorPicker;
 
@@ -20,14 +20,14 @@ public final class ColorPickerBinding extends androidx.databinding.m_2 {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -37,11 +37,11 @@ public final class ColorPickerBinding extends androidx.databinding.m_2 {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override

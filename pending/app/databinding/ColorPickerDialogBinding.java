@@ -12,7 +12,7 @@ import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.cap
  * Holds the hex and value inputs, the preview and the spectrum view. The 0 passed up means no
  * local fields.
  */
-public abstract class ColorPickerDialogBinding extends androidx.databinding.m_2 {
+public abstract class ColorPickerDialogBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_FLAG = 0;
 
   public final EditText hexInput;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Lets subclasses pass their own local field count to the superclass.
  */
-public abstract class DialogBaseBinding extends androidx.databinding.m_2 {
+public abstract class DialogBaseBinding extends androidx.databinding.ViewDataBinding {
   public DialogBaseBinding(
       final Object _bindingComponent,
       final View _root,

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.samsung.android.service.stplatform.ui.common.view.widget.ScaleTextView;
 import com.samsung.android.service.stplatform.ui.common.viewmodel.intro.IntroInfo;
 import com.samsung.android.service.stplatform.ui.configuration.ConfigurationViewIds;
@@ -48,8 +48,8 @@ public final class IntroBinding extends IntroBase {
 
         // With neither bit set, the text views keep their current text.
         if ((dirtyFlags & 3) != 0) {
-            d_2.o0(this.titleText, title);
-            d_2.o0(this.subtitleText, description);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, description);
         }
     }
 

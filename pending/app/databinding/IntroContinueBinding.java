@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.samsung.android.service.stplatform.ui.common.view.widget.ScaleTextView;
 import com.samsung.android.service.stplatform.ui.common.viewmodel.intro.IntroInfo;
 import com.samsung.android.service.stplatform.ui.configuration.ConfigurationViewIds;
@@ -113,8 +113,8 @@ public final class IntroContinueBinding extends IntroBase {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        d_2.o0(this.titleText, introInfoTitle);
-        d_2.o0(this.subtitleText, introInfoDescription);
+        TextViewBindingAdapter.setText(this.titleText, introInfoTitle);
+        TextViewBindingAdapter.setText(this.subtitleText, introInfoDescription);
     }
   }
 }

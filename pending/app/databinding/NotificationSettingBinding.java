@@ -11,7 +11,7 @@ import app.descriptors.stub.TypeDispatchStub;
  * The single local field passed up as 1 is appDescription, the included layout whose changes the
  * implementation tracks as field 0.
  */
-public abstract class NotificationSettingBinding extends androidx.databinding.m_2 {
+public abstract class NotificationSettingBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_FLAG = 0;
 
   public final AnimationLayoutBinding appDescription;

@@ -6,22 +6,22 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.c1;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.descriptors.stub.TypeDispatchStub;
 
 import com.samsung.android.service.stplatform.ui.configuration.ConfigurationViewIds;
 import com.samsung.android.service.stplatform.ui.configuration.LayoutResources;
 
-import layouts.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public final class NotificationSettingBindingImpl extends NotificationSettingBinding {
-  public static final IncludedLayoutSet includedLayouts;
+  public static final IncludedLayouts includedLayouts;
   public static final SparseIntArray viewIds;
 
   static {
     // Index 3 is taken by the included animation layout, which is why viewIds skips it.
-    includedLayouts = new IncludedLayoutSet(7);
+    includedLayouts = new IncludedLayouts(7);
     includedLayouts.setIncludes(1, new int[]{3}, new String[]{"notification_setting_animation_layout"}, new int[]{LayoutResources.notification_setting_animation_layout});
     viewIds = new SparseIntArray();
     viewIds.put(ConfigurationViewIds.app_description_layout, 2);
@@ -40,16 +40,16 @@ public final class NotificationSettingBindingImpl extends NotificationSettingBin
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
 
-    this.appDescription.c();
+    executeBindingsOn(this.appDescription);
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -57,7 +57,7 @@ public final class NotificationSettingBindingImpl extends NotificationSettingBin
     }
 
     // Pending changes in the included binding also count as pending here.
-    if (this.appDescription.e()) {
+    if (this.appDescription.hasPendingBindings()) {
       return true;
     } else {
       return false;
@@ -65,15 +65,15 @@ public final class NotificationSettingBindingImpl extends NotificationSettingBin
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Bit 2 replaces any pending bit, and the included binding is flagged the same way before m
+      // Bit 2 replaces any pending bit, and the included binding is flagged the same way before requestRebind
       // runs.
       this.dirtyFlags = 2L;
     }
 
-    this.appDescription.f();
-    this.m();
+    this.appDescription.invalidateAll();
+    this.requestRebind();
   }
 
   @Override
@@ -99,8 +99,8 @@ public final class NotificationSettingBindingImpl extends NotificationSettingBin
   }
 
   @Override
-  public final void o(c1 lifecycleOwner) {
-    super.o(lifecycleOwner);
-    this.appDescription.o(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.appDescription.setLifecycleOwner(lifecycleOwner);
   }
 }

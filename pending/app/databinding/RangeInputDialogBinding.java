@@ -7,7 +7,7 @@ import android.widget.ImageView;
 /**
  * Holds the value field and the minus and plus buttons. The 0 passed up means no local fields.
  */
-public abstract class RangeInputDialogBinding extends androidx.databinding.m_2 {
+public abstract class RangeInputDialogBinding extends androidx.databinding.ViewDataBinding {
   public final EditText inputValue;
   public final ImageView minusButton;
   public final ImageView plusButton;

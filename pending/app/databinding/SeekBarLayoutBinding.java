@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
  * Two local fields, one per included seek bar, which the implementation observes as fields 0 and
  * 1.
  */
-public abstract class SeekBarLayoutBinding extends androidx.databinding.m_2 {
+public abstract class SeekBarLayoutBinding extends androidx.databinding.ViewDataBinding {
   public final LinearLayout layout;
   public final RangeSeekBarBase firstSeekBar;
   public final RangeSeekBarBase secondSeekBar;

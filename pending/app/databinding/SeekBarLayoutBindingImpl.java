@@ -3,17 +3,17 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.c1;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.samsung.android.service.stplatform.ui.configuration.LayoutResources;
 
-import layouts.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public final class SeekBarLayoutBindingImpl extends SeekBarLayoutBinding {
-  public static final IncludedLayoutSet includedLayouts;
+  public static final IncludedLayouts includedLayouts;
 
   static {
-    includedLayouts = new IncludedLayoutSet(3);
+    includedLayouts = new IncludedLayouts(3);
     // Index 0 includes seekbar_layout twice, at indexes 1 and 2.
     includedLayouts.setIncludes(0, new int[]{1, 2}, new String[]{"seekbar_layout", "seekbar_layout"}, new int[]{LayoutResources.seekbar_layout, LayoutResources.seekbar_layout});
   }
@@ -28,17 +28,17 @@ public final class SeekBarLayoutBindingImpl extends SeekBarLayoutBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
 
-    this.firstSeekBar.c();
-    this.secondSeekBar.c();
+    executeBindingsOn(this.firstSeekBar);
+    executeBindingsOn(this.secondSeekBar);
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -47,9 +47,9 @@ public final class SeekBarLayoutBindingImpl extends SeekBarLayoutBinding {
 
     // Pending changes in either included binding count as pending here. The second is checked only
     // if the first is clean.
-    if (this.firstSeekBar.e()) {
+    if (this.firstSeekBar.hasPendingBindings()) {
       return true;
-    } else if (this.secondSeekBar.e()) {
+    } else if (this.secondSeekBar.hasPendingBindings()) {
       return true;
     } else {
       return false;
@@ -57,15 +57,15 @@ public final class SeekBarLayoutBindingImpl extends SeekBarLayoutBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Bit 4 replaces any pending bits, and both included bindings are flagged before m runs.
+      // Bit 4 replaces any pending bits, and both included bindings are flagged before requestRebind runs.
       this.dirtyFlags = 4L;
     }
 
-    this.firstSeekBar.f();
-    this.secondSeekBar.f();
-    this.m();
+    this.firstSeekBar.invalidateAll();
+    this.secondSeekBar.invalidateAll();
+    this.requestRebind();
   }
 
   @Override
@@ -102,10 +102,10 @@ public final class SeekBarLayoutBindingImpl extends SeekBarLayoutBinding {
   }
 
   @Override
-  public final void o(c1 lifecycleOwner) {
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The lifecycle owner is passed on to both included bindings as well.
-    super.o(lifecycleOwner);
-    this.firstSeekBar.o(lifecycleOwner);
-    this.secondSeekBar.o(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.firstSeekBar.setLifecycleOwner(lifecycleOwner);
+    this.secondSeekBar.setLifecycleOwner(lifecycleOwner);
   }
 }

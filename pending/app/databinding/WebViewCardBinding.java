@@ -11,7 +11,7 @@ import com.samsung.android.service.stplatform.ui.common.view.widget.ScrollWebVie
  * Holds the card, progress bar and web view from the layout. The 0 passed up is the local field
  * count.
  */
-public abstract class WebViewCardBinding extends androidx.databinding.m_2 {
+public abstract class WebViewCardBinding extends androidx.databinding.ViewDataBinding {
   public final CardView cardView;
   public final ProgressBar progressBar;
   public final ScrollWebView webView;

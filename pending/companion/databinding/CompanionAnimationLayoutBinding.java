@@ -2,7 +2,7 @@ package companion.databinding;
 
 import android.view.View;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * This is the type of the animationLayout field in every screen variant. It holds a single final
  * Lottie view.
  */
-public abstract class CompanionAnimationLayoutBinding extends m_2 {
+public abstract class CompanionAnimationLayoutBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
 
     public CompanionAnimationLayoutBinding(Object bindingComponent, View view, LottieAnimationView lottieAnimationView) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.descriptors.stub.TypeDispatchStub;
 
@@ -12,7 +12,7 @@ import app.descriptors.stub.TypeDispatchStub;
  * Shared fields for the wide, compact and plain screen variants, each set once in the constructor.
  * Subclasses forward their calls to the included animationLayout binding.
  */
-public abstract class CompanionScreenBinding extends m_2 {
+public abstract class CompanionScreenBinding extends ViewDataBinding {
     public final CompanionAnimationLayoutBinding animationLayout;
     public final TypeDispatchStub dispatchStub;
     public final FrameLayout frameLayout;

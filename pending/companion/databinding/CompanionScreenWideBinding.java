@@ -5,26 +5,26 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.c1;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.descriptors.stub.TypeDispatchStub;
 import app.resources2.IdRes;
 import app.resources2.LayoutRes;
-import layouts.CapabilityPolicyDao;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binding for the wide layout. It is the only variant that maps nested_scroll_view.
  */
 public final class CompanionScreenWideBinding extends CompanionScreenBinding {
-    public static final CapabilityPolicyDao sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // The 7 is one more than the highest index used below, which is 6.
-        CapabilityPolicyDao capabilityPolicyDao = new CapabilityPolicyDao(7);
+        IncludedLayouts capabilityPolicyDao = new IncludedLayouts(7);
         sIncludes = capabilityPolicyDao;
-        capabilityPolicyDao.c(1, new int[]{4}, new String[]{"companion_app_animation_layout"}, new int[]{LayoutRes.companion_app_animation_layout});
+        capabilityPolicyDao.setIncludes(1, new int[]{4}, new String[]{"companion_app_animation_layout"}, new int[]{LayoutRes.companion_app_animation_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // No entry here reuses 4, the index listed with the include above. Keep the two sets apart
@@ -36,21 +36,21 @@ public final class CompanionScreenWideBinding extends CompanionScreenBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.animationLayout.c();
+        executeBindingsOn(this.animationLayout);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.animationLayout.e();
+        return this.animationLayout.hasPendingBindings();
     }
 
     @Override
@@ -67,25 +67,25 @@ public final class CompanionScreenWideBinding extends CompanionScreenBinding {
             return false;
         }
         synchronized (this) {
-            // Flag value 1 marks an include change and f() uses 2, so after both the flags read 3.
+            // Flag value 1 marks an include change and invalidateAll() uses 2, so after both the flags read 3.
             this.mDirtyFlags |= 1L;
         }
         return true;
     }
 
     @Override
-    public final void o(c1 owner) {
-        super.o(owner);
-        this.animationLayout.o(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.animationLayout.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.animationLayout.f();
-        m();
+        this.animationLayout.invalidateAll();
+        requestRebind();
     }
 
     public CompanionScreenWideBinding(Object obj, View view, CompanionAnimationLayoutBinding companionAnimationLayoutBinding, TypeDispatchStub dispatchStub, FrameLayout frameLayout, LinearLayout linearLayout) {

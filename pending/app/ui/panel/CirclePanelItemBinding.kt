@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.databinding.m_2
+import androidx.databinding.ViewDataBinding
 import app.call.widget.CallWidgetClickListener
 import app.resources5.R
 import com.airbnb.lottie.LottieAnimationView
 
 /**
- * Binding for one panel item. The seven-slot bindings array comes from m_2.i. Slot 0 is the root
+ * Binding for one panel item. The seven-slot bindings array comes from ViewDataBinding.i. Slot 0 is the root
  * LinearLayout, slots 1 to 5 feed the base class and slot 6 is never read.
  */
 class CirclePanelItemBinding private constructor(root: View, bindings: Array<Any?>) : CirclePanelItemBindingBase(
@@ -35,18 +35,18 @@ class CirclePanelItemBinding private constructor(root: View, bindings: Array<Any
         this.subtitleText.tag = null
         this.mboundView0 = bindings[0] as LinearLayout
         this.mboundView0.tag = null
-        // The root is registered before f(), so the first rebind requested by f() applies to these
+        // The root is registered before invalidateAll(), so the first rebind it requests applies to these
         // views.
-        this.q(root)
-        this.f()
+        this.setRootTag(root)
+        this.invalidateAll()
     }
 
     /**
      * The size 7 and sViewsWithIds must match: views found only by ID land in slots 5 and 6.
      */
-    constructor(root: View) : this(root, m_2.i(root, 7, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.i(root, 7, null, sViewsWithIds))
 
-    override fun b() {
+    override fun executeBindings() {
         // Flags are read and cleared under the lock, so a change during this pass sets fresh bits
         // and gets another pass.
         var dirtyFlags = synchronized(this) {
@@ -85,7 +85,7 @@ class CirclePanelItemBinding private constructor(root: View, bindings: Array<Any
                 // Registering the icon observable in slot 0 makes its later changes arrive through
                 // j() as bit 0x1.
                 this.r(0, iconField)
-                icon = iconField?.b() as Drawable?
+                icon = iconField?.get() as Drawable?
             } else {
                 icon = null
             }
@@ -94,7 +94,7 @@ class CirclePanelItemBinding private constructor(root: View, bindings: Array<Any
                 clickListener = deviceItem?.clickListener
                 val availableField = deviceItem?.actionAvailable
                 this.r(2, availableField)
-                val available = availableField?.b() as Boolean?
+                val available = availableField?.get() as Boolean?
                 actionAvailable = available ?: false
                 if (availableFlags != 0L) {
                     // Bit 0x100 means the action is available, which forces enabled to be read
@@ -161,7 +161,7 @@ class CirclePanelItemBinding private constructor(root: View, bindings: Array<Any
         if ((dirtyFlags and 0x14000L) != 0L) {
             val progressField = deviceItem?.inProgress
             this.r(1, progressField)
-            val progress = progressField?.b() as Boolean?
+            val progress = progressField?.get() as Boolean?
             inProgress = progress ?: false
             notInProgress = if ((dirtyFlags and 0x10000L) != 0L) !inProgress else false
         } else {
@@ -202,15 +202,15 @@ class CirclePanelItemBinding private constructor(root: View, bindings: Array<Any
         if (listenerFlags == 0L || !notInProgress) {
             clickable = false
         }
-        if ((dirtyFlags and 0x1aL) != 0L && m_2.s >= 11) {
+        if ((dirtyFlags and 0x1aL) != 0L && ViewDataBinding.SDK_INT >= 11) {
             this.actionButton.setAlpha(actionAlpha)
         }
         if ((dirtyFlags and 0x18L) != 0L) {
             this.actionButton.setVisibility(actionVisibility)
             this.actionButton.setImageResource(actionIconRes)
-            com.bumptech.glide.d_2.o0(this.titleText, title)
-            com.bumptech.glide.d_2.o0(this.subtitleText, subtitle)
-            if (m_2.s >= 11) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle)
+            if (ViewDataBinding.SDK_INT >= 11) {
                 this.mboundView0.setAlpha(rootAlpha)
             }
         }
@@ -224,7 +224,7 @@ class CirclePanelItemBinding private constructor(root: View, bindings: Array<Any
         }
     }
 
-    override fun e(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.mDirtyFlags == 0L) {
                 return false
@@ -234,13 +234,13 @@ class CirclePanelItemBinding private constructor(root: View, bindings: Array<Any
     }
 
     /**
-     * Setting the flags to 0x10 drops the pending bits, but 0x10 alone covers every mask in b().
+     * Setting the flags to 0x10 drops the pending bits, but 0x10 alone covers every mask in executeBindings().
      */
-    override fun f() {
+    override fun invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 16L
         }
-        this.m()
+        this.requestRebind()
     }
 
     /**

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // This module has no own layouts, so only the tag check remains.
     @Override
-    public final ViewDataBinding b(View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i) {
         if (tagRequirements.get(i) > 0 && view.getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
@@ -37,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] viewArr, int i) {
         // An empty array or a layout with no tag requirement yields null. Only the first view's
         // tag is checked.
         if (viewArr.length == 0 || tagRequirements.get(i) <= 0) {

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final List a() {
+    public final List collectDependencies() {
         // Capacity 3 matches the three mappers added below.
         ArrayList arrayList = new ArrayList(3);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -51,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an unknown key, so the test below treats it as
         // unmapped.
         int mappedId = layoutIds.get(layoutId);
@@ -82,8 +83,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Sets every bit of dirtyFlags, so no flag starts clear.
                     binding.dirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
-                    binding.q(view);
-                    binding.f();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for floating_widget_footer_layout is invalid. Received: "));
@@ -99,8 +100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FloatingWidgetHeaderLayoutBinding binding = new FloatingWidgetHeaderLayoutBinding(null, view, imageView, imageView2);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.q(view);
-                    binding.f();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for floating_widget_header_layout is invalid. Received: "));
@@ -121,8 +122,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 FloatingWidgetShrinkLayoutBinding binding = new FloatingWidgetShrinkLayoutBinding(null, view, imageView, imageView2, button, progressBar, imageView3);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                binding.q(view);
-                binding.f();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for floating_widget_shrink_layout is invalid. Received: "));
@@ -135,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * and any other case throws.
      */
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views.length == 0) {
             return null;
         }

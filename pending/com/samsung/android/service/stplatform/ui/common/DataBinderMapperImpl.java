@@ -15,6 +15,7 @@ import androidx.appcompat.widget.SeslSwitchBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -60,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final List a() {
+    public final List collectDependencies() {
         // Lists only the base adapters and entity mappers, not this package's own mapper.
         ArrayList arrayList = new ArrayList(2);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -69,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // get yields 0 for an unknown key, which the next test treats as unmapped.
         int mappedId = layoutIds.get(layoutId);
         if (mappedId > 0) {
@@ -99,8 +100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // happens after view's tag was already matched above.
                         binding.boundView.setTag(null);
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.q(view);
-                        binding.f();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for activity_main is invalid. Received: "));
@@ -121,10 +122,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ViewDataBinding includedBinding = binding.includedBinding;
                         // includedBinding may be null, and in that case the assignment is skipped.
                         if (includedBinding != null) {
-                            includedBinding.p = binding;
+                            includedBinding.mContainingBinding = binding;
                         }
-                        binding.q(view);
-                        binding.f();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for activity_main_no_appbar is invalid. Received: "));
@@ -140,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Unlike most cases, the binding is stored on view directly under
                         // ViewTags.dataBinding.
                         view.setTag(ViewTags.dataBinding, binding);
-                        binding.f();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for empty_dialog_layout is invalid. Received: "));
@@ -157,8 +158,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         binding.boundView.setTag(null);
-                        binding.q(view);
-                        binding.f();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for location_permission_view is invalid. Received: "));
@@ -180,8 +181,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         NearbyDevicesPermissionViewBinding binding = new NearbyDevicesPermissionViewBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.q(view);
-                        binding.f();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for nearby_devices_permission_view is invalid. Received: "));
@@ -197,8 +198,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         PhonePermissionViewBinding binding = new PhonePermissionViewBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.q(view);
-                        binding.f();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for phone_permission_view is invalid. Received: "));
@@ -214,8 +215,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         SmsPermissionViewBinding binding = new SmsPermissionViewBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.q(view);
-                        binding.f();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for sms_permission_view is invalid. Received: "));
@@ -235,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.container.setTag(null);
                         // As in case 3, the binding is stored on view under ViewTags.dataBinding.
                         view.setTag(ViewTags.dataBinding, binding);
-                        binding.f();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for watch_permission_card is invalid. Received: "));
@@ -252,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * and an untagged first view of a mapped layout throws.
      */
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views.length == 0) {
             return null;
         }

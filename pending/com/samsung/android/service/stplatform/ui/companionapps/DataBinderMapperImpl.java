@@ -7,8 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.d_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -33,7 +34,7 @@ import app.util.Helpers;
  * Builds bindings for two layouts, activity_companion_app_detail and
  * companion_app_animation_layout. Other layout ids yield null.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Local keys are 1 and 2. SparseIntArray.get returns 0 for absent ids, so any value of 0 or
      * less means the layout is not handled here.
@@ -46,7 +47,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final List a() {
+    public final List collectDependencies() {
         // Three other DataBinderMapperImpl instances are listed, and the capacity matches the
         // three adds.
         ArrayList arrayList = new ArrayList(3);
@@ -57,7 +58,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final m_2 b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
@@ -70,7 +71,7 @@ public class DataBinderMapperImpl extends d_2 {
                         Object includes = CompanionScreenWideBinding.includes;
                         // Every index read from bindings below stays under the 7 passed here.
                         // Changing this layout means updating both the count and the indexes.
-                        Object[] bindings = m_2.i(view, 7, CompanionScreenWideBinding.includes, CompanionScreenWideBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.i(view, 7, CompanionScreenWideBinding.includes, CompanionScreenWideBinding.viewIds);
                         CompanionAnimationLayoutBinding animationLayout = (CompanionAnimationLayoutBinding) bindings[4];
                         Object includedView = bindings[2];
                         IncludedLayoutBinding includedBinding = includedView != null ? IncludedLayoutBinding.bind((View) includedView) : null;
@@ -84,21 +85,21 @@ public class DataBinderMapperImpl extends d_2 {
                         CompanionScreenWideBinding binding = new CompanionScreenWideBinding(null, view, animationLayout, includedBinding, frameLayout, linearLayout);
                         // -1L sets all 64 bits of dirtyFlags.
                         binding.dirtyFlags = -1L;
-                        m_2 animationChild = binding.animationBinding;
+                        ViewDataBinding animationChild = binding.animationBinding;
                         if (animationChild != null) {
-                            animationChild.p = binding;
+                            animationChild.mContainingBinding = binding;
                         }
                         binding.contentLayout.setTag(null);
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.q(view);
-                        binding.f();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     // This variant passes 6, has no NestedScrollView slot and keeps its
                     // FrameLayout at index 5.
                     if ("layout-sw589dp-land/activity_companion_app_detail_0".equals(tag)) {
                         Object includes = CompanionScreenPlainBinding.includes;
-                        Object[] bindings = m_2.i(view, 6, CompanionScreenPlainBinding.includes, CompanionScreenPlainBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.i(view, 6, CompanionScreenPlainBinding.includes, CompanionScreenPlainBinding.viewIds);
                         CompanionAnimationLayoutBinding animationLayout = (CompanionAnimationLayoutBinding) bindings[4];
                         Object includedView = bindings[2];
                         IncludedLayoutBinding includedBinding = includedView != null ? IncludedLayoutBinding.bind((View) includedView) : null;
@@ -110,14 +111,14 @@ public class DataBinderMapperImpl extends d_2 {
                         LinearLayout linearLayout = (LinearLayout) bindings[1];
                         CompanionScreenPlainBinding binding = new CompanionScreenPlainBinding(null, view, animationLayout, includedBinding, frameLayout, linearLayout);
                         binding.dirtyFlags = -1L;
-                        m_2 animationChild = binding.animationBinding;
+                        ViewDataBinding animationChild = binding.animationBinding;
                         if (animationChild != null) {
-                            animationChild.p = binding;
+                            animationChild.mContainingBinding = binding;
                         }
                         binding.contentLayout.setTag(null);
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.q(view);
-                        binding.f();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     if ("layout-land/activity_companion_app_detail_0".equals(tag)) {
@@ -125,7 +126,7 @@ public class DataBinderMapperImpl extends d_2 {
                         // In the land variant everything except the frame shifts one index up, and
                         // index 6 still holds the FrameLayout. Three root views at 0 to 2 have
                         // their tags cleared.
-                        Object[] bindings = m_2.i(view, 7, CompanionScreenCompactBinding.includes, CompanionScreenCompactBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.i(view, 7, CompanionScreenCompactBinding.includes, CompanionScreenCompactBinding.viewIds);
                         CompanionAnimationLayoutBinding animationLayout = (CompanionAnimationLayoutBinding) bindings[5];
                         Object includedView = bindings[3];
                         IncludedLayoutBinding includedBinding = includedView != null ? IncludedLayoutBinding.bind((View) includedView) : null;
@@ -138,15 +139,15 @@ public class DataBinderMapperImpl extends d_2 {
                         // position.
                         CompanionScreenCompactBinding binding = new CompanionScreenCompactBinding(null, view, animationLayout, includedBinding, frameLayout, null);
                         binding.dirtyFlags = -1L;
-                        m_2 animationChild = binding.animationBinding;
+                        ViewDataBinding animationChild = binding.animationBinding;
                         if (animationChild != null) {
-                            animationChild.p = binding;
+                            animationChild.mContainingBinding = binding;
                         }
                         ((LinearLayout) bindings[0]).setTag(null);
                         ((RelativeLayout) bindings[1]).setTag(null);
                         ((LinearLayout) bindings[2]).setTag(null);
-                        binding.q(view);
-                        binding.f();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     // An unrecognised tag throws with the received tag in the message instead of
@@ -157,13 +158,13 @@ public class DataBinderMapperImpl extends d_2 {
                         Object viewIds = CompanionAnimationViewBinding.viewIds;
                         // null is passed where the other layouts pass includes. Only the Lottie
                         // view at index 1 is bound.
-                        Object[] bindings = m_2.i(view, 2, null, CompanionAnimationViewBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.i(view, 2, null, CompanionAnimationViewBinding.viewIds);
                         LottieAnimationView animationView = (LottieAnimationView) bindings[1];
                         CompanionAnimationViewBinding binding = new CompanionAnimationViewBinding(null, view, animationView);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.q(view);
-                        binding.f();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for companion_app_animation_layout is invalid. Received: "));
@@ -178,7 +179,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final m_2 c(View[] viewArr, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] viewArr, int layoutId) {
         if (viewArr.length == 0) {
             return null;
         }

@@ -69,7 +69,7 @@ class CallNotificationSettingActivity : NotificationSettingActivity() {
             setChecked(false)
             getSwitch().setOnCheckedChangeListener(this)
             // Keeps isDeviceSelected in step with user toggles of the switch.
-            addListener(switchChangeListener)
+            addOnSwitchChangeListener(switchChangeListener)
         }
         listeners.add(switchChangeListener)
         setSwitchState(false, false)

@@ -3,7 +3,7 @@ package com.samsung.android.service.stplatform.ui.configuration.notificationsett
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.g4
+import androidx.appcompat.widget.SeslSwitchBar
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.entity.notification.NotificationSettingUIArgument
 import com.samsung.android.service.stplatform.ui.common.view.activity.StfwNoAppBarBaseActivity
@@ -17,7 +17,7 @@ import app.databinding.NotificationSettingBinding
 import app.logging.RegistryHolder
 
 abstract class NotificationSettingBaseActivity : StfwNoAppBarBaseActivity() {
-    val listeners = arrayListOf<g4>()
+    val listeners = arrayListOf<SeslSwitchBar.OnSwitchChangeListener>()
     lateinit var binding: NotificationSettingBinding
     lateinit var uiArgument: NotificationSettingUIArgument
     lateinit var notificationDeviceInfo: NotificationDeviceInfo
@@ -110,7 +110,7 @@ abstract class NotificationSettingBaseActivity : StfwNoAppBarBaseActivity() {
      * be reached.
      */
     override fun onDestroy() {
-        listeners.forEach { (currentBinding!! as ActivityMainNoAppbarBinding).notificationSettingSwitch.b(it) }
+        listeners.forEach { (currentBinding!! as ActivityMainNoAppbarBinding).notificationSettingSwitch.removeOnSwitchChangeListener(it) }
         listeners.clear()
         super.onDestroy()
     }

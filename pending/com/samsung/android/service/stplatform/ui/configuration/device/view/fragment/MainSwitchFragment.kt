@@ -18,7 +18,7 @@ open class MainSwitchFragment : Hilt_MainSwitchFragment() {
 
     override fun onDestroyView() {
         RegistryHolder.log("onDestroyView")
-        mainSwitch.b(switchListener)
+        mainSwitch.removeOnSwitchChangeListener(switchListener)
         super.onDestroyView()
     }
 
@@ -35,7 +35,7 @@ open class MainSwitchFragment : Hilt_MainSwitchFragment() {
         // position.
         val isEnabled = if (currentState is Loaded) currentState.value else deviceItem.enabled
         mainSwitch.setChecked(isEnabled)
-        mainSwitch.a(switchListener)
+        mainSwitch.addOnSwitchChangeListener(switchListener)
 
         observeStateOnStarted(viewModelDelegate.state) {
             RegistryHolder.log("uiState : $it")

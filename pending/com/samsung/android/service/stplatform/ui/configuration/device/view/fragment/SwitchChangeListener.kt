@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform.ui.configuration.device.view.fragment
 
 import analytics.logScreenEvent
-import androidx.appcompat.widget.g4
+import androidx.appcompat.widget.SeslSwitchBar
 import com.samsung.android.service.stplatform.ui.configuration.StringResources
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.ledlight.LedLightSettingDetailFragment
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.CallNotificationSettingActivity
@@ -19,8 +19,8 @@ import app.support.SnackbarPresenter
 class SwitchChangeListener(
     private val mode: Int,
     private val target: Any,
-) : g4 {
-    override fun a(isChecked: Boolean) {
+) : SeslSwitchBar.OnSwitchChangeListener {
+    override fun onSwitchChanged(isChecked: Boolean) {
         when (mode) {
             0 -> handleMainSwitchListener(target, isChecked)
             1 -> handleLedLightSwitchListener(target, isChecked)

@@ -2,7 +2,6 @@ package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.ca
 
 import android.view.KeyEvent
 import androidx.picker.widget.SeslNumberPicker
-import androidx.picker.widget.w_2
 
 /**
  * With kind 0, target must be a TimePickerDialog. With any other kind, it must be a
@@ -11,8 +10,8 @@ import androidx.picker.widget.w_2
 class PickerValueListener(
     private val target: KeyEvent.Callback,
     private val kind: Int,
-) : w_2 {
-    override fun b(
+) : SeslNumberPicker.OnValueChangeListener {
+    override fun onValueChange(
         picker: SeslNumberPicker,
         oldVal: Int,
         newVal: Int,

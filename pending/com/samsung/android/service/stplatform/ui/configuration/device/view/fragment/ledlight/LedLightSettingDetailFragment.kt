@@ -48,7 +48,7 @@ class LedLightSettingDetailFragment : SettingDetailBaseFragment() {
         mainSwitch = requireView().findViewById(ConfigurationViewIds.main_switch)
         mainSwitch.apply {
             switch.setOnCheckedChangeListener(this)
-            a(switchChangeListener)
+            addOnSwitchChangeListener(switchChangeListener)
         }
         // The switch is synced to the state only while the fragment is at least RESUMED. Emissions
         // in other states are not applied.
@@ -65,7 +65,7 @@ class LedLightSettingDetailFragment : SettingDetailBaseFragment() {
     }
 
     override fun onDestroyView() {
-        mainSwitch.b(switchChangeListener)
+        mainSwitch.removeOnSwitchChangeListener(switchChangeListener)
         super.onDestroyView()
     }
 
