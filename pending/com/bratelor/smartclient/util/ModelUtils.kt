@@ -23,7 +23,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import logging.L
 import app.util5.ReflectionUtils
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Suppress("UNCHECKED_CAST")
 object ModelUtils {

@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal
 
 import com.bratelor.smartclient.common.request.ValueUpdate
 import java.io.Serializable
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * PATCH body representation of a request to set a location.

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.auth
 
 import authenticator.AuthenticatorKit2
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.common.result.util.retryWhenAndInvokeExtensionFunction
 import com.bratelor.smartclient.restclient.model.auth.RevokeInfo

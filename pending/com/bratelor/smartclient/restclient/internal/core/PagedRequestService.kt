@@ -3,11 +3,11 @@ package com.bratelor.smartclient.restclient.internal.core
 import com.google.gson.g
 import com.google.gson.i_2
 import com.bratelor.smartclient.common.result.SmartClientResult
-import http.BodyParam
-import http.GET
-import http.HeaderMap
-import http.PostRequest
-import http.Url
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.Url
 import retrofit2.Response
 
 /**

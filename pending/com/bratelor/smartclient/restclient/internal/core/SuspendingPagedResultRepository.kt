@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.core
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.bratelor.smartclient.common.result.SmartClientResult

@@ -7,12 +7,12 @@ import com.bratelor.smartclient.restclient.internal.device.response.CommandResul
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import com.bratelor.smartclient.restclient.model.device.DeviceHealthData
 import com.bratelor.smartclient.restclient.model.device.response.DeviceStatusResponse
-import http.BodyParam
-import http.DeleteRequest
-import http.GetRequest
-import http.HeaderParam
-import http.PathParam
-import http.PostRequest
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.DELETE as DeleteRequest
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Header as HeaderParam
+import retrofit2.http.Path as PathParam
+import retrofit2.http.POST as PostRequest
 
 /**
  * All path ids are NonBlankValue. Both command posts fix ordered=true in the path. For

@@ -4,8 +4,8 @@ import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.core.response.InternalPagedResult
 import com.bratelor.smartclient.restclient.model.device.DeviceHealthData
 import retrofit2.Response
-import http.GetRequest
-import http.QueryParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Query as QueryParam
 
 /**
  * Only includeGroups is nullable; the location list and both user-device flags must always be

@@ -3,9 +3,9 @@ package com.bratelor.smartclient.restclient.internal.device
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.device.request.UpdateDeviceIconGroupRequest
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
-import http.BodyParam
-import http.PathParam
-import http.PutRequest
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.Path as PathParam
+import retrofit2.http.PUT as PutRequest
 
 /**
  * deviceId takes a NonBlankValue rather than a String, so callers must wrap the id before it fills

@@ -1,8 +1,8 @@
 package com.bratelor.smartclient.restclient.internal.device
 
 import com.bratelor.smartclient.common.result.SmartClientResult
-import http.GetRequest
-import http.QueryParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Query as QueryParam
 
 internal interface DeviceIconsApi {
 

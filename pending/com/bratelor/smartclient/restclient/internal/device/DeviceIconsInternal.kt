@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal.device
 
 import com.bratelor.smartclient.restclient.internal.gson.defaults.Default
 import java.io.Serializable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each key here must equal a SerializedName below; every one declares "[]" as its default JSON,

@@ -6,9 +6,9 @@ import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import com.bratelor.smartclient.restclient.model.device.Device
 import com.bratelor.smartclient.restclient.model.device.Integration
 import retrofit2.Response
-import http.GetRequest
-import http.PathParam
-import http.QueryParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Path as PathParam
+import retrofit2.http.Query as QueryParam
 
 /**
  * Both calls fix includeAllowedActions=true and includeMfuLocations=true in the path, so callers

@@ -3,9 +3,9 @@ package com.bratelor.smartclient.restclient.internal.device
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.device.request.DeviceShareRequest
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
-import http.BodyParam
-import http.PatchRequest
-import http.PathParam
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.PATCH as PatchRequest
+import retrofit2.http.Path as PathParam
 
 /**
  * PATCH applies deviceShareRequest to the device's sharing, so one call both grants and removes

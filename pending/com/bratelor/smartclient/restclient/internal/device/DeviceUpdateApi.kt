@@ -4,9 +4,9 @@ import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.device.response.UpdateDeviceResponse
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import com.bratelor.smartclient.restclient.model.device.request.UpdateDeviceRequest
-import http.BodyParam
-import http.PathParam
-import http.PutRequest
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.Path as PathParam
+import retrofit2.http.PUT as PutRequest
 
 /**
  * PUT sends the whole UpdateDeviceRequest as the body. The reply is an UpdateDeviceResponse, not a

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.model.device.request.ScopeFilter
 import com.bratelor.smartclient.restclient.operation.device.ProtectedDeviceOperations

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.common.result.util.getOrNull
 import com.bratelor.smartclient.restclient.internal.core.PagedResultRepository

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.e2ee
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.e2ee.DoorLockUser
 import com.bratelor.smartclient.restclient.operation.e2ee.E2eeSupport

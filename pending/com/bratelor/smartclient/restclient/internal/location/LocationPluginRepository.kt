@@ -5,7 +5,7 @@ import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.operation.location.LocationPluginOperations
 import com.bratelor.smartclient.restclient.operation.location.SuspendingLocationPluginOperations
 import app.analytics.o_2
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * Bridges the suspending plugin operations to the o_2-returning LocationPluginOperations API.

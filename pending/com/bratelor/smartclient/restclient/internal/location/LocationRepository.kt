@@ -9,7 +9,7 @@ import com.bratelor.smartclient.restclient.model.location.LocationUsers
 import com.bratelor.smartclient.restclient.model.location.request.PatchLocationRequest
 import com.bratelor.smartclient.restclient.operation.location.LocationOperations
 import com.bratelor.smartclient.restclient.operation.location.PublicLocationOperations
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * Location repository presents location level as a primary public interface.

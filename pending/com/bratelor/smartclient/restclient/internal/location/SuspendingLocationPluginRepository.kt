@@ -4,7 +4,7 @@ import com.google.gson.i_2
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.operation.location.SuspendingLocationPluginOperations
 import nonblank.toNonBlankValue
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * Reads the location and its users through two different services; both return i_2 as is, without

@@ -18,7 +18,7 @@ import com.bratelor.smartclient.restclient.operation.location.SuspendingPublicLo
 
 import util.toPathId
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * Implements both the full and the public location operations. Calls that need no client-only

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.location
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.request.ValueUpdate
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.PatchLocationRequestInternal

@@ -7,10 +7,10 @@ import com.bratelor.smartclient.restclient.internal.rule.request.RuleOwnerType
 import com.bratelor.smartclient.restclient.model.rule.Rule
 import com.bratelor.smartclient.restclient.model.rule.request.RuleStatusUpdate
 import retrofit2.Response
-import xi.f_2
-import xi.p
-import xi.s_2
-import xi.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.PUT as p
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
 internal interface RuleService {
 

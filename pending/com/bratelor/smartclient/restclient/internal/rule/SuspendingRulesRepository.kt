@@ -6,7 +6,7 @@ import com.bratelor.smartclient.restclient.internal.core.getAllPagesForPagedResu
 import com.bratelor.smartclient.restclient.internal.rule.request.RuleOwnerType
 import com.bratelor.smartclient.restclient.model.rule.Rule
 import com.bratelor.smartclient.restclient.model.rule.request.RuleScopeFilter
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 internal class SuspendingRulesRepository(
     private val service: RuleService,

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.scene
 
 import com.bratelor.smartclient.restclient.operation.scene.SceneOperations
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import java.util.concurrent.ConcurrentHashMap
 
 internal class SceneCache(

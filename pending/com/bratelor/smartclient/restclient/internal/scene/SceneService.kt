@@ -6,10 +6,10 @@ import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import com.bratelor.smartclient.restclient.internal.scene.request.SceneOwnerType
 import com.bratelor.smartclient.restclient.model.scene.Scene
 import retrofit2.Response
-import xi.o_2
-import xi.f_2
-import xi.s_2
-import xi.t_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
 internal interface SceneService {
 

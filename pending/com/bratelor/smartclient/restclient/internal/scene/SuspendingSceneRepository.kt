@@ -6,7 +6,7 @@ import com.bratelor.smartclient.restclient.internal.core.getAllPagesForPagedResu
 import com.bratelor.smartclient.restclient.internal.scene.request.SceneOwnerType
 import com.bratelor.smartclient.restclient.model.scene.Scene
 import com.bratelor.smartclient.restclient.model.scene.request.SceneScopeFilter
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 internal class SuspendingSceneRepository(
     private val service: SceneService,

@@ -7,7 +7,7 @@ import com.bratelor.smartclient.restclient.operation.settings.DeviceLinkOperatio
 import com.bratelor.smartclient.restclient.operation.settings.SettingsPluginOperations
 import app.analytics.a_2
 import app.analytics.o_2
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 internal class SettingsPluginRepository(
     private val suspendingSettingsPluginOperations:

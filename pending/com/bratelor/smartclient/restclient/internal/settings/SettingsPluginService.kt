@@ -3,10 +3,10 @@ package com.bratelor.smartclient.restclient.internal.settings
 import com.google.gson.i_2
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.settings.request.UpdateDeviceLinksRequest
-import xi.a_2
-import xi.f_2
-import xi.p
-import xi.t_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.PUT as p
+import retrofit2.http.Query as t_2
 
 interface SettingsPluginService {
 

@@ -7,7 +7,7 @@ import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.settings.request.UpdateDeviceLinksRequest
 import com.bratelor.smartclient.restclient.operation.settings.DeviceLinkOperations
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * Forwards every call to SettingsPluginService and keeps nothing, so clearCache has nothing to

@@ -7,7 +7,7 @@ import com.bratelor.smartclient.restclient.internal.sse.model.HubSubscriptionReq
 import com.bratelor.smartclient.restclient.model.sse.SseSubscription
 import com.bratelor.smartclient.restclient.model.sse.SseSubscriptionFilter
 import auth.toAuthorizationHeaderValue
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import app.util2.UnitObject
 import filter.toHubFilters
 import values.toNonBlankValue

@@ -5,12 +5,12 @@ import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import com.bratelor.smartclient.restclient.internal.sse.model.HubSseSubscription
 import com.bratelor.smartclient.restclient.internal.sse.model.HubSubscriptionRequest
 import app.util2.UnitObject
-import http.BodyParam
-import http.DELETE
-import http.Header
-import http.Path
-import http.PUT
-import http.PostRequest
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.DELETE
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.PUT
+import retrofit2.http.POST as PostRequest
 
 /**
  * The paths are relative. The hub's base URL, identifier and authorization travel as headers on

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.sse
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.sse.SseSubscription
 import com.bratelor.smartclient.restclient.model.sse.SseSubscriptionFilter

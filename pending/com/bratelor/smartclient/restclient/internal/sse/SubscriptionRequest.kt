@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.sse
 
 import com.bratelor.smartclient.restclient.model.sse.SseSubscriptionFilter
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

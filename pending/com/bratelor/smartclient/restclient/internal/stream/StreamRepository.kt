@@ -4,7 +4,7 @@ import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.operation.stream.StreamOperations
 import okhttp3.l0_2
 import retrofit2.k0_2
-import tb.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import app.analytics.o_2
 
 internal class StreamRepository(

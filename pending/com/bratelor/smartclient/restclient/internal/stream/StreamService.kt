@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal.stream
 import com.bratelor.smartclient.common.result.SmartClientResult
 import okhttp3.l0_2
 import retrofit2.k0_2
-import xi.f_2
+import retrofit2.http.GET as f_2
 import xi.w_2
 import xi.y_2
 

@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal.stream
 import com.bratelor.smartclient.common.result.SmartClientResult
 import okhttp3.l0_2
 import retrofit2.k0_2
-import tb.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * Calls go straight to StreamService without caching, so clearCache has nothing to reset.

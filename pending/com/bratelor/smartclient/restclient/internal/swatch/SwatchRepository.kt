@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal.swatch
 import com.bratelor.smartclient.restclient.internal.swatch.response.CloudStatus
 import java.util.concurrent.ConcurrentHashMap
 import l2.DeviceIds
-import tb.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import app.analytics.o_2
 import app.util5.ReflectionUtils
 

@@ -4,10 +4,10 @@ import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import com.bratelor.smartclient.restclient.internal.swatch.response.CloudStatus
 import com.bratelor.smartclient.restclient.internal.swatch.response.MainSwatchInternal
 import app.analytics.o_2
-import xi.f_2
+import retrofit2.http.GET as f_2
 import xi.k_2
-import xi.s_2
-import xi.t_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
 /** Provides the retrofit service for swatches. */
 internal interface SwatchService {

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.user
 
 import com.bratelor.smartclient.restclient.model.user.User
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Logged-in instance of [User] returned by the server

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.user
 
 import androidx.annotation.VisibleForTesting
-import caching.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.common.result.util.getOrNull
 import com.bratelor.smartclient.common.result.util.toSmartClientResult

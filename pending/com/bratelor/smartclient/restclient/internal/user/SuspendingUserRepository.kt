@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.user
 
-import caching.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * Holds no state; every call delegates to publicUserRepository, so clearCache has nothing to

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.user
 
-import caching.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.restclient.operation.user.ExtendedUserOperations
 import com.bratelor.smartclient.restclient.operation.user.UserOperations
 import request.QueryRequest

@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.model.device
 
 import com.bratelor.smartclient.restclient.internal.gson.defaults.Default
 import com.bratelor.smartclient.restclient.internal.gson.wrappedkeys.WrappedKeys
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 import org.joda.time.DateTime
 

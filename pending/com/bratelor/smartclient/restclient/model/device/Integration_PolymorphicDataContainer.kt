@@ -9,7 +9,7 @@ import com.bratelor.smartclient.annotation.PolymorphicData.TypeValueType
 /**
  * Describes how Integration subtypes are told apart by the string in their "type" field.
  */
-internal class Integration_PolymorphicDataContainer : PolymorphicDataContainer {
+internal class Integration_PolymorphicDataContainer : PolymorphicDataContainer<Integration> {
     override val parentClass = Integration::class.java
     /**
      * The "UNKNOWN" value here matches the type value of Integration.Unknown in

@@ -1,8 +1,8 @@
 package com.bratelor.smartclient.restclient.model.homeinsight
 
 import com.bratelor.smartclient.restclient.internal.gson.DeviceStatisticsResultTypeAdapterFactory
-import p6.b_2
-import p6.c_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**

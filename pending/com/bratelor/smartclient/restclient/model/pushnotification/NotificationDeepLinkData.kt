@@ -2,8 +2,8 @@ package com.bratelor.smartclient.restclient.model.pushnotification
 
 import com.google.gson.i_2
 import com.bratelor.smartclient.restclient.model.gson.JsonElementWrapper
-import jsonwrapper.wrapJsonElement
-import p6.c_2
+import com.bratelor.smartclient.restclient.model.gson.wrapJsonElement
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 data class NotificationDeepLinkData(

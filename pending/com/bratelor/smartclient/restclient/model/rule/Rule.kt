@@ -4,7 +4,7 @@ import com.google.gson.i_2
 import com.bratelor.smartclient.restclient.internal.gson.wrappedkeys.WrappedKeys
 import com.bratelor.smartclient.restclient.model.gson.JsonElementWrapper
 import org.joda.time.DateTime
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 @WrappedKeys(

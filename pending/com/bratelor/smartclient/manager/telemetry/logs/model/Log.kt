@@ -2,7 +2,7 @@ package com.bratelor.smartclient.manager.telemetry.logs.model
 
 import java.io.Serializable
 import org.joda.time.DateTimeUtils
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A single log.

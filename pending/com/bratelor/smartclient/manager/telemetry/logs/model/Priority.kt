@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.manager.telemetry.logs.model
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Priority of a [Log].

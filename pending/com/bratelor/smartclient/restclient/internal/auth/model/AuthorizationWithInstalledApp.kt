@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.auth.model
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.bratelor.smartclient.restclient.internal.gson.wrappedkeys.WrappedKeys
 import com.bratelor.smartclient.restclient.model.auth.AuthorizationResponse
 import java.io.Serializable

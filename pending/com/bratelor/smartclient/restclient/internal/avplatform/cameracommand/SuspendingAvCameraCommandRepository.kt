@@ -4,7 +4,7 @@ import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.avplatform.cameracommand.request.CameraCommand
 import com.bratelor.smartclient.restclient.model.avplatform.cameracommand.CameraConfiguration
 import com.bratelor.smartclient.restclient.model.avplatform.cameracommand.LastKnownConfiguration
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import mbus.MbusPublishBody
 
 internal class SuspendingAvCameraCommandRepository(

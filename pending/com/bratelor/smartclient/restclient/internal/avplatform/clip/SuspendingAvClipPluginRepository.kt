@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.clip
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.restclient.model.avplatform.clip.ClipsRequest
 import com.bratelor.smartclient.restclient.model.avplatform.clip.request.RecordClipRequest
 import com.bratelor.smartclient.restclient.operation.avplatform.clip.AvClipOperations

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.clip
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.avplatform.clip.Clip
 import com.bratelor.smartclient.restclient.model.avplatform.clip.ClipImagesRequest

@@ -10,7 +10,7 @@ import app.polymorphic.TypeValueInfo
  * PolymorphicDataContainer mapping types in [AvBusMessage] hierarchy data necessary for automatic polymorphic
  * serialization and deserialization at runtime.
  */
-open class AvBusMessage_PolymorphicDataContainer : PolymorphicDataContainer {
+open class AvBusMessage_PolymorphicDataContainer : PolymorphicDataContainer<AvBusMessage> {
     override val parentClass: Class<AvBusMessage> = AvBusMessage::class.java
     /**
      * Subclasses are chosen by the string value of "type". "unknown" is also the key mapped to

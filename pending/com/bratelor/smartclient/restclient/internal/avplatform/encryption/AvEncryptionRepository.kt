@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.encryption
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.util.resultToCompletable
 import com.bratelor.smartclient.restclient.internal.avplatform.encryption.request.RecoverKeyRequest
 import app.analytics.CompletableRequest

@@ -9,7 +9,7 @@ import app.polymorphic.TypeValueInfo
 /**
  * Describes the child types of [AvEvent] and creates the different SubTypeProviders.
  */
-public class AvEvent_PolymorphicDataContainer : PolymorphicDataContainer {
+public class AvEvent_PolymorphicDataContainer : PolymorphicDataContainer<AvEvent> {
     override val parentClass: Class<AvEvent> = AvEvent::class.java
 
     /**

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.model.avplatform.image.AvImage
 import com.bratelor.smartclient.restclient.model.avplatform.image.GetSourceImageRequest
 import com.bratelor.smartclient.restclient.model.avplatform.image.GetSourceImagesRequest
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * This is a pass-through to the service; results are never stored, which is why clearCache has no

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.source
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.model.avplatform.source.request.SourcesRequest
 import com.bratelor.smartclient.restclient.operation.avplatform.source.AvSourcePluginOperations

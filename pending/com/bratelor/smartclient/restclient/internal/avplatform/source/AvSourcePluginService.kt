@@ -2,8 +2,8 @@ package com.bratelor.smartclient.restclient.internal.avplatform.source
 
 import com.google.gson.i_2
 import com.bratelor.smartclient.common.result.SmartClientResult
-import xi.f_2
-import xi.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 
 internal interface AvSourcePluginService {
     /**

@@ -3,12 +3,12 @@ package com.bratelor.smartclient.restclient.internal.avplatform.source
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.avplatform.source.SourceRegistrationForm
 import com.bratelor.smartclient.restclient.model.avplatform.source.UpdateSourceRequestBody
-import xi.a_2
-import xi.b_2
-import xi.f_2
-import xi.n_2
-import xi.o_2
-import xi.t_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.PATCH as n_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t_2
 
 internal interface AvSourceService {
 

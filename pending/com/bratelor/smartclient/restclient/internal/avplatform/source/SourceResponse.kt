@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.source
 
 import com.bratelor.smartclient.restclient.model.avplatform.source.Source
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The Source comes nested under "source", so callers unwrap .source.

@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal.avplatform.stream
 
 import com.bratelor.smartclient.restclient.model.avplatform.stream.Stream
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds the single Stream that the annotation ties to the "stream" key.

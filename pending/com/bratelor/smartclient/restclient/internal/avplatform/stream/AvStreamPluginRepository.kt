@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.stream
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 import com.google.gson.i_2
 import com.bratelor.smartclient.common.result.util.resultToCompletable

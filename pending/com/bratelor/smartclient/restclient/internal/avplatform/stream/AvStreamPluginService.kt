@@ -5,12 +5,12 @@ import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.avplatform.stream.request.AnnounceStreamOverWebRtcRequest
 import com.bratelor.smartclient.restclient.model.avplatform.stream.request.WebRtcStreamingMetrics
 
-import xi.a_2
-import xi.b_2
-import xi.c_2
-import xi.e_2
-import xi.o_2
-import xi.t_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t_2
 
 internal interface AvStreamPluginService {
     /**

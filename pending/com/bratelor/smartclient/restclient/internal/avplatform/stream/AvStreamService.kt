@@ -1,9 +1,9 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.stream
 
 import com.bratelor.smartclient.common.result.SmartClientResult
-import xi.c_2
-import xi.e_2
-import xi.o_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.POST as o_2
 
 @Suppress("LongParameterList")
 internal interface AvStreamService {

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.token
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * Only source tokens are requested here, because type keeps its default. The result is returned

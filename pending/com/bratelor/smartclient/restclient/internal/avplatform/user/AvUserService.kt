@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.user
 
 import com.bratelor.smartclient.common.result.SmartClientResult
-import xi.f_2
+import retrofit2.http.GET as f_2
 
 internal interface AvUserService {
 

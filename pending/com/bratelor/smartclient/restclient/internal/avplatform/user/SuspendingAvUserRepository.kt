@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.user
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * Callers get the AvUser inside the response instead of the wrapper. Nothing is cached, so

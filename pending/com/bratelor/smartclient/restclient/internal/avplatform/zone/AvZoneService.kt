@@ -4,10 +4,10 @@ import app.util2.n_2
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.avplatform.zone.CreateZoneRequestBody
 import com.bratelor.smartclient.restclient.model.avplatform.zone.ZoneBody
-import xi.a_2
-import xi.f_2
-import xi.o_2
-import xi.t_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t_2
 
 /**
  * Every call is scoped by source_id, and zone_id selects one zone. All single-zone calls share the

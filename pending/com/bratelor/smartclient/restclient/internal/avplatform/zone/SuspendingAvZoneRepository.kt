@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.zone
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import app.util2.n_2
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.avplatform.zone.CreateZoneRequest

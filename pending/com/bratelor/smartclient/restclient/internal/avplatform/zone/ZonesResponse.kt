@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.zone
 
 import com.bratelor.smartclient.restclient.model.avplatform.zone.Zone
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 internal data class ZonesResponse(@c_2("zones") val zones: List<Zone>) : Serializable {

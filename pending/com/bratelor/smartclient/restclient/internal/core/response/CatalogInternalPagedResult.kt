@@ -4,7 +4,7 @@ import com.bratelor.smartclient.restclient.internal.core.response.common.Request
 import com.bratelor.smartclient.restclient.internal.core.response.generalized.InternalGeneralizedPageResult
 import com.bratelor.smartclient.restclient.model.core.CatalogPagedResult
 import com.bratelor.smartclient.restclient.model.core.generalizedcollection.CombinableList
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wraps paged results from the catalog, which come split into apps, brands, categories, labs and products.

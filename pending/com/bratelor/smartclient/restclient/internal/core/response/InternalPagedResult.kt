@@ -6,7 +6,7 @@ import com.bratelor.smartclient.restclient.internal.gson.defaults.Default
 import com.bratelor.smartclient.restclient.model.core.Links
 import com.bratelor.smartclient.restclient.model.core.PagedResult
 import com.bratelor.smartclient.restclient.model.core.generalizedcollection.CombinableList
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Default(json = "[]", key = "items")
 internal data class InternalPagedResult<T>(

@@ -7,7 +7,7 @@ import com.bratelor.smartclient.restclient.model.core.Links
 import com.bratelor.smartclient.restclient.model.core.SamsungPagedResult
 import com.bratelor.smartclient.restclient.model.core.generalizedcollection.CombinableList
 import java.io.Serializable
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class SamsungInternalPagedResult<T>(
     @c_2("code") val code: Int,

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.core.response
 
 import java.io.Serializable
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only data is readable outside this class, and it may be null.

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device.ble
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.restclient.model.device.ble.request.CreateBleDeviceRequest
 import com.bratelor.smartclient.restclient.operation.device.ble.BleDeviceOperations
 import com.bratelor.smartclient.restclient.operation.device.ble.ProtectedBleDeviceOperations

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device.ble
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.samsung.android.service.stplatform.data.di.Function1Consumer
 import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.model.device.ble.request.CreateBleDeviceRequest

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.model.device.ir.request.IrDeviceRequest
 import com.bratelor.smartclient.restclient.operation.device.ir.IrDevicePluginOperations
 import com.bratelor.smartclient.restclient.operation.device.ir.SuspendingIrDevicePluginOperations
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * Rx-style facade over the suspending plugin adapter. Each call becomes a Completable or Single

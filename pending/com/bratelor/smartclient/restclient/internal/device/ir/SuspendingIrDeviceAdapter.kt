@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.model.device.ir.request.IrDeviceReque
 import com.bratelor.smartclient.restclient.operation.device.ir.SuspendingIrDeviceOperations
 import app.util2.UnitObject
 import nonblank.toNonBlankValue
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * Same mapping as SuspendingIrDevicePluginAdapter over the wider IrDeviceService: operations take

@@ -6,7 +6,7 @@ import com.bratelor.smartclient.restclient.model.device.ir.request.IrDeviceReque
 import com.bratelor.smartclient.restclient.operation.device.ir.SuspendingIrDevicePluginOperations
 import app.util2.UnitObject
 import nonblank.toNonBlankValue
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * Maps the locationId-first operation signatures onto IrDevicePluginService, whose device ids come

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.device.legacy
 
 import com.bratelor.smartclient.restclient.model.device.legacy.Device
-import p6.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -3,9 +3,9 @@ package com.bratelor.smartclient.restclient.internal.device.legacy
 import app.util2.UnitObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
-import xi.GET
-import xi.POST
-import xi.Path
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * API definitions for legacy device endpoints

@@ -3,9 +3,9 @@ package com.bratelor.smartclient.restclient.internal.device.legacy
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import com.bratelor.smartclient.restclient.model.device.legacy.Device
-import xi.GET
-import xi.Path
-import xi.Query
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Service for protected legacy device endpoints.

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device.legacy
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.operation.device.legacy.LegacyDeviceOperations
 import com.bratelor.smartclient.restclient.operation.device.legacy.ProtectedLegacyDeviceOperations

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device.ocf
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.restclient.model.device.ocf.request.CertificateType
 import com.bratelor.smartclient.restclient.model.device.ocf.request.OnboardingInformationRequest
 import com.bratelor.smartclient.restclient.operation.device.ocf.OcfDeviceOperations

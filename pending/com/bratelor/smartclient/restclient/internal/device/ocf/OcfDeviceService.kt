@@ -5,10 +5,10 @@ import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.device.ocf.request.JwtRequest
 import com.bratelor.smartclient.restclient.internal.device.ocf.request.OcfDefaultLocationRequest
 import com.bratelor.smartclient.restclient.model.device.ocf.request.CertificateType
-import xi.Body
-import xi.GET
-import xi.POST
-import xi.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Retrofit service for querying OCF device endpoints

@@ -3,8 +3,8 @@ package com.bratelor.smartclient.restclient.internal.device.ocf
 import app.util2.UnitObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.device.ocf.request.OnboardingInformationRequest
-import xi.Body
-import xi.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Retrofit service for querying OCF onboarding endpoints

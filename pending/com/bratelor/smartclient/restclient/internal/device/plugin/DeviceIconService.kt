@@ -2,8 +2,8 @@ package com.bratelor.smartclient.restclient.internal.device.plugin
 
 import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
-import xi.f_2
-import xi.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 
 /**
  * All three filter lists are nullable and optional. The response comes back as raw JSON, not as a

@@ -7,9 +7,9 @@ import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import com.bratelor.smartclient.restclient.model.device.Integration
 import com.bratelor.smartclient.restclient.model.gson.JsonElementWrapper
 import retrofit2.Response
-import xi.f_2
-import xi.s_2
-import xi.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
 interface DeviceModelService {
     /**

@@ -4,11 +4,11 @@ import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.device.request.ExecuteCommandsRequest
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
-import xi.a_2
-import xi.f_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
 import xi.i_2
-import xi.o_2
-import xi.s_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
 
 interface DeviceService {
     /**

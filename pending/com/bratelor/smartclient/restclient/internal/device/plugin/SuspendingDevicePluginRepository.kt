@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device.plugin
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.google.gson.JsonObject
 import com.samsung.context.sdk.samsunganalytics.internal.sender.b_2
 import com.bratelor.smartclient.common.result.SmartClientResult

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.common.result.util.resultToCompletable
 import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.operation.device.preference.DevicePreferencePluginOperations
 import com.bratelor.smartclient.restclient.operation.device.preference.SuspendingDevicePreferencePluginOperations
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * Adapts the suspending repository to Single/Completable-returning operations. Request logic stays

@@ -6,7 +6,7 @@ import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Path
-import xi.p
+import retrofit2.http.PUT as p
 
 internal interface DevicePreferencePluginService {
 

@@ -4,7 +4,7 @@ import com.google.gson.d_2
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.operation.device.preference.SuspendingDevicePreferencePluginOperations
 import util.toNonBlankValue
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * Converts plain string ids into the NonBlankValue the service requires. The preference payload is

@@ -4,7 +4,7 @@ import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.model.device.presentation.request.DevicePresentationRequest
 import com.bratelor.smartclient.restclient.operation.device.presentation.DevicePresentationPluginOperations
 import com.bratelor.smartclient.restclient.operation.device.presentation.SuspendingDevicePresentationPluginOperations
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * Wraps each suspending presentation call in resultToSingle. No request handling happens here, so

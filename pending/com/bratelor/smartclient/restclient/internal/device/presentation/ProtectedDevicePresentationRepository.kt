@@ -4,7 +4,7 @@ import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.model.device.presentation.request.DevicePresentationRequest
 import com.bratelor.smartclient.restclient.operation.device.presentation.ProtectedDevicePresentationOperations
 import com.bratelor.smartclient.restclient.operation.device.presentation.SuspendingProtectedDevicePresentationOperations
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * Same shape as the plugin presentation repository but bound to the protected operations. Requests

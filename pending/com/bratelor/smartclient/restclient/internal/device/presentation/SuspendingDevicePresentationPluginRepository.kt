@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device.presentation
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.google.gson.JsonElement
 import com.samsung.context.sdk.samsunganalytics.internal.sender.b_2
 import com.bratelor.smartclient.common.result.SmartClientResult

@@ -8,7 +8,7 @@ import com.bratelor.smartclient.restclient.model.device.profile.request.CreateDe
 import com.bratelor.smartclient.restclient.model.device.profile.request.UpdateDeviceProfileRequest
 import com.bratelor.smartclient.restclient.operation.device.profile.SuspendingDeviceProfileOperations
 import l2.toNonBlankValue
-import tb.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * Every call goes straight to deviceProfileService. The only state held is the two constructor

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device.shp
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.device.shp.request.UpdateShpTokenDataRequest
 import com.bratelor.smartclient.restclient.operation.device.shp.SuspendingShpDeviceOperations

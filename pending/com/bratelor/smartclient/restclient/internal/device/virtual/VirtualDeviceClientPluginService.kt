@@ -9,10 +9,10 @@ import com.bratelor.smartclient.restclient.model.gson.JsonElementWrapper
 
 import retrofit2.Response
 
-import http.BodyParam
-import http.GetRequest
-import http.PostRequest
-import http.Query
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.Query
 
 /**
  * Same endpoints as VirtualDeviceClientService, but bodies stay as raw JSON: list items as

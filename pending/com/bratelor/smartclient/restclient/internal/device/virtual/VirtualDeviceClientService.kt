@@ -8,10 +8,10 @@ import com.bratelor.smartclient.restclient.model.device.virtual.request.OnboardV
 
 import retrofit2.Response
 
-import http.BodyParam
-import http.GetRequest
-import http.PostRequest
-import http.Query
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.Query
 
 /**
  * Decodes the virtual device endpoints into Device models; the plugin service calls the same paths

@@ -3,9 +3,9 @@ package com.bratelor.smartclient.restclient.internal.device.virtual
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 
-import http.BodyParam
-import http.Path
-import http.PostRequest
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.Path
+import retrofit2.http.POST as PostRequest
 
 internal interface VirtualDevicePublicService {
     /**

@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal.iot.locksmith
 import com.google.gson.JsonElement
 import com.bratelor.smartclient.common.result.SmartClientResult
 import nonblank.toNonBlankValue
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 internal class SuspendingLocksmithRepository(
     private val locksmithService: LocksmithService

@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal.location.mode
 
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.location.mode.Mode
-import http.GetRequest
+import retrofit2.http.GET as GetRequest
 
 /**
  * Mode queries not scoped to one location id. Each path fixes allowed=true in the query string.

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.location.mode
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

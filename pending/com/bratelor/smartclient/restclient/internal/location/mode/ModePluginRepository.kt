@@ -5,7 +5,7 @@ import app.analytics.MutationRequest
 import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.operation.location.mode.ModePluginOperations
 import com.bratelor.smartclient.restclient.operation.location.mode.SuspendingModePluginOperations
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * Wraps the suspending operations for non-suspending callers. Each call runs inside

@@ -3,8 +3,8 @@ package com.bratelor.smartclient.restclient.internal.location.mode
 import com.google.gson.i_2
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
-import http.GetRequest
-import http.PathParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Path as PathParam
 
 /**
  * Same endpoints as ModeService getModes/getMode, but bodies come back as i_2 rather than mapped

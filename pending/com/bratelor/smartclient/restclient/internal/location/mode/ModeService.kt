@@ -2,12 +2,12 @@ package com.bratelor.smartclient.restclient.internal.location.mode
 
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
-import http.BodyParam
-import http.DeleteRequest
-import http.GetRequest
-import http.PathParam
-import http.PostRequest
-import http.PutRequest
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.DELETE as DeleteRequest
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Path as PathParam
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.PUT as PutRequest
 
 /**
  * Every id is passed as NonBlankValue before it is placed in a path. Reads add allowed=true to

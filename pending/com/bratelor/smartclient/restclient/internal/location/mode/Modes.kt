@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.location.mode
 
 import com.bratelor.smartclient.restclient.model.location.mode.Mode
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

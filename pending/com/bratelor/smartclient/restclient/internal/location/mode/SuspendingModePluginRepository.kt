@@ -4,7 +4,7 @@ import com.google.gson.i_2
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.operation.location.mode.SuspendingModePluginOperations
 import util.toNonBlankValue
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * Converts plain String ids to NonBlankValue before calling the service. The service result is

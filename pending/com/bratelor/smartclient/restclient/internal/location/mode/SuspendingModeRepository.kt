@@ -6,7 +6,7 @@ import com.bratelor.smartclient.restclient.operation.location.mode.SuspendingMod
 
 import pathparam.toPathParam
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
  * Service for managing modes. Modes have a location scope, so you must know the location ID to get a mode.

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.location.room
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.util.resultToCompletable
 import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.model.location.room.Room

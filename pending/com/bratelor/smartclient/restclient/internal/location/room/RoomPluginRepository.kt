@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.location.room
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.util.resultToSingle

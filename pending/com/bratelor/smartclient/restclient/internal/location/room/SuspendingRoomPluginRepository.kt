@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.location.room
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.google.gson.d_2
 import com.google.gson.i_2
 import com.samsung.context.sdk.samsunganalytics.internal.sender.b_2

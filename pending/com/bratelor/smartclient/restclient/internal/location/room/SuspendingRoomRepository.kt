@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.location.room
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.core.CoreHooks

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.onboarding.device
 
 import com.bratelor.smartclient.restclient.internal.gson.defaults.Default
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**

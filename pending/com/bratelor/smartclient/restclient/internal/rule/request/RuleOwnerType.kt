@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.rule.request
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 internal enum class RuleOwnerType {
     /**

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.settings.request
 
-import p6.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

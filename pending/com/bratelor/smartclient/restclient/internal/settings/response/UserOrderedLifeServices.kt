@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.settings.response
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 internal data class UserOrderedLifeServices(

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.swatch.response
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**

@@ -10,7 +10,7 @@ import app.polymorphic.TypeValueInfo
  * The subtype is chosen by the string in the "type" field. Each child uses that same string for
  * both ChildTypeInfo names.
  */
-internal class DetailSwatchInternal_PolymorphicDataContainer : PolymorphicDataContainer {
+internal class DetailSwatchInternal_PolymorphicDataContainer : PolymorphicDataContainer<DetailSwatchInternal> {
     override val parentClass = DetailSwatchInternal::class.java
     override val polymorphic = TypeValueInfo(
         "type",

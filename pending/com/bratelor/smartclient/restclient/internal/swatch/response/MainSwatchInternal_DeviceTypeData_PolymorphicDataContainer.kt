@@ -6,7 +6,7 @@ import app.polymorphic.ChildTypeInfo
 import app.polymorphic.PolymorphicDataContainer
 import app.polymorphic.TypeValueInfo
 
-internal class MainSwatchInternal_DeviceTypeData_PolymorphicDataContainer : PolymorphicDataContainer {
+internal class MainSwatchInternal_DeviceTypeData_PolymorphicDataContainer : PolymorphicDataContainer<MainSwatchInternal.DeviceTypeData> {
 
     override val parentClass = MainSwatchInternal.DeviceTypeData::class.java
     /**

@@ -6,7 +6,7 @@ import com.bratelor.smartclient.restclient.model.telemetry.request.TelemetryDevi
 
 import java.io.Serializable
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Manufacturer and model read Build when each instance is created; type and deviceId stay null

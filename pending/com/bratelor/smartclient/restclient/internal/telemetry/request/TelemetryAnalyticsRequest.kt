@@ -7,7 +7,7 @@ import java.io.Serializable
 
 import org.joda.time.DateTimeUtils
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * sentAt and device defaults are evaluated per construction, so sentAt records when this object

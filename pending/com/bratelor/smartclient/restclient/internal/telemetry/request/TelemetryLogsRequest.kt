@@ -7,7 +7,7 @@ import java.io.Serializable
 
 import org.joda.time.DateTimeUtils
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Nothing here rejects an empty logs list. sentAt defaults to the time this object is built.

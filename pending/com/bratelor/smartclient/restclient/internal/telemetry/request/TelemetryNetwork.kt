@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal.telemetry.request
 
 import java.io.Serializable
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 internal data class TelemetryNetwork(
     @c_2("connection")

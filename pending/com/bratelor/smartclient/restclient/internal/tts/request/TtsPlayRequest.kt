@@ -4,7 +4,7 @@ import com.bratelor.smartclient.restclient.model.tts.TtsAudioFormat
 import com.bratelor.smartclient.restclient.model.tts.TtsEngine
 import com.bratelor.smartclient.restclient.model.tts.TtsProvider
 import com.bratelor.smartclient.restclient.model.tts.TtsSpeakingStyle
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.annotation.PolymorphicData
 
 import polymorphic.PolymorphicDataContainer
 
-open class IrDevice_Details_PolymorphicDataContainer : PolymorphicDataContainer {
+open class IrDevice_Details_PolymorphicDataContainer : PolymorphicDataContainer<IrDevice.Details> {
 
     override val parentClass: Class<IrDevice.Details> = IrDevice.Details::class.java
 

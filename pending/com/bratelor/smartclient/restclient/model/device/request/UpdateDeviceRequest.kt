@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.model.device.request
 
 import com.bratelor.smartclient.restclient.model.device.IndoorMapDeviceDetails
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -44,7 +44,7 @@ import com.bratelor.smartclient.restclient.model.sse.event.security.SecurityArmF
 import com.bratelor.smartclient.restclient.model.sse.event.security.SecurityArmStateEventData
 import com.bratelor.smartclient.restclient.model.sse.event.settings.UserSettingsSortOrderEventData
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import java.io.Serializable
 

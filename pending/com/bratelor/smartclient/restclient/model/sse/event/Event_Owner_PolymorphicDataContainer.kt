@@ -10,7 +10,7 @@ import app.polymorphic.PolymorphicDataContainer
 /**
  * Describes how the Event.Owner subclasses are told apart by the string found under "ownerType".
  */
-public class Event_Owner_PolymorphicDataContainer : PolymorphicDataContainer {
+public class Event_Owner_PolymorphicDataContainer : PolymorphicDataContainer<Event.Owner> {
   override val parentClass: Class<Event.Owner> = Event.Owner::class.java
 
   override val polymorphic: TypeValueInfo =

@@ -10,7 +10,7 @@ import app.polymorphic.PolymorphicDataContainer
 /**
  * Describes the 37 Event subclasses, each picked out by its string under "eventType".
  */
-public class Event_PolymorphicDataContainer : PolymorphicDataContainer {
+public class Event_PolymorphicDataContainer : PolymorphicDataContainer<Event<*>> {
   override val parentClass: Class<Event<*>> = Event::class.java
 
   /**

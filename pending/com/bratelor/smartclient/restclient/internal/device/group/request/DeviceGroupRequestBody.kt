@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal.device.group.request
 
 import com.bratelor.smartclient.restclient.model.device.group.DeviceGroupType
 import java.io.Serializable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 internal sealed class DeviceGroupRequestBody : Serializable {
 

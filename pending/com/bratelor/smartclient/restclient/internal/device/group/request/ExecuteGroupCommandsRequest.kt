@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal.device.group.request
 
 import com.bratelor.smartclient.restclient.model.device.group.request.GroupCommand
 import java.io.Serializable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends the list under the "commands" key, and an empty list is passed through as is.

@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal.device.group.request
 
 import com.bratelor.smartclient.restclient.model.device.group.ocf.OcfResourceStatus.UpdateValue
 import java.io.Serializable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 internal sealed class OcfDeviceGroupRequest(
     @SerializedName("path") private val path: String,

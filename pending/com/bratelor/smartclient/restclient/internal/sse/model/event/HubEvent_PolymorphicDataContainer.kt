@@ -6,7 +6,7 @@ import app.polymorphic.ChildTypeInfo
 import app.polymorphic.PolymorphicDataContainer
 import app.polymorphic.TypeValueInfo
 
-internal open class HubEvent_PolymorphicDataContainer : PolymorphicDataContainer {
+internal open class HubEvent_PolymorphicDataContainer : PolymorphicDataContainer<HubEvent<*>> {
     override val parentClass: Class<HubEvent<*>> = HubEvent::class.java
 
     /**

@@ -4,7 +4,7 @@ import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 import com.bratelor.smartclient.restclient.internal.gson.enumerable.Enumerable
 import com.bratelor.smartclient.restclient.model.gson.JsonElementWrapper
-import wrapper.wrapJsonElement
+import com.bratelor.smartclient.restclient.model.gson.wrapJsonElement
 import java.io.Serializable
 
 class CreateBleDeviceRequest(

@@ -6,7 +6,7 @@ import com.bratelor.smartclient.restclient.model.device.ir.airconditioner.PowerS
 import com.bratelor.smartclient.restclient.model.device.ir.airconditioner.TemperatureUnit
 import com.bratelor.smartclient.restclient.model.device.ir.airconditioner.request.InitialAcState
 import java.io.Serializable
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only Create and Update extend this class; the other nested types are plain Serializable holders,

@@ -6,7 +6,7 @@ import com.bratelor.smartclient.restclient.model.gson.JsonElementWrapper
 
 import java.io.Serializable
 
-import json.wrapJsonElement
+import com.bratelor.smartclient.restclient.model.gson.wrapJsonElement
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.model.device.shp.request
 
 import com.bratelor.smartclient.restclient.internal.gson.forceserializenulls.ForceSerializeNulls
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -6,7 +6,7 @@ import com.bratelor.smartclient.restclient.internal.gson.wrappedkeys.WrappedKeys
 import com.bratelor.smartclient.restclient.model.device.IndoorMapDeviceDetails
 import com.bratelor.smartclient.restclient.model.sse.event.Event
 import com.bratelor.smartclient.restclient.model.sse.event.EventData
-import p6.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

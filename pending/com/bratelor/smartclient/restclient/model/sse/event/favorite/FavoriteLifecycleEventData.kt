@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.model.sse.event.favorite
 import com.bratelor.smartclient.restclient.internal.gson.wrappedkeys.WrappedKeys
 import com.bratelor.smartclient.restclient.model.sse.event.EventData
 import java.io.Serializable
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Data specific to favorite lifecycle events.

@@ -9,7 +9,7 @@ import app.polymorphic.TypeValueInfo
 /**
  * The container used for polymorphic parsing of the [FavoriteLifecycleEventData.Lifecycle] class.
  */
-internal open class FavoriteLifecycleEventData_Lifecycle_PolymorphicDataContainer: PolymorphicDataContainer {
+internal open class FavoriteLifecycleEventData_Lifecycle_PolymorphicDataContainer: PolymorphicDataContainer<FavoriteLifecycleEventData.Lifecycle> {
     override val parentClass: Class<FavoriteLifecycleEventData.Lifecycle> = FavoriteLifecycleEventData.Lifecycle::class.java
     /**
      * The subtype is chosen from the string under the "lifecycle" key. "UNKNOWN" is the same type

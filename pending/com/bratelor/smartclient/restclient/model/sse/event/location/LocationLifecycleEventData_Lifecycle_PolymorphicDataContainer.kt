@@ -23,7 +23,7 @@ import app.polymorphic.TypeValueInfo
  * This describes how Lifecycle subtypes are told apart. Both maps list the same nine subclasses,
  * so a new subclass needs a matching entry in each.
  */
-public open class LocationLifecycleEventData_Lifecycle_PolymorphicDataContainer : PolymorphicDataContainer {
+public open class LocationLifecycleEventData_Lifecycle_PolymorphicDataContainer : PolymorphicDataContainer<LocationLifecycleEventData.Lifecycle> {
     override val parentClass: Class<LocationLifecycleEventData.Lifecycle> = LocationLifecycleEventData.Lifecycle::class.java
 
     /**

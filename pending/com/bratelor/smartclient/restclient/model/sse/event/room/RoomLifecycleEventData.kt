@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.model.sse.event.room
 
 import com.bratelor.smartclient.restclient.internal.gson.wrappedkeys.WrappedKeys
 import com.bratelor.smartclient.restclient.model.sse.event.EventData
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**

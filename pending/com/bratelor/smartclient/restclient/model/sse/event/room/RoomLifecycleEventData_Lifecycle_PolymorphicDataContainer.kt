@@ -7,7 +7,7 @@ import com.bratelor.smartclient.annotation.PolymorphicChildData.NestingStrategy
 import com.bratelor.smartclient.annotation.PolymorphicData.TypeValueType
 import com.bratelor.smartclient.restclient.model.sse.event.room.RoomLifecycleEventData.Lifecycle
 
-public open class RoomLifecycleEventData_Lifecycle_PolymorphicDataContainer : PolymorphicDataContainer {
+public open class RoomLifecycleEventData_Lifecycle_PolymorphicDataContainer : PolymorphicDataContainer<Lifecycle> {
     public override val parentClass: Class<Lifecycle> = RoomLifecycleEventData.Lifecycle::class.java
 
     public override val polymorphic: TypeValueInfo = TypeValueInfo("lifecycle", TypeValueType.STRING, "unknown",

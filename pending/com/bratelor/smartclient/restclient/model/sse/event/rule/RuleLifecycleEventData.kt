@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.model.sse.event.EventData
 import com.bratelor.smartclient.restclient.model.sse.event.device.DeviceLifecycleEventData
 import com.bratelor.smartclient.restclient.model.sse.event.location.LocationLifecycleEventData
 import com.bratelor.smartclient.restclient.model.sse.event.scene.SceneLifecycleEventData
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**

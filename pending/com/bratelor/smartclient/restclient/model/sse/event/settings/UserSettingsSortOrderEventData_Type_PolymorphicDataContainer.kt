@@ -12,7 +12,7 @@ import app.polymorphic.TypeValueInfo
  * Ties each subtype of Type to its type-discriminator value; both maps below must list the same
  * eight subtype classes.
  */
-public class UserSettingsSortOrderEventData_Type_PolymorphicDataContainer : PolymorphicDataContainer {
+public class UserSettingsSortOrderEventData_Type_PolymorphicDataContainer : PolymorphicDataContainer<Type> {
   public override val parentClass: Class<Type> = Type::class.java
 
   /**

@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.model.device.presentation.common.aut
 import com.bratelor.smartclient.restclient.internal.gson.defaults.Default
 import com.bratelor.smartclient.restclient.internal.gson.wrappedkeys.WrappedKeys
 import com.bratelor.smartclient.restclient.model.device.presentation.common.VisibleCondition
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**

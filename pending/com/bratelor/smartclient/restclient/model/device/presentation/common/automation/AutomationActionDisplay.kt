@@ -4,7 +4,7 @@ import com.bratelor.smartclient.restclient.internal.gson.defaults.Default
 import com.bratelor.smartclient.restclient.model.device.presentation.common.DevicePresentationAlternative
 import com.bratelor.smartclient.restclient.model.device.presentation.common.DevicePresentationValueType
 import com.bratelor.smartclient.restclient.model.device.presentation.common.SupportedValues
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import rg.a_2
 import java.io.Serializable
 

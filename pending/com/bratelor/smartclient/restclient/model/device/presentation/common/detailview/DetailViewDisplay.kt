@@ -4,7 +4,7 @@ import com.bratelor.smartclient.restclient.internal.gson.defaults.Default
 import com.bratelor.smartclient.restclient.model.device.presentation.common.DevicePresentationAlternative
 import com.bratelor.smartclient.restclient.model.device.presentation.common.SupportedValues
 import ff.j_2
-import j5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 @Suppress("TooManyFunctions")

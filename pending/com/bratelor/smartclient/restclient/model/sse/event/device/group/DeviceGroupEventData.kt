@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.model.sse.event.device.group
 import com.google.gson.JsonElement
 import com.bratelor.smartclient.restclient.model.gson.JsonElementWrapper
 import com.bratelor.smartclient.restclient.model.sse.event.EventData
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Data specific to device group events.

@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.model.sse.event.device.group
 
 import com.bratelor.smartclient.restclient.internal.gson.enumerable.Enumerable
 import com.bratelor.smartclient.restclient.model.sse.event.EventData
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Data specific to device group lifecycle events.

@@ -10,8 +10,12 @@ package com.bratelor.smartclient.restclient.internal.gson.defaults
  */
 @Target(AnnotationTarget.CLASS)
 @Retention(AnnotationRetention.RUNTIME)
-@Repeatable
+@JvmRepeatable(Default.Container::class)
 annotation class Default(
   val json: String,
   val key: String
-)
+) {
+  @Target(AnnotationTarget.CLASS)
+  @Retention(AnnotationRetention.RUNTIME)
+  annotation class Container(vararg val value: Default)
+}

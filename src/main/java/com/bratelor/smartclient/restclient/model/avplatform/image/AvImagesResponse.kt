@@ -1,0 +1,38 @@
+package com.bratelor.smartclient.restclient.model.avplatform.image
+
+import com.google.gson.annotations.SerializedName as c_2
+import java.io.Serializable
+
+/**
+ * API response for images.
+ * @property[currentPage] current page number.
+ * @property[_nextPageUrl] url for the next page.
+ * @property[_previousPageUrl] url for previous page.
+ * @property[totalResults] total number of results.
+ * @property[images] list of available [AvImage] objects.
+ */
+data class AvImagesResponse(
+    @c_2("current_page")
+    private val currentPage: Int,
+    @c_2("next")
+    private val _nextPageUrl: String?,
+    @c_2("previous")
+    private val _previousPageUrl: String?,
+    @c_2("total_results")
+    private val totalResults: Int,
+    @c_2("images")
+    private val images: List<AvImage>
+) : Serializable {
+    /**
+     * `true` if the current page is the last page, `false` otherwise.
+     */
+    val isLastPage: Boolean = _nextPageUrl == null
+
+    /**
+     * isLastPage has an initializer, so it is a stored field and is serialized along with the
+     * constructor fields. Changing that field set affects compatibility under this fixed ID.
+     */
+    companion object {
+        private const val serialVersionUID = 1L
+    }
+}

@@ -1,0 +1,20 @@
+package com.bratelor.smartclient.restclient.model.avplatform.zone
+
+import java.io.Serializable
+import com.google.gson.annotations.SerializedName as c_2
+
+/**
+ * Same shape as CreateZoneRequestBody, but name has no default, so callers must pass null
+ * explicitly.
+ */
+data class ZoneBody(
+    @c_2("name")
+    val name: String?,
+
+    @c_2("coordinates")
+    val coordinates: List<List<Int>>
+) : Serializable {
+    companion object {
+        private const val serialVersionUID = 1L
+    }
+}

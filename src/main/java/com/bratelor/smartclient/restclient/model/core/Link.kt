@@ -1,0 +1,14 @@
+package com.bratelor.smartclient.restclient.model.core
+
+import java.io.Serializable
+import com.google.gson.annotations.SerializedName as c_2
+
+data class Link(@c_2("href") val href: String?) : Serializable {
+    companion object {
+        /**
+         * A non-default serialVersionUID. Keep it unchanged, or streams written with it stop
+         * deserializing.
+         */
+        private const val serialVersionUID = -980669843531383391L
+    }
+}

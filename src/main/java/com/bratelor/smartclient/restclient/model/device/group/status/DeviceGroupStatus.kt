@@ -1,0 +1,27 @@
+package com.bratelor.smartclient.restclient.model.device.group.status
+
+import com.bratelor.smartclient.restclient.model.device.response.DeviceStatusResponse
+import java.io.Serializable
+import com.google.gson.annotations.SerializedName as c_2
+
+/**
+ * Status of a device group. The per-device map is private, so callers only reach the aggregate
+ * map.
+ */
+data class DeviceGroupStatus(
+    @c_2("deviceGroupId")
+    val deviceGroupId: String,
+    @c_2("groupName")
+    val deviceGroupName: String,
+    @c_2("devices")
+    private val _deviceStatusMap: Map<String, DeviceStatusResponse>,
+    @c_2("groupAggregate")
+    val aggregateCapabilityStatusMap: Map<String, Map<String, Any>>
+) : Serializable {
+    companion object {
+        /**
+         * Keep at 1L so stored instances stay readable.
+         */
+        private const val serialVersionUID = 1L
+    }
+}

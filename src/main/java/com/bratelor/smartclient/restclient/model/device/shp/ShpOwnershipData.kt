@@ -1,0 +1,15 @@
+package com.bratelor.smartclient.restclient.model.device.shp
+
+import com.google.gson.annotations.SerializedName as c_2
+import java.io.Serializable
+
+data class ShpOwnershipData(
+    @c_2("owned")
+    val isOwned: Boolean
+) : Serializable {
+    companion object
+    {
+        // Keep this fixed; changing it makes previously serialized instances unreadable.
+        private const val serialVersionUID = 1L
+    }
+}
