@@ -2,7 +2,7 @@ package app.cache
 
 import java.util.concurrent.ConcurrentHashMap
 import app.devices.SuspendingHubDevicesRepository
-import app.common.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import app.icons.SuspendingIconRepository
 
 class RepositoryCache : CacheClearable {

@@ -1,6 +1,6 @@
 package app.cache2
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.restclient.operation.app.groovy.GroovyAppOperations
 import java.util.concurrent.ConcurrentHashMap
 

@@ -1,6 +1,6 @@
 package app.filelink;
 
-import cache.CacheClearable;
+import com.bratelor.smartclient.common.cache.CacheClearable;
 
 /**
  * Also implements a_2; clearCache is a no-op because this class stores nothing.

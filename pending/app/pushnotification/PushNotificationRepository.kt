@@ -1,6 +1,6 @@
 package app.pushnotification
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 class PushNotificationRepository(
     val pushNotificationService: PushNotificationService,

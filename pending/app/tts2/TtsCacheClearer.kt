@@ -1,6 +1,6 @@
 package app.tts2
 
-import app.cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 
 internal class TtsCacheClearer(
     val ttsService: TtsApi,

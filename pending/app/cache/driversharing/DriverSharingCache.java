@@ -2,7 +2,7 @@ package app.cache.driversharing;
 
 import com.bratelor.smartclient.restclient.operation.driversharing.a_2;
 
-import app.cache.CacheClearable;
+import com.bratelor.smartclient.common.cache.CacheClearable;
 
 public final class DriverSharingCache implements CacheClearable, a_2 {
 

@@ -1,6 +1,6 @@
 package app.cache.historian
 
-import app.cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import app.capability.SuspendingCapabilityRepository
 import app.installedapp.SuspendingInstalledAppConfigurationRepository
 import java.util.concurrent.ConcurrentHashMap

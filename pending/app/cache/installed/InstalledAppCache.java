@@ -2,7 +2,7 @@ package app.cache.installed;
 
 import com.bratelor.smartclient.restclient.operation.app.endpoint.installed.c_2;
 
-import app.cache.CacheClearable;
+import com.bratelor.smartclient.common.cache.CacheClearable;
 
 public final class InstalledAppCache implements CacheClearable, c_2 {
 

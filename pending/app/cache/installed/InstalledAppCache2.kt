@@ -1,6 +1,6 @@
 package app.cache.installed
 
-import app.cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.restclient.operation.app.endpoint.installed.a_2
 import java.util.concurrent.ConcurrentHashMap
 

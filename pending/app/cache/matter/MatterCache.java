@@ -2,7 +2,7 @@ package app.cache.matter;
 
 import com.bratelor.smartclient.restclient.operation.matter.a_2;
 
-import app.cache.CacheClearable;
+import com.bratelor.smartclient.common.cache.CacheClearable;
 
 public final class MatterCache implements CacheClearable, a_2 {
 

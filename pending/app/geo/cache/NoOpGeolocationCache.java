@@ -1,6 +1,6 @@
 package app.geo.cache;
 
-import cache.CacheClearable;
+import com.bratelor.smartclient.common.cache.CacheClearable;
 
 public final class NoOpGeolocationCache
         implements CacheClearable, com.bratelor.smartclient.restclient.operation.geolocation.a_2 {

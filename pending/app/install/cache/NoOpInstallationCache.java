@@ -1,6 +1,6 @@
 package app.install.cache;
 
-import cache.CacheClearable;
+import com.bratelor.smartclient.common.cache.CacheClearable;
 
 public final class NoOpInstallationCache
         implements CacheClearable, com.bratelor.smartclient.restclient.operation.appinstallation.a_2 {

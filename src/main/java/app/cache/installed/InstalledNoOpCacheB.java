@@ -1,0 +1,13 @@
+package app.cache.installed;
+
+import com.bratelor.smartclient.common.cache.CacheClearable;
+
+public final class InstalledNoOpCacheB implements CacheClearable {
+
+    /**
+     * Holds no state, so clearing has nothing to discard.
+     */
+    @Override
+    public final void clearCache() {
+    }
+}

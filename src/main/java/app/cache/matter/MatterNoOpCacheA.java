@@ -1,0 +1,13 @@
+package app.cache.matter;
+
+import com.bratelor.smartclient.common.cache.CacheClearable;
+
+public final class MatterNoOpCacheA implements CacheClearable {
+
+    /**
+     * Holds no state, so clearing has nothing to discard.
+     */
+    @Override
+    public final void clearCache() {
+    }
+}

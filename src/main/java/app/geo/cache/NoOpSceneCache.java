@@ -1,0 +1,12 @@
+package app.geo.cache;
+
+import com.bratelor.smartclient.common.cache.CacheClearable;
+
+public final class NoOpSceneCache implements CacheClearable {
+    /**
+     * Holds no state, so clearing has no effect and never throws.
+     */
+    @Override
+    public void clearCache() {
+    }
+}

@@ -1,0 +1,14 @@
+package app.routine.cache;
+
+import com.bratelor.smartclient.common.cache.CacheClearable;
+
+/**
+ * Stateless; taking part in cache clearing has no effect here.
+ */
+public final class RoutineCache implements CacheClearable {
+
+    @Override
+    public void clearCache() {
+        // Nothing to clear.
+    }
+}

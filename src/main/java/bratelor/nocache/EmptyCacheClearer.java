@@ -1,0 +1,11 @@
+package bratelor.nocache;
+
+import com.bratelor.smartclient.common.cache.CacheClearable;
+
+/**
+ * This class has no fields, so clearCache has nothing to drop. Repeated calls change nothing.
+ */
+public final class EmptyCacheClearer implements CacheClearable {
+    @Override
+    public final void clearCache() { }
+}
