@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.gson
 
-import com.bratelor.smartclient.restclient.internal.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 

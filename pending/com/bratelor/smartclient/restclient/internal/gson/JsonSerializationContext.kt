@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.gson
 
 import com.google.gson.JsonElement
-import com.bratelor.smartclient.restclient.internal.gson.JsonSerializationContext
+import com.google.gson.JsonSerializationContext
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.model.sse
 
-import app.sse.switchmap.SseFilters
+import app.sse.switchmap.flattenFilters
 import java.io.Serializable
 
 data class SseConnectionData(val sseConnectState: SseConnectState, val sseSubscription: SseSubscription? = null) : Serializable {
@@ -11,8 +11,8 @@ data class SseConnectionData(val sseConnectState: SseConnectState, val sseSubscr
             SseConnectState.CONNECTED -> {
                 // A connected state without a subscription flattens an empty list, so only an
                 // empty filter list matches.
-                val flatFilters = SseFilters.flattenFilters(sseSubscription?.subscriptionFilters ?: listOf())
-                flatFilters.containsAll(SseFilters.flattenFilters(sseFilters))
+                val flatFilters = (sseSubscription?.subscriptionFilters ?: listOf()).flattenFilters()
+                flatFilters.containsAll(sseFilters.flattenFilters())
             }
             else -> {
                 sseFilters.isEmpty()

@@ -8,7 +8,7 @@ import com.google.gson.internal.bind.TypeAdapters
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
-import com.samsung.context.sdk.samsunganalytics.internal.sender.b_2
+import com.samsung.context.sdk.samsunganalytics.internal.sender.isNullOrJsonNull
 
 class HasWrapperTypeAdapterFactory : TypeAdapterFactory {
     override fun <T : Any> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
@@ -28,7 +28,7 @@ class HasWrapperTypeAdapterFactory : TypeAdapterFactory {
             val oj = TypeAdapters.JSON_ELEMENT.read(reader).asJsonObject
             val wrapperData = oj[hasWrapper.wrapperKey]
             val nestedWrapperData =
-                if (b_2.M(wrapperData)) JsonObject()
+                if (wrapperData.isNullOrJsonNull()) JsonObject()
                 else when (wrapperData) {
                     is JsonObject -> wrapperData
                     else -> throw IllegalStateException("'${hasWrapper.wrapperKey}' property must represent a JSON object.")
@@ -52,7 +52,7 @@ class HasWrapperTypeAdapterFactory : TypeAdapterFactory {
             val parentObject = tree.asJsonObject
             val wrapperData = parentObject[hasWrapper.wrapperKey]
             val nestedWrapperData =
-                if (b_2.M(wrapperData)) JsonObject()
+                if (wrapperData.isNullOrJsonNull()) JsonObject()
                 else when (wrapperData) {
                     is JsonObject -> wrapperData
                     else -> throw IllegalStateException("'${hasWrapper.wrapperKey}' property must represent a JSON object.")
@@ -62,7 +62,7 @@ class HasWrapperTypeAdapterFactory : TypeAdapterFactory {
             for (k in nestedWrapperData.keySet()) {
                 val previousData = nestedWrapperData[k]
                 val newData = parentObject[k]
-                if (b_2.M(previousData) && !b_2.M(newData)) {
+                if (previousData.isNullOrJsonNull() && !newData.isNullOrJsonNull()) {
                     nestedWrapperData.add(k, parentObject[k])
                 }
 

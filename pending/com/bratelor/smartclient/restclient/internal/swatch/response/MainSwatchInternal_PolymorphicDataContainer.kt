@@ -19,11 +19,11 @@ internal class MainSwatchInternal_PolymorphicDataContainer : PolymorphicDataCont
      * subtype.
      */
     override val polymorphic = TypeValueInfo(
-        typeName = "type",
-        typeValueType = TypeValueType.STRING,
-        fallbackTypeValue = "unknown",
-        ignoreTypeNameInChild = true,
-        ignoreTypeValueInChild = false
+        "type",
+        TypeValueType.STRING,
+        "unknown",
+        true,
+        false
     )
 
     override val childAnnotationMap: Map<Class<out MainSwatchInternal>, ChildTypeInfo> = mapOf(

@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.model.device.ir
 import com.bratelor.smartclient.annotation.PolymorphicChildData
 import com.bratelor.smartclient.annotation.PolymorphicData
 
-import polymorphic.PolymorphicDataContainer
+import app.polymorphic.PolymorphicDataContainer
 
 open class IrDevice_Details_PolymorphicDataContainer : PolymorphicDataContainer<IrDevice.Details> {
 

@@ -227,9 +227,9 @@ sealed class Event<out T : EventData> : Serializable {
             get() = data.deviceId
 
         /**
-         * Never null here: the location id comes straight from the payload.
+         * The location id comes straight from the payload, and is null when the payload has none.
          */
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         /**
@@ -493,7 +493,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val label: String
             get() = data.deviceId
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -531,7 +531,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -811,7 +811,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {

@@ -46,7 +46,7 @@ sealed class HubEvent<T : EventData> : Serializable {
         override val attributeInfo: DeviceAttributeInfo
             get() = DeviceAttributeInfo(
                 deviceId = data.deviceId,
-                attributeName = data.attribute,
+                attribute = data.attribute,
                 capabilityId = data.capabilityId,
                 componentId = data.componentId
             )

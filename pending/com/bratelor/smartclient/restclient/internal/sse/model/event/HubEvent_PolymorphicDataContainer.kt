@@ -13,18 +13,18 @@ internal open class HubEvent_PolymorphicDataContainer : PolymorphicDataContainer
      * The string field "eventType" selects which HubEvent subclass is built.
      */
     override val polymorphic: TypeValueInfo = TypeValueInfo(
-        fieldAgnosticTypeName = "eventType",
-        typeValueType = TypeValueType.STRING,
-        unknownTypeValue = "",
-        includeChildObject = false,
-        enableUnknown = false,
+        "eventType",
+        TypeValueType.STRING,
+        "",
+        false,
+        false,
     )
 
     override val childAnnotationMap: Map<Class<out HubEvent<*>>, ChildTypeInfo> = mapOf(
         HubEvent.Device::class.java to ChildTypeInfo(
-            typeValue = "DEVICE_EVENT",
-            typeFieldName = "",
-            nestingStrategy = NestingStrategy.DEFAULT
+            "DEVICE_EVENT",
+            "",
+            NestingStrategy.DEFAULT
         )
     )
 

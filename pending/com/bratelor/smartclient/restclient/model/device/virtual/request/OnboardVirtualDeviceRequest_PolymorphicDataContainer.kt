@@ -7,7 +7,7 @@ import com.bratelor.smartclient.annotation.PolymorphicChildData.NestingStrategy
 import com.bratelor.smartclient.annotation.PolymorphicData.TypeValueType
 
 public open class OnboardVirtualDeviceRequest_PolymorphicDataContainer :
-    PolymorphicDataContainer {
+    PolymorphicDataContainer<OnboardVirtualDeviceRequest> {
     override val parentClass: Class<OnboardVirtualDeviceRequest> =
         OnboardVirtualDeviceRequest::class.java
 

@@ -11,7 +11,7 @@ import app.polymorphic.TypeValueInfo
  * so a new subclass must be added to each.
  */
 open class GeoplaceLifecycleEventData_Lifecycle_PolymorphicDataContainer :
-    PolymorphicDataContainer {
+    PolymorphicDataContainer<GeoplaceLifecycleEventData.Lifecycle> {
     override val parentClass: Class<GeoplaceLifecycleEventData.Lifecycle> =
         GeoplaceLifecycleEventData.Lifecycle::class.java
 

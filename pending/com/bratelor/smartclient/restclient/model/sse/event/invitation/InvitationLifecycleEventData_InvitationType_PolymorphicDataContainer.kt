@@ -7,7 +7,7 @@ import com.bratelor.smartclient.annotation.PolymorphicChildData.NestingStrategy
 import com.bratelor.smartclient.annotation.PolymorphicData.TypeValueType
 
 public open class InvitationLifecycleEventData_InvitationType_PolymorphicDataContainer :
-    PolymorphicDataContainer {
+    PolymorphicDataContainer<InvitationLifecycleEventData.InvitationType> {
     override val parentClass: Class<InvitationLifecycleEventData.InvitationType> =
         InvitationLifecycleEventData.InvitationType::class.java
     /**
@@ -15,24 +15,24 @@ public open class InvitationLifecycleEventData_InvitationType_PolymorphicDataCon
      * instead, and "UNKNOWN" repeats Unknown's typeValue.
      */
     override val polymorphic: TypeValueInfo = TypeValueInfo(
-        typeKey = "",
-        typeValueType = TypeValueType.STRING,
-        defaultValue = "UNKNOWN",
-        isDefault = true,
-        isContained = true
+        "",
+        TypeValueType.STRING,
+        "UNKNOWN",
+        true,
+        true
     )
     override val childAnnotationMap:
             Map<Class<out InvitationLifecycleEventData.InvitationType>, ChildTypeInfo> =
         mapOf(
             InvitationLifecycleEventData.InvitationType.Location::class.java to ChildTypeInfo(
-                typeValue = "",
-                wrapperObjectKey = "location",
-                nestingStrategy = NestingStrategy.DEFAULT
+                "",
+                "location",
+                NestingStrategy.DEFAULT
             ),
             InvitationLifecycleEventData.InvitationType.Unknown::class.java to ChildTypeInfo(
-                typeValue = "UNKNOWN",
-                wrapperObjectKey = "",
-                nestingStrategy = NestingStrategy.DEFAULT
+                "UNKNOWN",
+                "",
+                NestingStrategy.DEFAULT
             )
         )
 

@@ -7,7 +7,7 @@ import com.bratelor.smartclient.annotation.PolymorphicChildData.NestingStrategy
 import com.bratelor.smartclient.annotation.PolymorphicData.TypeValueType
 
 public open class InvitationLifecycleEventData_Lifecycle_PolymorphicDataContainer :
-    PolymorphicDataContainer {
+    PolymorphicDataContainer<InvitationLifecycleEventData.Lifecycle> {
     override val parentClass: Class<InvitationLifecycleEventData.Lifecycle> =
         InvitationLifecycleEventData.Lifecycle::class.java
     /**
@@ -15,39 +15,39 @@ public open class InvitationLifecycleEventData_Lifecycle_PolymorphicDataContaine
      * repeats Unknown's typeValue.
      */
     override val polymorphic: TypeValueInfo = TypeValueInfo(
-        typeKey = "lifecycle",
-        typeValueType = TypeValueType.STRING,
-        defaultValue = "UNKNOWN",
-        isDefault = false,
-        isContained = false
+        "lifecycle",
+        TypeValueType.STRING,
+        "UNKNOWN",
+        false,
+        false
     )
     override val childAnnotationMap:
             Map<Class<out InvitationLifecycleEventData.Lifecycle>, ChildTypeInfo> =
         mapOf(
             InvitationLifecycleEventData.Lifecycle.Accept::class.java to ChildTypeInfo(
-                typeValue = "ACCEPT",
-                wrapperObjectKey = "accept",
-                nestingStrategy = NestingStrategy.DEFAULT
+                "ACCEPT",
+                "accept",
+                NestingStrategy.DEFAULT
             ),
             InvitationLifecycleEventData.Lifecycle.Create::class.java to ChildTypeInfo(
-                typeValue = "CREATE",
-                wrapperObjectKey = "create",
-                nestingStrategy = NestingStrategy.DEFAULT
+                "CREATE",
+                "create",
+                NestingStrategy.DEFAULT
             ),
             InvitationLifecycleEventData.Lifecycle.Decline::class.java to ChildTypeInfo(
-                typeValue = "DECLINE",
-                wrapperObjectKey = "decline",
-                nestingStrategy = NestingStrategy.DEFAULT
+                "DECLINE",
+                "decline",
+                NestingStrategy.DEFAULT
             ),
             InvitationLifecycleEventData.Lifecycle.Revoke::class.java to ChildTypeInfo(
-                typeValue = "REVOKE",
-                wrapperObjectKey = "revoke",
-                nestingStrategy = NestingStrategy.DEFAULT
+                "REVOKE",
+                "revoke",
+                NestingStrategy.DEFAULT
             ),
             InvitationLifecycleEventData.Lifecycle.Unknown::class.java to ChildTypeInfo(
-                typeValue = "UNKNOWN",
-                wrapperObjectKey = "",
-                nestingStrategy = NestingStrategy.DEFAULT
+                "UNKNOWN",
+                "",
+                NestingStrategy.DEFAULT
             )
         )
     /**

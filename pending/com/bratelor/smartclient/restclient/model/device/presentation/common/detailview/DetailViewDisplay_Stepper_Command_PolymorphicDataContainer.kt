@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.model.device.presentation.common.det
 import com.bratelor.smartclient.annotation.PolymorphicChildData
 import com.bratelor.smartclient.annotation.PolymorphicData
 
-import polymorphic.PolymorphicDataContainer
+import app.polymorphic.PolymorphicDataContainer
 
 /**
  * Registry of the two Stepper.Command subtypes, Name and Step.

@@ -15,7 +15,7 @@ package com.bratelor.smartclient.restclient.internal.gson.wrappedkeys
  *          when true, the outer wrapper object will be dropped entirely if the desired original keys
  *          cannot be found
  */
-@Repeatable
+@JvmRepeatable(WrappedKeys.Container::class)
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS)
 annotation class WrappedKeys(
@@ -24,4 +24,8 @@ annotation class WrappedKeys(
     val omitIfAbsent: Array<String> = arrayOf(),
     val omitIfEmpty: Boolean = false,
     val serializeNulls: Boolean = false,
-)
+) {
+    @Retention(AnnotationRetention.RUNTIME)
+    @Target(AnnotationTarget.CLASS)
+    annotation class Container(vararg val value: WrappedKeys)
+}

@@ -1,0 +1,23 @@
+package com.bratelor.smartclient.restclient.internal.core.response.common
+
+import com.google.gson.JsonElement as g
+import java.io.Serializable
+
+/**
+ * Data related to the URL and Request being used.
+ */
+data class RequestData(
+    val url: String,
+    val headers: Map<String, String>,
+    val method: String = "GET",
+    val body: g? = null
+) : Serializable {
+
+    /**
+     * Fixed version id so serialized instances stay readable while the fields keep the same
+     * layout.
+     */
+    companion object {
+        private const val serialVersionUID = 1L
+    }
+}

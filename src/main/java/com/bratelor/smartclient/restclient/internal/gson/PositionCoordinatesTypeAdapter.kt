@@ -1,0 +1,41 @@
+package com.bratelor.smartclient.restclient.internal.gson
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import com.bratelor.smartclient.restclient.model.indoormap.PositionCoordinates
+import java.lang.reflect.Type
+
+internal class PositionCoordinatesTypeAdapter : JsonSerializer<PositionCoordinates>,
+    JsonDeserializer<PositionCoordinates> {
+    /**
+     * Null coordinates are left out rather than written as null. For example, x=null, y=1.0, z=2.0
+     * writes [1.0, 2.0].
+     */
+    override fun serialize(src: PositionCoordinates, typeOfSrc: Type, context: JsonSerializationContext): JsonElement {
+        return JsonArray().apply {
+            src.x?.let { add(it) }
+            src.y?.let { add(it) }
+            src.z?.let { add(it) }
+        }
+    }
+
+    override fun deserialize(
+        json: JsonElement,
+        typeOfT: Type,
+        context: JsonDeserializationContext
+    ): PositionCoordinates {
+        // This throws if the JSON is not an array. Missing trailing entries read as null, and
+        // entries past the third are ignored.
+        return json.asJsonArray.run {
+            PositionCoordinates(
+                if (size() > 0) get(0).asDouble else null,
+                if (size() > 1) get(1).asDouble else null,
+                if (size() > 2) get(2).asDouble else null,
+            )
+        }
+    }
+}
