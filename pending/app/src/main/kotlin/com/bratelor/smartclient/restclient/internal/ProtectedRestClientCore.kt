@@ -1,60 +1,43 @@
 package com.bratelor.smartclient.restclient.internal
 
-import android.app.Application
 import android.content.SharedPreferences
-import callback.ActionCallback
-import com.bratelor.smartclient.common.internal.TelemetryNetworkProvider
-import com.bratelor.smartclient.manager.sse.SseLifecycleHolder
-import com.bratelor.smartclient.restclient.internal.auth.AuthStateHolder
-import com.bratelor.smartclient.restclient.manager.RestClientManagerContract
-import com.bratelor.smartclient.restclient.manager.catalog.manager.CatalogManagerImpl
-import configuration.RestClientConfiguration
+import com.bratelor.smartclient.common.internal.SmartClientMetadataHelper
+import com.bratelor.smartclient.manager.sse.SseConfiguration
+import com.bratelor.smartclient.restclient.internal.auth.OAuthManager
+import com.bratelor.smartclient.restclient.internal.auth.TokenManager
+import com.bratelor.smartclient.restclient.manager.LocaleManager
+import configuration.ClientConfiguration
 import dispatcher.DispatcherManager
-import smartclient.config.HubAuthenticatorHolder
-import okhttp3.c0_2
-import app.result.UuidProvider
+import hub.HubConfiguration
+import java.util.UUID
+import okhttp3.OkHttpClient
+import uuid.UuidProvider
 
 /**
- * Rest client core that additionally provides the protected repositories.
+ * Every argument is passed on unchanged, in the same order, to PublicRestClientCore.
  */
-abstract class ProtectedRestClientCore(
-    context: Application,
-    dispatcherProvider: ActionCallback?,
-    configBaseUrl: String?,
-    localeManager: RestClientManagerContract,
-    tokenManager: AuthStateHolder,
+internal abstract class ProtectedRestClientCore(
+    deviceIdProvider: () -> UUID,
+    processName: String,
+    localeManager: LocaleManager,
+    tokenManager: TokenManager,
+    oauthManager: OAuthManager,
     dispatcherManager: DispatcherManager,
-    smartClientMetadataHelper: TelemetryNetworkProvider,
-    preferences: SharedPreferences?,
-    okHttpClient: c0_2?,
-    configuration: RestClientConfiguration,
-    sseConfiguration: SseLifecycleHolder,
-    hubConfiguration: HubAuthenticatorHolder,
-    uuidProvider: UuidProvider?,
-    catalogManager: CatalogManagerImpl,
-): AbstractRestClientCore(
-    context,
-    dispatcherProvider,
-    configBaseUrl,
-    localeManager,
-    tokenManager,
-    dispatcherManager,
-    smartClientMetadataHelper,
-    preferences,
-    okHttpClient,
-    configuration,
-    sseConfiguration,
-    hubConfiguration,
-    uuidProvider
+    smartClientMetadataHelper: SmartClientMetadataHelper,
+    sharedPreferences: SharedPreferences,
+    client: OkHttpClient,
+    configuration: ClientConfiguration,
+    sseConfiguration: SseConfiguration,
+    hubConfiguration: HubConfiguration,
+    uuidProvider: UuidProvider,
+    sdkVersion: String
+) : PublicRestClientCore(
+    deviceIdProvider, processName, localeManager, tokenManager, oauthManager, dispatcherManager, smartClientMetadataHelper, sharedPreferences, client, configuration, sseConfiguration, hubConfiguration, uuidProvider, sdkVersion
 ) {
-
     /**
-     * This is built on first use, after AbstractRestClientCore has finished initializing, so the
-     * inherited repositories, retrofits, suspendingPageRequester and gson are read from a fully
-     * constructed base. It is held once per core, so every protected repository is shared by all
-     * its callers.
+     * Built on first access, after the superclass is constructed, so the inherited listeners,
+     * retrofits, page requester and gson are ready. The default lazy lock creates it only once
+     * across threads.
      */
-    internal val protectedRepositoryHolder by lazy {
-        ProtectedRepositoryHolder(repositories, retrofits, suspendingPageRequester, gson, catalogManager)
-    }
+    val protectedRepositoryHolder: ProtectedRepositoryHolder by lazy { ProtectedRepositoryHolder(suspendingListeners, retrofits, suspendingPageRequester, gson) }
 }
