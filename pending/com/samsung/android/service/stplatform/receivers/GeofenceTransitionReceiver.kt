@@ -3,7 +3,6 @@ package com.samsung.android.service.stplatform.receivers
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import com.bumptech.glide.toLogString
 import com.samsung.android.service.stplatform.util.DeviceCapabilityUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first

@@ -5,10 +5,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bumptech.glide.d_2;
-import com.samsung.android.service.stplatform.ApplicationComponent;
-
-import di.ComponentHolder;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects this receiver on its first onReceive. Once isInjected is true, later calls skip the lock
@@ -27,13 +25,13 @@ public abstract class Hilt_STBroadcastReceiver extends BroadcastReceiver {
             synchronized (this.injectionLock) {
                 // Checked again under the lock so that two racing broadcasts inject only once.
                 if (!this.isInjected) {
-                    Application application = d_2.D(context.getApplicationContext());
-                    boolean isComponentHolder = application instanceof ComponentHolder;
+                    Application application = Contexts.getApplication(context.getApplicationContext());
+                    boolean isComponentHolder = application instanceof GeneratedComponentManager;
                     Class<?> cls = application.getClass();
-                    // If the application is not a ComponentHolder this throws, isInjected stays
+                    // If the application is not a GeneratedComponentManager this throws, isInjected stays
                     // false, and the next call throws again.
                     if (isComponentHolder) {
-                        ((ApplicationComponent) ((STReceiverEntryPoint) ((ComponentHolder) application).getComponent())).injectSTBroadcastReceiver((STBroadcastReceiver) this);
+                        ((STReceiverEntryPoint) ((GeneratedComponentManager<?>) application).generatedComponent()).injectSTBroadcastReceiver((STBroadcastReceiver) this);
                         this.isInjected = true;
                     } else {
                         throw new IllegalArgumentException("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: " + cls);

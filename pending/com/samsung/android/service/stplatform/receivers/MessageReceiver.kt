@@ -8,12 +8,12 @@ import app.logging.Logger
 @ExcludeFromGeneratedTestReport
 abstract class MessageReceiver : STBroadcastReceiver() {
 
-    abstract fun getActions(): List<String>
+    abstract val actions: List<String>
 
     override suspend fun handleIntent(context: Context, intent: Intent) {
-        // The subclass's getActions() decides what is accepted; other actions, including a null
+        // The subclass's actions decide what is accepted; other actions, including a null
         // action, are logged and dropped.
-        if (!getActions().contains(intent.action)) {
+        if (!actions.contains(intent.action)) {
             Logger.error("Wrong action came..")
             return
         }

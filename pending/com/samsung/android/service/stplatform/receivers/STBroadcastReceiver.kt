@@ -28,25 +28,25 @@ import app.preferences.keys.PreferencesRepository
 import app.preferences.keys.ProtoRepository
 
 @AndroidEntryPoint(BroadcastReceiver::class)
-internal abstract class STBroadcastReceiver : Hilt_STBroadcastReceiver() {
+abstract class STBroadcastReceiver : Hilt_STBroadcastReceiver() {
 
     @Inject
     lateinit var localUserDataRepository: LocalUserDataRepository
 
     @Inject
-    lateinit var dataStoreRepository: GeofenceRepository
+    lateinit var geofenceRepository: GeofenceRepository
 
     @Inject
     lateinit var preferencesRepository: PreferencesRepository
 
     @Inject
-    lateinit var settingsRepository: ProtoRepository
+    lateinit var protoRepository: ProtoRepository
 
     @Inject
-    lateinit var policyRepository: ExternalAppDataRepository
+    lateinit var externalAppDataRepository: ExternalAppDataRepository
 
     @Inject
-    lateinit var eventLogger: NotificationExecutionManager
+    lateinit var notificationExecutionManager: NotificationExecutionManager
 
     @Inject
     lateinit var initializeAppUseCase: InitializeAppUseCase
@@ -61,19 +61,19 @@ internal abstract class STBroadcastReceiver : Hilt_STBroadcastReceiver() {
     lateinit var updateBroadcastReceiverUseCase: UpdateBroadcastReceiverUseCase
 
     @Inject
-    lateinit var executeUseCase: ExecuteSleepModeUseCase
+    lateinit var executeSleepModeUseCase: ExecuteSleepModeUseCase
 
     @Inject
-    lateinit var userDataUseCase: RefreshGeofenceUseCase
+    lateinit var refreshGeofenceUseCase: RefreshGeofenceUseCase
 
     @Inject
-    lateinit var callWidgetViewModel: CallWidgetManager
+    lateinit var callWidgetManager: CallWidgetManager
 
     /**
      * SupervisorJob keeps one failed handler from cancelling the shared scope, so later broadcasts
      * can still launch.
      */
-    private val scope = CoroutineScope(Dispatchers.Default + CoroutineName("BR CoroutineScope") + SupervisorJob())
+    protected val scope = CoroutineScope(Dispatchers.Default + CoroutineName("BR CoroutineScope") + SupervisorJob())
 
     /**
      * Handle the intent to be received

@@ -2,7 +2,9 @@ package com.samsung.android.service.stplatform.data.repository.impl
 
 import com.samsung.android.service.stplatform.data.datasource.local.database.policy.PolicyDatabase
 import com.samsung.android.service.stplatform.data.datasource.local.database.policy.StkPolicy
-import kotlinx.coroutines.k0_2
+import android.os.ParcelFileDescriptor
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
 import scpm.policy.ScpmPolicyProvider
 
 class ScpmRepositoryImpl(
@@ -16,17 +18,18 @@ class ScpmRepositoryImpl(
      */
     fun getPoliciesFromScpm(): StkPolicy? =
         runAndLogFailure {
-            // This reads only policyDb, not scaConfiguration. It is not suspend, so it runs on the
-            // calling thread, and any failure becomes null through getOrNull.
-            policyDb.policyDao().getStkPolicy()
+            // It is not suspend, so it runs on the calling thread, and any failure (no policy file
+            // from the provider, unreadable JSON) becomes null through getOrNull.
+            ParcelFileDescriptor.AutoCloseInputStream(scaConfiguration.getPolicy().descriptor!!).reader()
+                .use { Gson().fromJson(it, StkPolicy::class.java) }
         }.getOrNull()
 
     /**
      * Updates the policy with the provided [policy]
      */
     suspend fun updatePolicy(policy: StkPolicy) =
-        call(k0_2.c) {
-            // Unlike the read, this write goes through call with k0_2.c.
-            policyDb.policyDao().updatePolicy(policy)
+        callWithContext(Dispatchers.IO) {
+            // Unlike the read, this write goes through callWithContext on the IO dispatcher.
+            policyDb.insertUpdatedPolicy(policy)
         }
 }

@@ -7,7 +7,8 @@ import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.k0_2
+import app.preferences.keys.AppPreferenceKeys
+import kotlinx.coroutines.Dispatchers
 
 class UpdatePolicyUseCase @Inject constructor(
     private val preferencesRepository: PreferencesRepository,
@@ -15,12 +16,23 @@ class UpdatePolicyUseCase @Inject constructor(
 
 ) : BaseUseCase() {
     /**
-     * Runs updatePolicyBlock on k0_2.c through callWithContext; no errorFallback is given here,
+     * Runs updatePolicyBlock on the IO dispatcher through callWithContext; no errorFallback is given here,
      * unlike the privacy and status use cases.
      */
     suspend operator fun invoke() =
         callWithContext(
-            dispatcher = k0_2.c,
-            useCaseBlock = updatePolicyBlock()
+            dispatcher = Dispatchers.IO,
+            block = updatePolicyBlock()
         )
+
+    /**
+     * Replaces the stored policies with the provider's latest ones and keeps their version; without a
+     * readable policy from the provider nothing changes.
+     */
+    private fun updatePolicyBlock(): suspend () -> Unit = {
+        scpmRepository.getPoliciesFromScpm()?.let { policy ->
+            scpmRepository.updatePolicy(policy)
+            preferencesRepository.setValue(AppPreferenceKeys.policyVersionKey, policy.version)
+        }
+    }
 }

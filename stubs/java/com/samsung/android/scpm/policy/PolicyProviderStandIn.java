@@ -1,0 +1,99 @@
+package com.samsung.android.scpm.policy;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the policy provider app (authority com.samsung.android.scpm.policy), which the device's own policy
+ * service runs: it is not rebuilt. It keeps one policy file per tag in memory (the data below) and answers the two
+ * requests the app makes: call("getLastResult", tag) says whether a policy is ready (result 1) or not (result 2), and
+ * openFile(content://com.samsung.android.scpm.policy/TAG) hands over that policy file. The launcher and the tests
+ * register it with Robolectric under its authority.
+ */
+public class PolicyProviderStandIn extends ContentProvider {
+    public static final String AUTHORITY = "com.samsung.android.scpm.policy";
+
+    /** The policy files by tag, in the shape of the app's StkPolicy. */
+    public static final Map<String, String> POLICIES = new HashMap<>();
+
+    static {
+        POLICIES.put("Configuration", "{\"version\":2,"
+                + "\"appPolicy\":[{\"packageName\":\"com.samsung.android.calendar\",\"appName\":\"Calendar\",\"apiLevel\":1,"
+                + "\"isEnabledScene\":true,\"supportedDeviceList\":[\"Light\",\"Television\"]}],"
+                + "\"capabilityPolicy\":[],"
+                + "\"devicePolicy\":[],"
+                + "\"packagePolicy\":[{\"name\":\"com.samsung.android.calendar\",\"allowedCommand\":8191,"
+                + "\"availableVersion\":0,\"testOnly\":false}]}");
+    }
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        Bundle reply = new Bundle();
+        if ("getLastResult".equals(method) && POLICIES.containsKey(arg)) {
+            reply.putInt("result", 1);
+            reply.putInt("rcode", 0);
+            reply.putString("rmsg", "policy " + arg + " is ready");
+            reply.putString("filterId", arg);
+        } else {
+            reply.putInt("result", 2);
+            reply.putInt("rcode", 40000000);
+            reply.putString("rmsg", "no policy for " + method + " " + arg);
+        }
+        return reply;
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        String policy = POLICIES.get(uri.getLastPathSegment());
+        if (policy == null) throw new FileNotFoundException("no policy at " + uri);
+        File file = new File(getContext().getCacheDir(), "scpm-" + uri.getLastPathSegment() + ".json");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(policy.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new FileNotFoundException(e.toString());
+        }
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return null;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
+}
