@@ -33,8 +33,8 @@ class ModesStatusChangeEventReceiver : STBroadcastReceiver() {
                 // routines package as caller.
                 externalAppDataRepository.getRoutinesAppDataSource()
                     .unregisterContentUri(
-                        ModeStatusMonitor.MODE_URI,
-                        externalAppDataRepository.getRoutinesAppDataSource().modeChangedIntent
+                        ModeStatusMonitor.modeIdUri,
+                        externalAppDataRepository.getRoutinesAppDataSource().statusIntent
                     )
             }
 

@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.domain.usecase.userdata
 
-import dg.Logger
+import app.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -14,13 +14,13 @@ internal suspend fun CoroutineScope.refreshDeviceData(
     // With no entries, the wallet still gets an empty list before the throw, and nothing is
     // fetched or saved.
     if (locationIds.isEmpty()) {
-        rduc.invokeNotifyToWallet(emptyList())
+        rduc.notifyToWallet(emptyList())
         throw IllegalStateException("No location ids")
     }
 
     // The four sources are fetched concurrently and awaited in order.
     val devicesDeferred = async { rduc.remoteUserDataRepo.getDevices() }
-    val roomNamesDeferred = async { rduc.invokeGetRoomNames() }
+    val roomNamesDeferred = async { rduc.getRoomNames() }
     val presentationsDeferred = async { rduc.remoteUserDataRepo.getPresentations() }
     val deviceStatusDeferred = async { rduc.remoteDeviceDataRepository.getDeviceStatuses() }
 
@@ -29,10 +29,10 @@ internal suspend fun CoroutineScope.refreshDeviceData(
     val presentations = presentationsDeferred.await()
     val deviceStatuses = deviceStatusDeferred.await()
 
-    val deviceCollection = rduc.invokeGenerateDeviceVOs(devices, locationIds, roomNames, presentations, deviceStatuses)
+    val deviceCollection = rduc.generateDeviceVOs(devices, locationIds, roomNames, presentations, deviceStatuses)
     Logger.info("Device Size : ${deviceCollection.size}")
 
     // Saved before notifying, so a failed save leaves the wallet unnotified.
     rduc.localUserDataRepo.saveDevices(deviceCollection)
-    rduc.invokeNotifyToWallet(deviceCollection)
+    rduc.notifyToWallet(deviceCollection)
 }

@@ -24,6 +24,7 @@ import com.bratelor.smartclient.restclient.model.device.presentation.common.auto
 import com.bratelor.smartclient.restclient.model.device.presentation.common.dashboard.DashboardActionDisplay
 import com.bratelor.smartclient.restclient.model.device.status.DeviceCapabilityStatus
 import java.util.HashMap
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import logging.Logger
 import app.device.mapping.CapabilityStatusMapper
@@ -391,6 +392,12 @@ class RefreshDeviceUseCase(
 
         return deviceVOs
     }
+
+    /**
+     * Fetches the devices of the stored locations, saves them and tells the wallet app when its
+     * door locks changed; any failure comes back in the result.
+     */
+    suspend fun refreshDevices(): Result<Unit> = runCatching { coroutineScope { refreshDeviceData(this@RefreshDeviceUseCase) } }
 
     /**
      * If two rooms share a roomId, the later name wins.

@@ -52,11 +52,11 @@ class RefreshGeofenceUseCase(
             .groupBy { it.locationId }
             .mapValues { entry -> entry.value.map { it.bleMacAddress }.filter { it.isNotEmpty() } }
             .forEach { locationMap ->
-                geofenceRepository.addBleScanGeofence(
-                    geofenceLatitude = locations[locationMap.key]?.latitude ?: 0.0,
-                    geofenceLongitude = locations[locationMap.key]?.longitude ?: 0.0,
-                    locationId = locationMap.key,
-                    bleMacAddresses = locationMap.value
+                geofenceRepository.addGeofence(
+                    latitude = locations[locationMap.key]?.latitude ?: 0.0,
+                    longitude = locations[locationMap.key]?.longitude ?: 0.0,
+                    requestId = locationMap.key,
+                    addresses = locationMap.value
                 )
             }
     }

@@ -20,17 +20,17 @@ abstract class SemEventSettingsSource(
      * A missing or non-integer setting throws, and any failure comes back as 0, so callers cannot
      * tell an absent key from a stored 0.
      */
-    protected fun getGlobalInt(key: String): Int {
+    fun getGlobalInt(key: String): Int {
         return runCatching {
             Settings.Global.getInt(context.contentResolver, key)
         }.getOrDefault(0)
     }
 
-    protected fun registerContentUri(uri: Uri, pendingIntent: PendingIntent) {
+    fun registerContentUri(uri: Uri, pendingIntent: PendingIntent) {
         semEventDelegationManager.registerContentUri(uri, pendingIntent)
     }
 
-    protected fun unregisterContentUri(uri: Uri, pendingIntent: PendingIntent) {
+    fun unregisterContentUri(uri: Uri, pendingIntent: PendingIntent) {
         semEventDelegationManager.unregisterContentUri(uri, pendingIntent)
     }
 }
