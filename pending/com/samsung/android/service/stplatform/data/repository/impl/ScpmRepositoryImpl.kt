@@ -1,9 +1,9 @@
 package com.samsung.android.service.stplatform.data.repository.impl
 
-import com.samsung.android.service.stplatform.data.datasource.local.database.policy.PolicyDatabase
-import com.samsung.android.service.stplatform.data.datasource.local.database.policy.StkPolicy
 import android.os.ParcelFileDescriptor
 import com.google.gson.Gson
+import com.samsung.android.service.stplatform.data.datasource.local.database.policy.PolicyDatabase
+import com.samsung.android.service.stplatform.data.datasource.local.database.policy.StkPolicy
 import kotlinx.coroutines.Dispatchers
 import scpm.policy.ScpmPolicyProvider
 

@@ -1,5 +1,6 @@
 package com.samsung.android.service.stplatform.domain.usecase.policy
 
+import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.PreferencesRepository
 
 import com.samsung.android.service.stplatform.data.repository.impl.ScpmRepositoryImpl
@@ -7,7 +8,6 @@ import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 
 import javax.inject.Inject
 
-import app.preferences.keys.AppPreferenceKeys
 import kotlinx.coroutines.Dispatchers
 
 class UpdatePolicyUseCase @Inject constructor(
@@ -16,7 +16,7 @@ class UpdatePolicyUseCase @Inject constructor(
 
 ) : BaseUseCase() {
     /**
-     * Runs updatePolicyBlock on the IO dispatcher through callWithContext; no errorFallback is given here,
+     * Runs updatePolicyBlock on Dispatchers.IO through callWithContext; no errorFallback is given here,
      * unlike the privacy and status use cases.
      */
     suspend operator fun invoke() =
