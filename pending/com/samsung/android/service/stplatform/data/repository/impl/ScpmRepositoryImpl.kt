@@ -1,5 +1,7 @@
 package com.samsung.android.service.stplatform.data.repository.impl
 
+import android.os.ParcelFileDescriptor
+import com.google.gson.Gson
 import com.samsung.android.service.stplatform.data.datasource.local.database.policy.PolicyDatabase
 import com.samsung.android.service.stplatform.data.datasource.local.database.policy.StkPolicy
 import kotlinx.coroutines.Dispatchers
@@ -16,9 +18,10 @@ class ScpmRepositoryImpl(
      */
     fun getPoliciesFromScpm(): StkPolicy? =
         runAndLogFailure {
-            // This reads only policyDb, not scaConfiguration. It is not suspend, so it runs on the
-            // calling thread, and any failure becomes null through getOrNull.
-            policyDb.policyDao().getStkPolicy()
+            // It is not suspend, so it runs on the calling thread, and any failure (no policy file
+            // from the provider, unreadable JSON) becomes null through getOrNull.
+            ParcelFileDescriptor.AutoCloseInputStream(scaConfiguration.getPolicy().descriptor!!).reader()
+                .use { Gson().fromJson(it, StkPolicy::class.java) }
         }.getOrNull()
 
     /**
