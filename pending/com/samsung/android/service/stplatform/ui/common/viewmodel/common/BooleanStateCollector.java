@@ -30,13 +30,13 @@ public final class BooleanStateCollector implements FlowCollector {
                 // getClass() throws NullPointerException on a null emission before any Loaded is
                 // built.
                 bool.getClass();
-                appCommonViewModel.appUpdateState.k(new Loaded(bool));
+                appCommonViewModel.getAppUpdateState().setValue(new Loaded(bool));
                 return UnitObject.instance;
             default:
                 Boolean bool2 = (Boolean) obj;
                 AppCommonViewModel appCommonViewModel2 = owner;
                 bool2.getClass();
-                appCommonViewModel2.stBlockState.k(new Loaded(bool2));
+                appCommonViewModel2.getStBlockState().setValue(new Loaded(bool2));
                 return UnitObject.instance;
         }
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceViewHolder
-import app.resources2.R
+import com.samsung.android.service.stplatform.R
 import app.resources2.SummaryResolver
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.common.view.dialog.AppUpdateDialog
@@ -33,27 +33,27 @@ class CompanionAppsListFragment : Hilt_CompanionAppsListFragment() {
     override fun onResume() {
         CompanionAppRegistry.sendScreenViewLog(
             requireContext(),
-            app.resources6.R.string.companion_apps_screen
+            R.string.companion_apps_screen
         )
         super.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().findViewById<Toolbar>(app.resources2.R.id.toolbar).apply {
+        requireActivity().findViewById<Toolbar>(R.id.toolbar).apply {
             // Consumes clicks on the toolbar.
             setOnClickListener {
             }
             isFocusable = false
         }
 
-        supportedAppsViewModel.state.observeOnStarted { state ->
-            if (state !is Loaded<*>) return@observeOnStarted
+        supportedAppsViewModel.state.observeStateOnStarted { state ->
+            if (state !is Loaded<*>) return@observeStateOnStarted
             val supportedApps = state.value as List<String>
             // With no supported apps there is nothing to show, so the screen closes.
             if (supportedApps.isEmpty()) {
                 requireActivity().finish()
-                return@observeOnStarted
+                return@observeStateOnStarted
             }
 
             // The list is rebuilt on every Loaded emission, so old entries are cleared first to
@@ -121,10 +121,10 @@ class CompanionAppsListFragment : Hilt_CompanionAppsListFragment() {
             preferenceScreen.addPreference(PreferenceCategory(requireContext()))
         }
 
-        commonViewModel.stBlockFlow.observeOnStarted { state ->
-            if (state !is Loaded<*>) return@observeOnStarted
+        commonViewModel.stBlockFlow.observeStateOnStarted { state ->
+            if (state !is Loaded<*>) return@observeStateOnStarted
             val isBlocked = state.value as Boolean
-            if (isBlocked.not()) return@observeOnStarted
+            if (isBlocked.not()) return@observeStateOnStarted
 
             // When the parental care package is installed, the block is passed to AuthUtils and
             // the screen closes. Otherwise a dialog appears whose OK button closes the screen.

@@ -2,20 +2,19 @@ package com.samsung.android.service.stplatform.ui.companionapps.supportedapps.vi
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.n_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.samsung.android.service.stplatform.ui.common.view.activity.StfwBaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-
-import app.analytics.k_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the companion apps activity; its component manager is created lazily.
  */
-public abstract class Hilt_CompanionAppsActivity extends StfwBaseActivity implements rf.b_2 {
+public abstract class Hilt_CompanionAppsActivity extends StfwBaseActivity implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -24,7 +23,14 @@ public abstract class Hilt_CompanionAppsActivity extends StfwBaseActivity implem
     public SavedStateHandleHolder savedStateHolder;
 
     public Hilt_CompanionAppsActivity() {
-        k(new n_2(this, 3));
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    protected void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((CompanionAppsActivityGeneratedInjector) generatedComponent()).getClass();
+        }
     }
 
     public final ActivityComponentManager componentManager() {
@@ -41,24 +47,24 @@ public abstract class Hilt_CompanionAppsActivity extends StfwBaseActivity implem
     }
 
     @Override
-    public final Object d() {
-        return componentManager().d();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final r0_2 e() {
-        return k_2.B(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Only for an application that is an rf.b_2; otherwise savedStateHolder remains null.
-        if (getApplication() instanceof rf.b_2) {
-            SavedStateHandleHolder holder = componentManager().b();
+        // Only for an application that is a GeneratedComponentManagerHolder; otherwise savedStateHolder remains null.
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHolder = holder;
-            if (holder.a()) {
-                this.savedStateHolder.a = f();
+            if (holder.isInvalid()) {
+                this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -67,10 +73,10 @@ public abstract class Hilt_CompanionAppsActivity extends StfwBaseActivity implem
     public final void onDestroy() {
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHolder;
-        // May be null if onCreate skipped setup; a is cleared so the holder keeps nothing from
+        // May be null if onCreate skipped setup; it is cleared so the holder keeps nothing from
         // this activity.
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.samsung.android.service.stplatform.ui.viewmodel.companionapps
+package com.samsung.android.service.stplatform.ui.companionapps.supportedapps.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -1,4 +1,4 @@
-package com.samsung.android.service.stplatform.ui.view.companionapps.supportedapps
+package com.samsung.android.service.stplatform.ui.companionapps.supportedapps.view
 
 import android.net.Uri
 import android.os.Bundle
@@ -7,7 +7,7 @@ import common.AppAnalytics
 import common.DeepLinkNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import navigation.NavigationUtils
-import resource.R
+import com.samsung.android.service.stplatform.R
 
 @AndroidEntryPoint
 class CompanionAppsActivity : Hilt_CompanionAppsActivity() {
@@ -20,9 +20,9 @@ class CompanionAppsActivity : Hilt_CompanionAppsActivity() {
         // A missing extra becomes empty, so the home button falls back to back behaviour instead
         // of opening a link.
         homeDestination = intent.getStringExtra("home_destination") ?: ""
-        S().o()
-            .n(R.id.content_view, CompanionAppsListFragment())
-            .g()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.content_view, CompanionAppsListFragment())
+            .commit()
 
         AppAnalytics.onActivityCreated(this)
     }
@@ -30,12 +30,12 @@ class CompanionAppsActivity : Hilt_CompanionAppsActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         if (item.itemId == android.R.id.home) {
             // Runs on every home press, before either the deep link or the back path.
-            handleUpNavigation()
+            onHomeSelected()
             // Go to the requested destination if one was passed in, else behave like back
             if (homeDestination.isNotEmpty()) {
                 openHomeDestination()
             } else {
-                b().f()
+                onBackPressedDispatcher.onBackPressed()
             }
             true
         } else {
@@ -48,7 +48,7 @@ class CompanionAppsActivity : Hilt_CompanionAppsActivity() {
         finish()
     }
 
-    override fun handleUpNavigation() {
+    override fun onHomeSelected() {
         NavigationUtils.onUpPressed(this)
     }
 }
