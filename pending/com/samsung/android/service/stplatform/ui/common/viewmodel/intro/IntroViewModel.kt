@@ -1,80 +1,134 @@
 package com.samsung.android.service.stplatform.ui.common.viewmodel.intro
 
+import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-
-import com.google.gson.GsonBuilder
-import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
-import com.samsung.android.service.stplatform.ui.common.viewmodel.Initialized
-import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
-import com.samsung.android.service.stplatform.ui.common.viewmodel.StateValue
-import com.samsung.android.service.stplatform.util.JsonConverter
-
 import app.logging.RegistryHolder
 import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.PreferencesRepository
 import app.support.PackageGroupKeys
-
+import com.samsung.android.service.stplatform.data.repository.impl.PreferencesRepositoryImpl
+import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
+import com.samsung.android.service.stplatform.entity.constants.PackageName
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams
+import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
+import com.samsung.android.service.stplatform.ui.common.viewmodel.SwitchLevelViewModel
+import com.samsung.android.service.stplatform.util.JsonConverter
+import com.samsung.android.service.stplatform.util.JsonUtil
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-/**
- * Subclasses supply introContent. The required flag is stored per group key, resolved from
- * packageName and its active configuration group.
- */
-abstract class IntroViewModel(
-    val packageName: String,
-    val preferencesRepository: PreferencesRepository
-) : ViewModel() {
-    protected val introStateFlow = MutableStateFlow<StateValue<IntroInfo>>(Initialized)
+class IntroViewModel(context: Context, val preferencesRepository: PreferencesRepository, activityDataHolder: ConfigurationParams) : ViewModel() {
 
-    // The stored value is a JSON map from group key to the intro-required flag.
-    private suspend fun getStoredMapFromKey(key: Preferences.Key<String>): MutableMap<String, String> {
-        // A missing or blank preference gives an empty map, which reads every group as not
-        // required.
-        val storedValue = preferencesRepository.getValue(key)
-            ?.takeIf { it.isNotBlank() }
-            ?: return mutableMapOf()
+    /**
+     * A missing label throws here, before the view model exists.
+     */
+    val packageName: String = activityDataHolder.label!!
 
-        val gson = GsonBuilder().create()
-        // The cast is unchecked; values are expected to be strings such as "false", as
-        // markIntroScreenSaw writes them.
-        @Suppress("UNCHECKED_CAST")
-        return gson.fromJson(storedValue, Map::class.java) as MutableMap<String, String>
+    val introContent: IntroContentBase
+
+    val introStateFlow = MutableStateFlow<Any>(SwitchLevelViewModel.INSTANCE)
+    val introReadOnlyState: StateFlow<Any> = introStateFlow.asStateFlow()
+
+    init {
+        RegistryHolder.lock.register(packageName)
+
+        // Packages not listed here fall back to FeatureIntroProvider with 0.
+        when (packageName) {
+            PackageName.CLOCK.fullName -> introContent = ClockIntroProvider(context)
+            PackageName.S_HEALTH.fullName -> introContent = SHealthIntroContent(context)
+            PackageName.SMART_VIEW.fullName -> introContent = FeatureIntroProvider(context, 2)
+            PackageName.ROUTINES.fullName -> introContent = FeatureIntroProvider(context, 1)
+            else -> introContent = FeatureIntroProvider(context, 0)
+        }
+
+        // This starts a coroutine and returns, so the intro info is not loaded yet when the
+        // constructor ends.
+        refreshIntroInfo()
     }
 
-    private suspend fun getIntroValueForPackage(): Boolean {
-        val resolveGroupKey = PackageGroupKeys.resolveGroupKey(packageName, ConfigurationGroupType.getActiveGroupType(packageName))
-        val entity = getStoredMapFromKey(AppPreferenceKeys.introScreenShownKey)
-
-        // Absent, blank or anything but "true" (case ignored) means not required.
-        return entity[resolveGroupKey]?.takeIf { it.isNotBlank() }?.toBoolean() ?: false
+    /**
+     * Reads the stored intro flag for the current package and its active group.
+     * @return true when no flag is stored or the stored flag is "true", false otherwise.
+     */
+    suspend fun getIntroValueForPackage(): Boolean {
+        val introShownPreference = getStoredMapFromKey(AppPreferenceKeys.introScreenShownKey)
+        val configurationGroupType =
+            ConfigurationGroupType.getActiveGroupType(packageName)
+        val configurationGroupKey = PackageGroupKeys.resolveGroupKey(
+            packageName,
+            configurationGroupType
+        )
+        // The stored value must be a String or null, or this cast throws. parseBoolean ignores
+        // case: null gives true, "TRUE" gives true, and "" or "yes" gives false.
+        val introSeen = introShownPreference[configurationGroupKey] as String?
+        return !(introSeen != null && (introSeen.isEmpty() || !java.lang.Boolean.parseBoolean(
+            introSeen
+        )))
     }
 
-    fun markIntroScreenSaw() {
-        viewModelScope.launch {
-            RegistryHolder.d("markIntroScreenSaw value")
-            val key = AppPreferenceKeys.introScreenShownKey
-            val groupKey = PackageGroupKeys.resolveGroupKey(packageName, ConfigurationGroupType.getActiveGroupType(packageName))
-
-            // Rewrites the whole map so entries for other groups are kept.
-            val storedMap = getStoredMapFromKey(key)
-            storedMap[groupKey] = "false"
-
-            val introScreenSawValue = JsonConverter.toJson(storedMap, JsonConverter.Option.INCLUDE_ALL)
-            preferencesRepository.setValue(key, introScreenSawValue)
-            // Emits false directly instead of rereading the preference, so the screen updates at
-            // once.
-            emitIntroInfo(introContent, false)
+    /**
+     * Returns the stored map.
+     *
+     * @param key The key of the map.
+     * @return The stored map.
+     */
+    suspend fun getStoredMapFromKey(key: Preferences.Key<String>?): Map<String, Any?> {
+        // Only the first emission is read. When nothing is stored, the "" default yields a new
+        // empty map.
+        val mapString: String = (preferencesRepository as PreferencesRepositoryImpl).getValue(key, "").first()
+        return if (mapString.isEmpty()) {
+            HashMap()
+        } else {
+            JsonUtil.jsonToMap<Any>(mapString).toMutableMap()
         }
     }
 
+
+    /**
+     * Marks the intro screen as seen.
+     *
+     */
+    fun markIntroScreenSaw() {
+        // The write runs in viewModelScope and is cancelled if the view model is cleared first.
+        // The caller returns before it finishes.
+        viewModelScope.launch {
+            markIntroScreenSaw(this@IntroViewModel)
+        }
+    }
+
+    /**
+     * Function to refresh the state of the intro screen.
+     */
     fun refreshIntroInfo() {
         viewModelScope.launch {
-            val isRequired = getIntroValueForPackage()
-            emitIntroInfo(introContent, isRequired)
+            loadIntroInfo(this@IntroViewModel)
         }
+    }
+
+    private suspend fun markIntroScreenSaw(viewModel: IntroViewModel) {
+        RegistryHolder.d("markIntroScreenSaw value")
+        val key = AppPreferenceKeys.introScreenShownKey
+        val groupKey = PackageGroupKeys.resolveGroupKey(viewModel.packageName, ConfigurationGroupType.getActiveGroupType(viewModel.packageName))
+
+        // Rewrites the whole map so entries for other groups are kept.
+        val storedMap = viewModel.getStoredMapFromKey(key).toMutableMap()
+        storedMap[groupKey] = "false"
+
+        val introScreenSawValue = JsonConverter.toJson(storedMap, JsonConverter.Option.INCLUDE_ALL)
+        viewModel.preferencesRepository.setValue(key, introScreenSawValue)
+        // Emits false directly instead of rereading the preference, so the screen updates at
+        // once.
+        viewModel.emitIntroInfo(viewModel.introContent, false)
+    }
+
+    private suspend fun loadIntroInfo(viewModel: IntroViewModel) {
+        val isRequired = viewModel.getIntroValueForPackage()
+        viewModel.emitIntroInfo(viewModel.introContent, isRequired)
     }
 
     /**
@@ -92,6 +146,4 @@ abstract class IntroViewModel(
                 )
             )
     }
-
-    abstract val introContent: IntroContentBase
 }

@@ -365,7 +365,7 @@ class CalendarConfigurationFragment : CalendarConfigurationFragmentBase() {
             configurationGroupType
         )
 
-        configurationMainMap["Television"] = ConfigurationMainTelevisionAction(
+        configurationMainMap["Television"] = ActionConfigurationMainFragmentToTelevisionAndProjectorFragment(
             packageName,
             deviceItem,
             configurationGroupType

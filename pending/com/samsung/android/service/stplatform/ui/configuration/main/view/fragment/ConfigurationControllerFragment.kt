@@ -84,7 +84,7 @@ class ConfigurationControllerFragment: ConfigurationControllerFragmentBase(R.lay
     } else if (callingPackageName == PackageName.CLOCK.fullName && group == BedTime) {
       ClockBedTimeConfigurationAction(group, title, callingPackageName)
     } else if (callingPackageName == PackageName.CLOCK.fullName && group == WakeUpTime) {
-      ClockWakeUpConfigurationAction(group, title, callingPackageName)
+      ClockWakeUpConfigurationAction1(group, title, callingPackageName)
     } else {
       ActionConfigurationControllerToMain(group, title, callingPackageName)
     }

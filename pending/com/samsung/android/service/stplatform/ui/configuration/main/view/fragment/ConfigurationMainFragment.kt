@@ -322,55 +322,55 @@ open class ConfigurationMainFragment :
                 R.id.wakeUpConfigurationFragment to
                     hashMapOf(
                         "Light" to
-                            WakeUpLightConfiguration(
+                            ActionWakeUpToLight(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Blind" to
-                            WakeUpBlindConfiguration(
+                            ActionWakeUpConfigurationFragmentToBlindFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Television" to
-                            WakeUpTelevisionConfiguration(
+                            WakeUpTelevisionAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirPurifier" to
-                            WakeUpAirPurifierConfiguration(
+                            ActionWakeUpConfigurationFragmentToAirPurifierFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirConditioner" to
-                            WakeUpAirConditionerConfiguration(
+                            ActionWakeUpConfigurationFragmentToAirConditionerFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "NetworkAudio" to
-                            WakeUpNetworkAudioConfiguration(
+                            ActionWakeUpToNetworkAudio(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "RobotCleaner" to
-                            WakeUpRobotCleanerConfiguration(
+                            ActionWakeUpConfigurationFragmentToRobotCleanerFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Switch" to
-                            WakeUpSwitchConfiguration(
+                            ActionWakeUpConfigurationFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "SmartPlug" to
-                            WakeUpSwitchConfiguration(
+                            ActionWakeUpConfigurationFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
@@ -379,25 +379,25 @@ open class ConfigurationMainFragment :
                 R.id.bedtimeConfigurationFragment to
                     hashMapOf(
                         "Light" to
-                            BedtimeLightConfiguration(
+                            ActionBedtimeConfigurationFragmentToLightFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Blind" to
-                            BedtimeBlindConfiguration(
+                            BedtimeConfigurationToBlindAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Television" to
-                            BedtimeTelevisionConfiguration(
+                            BedtimeTelevisionAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirPurifier" to
-                            BedtimeAirPurifierConfiguration(
+                            ActionBedtimeToAirPurifier(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
@@ -415,19 +415,19 @@ open class ConfigurationMainFragment :
                                 configurationGroupType,
                             ),
                         "RobotCleaner" to
-                            BedtimeRobotCleanerConfiguration(
+                            ActionBedtimeConfigurationFragmentToRobotCleanerFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Switch" to
-                            BedtimeSwitchConfiguration(
+                            ActionBedtimeConfigurationFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "SmartPlug" to
-                            BedtimeSwitchConfiguration(
+                            ActionBedtimeConfigurationFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
@@ -436,61 +436,61 @@ open class ConfigurationMainFragment :
                 R.id.routinesConfigurationFragment to
                     hashMapOf(
                         "Light" to
-                            RoutinesLightConfiguration(
+                            ActionRoutinesConfigurationFragmentToLightFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Blind" to
-                            RoutinesBlindConfiguration(
+                            ActionRoutinesConfigurationFragmentToBlindFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Television" to
-                            RoutinesTelevisionConfiguration(
+                            ActionRoutinesConfigurationFragmentToTelevisionAndProjectorFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirPurifier" to
-                            RoutinesAirPurifierConfiguration(
+                            ActionRoutinesConfigurationFragmentToAirPurifierFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirConditioner" to
-                            RoutinesAirConditionerConfiguration(
+                            ActionRoutinesConfigurationFragmentToAirConditionerFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "NetworkAudio" to
-                            RoutinesNetworkAudioConfiguration(
+                            ActionRoutinesConfigurationFragmentToNetworkAudioFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "RobotCleaner" to
-                            RoutinesRobotCleanerConfiguration(
+                            RoutinesToRobotCleanerAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Switch" to
-                            RoutinesSwitchConfiguration(
+                            ActionRoutinesConfigurationFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "SmartPlug" to
-                            RoutinesSwitchConfiguration(
+                            ActionRoutinesConfigurationFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Projector" to
-                            RoutinesTelevisionConfiguration(
+                            ActionRoutinesConfigurationFragmentToTelevisionAndProjectorFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
@@ -499,61 +499,61 @@ open class ConfigurationMainFragment :
                 R.id.routinesSleepModeFragment to
                     hashMapOf(
                         "Light" to
-                            SleepModeLightConfiguration(
+                            ActionRoutinesSleepModeToLight(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Blind" to
-                            SleepModeBlindConfiguration(
+                            ActionRoutinesSleepModeToBlind(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Television" to
-                            SleepModeTelevisionConfiguration(
+                            ActionRoutinesSleepModeToTelevisionAndProjector(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirPurifier" to
-                            SleepModeAirPurifierConfiguration(
+                            ActionRoutinesSleepModeFragmentToAirPurifierFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirConditioner" to
-                            SleepModeAirConditionerConfiguration(
+                            ActionRoutinesSleepModeFragmentToAirConditionerFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "NetworkAudio" to
-                            SleepModeNetworkAudioConfiguration(
+                            ActionRoutinesSleepModeFragmentToNetworkAudioFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "RobotCleaner" to
-                            SleepModeRobotCleanerConfiguration(
+                            ActionRoutinesSleepModeFragmentToRobotCleanerFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Switch" to
-                            SleepModeSwitchConfiguration(
+                            ActionRoutinesSleepModeFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "SmartPlug" to
-                            SleepModeSwitchConfiguration(
+                            ActionRoutinesSleepModeFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Projector" to
-                            SleepModeTelevisionConfiguration(
+                            ActionRoutinesSleepModeToTelevisionAndProjector(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
@@ -562,55 +562,55 @@ open class ConfigurationMainFragment :
                 R.id.calendarConfigurationFragment to
                     hashMapOf(
                         "Light" to
-                            CalendarLightConfiguration(
+                            ActionCalendarConfigurationFragmentToLightFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Blind" to
-                            CalendarBlindConfiguration(
+                            ActionCalendarConfigurationFragmentToBlindFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Television" to
-                            CalendarTelevisionConfiguration(
+                            ActionCalendarToTelevisionAndProjector(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirPurifier" to
-                            CalendarAirPurifierConfiguration(
+                            CalendarToAirPurifierAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirConditioner" to
-                            CalendarAirConditionerConfiguration(
+                            CalendarToAirConditionerAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "NetworkAudio" to
-                            CalendarNetworkAudioConfiguration(
+                            ActionCalendarConfigurationFragmentToNetworkAudioFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "RobotCleaner" to
-                            CalendarRobotCleanerConfiguration(
+                            ActionCalendarConfigurationFragmentToRobotCleanerFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Switch" to
-                            CalendarSwitchConfiguration(
+                            ActionCalendarToSwitchAndPlug(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "SmartPlug" to
-                            CalendarSwitchConfiguration(
+                            ActionCalendarToSwitchAndPlug(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
@@ -619,55 +619,55 @@ open class ConfigurationMainFragment :
                 R.id.shealthAlertConfigurationFragment to
                     hashMapOf(
                         "Light" to
-                            SHealthAlertLightConfiguration(
+                            ActionShealthAlertConfigurationFragmentToLightFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Blind" to
-                            SHealthAlertBlindConfiguration(
+                            ActionShealthAlertConfigurationFragmentToBlindFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Television" to
-                            SHealthAlertTelevisionConfiguration(
+                            ShealthAlertToTelevisionAndProjectorAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirPurifier" to
-                            SHealthAlertAirPurifierConfiguration(
+                            ShealthAlertToAirPurifierAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirConditioner" to
-                            SHealthAlertAirConditionerConfiguration(
+                            ShealthAlertToAirConditionerAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "NetworkAudio" to
-                            SHealthAlertNetworkAudioConfiguration(
+                            SHealthAlertNetworkAudioAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "RobotCleaner" to
-                            SHealthAlertRobotCleanerConfiguration(
+                            SHealthAlertRobotCleanerAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Switch" to
-                            SHealthAlertSwitchConfiguration(
+                            SHealthAlertSwitchOrSmartPlugAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "SmartPlug" to
-                            SHealthAlertSwitchConfiguration(
+                            SHealthAlertSwitchOrSmartPlugAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
@@ -676,55 +676,55 @@ open class ConfigurationMainFragment :
                 R.id.configurationMainFragment to
                     hashMapOf(
                         "Light" to
-                            MainLightConfiguration(
+                            ConfigurationMainToLightAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Blind" to
-                            MainBlindConfiguration(
+                            ActionConfigurationMainFragmentToBlindFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Television" to
-                            MainTelevisionConfiguration(
+                            ActionConfigurationMainFragmentToTelevisionAndProjectorFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirPurifier" to
-                            MainAirPurifierConfiguration(
+                            ActionConfigurationMainFragmentToAirPurifierFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirConditioner" to
-                            MainAirConditionerConfiguration(
+                            ActionConfigurationMainFragmentToAirConditionerFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "NetworkAudio" to
-                            MainNetworkAudioConfiguration(
+                            ActionConfigurationMainFragmentToNetworkAudioFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "RobotCleaner" to
-                            MainRobotCleanerConfiguration(
+                            ActionConfigurationMainFragmentToRobotCleanerFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Switch" to
-                            MainSwitchConfiguration(
+                            ActionConfigurationMainFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "SmartPlug" to
-                            MainSwitchConfiguration(
+                            ActionConfigurationMainFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
@@ -733,55 +733,55 @@ open class ConfigurationMainFragment :
                 R.id.watchSleepFragment to
                     hashMapOf(
                         "Light" to
-                            WatchSleepLightConfiguration(
+                            ActionWatchSleepFragmentToLightFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Blind" to
-                            WatchSleepBlindConfiguration(
+                            ActionWatchSleepFragmentToBlindFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Television" to
-                            WatchSleepTelevisionConfiguration(
+                            WatchSleepToTelevisionAndProjectorAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirPurifier" to
-                            WatchSleepAirPurifierConfiguration(
+                            ActionWatchSleepFragmentToAirPurifierFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirConditioner" to
-                            WatchSleepAirConditionerConfiguration(
+                            WatchSleepToAirConditionerAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "NetworkAudio" to
-                            WatchSleepNetworkAudioConfiguration(
+                            ActionWatchSleepFragmentToNetworkAudioFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "RobotCleaner" to
-                            WatchSleepRobotCleanerConfiguration(
+                            ActionWatchSleepFragmentToRobotCleanerFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Switch" to
-                            WatchSleepSwitchConfiguration(
+                            ActionWatchSleepFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "SmartPlug" to
-                            WatchSleepSwitchConfiguration(
+                            ActionWatchSleepFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,

@@ -25,69 +25,69 @@ class RoutinesConfigurationFragment : RoutinesConfigurationFragmentBase() {
     override fun createDeviceDestination(deviceItem: DeviceItem): NavDirections {
         val destinationMap = hashMapOf(
             ConfigurationViewIds.wakeUpConfigurationFragment to hashMapOf(
-                "Light" to WakeUpLightConfiguration(
+                "Light" to ActionWakeUpToLight(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "Blind" to WakeUpBlindConfiguration(
+                "Blind" to ActionWakeUpConfigurationFragmentToBlindFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "Television" to WakeUpTelevisionConfiguration(
+                "Television" to WakeUpTelevisionAction(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "AirPurifier" to WakeUpAirPurifierConfiguration(
+                "AirPurifier" to ActionWakeUpConfigurationFragmentToAirPurifierFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "AirConditioner" to WakeUpAirConditionerConfiguration(
+                "AirConditioner" to ActionWakeUpConfigurationFragmentToAirConditionerFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "NetworkAudio" to WakeUpNetworkAudioConfiguration(
+                "NetworkAudio" to ActionWakeUpToNetworkAudio(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "RobotCleaner" to WakeUpRobotCleanerConfiguration(
+                "RobotCleaner" to ActionWakeUpConfigurationFragmentToRobotCleanerFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "Switch" to WakeUpSwitchConfiguration(
+                "Switch" to ActionWakeUpConfigurationFragmentToSwitchAndPlugFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "SmartPlug" to WakeUpSwitchConfiguration(
+                "SmartPlug" to ActionWakeUpConfigurationFragmentToSwitchAndPlugFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 )
             ),
             ConfigurationViewIds.bedtimeConfigurationFragment to hashMapOf(
-                "Light" to BedtimeLightConfiguration(
+                "Light" to ActionBedtimeConfigurationFragmentToLightFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "Blind" to BedtimeBlindConfiguration(
+                "Blind" to BedtimeConfigurationToBlindAction(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "Television" to BedtimeTelevisionConfiguration(
+                "Television" to BedtimeTelevisionAction(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "AirPurifier" to BedtimeAirPurifierConfiguration(
+                "AirPurifier" to ActionBedtimeToAirPurifier(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
@@ -107,24 +107,24 @@ class RoutinesConfigurationFragment : RoutinesConfigurationFragmentBase() {
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "Switch" to BedtimeSwitchConfiguration(
+                "Switch" to ActionBedtimeConfigurationFragmentToSwitchAndPlugFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "SmartPlug" to BedtimeSwitchConfiguration(
+                "SmartPlug" to ActionBedtimeConfigurationFragmentToSwitchAndPlugFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 )
             ),
             ConfigurationViewIds.routinesConfigurationFragment to hashMapOf(
-                "Light" to RoutinesLightConfiguration(
+                "Light" to ActionRoutinesConfigurationFragmentToLightFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "Blind" to RoutinesBlindConfiguration(
+                "Blind" to ActionRoutinesConfigurationFragmentToBlindFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
@@ -134,22 +134,22 @@ class RoutinesConfigurationFragment : RoutinesConfigurationFragmentBase() {
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "AirPurifier" to RoutinesAirPurifierConfiguration(
+                "AirPurifier" to ActionRoutinesConfigurationFragmentToAirPurifierFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "AirConditioner" to RoutinesAirConditionerConfiguration(
+                "AirConditioner" to ActionRoutinesConfigurationFragmentToAirConditionerFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "NetworkAudio" to RoutinesNetworkAudioConfiguration(
+                "NetworkAudio" to ActionRoutinesConfigurationFragmentToNetworkAudioFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "RobotCleaner" to RoutinesRobotCleanerConfiguration(
+                "RobotCleaner" to RoutinesToRobotCleanerAction(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
@@ -171,12 +171,12 @@ class RoutinesConfigurationFragment : RoutinesConfigurationFragmentBase() {
                 )
             ),
             ConfigurationViewIds.routinesSleepModeFragment to hashMapOf(
-                "Light" to SleepModeLightConfiguration(
+                "Light" to ActionRoutinesSleepModeToLight(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "Blind" to SleepModeBlindConfiguration(
+                "Blind" to ActionRoutinesSleepModeToBlind(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
@@ -186,22 +186,22 @@ class RoutinesConfigurationFragment : RoutinesConfigurationFragmentBase() {
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "AirPurifier" to SleepModeAirPurifierConfiguration(
+                "AirPurifier" to ActionRoutinesSleepModeFragmentToAirPurifierFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "AirConditioner" to SleepModeAirConditionerConfiguration(
+                "AirConditioner" to ActionRoutinesSleepModeFragmentToAirConditionerFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "NetworkAudio" to SleepModeNetworkAudioConfiguration(
+                "NetworkAudio" to ActionRoutinesSleepModeFragmentToNetworkAudioFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "RobotCleaner" to SleepModeRobotCleanerConfiguration(
+                "RobotCleaner" to ActionRoutinesSleepModeFragmentToRobotCleanerFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
@@ -223,188 +223,188 @@ class RoutinesConfigurationFragment : RoutinesConfigurationFragmentBase() {
                 )
             ),
             ConfigurationViewIds.calendarConfigurationFragment to hashMapOf(
-                "Light" to CalendarLightConfiguration(
+                "Light" to ActionCalendarConfigurationFragmentToLightFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "Blind" to CalendarBlindConfiguration(
+                "Blind" to ActionCalendarConfigurationFragmentToBlindFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "Television" to CalendarTelevisionConfiguration(
+                "Television" to ActionCalendarToTelevisionAndProjector(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "AirPurifier" to CalendarAirPurifierConfiguration(
+                "AirPurifier" to CalendarToAirPurifierAction(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "AirConditioner" to CalendarAirConditionerConfiguration(
+                "AirConditioner" to CalendarToAirConditionerAction(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "NetworkAudio" to CalendarNetworkAudioConfiguration(
+                "NetworkAudio" to ActionCalendarConfigurationFragmentToNetworkAudioFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "RobotCleaner" to CalendarRobotCleanerConfiguration(
+                "RobotCleaner" to ActionCalendarConfigurationFragmentToRobotCleanerFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "Switch" to CalendarSwitchConfiguration(
+                "Switch" to ActionCalendarToSwitchAndPlug(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "SmartPlug" to CalendarSwitchConfiguration(
+                "SmartPlug" to ActionCalendarToSwitchAndPlug(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 )
             ),
             ConfigurationViewIds.shealthAlertConfigurationFragment to hashMapOf(
-                "Light" to SHealthAlertLightConfiguration(
+                "Light" to ActionShealthAlertConfigurationFragmentToLightFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "Blind" to SHealthAlertBlindConfiguration(
+                "Blind" to ActionShealthAlertConfigurationFragmentToBlindFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "Television" to SHealthAlertTelevisionConfiguration(
+                "Television" to ShealthAlertToTelevisionAndProjectorAction(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "AirPurifier" to SHealthAlertAirPurifierConfiguration(
+                "AirPurifier" to ShealthAlertToAirPurifierAction(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "AirConditioner" to SHealthAlertAirConditionerConfiguration(
+                "AirConditioner" to ShealthAlertToAirConditionerAction(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "NetworkAudio" to SHealthAlertNetworkAudioConfiguration(
+                "NetworkAudio" to SHealthAlertNetworkAudioAction(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "RobotCleaner" to SHealthAlertRobotCleanerConfiguration(
+                "RobotCleaner" to SHealthAlertRobotCleanerAction(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "Switch" to SHealthAlertSwitchConfiguration(
+                "Switch" to SHealthAlertSwitchOrSmartPlugAction(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "SmartPlug" to SHealthAlertSwitchConfiguration(
+                "SmartPlug" to SHealthAlertSwitchOrSmartPlugAction(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 )
             ),
             ConfigurationViewIds.configurationMainFragment to hashMapOf(
-                "Light" to MainLightConfiguration(
+                "Light" to ConfigurationMainToLightAction(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "Blind" to MainBlindConfiguration(
+                "Blind" to ActionConfigurationMainFragmentToBlindFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "Television" to MainTelevisionConfiguration(
+                "Television" to ActionConfigurationMainFragmentToTelevisionAndProjectorFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "AirPurifier" to MainAirPurifierConfiguration(
+                "AirPurifier" to ActionConfigurationMainFragmentToAirPurifierFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "AirConditioner" to MainAirConditionerConfiguration(
+                "AirConditioner" to ActionConfigurationMainFragmentToAirConditionerFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "NetworkAudio" to MainNetworkAudioConfiguration(
+                "NetworkAudio" to ActionConfigurationMainFragmentToNetworkAudioFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "RobotCleaner" to MainRobotCleanerConfiguration(
+                "RobotCleaner" to ActionConfigurationMainFragmentToRobotCleanerFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "Switch" to MainSwitchConfiguration(
+                "Switch" to ActionConfigurationMainFragmentToSwitchAndPlugFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "SmartPlug" to MainSwitchConfiguration(
+                "SmartPlug" to ActionConfigurationMainFragmentToSwitchAndPlugFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 )
             ),
             ConfigurationViewIds.watchSleepFragment to hashMapOf(
-                "Light" to WatchSleepLightConfiguration(
+                "Light" to ActionWatchSleepFragmentToLightFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "Blind" to WatchSleepBlindConfiguration(
+                "Blind" to ActionWatchSleepFragmentToBlindFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "Television" to WatchSleepTelevisionConfiguration(
+                "Television" to WatchSleepToTelevisionAndProjectorAction(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "AirPurifier" to WatchSleepAirPurifierConfiguration(
+                "AirPurifier" to ActionWatchSleepFragmentToAirPurifierFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "AirConditioner" to WatchSleepAirConditionerConfiguration(
+                "AirConditioner" to WatchSleepToAirConditionerAction(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "NetworkAudio" to WatchSleepNetworkAudioConfiguration(
+                "NetworkAudio" to ActionWatchSleepFragmentToNetworkAudioFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "RobotCleaner" to WatchSleepRobotCleanerConfiguration(
+                "RobotCleaner" to ActionWatchSleepFragmentToRobotCleanerFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "Switch" to WatchSleepSwitchConfiguration(
+                "Switch" to ActionWatchSleepFragmentToSwitchAndPlugFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
                 ),
-                "SmartPlug" to WatchSleepSwitchConfiguration(
+                "SmartPlug" to ActionWatchSleepFragmentToSwitchAndPlugFragment(
                     packageName = getConfigurationMainArgs().packageName,
                     deviceItem = deviceItem,
                     configurationGroupType = getConfigurationMainArgs().configurationGroupType
@@ -413,7 +413,7 @@ class RoutinesConfigurationFragment : RoutinesConfigurationFragmentBase() {
         )
         // Unknown device types on the routines screen fall back to the generic destination
         return destinationMap[ConfigurationViewIds.routinesConfigurationFragment]?.get(deviceItem.deviceType)
-            ?: RoutinesDefaultConfiguration(
+            ?: ActionRoutinesConfigurationFragmentToBaseDeviceFragment(
                 packageName = getConfigurationMainArgs().packageName,
                 deviceItem = deviceItem,
                 configurationGroupType = getConfigurationMainArgs().configurationGroupType
@@ -427,7 +427,7 @@ class RoutinesConfigurationFragment : RoutinesConfigurationFragmentBase() {
      * falls back to for unknown device types.
      */
     override fun createDefaultDestination(): NavDirections {
-        return MainDefaultConfiguration(
+        return ActionConfigurationMainFragmentToSceneSelectionFragment(
             packageName = getConfigurationMainArgs().packageName,
             configurationGroupType = getConfigurationMainArgs().configurationGroupType
         )

@@ -106,7 +106,7 @@ class RoutinesSleepModeFragment : RoutinesSleepModeFragmentBase() {
             ConfigurationViewIds.configurationMainFragment to hashMapOf(
                 "Light" to ConfigurationMainToLightAction(packageName, deviceItem, configurationGroupType),
                 "Blind" to ActionConfigurationMainFragmentToBlindFragment(packageName, deviceItem, configurationGroupType),
-                "Television" to ConfigurationMainTelevisionAction(packageName, deviceItem, configurationGroupType),
+                "Television" to ActionConfigurationMainFragmentToTelevisionAndProjectorFragment(packageName, deviceItem, configurationGroupType),
                 "AirPurifier" to ActionConfigurationMainFragmentToAirPurifierFragment(packageName, deviceItem, configurationGroupType),
                 "AirConditioner" to ActionConfigurationMainFragmentToAirConditionerFragment(packageName, deviceItem, configurationGroupType),
                 "NetworkAudio" to ActionConfigurationMainFragmentToNetworkAudioFragment(packageName, deviceItem, configurationGroupType),

@@ -33,55 +33,55 @@ class SHealthAlertConfigurationFragment : SHealthAlertFragmentBase() {
                 ConfigurationViewIds.wakeUpConfigurationFragment to
                     hashMapOf(
                         "Light" to
-                            WakeUpConfigurationFragmentToLight(
+                            ActionWakeUpToLight(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "Blind" to
-                            WakeUpConfigurationFragmentToBlind(
+                            ActionWakeUpConfigurationFragmentToBlindFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "Television" to
-                            WakeUpConfigurationFragmentToTelevision(
+                            WakeUpTelevisionAction(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "AirPurifier" to
-                            WakeUpConfigurationFragmentToAirPurifier(
+                            ActionWakeUpConfigurationFragmentToAirPurifierFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "AirConditioner" to
-                            WakeUpConfigurationFragmentToAirConditioner(
+                            ActionWakeUpConfigurationFragmentToAirConditionerFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "NetworkAudio" to
-                            WakeUpConfigurationFragmentToNetworkAudio(
+                            ActionWakeUpToNetworkAudio(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "RobotCleaner" to
-                            WakeUpConfigurationFragmentToRobotCleaner(
+                            ActionWakeUpConfigurationFragmentToRobotCleanerFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "Switch" to
-                            WakeUpConfigurationFragmentToSwitch(
+                            ActionWakeUpConfigurationFragmentToSwitchAndPlugFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "SmartPlug" to
-                            WakeUpConfigurationFragmentToSwitch(
+                            ActionWakeUpConfigurationFragmentToSwitchAndPlugFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
@@ -90,37 +90,37 @@ class SHealthAlertConfigurationFragment : SHealthAlertFragmentBase() {
                 ConfigurationViewIds.bedtimeConfigurationFragment to
                     hashMapOf(
                         "Light" to
-                            BedtimeConfigurationFragmentToLight(
+                            ActionBedtimeConfigurationFragmentToLightFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "Blind" to
-                            BedtimeConfigurationFragmentToBlind(
+                            BedtimeConfigurationToBlindAction(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "Television" to
-                            BedtimeConfigurationFragmentToTelevision(
+                            BedtimeTelevisionAction(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "AirPurifier" to
-                            BedtimeConfigurationFragmentToAirPurifier(
+                            ActionBedtimeToAirPurifier(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "AirConditioner" to
-                            BedtimeConfigurationFragmentToAirConditioner(
+                            ActionBedtimeToAirConditioner(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "NetworkAudio" to
-                            BedtimeConfigurationFragmentToNetworkAudio(
+                            ActionBedtimeConfigurationFragmentToNetworkAudioFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
@@ -132,13 +132,13 @@ class SHealthAlertConfigurationFragment : SHealthAlertFragmentBase() {
                                 configurationGroupType1,
                             ),
                         "Switch" to
-                            BedtimeConfigurationFragmentToSwitch(
+                            ActionBedtimeConfigurationFragmentToSwitchAndPlugFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "SmartPlug" to
-                            BedtimeConfigurationFragmentToSwitch(
+                            ActionBedtimeConfigurationFragmentToSwitchAndPlugFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
@@ -147,13 +147,13 @@ class SHealthAlertConfigurationFragment : SHealthAlertFragmentBase() {
                 ConfigurationViewIds.routinesConfigurationFragment to
                     hashMapOf(
                         "Light" to
-                            RoutinesConfigurationFragmentToLight(
+                            ActionRoutinesConfigurationFragmentToLightFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "Blind" to
-                            RoutinesConfigurationFragmentToBlind(
+                            ActionRoutinesConfigurationFragmentToBlindFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
@@ -165,25 +165,25 @@ class SHealthAlertConfigurationFragment : SHealthAlertFragmentBase() {
                                 configurationGroupType1,
                             ),
                         "AirPurifier" to
-                            RoutinesConfigurationFragmentToAirPurifier(
+                            ActionRoutinesConfigurationFragmentToAirPurifierFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "AirConditioner" to
-                            RoutinesConfigurationFragmentToAirConditioner(
+                            ActionRoutinesConfigurationFragmentToAirConditionerFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "NetworkAudio" to
-                            RoutinesConfigurationFragmentToNetworkAudio(
+                            ActionRoutinesConfigurationFragmentToNetworkAudioFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "RobotCleaner" to
-                            RoutinesConfigurationFragmentToRobotCleaner(
+                            RoutinesToRobotCleanerAction(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
@@ -210,13 +210,13 @@ class SHealthAlertConfigurationFragment : SHealthAlertFragmentBase() {
                 ConfigurationViewIds.routinesSleepModeFragment to
                     hashMapOf(
                         "Light" to
-                            RoutinesSleepModeConfigurationFragmentToLight(
+                            ActionRoutinesSleepModeToLight(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "Blind" to
-                            RoutinesSleepModeConfigurationFragmentToBlind(
+                            ActionRoutinesSleepModeToBlind(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
@@ -228,25 +228,25 @@ class SHealthAlertConfigurationFragment : SHealthAlertFragmentBase() {
                                 configurationGroupType1,
                             ),
                         "AirPurifier" to
-                            RoutinesSleepModeConfigurationFragmentToAirPurifier(
+                            ActionRoutinesSleepModeFragmentToAirPurifierFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "AirConditioner" to
-                            RoutinesSleepModeConfigurationFragmentToAirConditioner(
+                            ActionRoutinesSleepModeFragmentToAirConditionerFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "NetworkAudio" to
-                            RoutinesSleepModeConfigurationFragmentToNetworkAudio(
+                            ActionRoutinesSleepModeFragmentToNetworkAudioFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "RobotCleaner" to
-                            RoutinesSleepModeConfigurationFragmentToRobotCleaner(
+                            ActionRoutinesSleepModeFragmentToRobotCleanerFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
@@ -273,55 +273,55 @@ class SHealthAlertConfigurationFragment : SHealthAlertFragmentBase() {
                 ConfigurationViewIds.calendarConfigurationFragment to
                     hashMapOf(
                         "Light" to
-                            CalendarConfigurationFragmentToLight(
+                            ActionCalendarConfigurationFragmentToLightFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "Blind" to
-                            CalendarConfigurationFragmentToBlind(
+                            ActionCalendarConfigurationFragmentToBlindFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "Television" to
-                            CalendarConfigurationFragmentToTelevision(
+                            ActionCalendarToTelevisionAndProjector(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "AirPurifier" to
-                            CalendarConfigurationFragmentToAirPurifier(
+                            CalendarToAirPurifierAction(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "AirConditioner" to
-                            CalendarConfigurationFragmentToAirConditioner(
+                            CalendarToAirConditionerAction(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "NetworkAudio" to
-                            CalendarConfigurationFragmentToNetworkAudio(
+                            ActionCalendarConfigurationFragmentToNetworkAudioFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "RobotCleaner" to
-                            CalendarConfigurationFragmentToRobotCleaner(
+                            ActionCalendarConfigurationFragmentToRobotCleanerFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "Switch" to
-                            CalendarConfigurationFragmentToSwitch(
+                            ActionCalendarToSwitchAndPlug(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "SmartPlug" to
-                            CalendarConfigurationFragmentToSwitch(
+                            ActionCalendarToSwitchAndPlug(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
@@ -330,55 +330,55 @@ class SHealthAlertConfigurationFragment : SHealthAlertFragmentBase() {
                 ConfigurationViewIds.shealthAlertConfigurationFragment to
                     hashMapOf(
                         "Light" to
-                            SHealthAlertConfigurationFragmentToLight(
+                            ActionShealthAlertConfigurationFragmentToLightFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "Blind" to
-                            SHealthAlertConfigurationFragmentToBlind(
+                            ActionShealthAlertConfigurationFragmentToBlindFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "Television" to
-                            SHealthAlertConfigurationFragmentToTelevision(
+                            ShealthAlertToTelevisionAndProjectorAction(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "AirPurifier" to
-                            SHealthAlertConfigurationFragmentToAirPurifier(
+                            ShealthAlertToAirPurifierAction(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "AirConditioner" to
-                            SHealthAlertConfigurationFragmentToAirConditioner(
+                            ShealthAlertToAirConditionerAction(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "NetworkAudio" to
-                            SHealthAlertConfigurationFragmentToNetworkAudio(
+                            SHealthAlertNetworkAudioAction(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "RobotCleaner" to
-                            SHealthAlertConfigurationFragmentToRobotCleaner(
+                            SHealthAlertRobotCleanerAction(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "Switch" to
-                            SHealthAlertConfigurationFragmentToSwitch(
+                            SHealthAlertSwitchOrSmartPlugAction(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "SmartPlug" to
-                            SHealthAlertConfigurationFragmentToSwitch(
+                            SHealthAlertSwitchOrSmartPlugAction(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
@@ -387,55 +387,55 @@ class SHealthAlertConfigurationFragment : SHealthAlertFragmentBase() {
                 ConfigurationViewIds.configurationMainFragment to
                     hashMapOf(
                         "Light" to
-                            ConfigurationMainFragmentToLight(
+                            ConfigurationMainToLightAction(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "Blind" to
-                            ConfigurationMainFragmentToBlind(
+                            ActionConfigurationMainFragmentToBlindFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "Television" to
-                            ConfigurationMainFragmentToTelevision(
+                            ActionConfigurationMainFragmentToTelevisionAndProjectorFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "AirPurifier" to
-                            ConfigurationMainFragmentToAirPurifier(
+                            ActionConfigurationMainFragmentToAirPurifierFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "AirConditioner" to
-                            ConfigurationMainFragmentToAirConditioner(
+                            ActionConfigurationMainFragmentToAirConditionerFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "NetworkAudio" to
-                            ConfigurationMainFragmentToNetworkAudio(
+                            ActionConfigurationMainFragmentToNetworkAudioFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "RobotCleaner" to
-                            ConfigurationMainFragmentToRobotCleaner(
+                            ActionConfigurationMainFragmentToRobotCleanerFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "Switch" to
-                            ConfigurationMainFragmentToSwitch(
+                            ActionConfigurationMainFragmentToSwitchAndPlugFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "SmartPlug" to
-                            ConfigurationMainFragmentToSwitch(
+                            ActionConfigurationMainFragmentToSwitchAndPlugFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
@@ -444,55 +444,55 @@ class SHealthAlertConfigurationFragment : SHealthAlertFragmentBase() {
                 ConfigurationViewIds.watchSleepFragment to
                     hashMapOf(
                         "Light" to
-                            WatchSleepFragmentToLight(
+                            ActionWatchSleepFragmentToLightFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "Blind" to
-                            WatchSleepFragmentToBlind(
+                            ActionWatchSleepFragmentToBlindFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "Television" to
-                            WatchSleepFragmentToTelevision(
+                            WatchSleepToTelevisionAndProjectorAction(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "AirPurifier" to
-                            WatchSleepFragmentToAirPurifier(
+                            ActionWatchSleepFragmentToAirPurifierFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "AirConditioner" to
-                            WatchSleepFragmentToAirConditioner(
+                            WatchSleepToAirConditionerAction(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "NetworkAudio" to
-                            WatchSleepFragmentToNetworkAudio(
+                            ActionWatchSleepFragmentToNetworkAudioFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "RobotCleaner" to
-                            WatchSleepFragmentToRobotCleaner(
+                            ActionWatchSleepFragmentToRobotCleanerFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "Switch" to
-                            WatchSleepFragmentToSwitch(
+                            ActionWatchSleepFragmentToSwitchAndPlugFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
                             ),
                         "SmartPlug" to
-                            WatchSleepFragmentToSwitch(
+                            ActionWatchSleepFragmentToSwitchAndPlugFragment(
                                 currentId,
                                 deviceItem,
                                 configurationGroupType1,
@@ -519,6 +519,6 @@ class SHealthAlertConfigurationFragment : SHealthAlertFragmentBase() {
         val configurationMainArgs: ConfigurationMainFragmentArgs = this.configurationMainArgs
         val currentId = configurationMainArgs.packageName
         val configurationGroupType = configurationMainArgs.configurationGroupType
-        return SHealthAlertConfigurationFragmentToDefault(currentId, configurationGroupType)
+        return ActionShealthAlertConfigurationFragmentToSceneSelectionFragment(currentId, configurationGroupType)
     }
 }

@@ -36,55 +36,55 @@ class WakeUpConfigurationFragment : WakeUpConfigurationFragmentBase() {
         val deviceCategoryMap = hashMapOf(
             ConfigurationViewIds.wakeUpConfigurationFragment to hashMapOf(
                 "Light" to
-                        ActionWakeUpConfigurationFragmentToWakeUpLightFragment(
+                        ActionWakeUpToLight(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Blind" to
-                        ActionWakeUpConfigurationFragmentToWakeUpCurtainFragment(
+                        ActionWakeUpConfigurationFragmentToBlindFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Television" to
-                        ActionWakeUpConfigurationFragmentToWakeUpTelevisionFragment(
+                        WakeUpTelevisionAction(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "AirPurifier" to
-                        ActionWakeUpConfigurationFragmentToWakeUpAirPurifierFragment(
+                        ActionWakeUpConfigurationFragmentToAirPurifierFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "AirConditioner" to
-                        ActionWakeUpConfigurationFragmentToWakeUpAirConditionerFragment(
+                        ActionWakeUpConfigurationFragmentToAirConditionerFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "NetworkAudio" to
-                        ActionWakeUpConfigurationFragmentToWakeUpNetworkAudioFragment(
+                        ActionWakeUpToNetworkAudio(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "RobotCleaner" to
-                        ActionWakeUpConfigurationFragmentToWakeUpRobotCleanerFragment(
+                        ActionWakeUpConfigurationFragmentToRobotCleanerFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Switch" to
-                        ActionWakeUpConfigurationFragmentToWakeUpSwitchFragment(
+                        ActionWakeUpConfigurationFragmentToSwitchAndPlugFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "SmartPlug" to
-                        ActionWakeUpConfigurationFragmentToWakeUpSwitchFragment(
+                        ActionWakeUpConfigurationFragmentToSwitchAndPlugFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
@@ -92,55 +92,55 @@ class WakeUpConfigurationFragment : WakeUpConfigurationFragmentBase() {
             ),
             ConfigurationViewIds.bedtimeConfigurationFragment to hashMapOf(
                 "Light" to
-                        ActionBedtimeConfigurationFragmentToBedtimeLightFragment(
+                        ActionBedtimeConfigurationFragmentToLightFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Blind" to
-                        ActionBedtimeConfigurationFragmentToBedtimeCurtainFragment(
+                        BedtimeConfigurationToBlindAction(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Television" to
-                        ActionBedtimeConfigurationFragmentToBedtimeTelevisionFragment(
+                        BedtimeTelevisionAction(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "AirPurifier" to
-                        ActionBedtimeConfigurationFragmentToBedtimeAirPurifierFragment(
+                        ActionBedtimeToAirPurifier(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "AirConditioner" to
-                        ActionBedtimeConfigurationFragmentToBedtimeAirConditionerFragment(
+                        ActionBedtimeToAirConditioner(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "NetworkAudio" to
-                        ActionBedtimeConfigurationFragmentToBedtimeNetworkAudioFragment(
+                        ActionBedtimeConfigurationFragmentToNetworkAudioFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "RobotCleaner" to
-                        ActionBedtimeConfigurationFragmentToBedtimeRobotCleanerFragment(
+                        ActionBedtimeConfigurationFragmentToRobotCleanerFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Switch" to
-                        ActionBedtimeConfigurationFragmentToBedtimeSwitchFragment(
+                        ActionBedtimeConfigurationFragmentToSwitchAndPlugFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "SmartPlug" to
-                        ActionBedtimeConfigurationFragmentToBedtimeSwitchFragment(
+                        ActionBedtimeConfigurationFragmentToSwitchAndPlugFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
@@ -148,61 +148,61 @@ class WakeUpConfigurationFragment : WakeUpConfigurationFragmentBase() {
             ),
             ConfigurationViewIds.routinesConfigurationFragment to hashMapOf(
                 "Light" to
-                        ActionRoutinesConfigurationFragmentToRoutinesLightFragment(
+                        ActionRoutinesConfigurationFragmentToLightFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Blind" to
-                        ActionRoutinesConfigurationFragmentToRoutinesCurtainFragment(
+                        ActionRoutinesConfigurationFragmentToBlindFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Television" to
-                        ActionRoutinesConfigurationFragmentToRoutinesTelevisionFragment(
+                        ActionRoutinesConfigurationFragmentToTelevisionAndProjectorFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "AirPurifier" to
-                        ActionRoutinesConfigurationFragmentToRoutinesAirPurifierFragment(
+                        ActionRoutinesConfigurationFragmentToAirPurifierFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "AirConditioner" to
-                        ActionRoutinesConfigurationFragmentToRoutinesAirConditionerFragment(
+                        ActionRoutinesConfigurationFragmentToAirConditionerFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "NetworkAudio" to
-                        ActionRoutinesConfigurationFragmentToRoutinesNetworkAudioFragment(
+                        ActionRoutinesConfigurationFragmentToNetworkAudioFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "RobotCleaner" to
-                        ActionRoutinesConfigurationFragmentToRoutinesRobotCleanerFragment(
+                        RoutinesToRobotCleanerAction(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Switch" to
-                        ActionRoutinesConfigurationFragmentToRoutinesSwitchFragment(
+                        ActionRoutinesConfigurationFragmentToSwitchAndPlugFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "SmartPlug" to
-                        ActionRoutinesConfigurationFragmentToRoutinesSwitchFragment(
+                        ActionRoutinesConfigurationFragmentToSwitchAndPlugFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Projector" to
-                        ActionRoutinesConfigurationFragmentToRoutinesTelevisionFragment(
+                        ActionRoutinesConfigurationFragmentToTelevisionAndProjectorFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
@@ -210,43 +210,43 @@ class WakeUpConfigurationFragment : WakeUpConfigurationFragmentBase() {
             ),
             ConfigurationViewIds.routinesSleepModeFragment to hashMapOf(
                 "Light" to
-                        ActionRoutinesSleepModeFragmentToRoutinesLightFragment(
+                        ActionRoutinesSleepModeToLight(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Blind" to
-                        ActionRoutinesSleepModeFragmentToRoutinesCurtainFragment(
+                        ActionRoutinesSleepModeToBlind(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Television" to
-                        ActionRoutinesSleepModeFragmentToRoutinesTelevisionFragment(
+                        ActionRoutinesSleepModeToTelevisionAndProjector(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "AirPurifier" to
-                        ActionRoutinesSleepModeFragmentToRoutinesAirPurifierFragment(
+                        ActionRoutinesSleepModeFragmentToAirPurifierFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "AirConditioner" to
-                        ActionRoutinesSleepModeFragmentToRoutinesAirConditionerFragment(
+                        ActionRoutinesSleepModeFragmentToAirConditionerFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "NetworkAudio" to
-                        ActionRoutinesSleepModeFragmentToRoutinesNetworkAudioFragment(
+                        ActionRoutinesSleepModeFragmentToNetworkAudioFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "RobotCleaner" to
-                        ActionRoutinesSleepModeFragmentToRoutinesRobotCleanerFragment(
+                        ActionRoutinesSleepModeFragmentToRobotCleanerFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
@@ -264,7 +264,7 @@ class WakeUpConfigurationFragment : WakeUpConfigurationFragmentBase() {
                             configurationGroupType
                         ),
                 "Projector" to
-                        ActionRoutinesSleepModeFragmentToRoutinesTelevisionFragment(
+                        ActionRoutinesSleepModeToTelevisionAndProjector(
                             packageName,
                             deviceItem,
                             configurationGroupType
@@ -272,55 +272,55 @@ class WakeUpConfigurationFragment : WakeUpConfigurationFragmentBase() {
             ),
             ConfigurationViewIds.calendarConfigurationFragment to hashMapOf(
                 "Light" to
-                        ActionCalendarConfigurationFragmentToCalendarLightFragment(
+                        ActionCalendarConfigurationFragmentToLightFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Blind" to
-                        ActionCalendarConfigurationFragmentToCalendarCurtainFragment(
+                        ActionCalendarConfigurationFragmentToBlindFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Television" to
-                        ActionCalendarConfigurationFragmentToCalendarTelevisionFragment(
+                        ActionCalendarToTelevisionAndProjector(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "AirPurifier" to
-                        ActionCalendarConfigurationFragmentToCalendarAirPurifierFragment(
+                        CalendarToAirPurifierAction(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "AirConditioner" to
-                        ActionCalendarConfigurationFragmentToCalendarAirConditionerFragment(
+                        CalendarToAirConditionerAction(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "NetworkAudio" to
-                        ActionCalendarConfigurationFragmentToCalendarNetworkAudioFragment(
+                        ActionCalendarConfigurationFragmentToNetworkAudioFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "RobotCleaner" to
-                        ActionCalendarConfigurationFragmentToCalendarRobotCleanerFragment(
+                        ActionCalendarConfigurationFragmentToRobotCleanerFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Switch" to
-                        ActionCalendarConfigurationFragmentToCalendarSwitchFragment(
+                        ActionCalendarToSwitchAndPlug(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "SmartPlug" to
-                        ActionCalendarConfigurationFragmentToCalendarSwitchFragment(
+                        ActionCalendarToSwitchAndPlug(
                             packageName,
                             deviceItem,
                             configurationGroupType
@@ -328,55 +328,55 @@ class WakeUpConfigurationFragment : WakeUpConfigurationFragmentBase() {
             ),
             ConfigurationViewIds.shealthAlertConfigurationFragment to hashMapOf(
                 "Light" to
-                        ActionSHealthAlertConfigurationFragmentToSHealthAlertLightFragment(
+                        ActionShealthAlertConfigurationFragmentToLightFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Blind" to
-                        ActionSHealthAlertConfigurationFragmentToSHealthAlertCurtainFragment(
+                        ActionShealthAlertConfigurationFragmentToBlindFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Television" to
-                        ActionSHealthAlertConfigurationFragmentToSHealthAlertTelevisionFragment(
+                        ShealthAlertToTelevisionAndProjectorAction(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "AirPurifier" to
-                        ActionSHealthAlertConfigurationFragmentToSHealthAlertAirPurifierFragment(
+                        ShealthAlertToAirPurifierAction(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "AirConditioner" to
-                        ActionSHealthAlertConfigurationFragmentToSHealthAlertAirConditionerFragment(
+                        ShealthAlertToAirConditionerAction(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "NetworkAudio" to
-                        ActionSHealthAlertConfigurationFragmentToSHealthAlertNetworkAudioFragment(
+                        SHealthAlertNetworkAudioAction(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "RobotCleaner" to
-                        ActionSHealthAlertConfigurationFragmentToSHealthAlertRobotCleanerFragment(
+                        SHealthAlertRobotCleanerAction(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Switch" to
-                        ActionSHealthAlertConfigurationFragmentToSHealthAlertSwitchFragment(
+                        SHealthAlertSwitchOrSmartPlugAction(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "SmartPlug" to
-                        ActionSHealthAlertConfigurationFragmentToSHealthAlertSwitchFragment(
+                        SHealthAlertSwitchOrSmartPlugAction(
                             packageName,
                             deviceItem,
                             configurationGroupType
@@ -384,55 +384,55 @@ class WakeUpConfigurationFragment : WakeUpConfigurationFragmentBase() {
             ),
             ConfigurationViewIds.configurationMainFragment to hashMapOf(
                 "Light" to
-                        ActionConfigurationMainFragmentToMainLightFragment(
+                        ConfigurationMainToLightAction(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Blind" to
-                        ActionConfigurationMainFragmentToMainCurtainFragment(
+                        ActionConfigurationMainFragmentToBlindFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Television" to
-                        ActionConfigurationMainFragmentToMainTelevisionFragment(
+                        ActionConfigurationMainFragmentToTelevisionAndProjectorFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "AirPurifier" to
-                        ActionConfigurationMainFragmentToMainAirPurifierFragment(
+                        ActionConfigurationMainFragmentToAirPurifierFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "AirConditioner" to
-                        ActionConfigurationMainFragmentToMainAirConditionerFragment(
+                        ActionConfigurationMainFragmentToAirConditionerFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "NetworkAudio" to
-                        ActionConfigurationMainFragmentToMainNetworkAudioFragment(
+                        ActionConfigurationMainFragmentToNetworkAudioFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "RobotCleaner" to
-                        ActionConfigurationMainFragmentToMainRobotCleanerFragment(
+                        ActionConfigurationMainFragmentToRobotCleanerFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Switch" to
-                        ActionConfigurationMainFragmentToMainSwitchFragment(
+                        ActionConfigurationMainFragmentToSwitchAndPlugFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "SmartPlug" to
-                        ActionConfigurationMainFragmentToMainSwitchFragment(
+                        ActionConfigurationMainFragmentToSwitchAndPlugFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
@@ -440,55 +440,55 @@ class WakeUpConfigurationFragment : WakeUpConfigurationFragmentBase() {
             ),
             ConfigurationViewIds.watchSleepFragment to hashMapOf(
                 "Light" to
-                        ActionWatchSleepFragmentToWatchSleepLightFragment(
+                        ActionWatchSleepFragmentToLightFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Blind" to
-                        ActionWatchSleepFragmentToWatchSleepCurtainFragment(
+                        ActionWatchSleepFragmentToBlindFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Television" to
-                        ActionWatchSleepFragmentToWatchSleepTelevisionFragment(
+                        WatchSleepToTelevisionAndProjectorAction(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "AirPurifier" to
-                        ActionWatchSleepFragmentToWatchSleepAirPurifierFragment(
+                        ActionWatchSleepFragmentToAirPurifierFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "AirConditioner" to
-                        ActionWatchSleepFragmentToWatchSleepAirConditionerFragment(
+                        WatchSleepToAirConditionerAction(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "NetworkAudio" to
-                        ActionWatchSleepFragmentToWatchSleepNetworkAudioFragment(
+                        ActionWatchSleepFragmentToNetworkAudioFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "RobotCleaner" to
-                        ActionWatchSleepFragmentToWatchSleepRobotCleanerFragment(
+                        ActionWatchSleepFragmentToRobotCleanerFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "Switch" to
-                        ActionWatchSleepFragmentToWatchSleepSwitchFragment(
+                        ActionWatchSleepFragmentToSwitchAndPlugFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
                         ),
                 "SmartPlug" to
-                        ActionWatchSleepFragmentToWatchSleepSwitchFragment(
+                        ActionWatchSleepFragmentToSwitchAndPlugFragment(
                             packageName,
                             deviceItem,
                             configurationGroupType
@@ -500,7 +500,7 @@ class WakeUpConfigurationFragment : WakeUpConfigurationFragmentBase() {
         // The generic screen takes the same three arguments as the specific ones, so any device
         // can be shown even when its type has no dedicated screen. It reads args again, and those
         // give the same values as packageName and configurationGroupType above.
-        return currentDirection ?: ActionWakeUpConfigurationFragmentToWakeUpBasedDeviceFragment(args.packageName, deviceItem, args.configurationGroupType)
+        return currentDirection ?: ActionWakeUpConfigurationFragmentToBaseDeviceFragment(args.packageName, deviceItem, args.configurationGroupType)
     }
 
     /**
