@@ -113,6 +113,10 @@ public class Launcher {
         Application app = RuntimeEnvironment.getApplication();
         if (activity != null) {
             System.out.println("Screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+            if (activity.isFinishing()) {
+                Intent result = shadowOf(activity).getResultIntent();
+                System.out.println("Result: " + shadowOf(activity).getResultCode() + " " + (result == null ? "{}" : describe(result.getExtras())));
+            }
             View root = activity.getWindow().getDecorView();
             texts(root, "  ");
             save(root);

@@ -20,7 +20,7 @@ import logging.Logger
 abstract class ConfigurationBaseFragment : HiltBaseConfigurationFragment() {
     private var stateMachineType: Int = -1
     private val viewModel by viewModels<AppCommonViewModel>()
-    private var privacyPolicyDialog: PrivacyPolicyDialog? = null
+    var privacyPolicyDialog: PrivacyPolicyDialog? = null
     private var blockDialog: BaseDialog? = null
 
     abstract fun onPrivacyPolicyStatusChanged(stateMachineType: Int, agreed: Boolean)

@@ -2,7 +2,7 @@ package com.samsung.android.service.stplatform.ui.configuration.privacy
 
 import android.os.Bundle
 import androidx.fragment.app.commit
-import com.samsung.android.service.stplatform.ui.configuration.R
+import com.samsung.android.service.stplatform.R
 import dagger.hilt.android.AndroidEntryPoint
 import helper.ActivityHelper
 import app.privacypolicy.PrivacyPolicyFragment

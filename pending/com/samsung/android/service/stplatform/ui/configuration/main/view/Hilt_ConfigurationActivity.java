@@ -4,19 +4,17 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.n_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.samsung.android.service.stplatform.ui.common.view.activity.StfwNoAppBarBaseActivity;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.analytics.SaLogHelper;
-
-public abstract class Hilt_ConfigurationActivity extends StfwNoAppBarBaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_ConfigurationActivity extends StfwNoAppBarBaseActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object lock = new Object();
@@ -24,10 +22,14 @@ public abstract class Hilt_ConfigurationActivity extends StfwNoAppBarBaseActivit
   public boolean injected = false;
 
   public Hilt_ConfigurationActivity() {
-    k(
-        new n_2(
-            this,
-            4));
+    addOnContextAvailableListener(context -> inject());
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((ConfigurationActivityGeneratedInjector) generatedComponent()).injectConfigurationActivity((ConfigurationActivity) this);
+    }
   }
 
   /**
@@ -46,17 +48,17 @@ public abstract class Hilt_ConfigurationActivity extends StfwNoAppBarBaseActivit
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public SavedStateHandleHolder savedStateHolder;
 
   @NonNull
   @Override
-  public final r0_2 e() {
-      return SaLogHelper.createActivityFactory(
-              this, super.e());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getActivityFactory(
+              this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -64,10 +66,10 @@ public abstract class Hilt_ConfigurationActivity extends StfwNoAppBarBaseActivit
     super.onCreate(savedInstanceState);
     // The holder is only set when the application implements GeneratedComponentManager. Otherwise
     // it stays null, which onDestroy checks for.
-    if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHolder = getComponentManager().b();
-      if (savedStateHolder.a()) {
-        savedStateHolder.a = f();
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      savedStateHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHolder.isInvalid()) {
+        savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -76,7 +78,7 @@ public abstract class Hilt_ConfigurationActivity extends StfwNoAppBarBaseActivit
   public final void onDestroy() {
     super.onDestroy();
     if (savedStateHolder != null) {
-      savedStateHolder.a = null;
+      savedStateHolder.clear();
     }
   }
 }

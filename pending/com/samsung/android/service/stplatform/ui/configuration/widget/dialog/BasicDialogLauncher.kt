@@ -7,7 +7,7 @@ import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.common.view.dialog.BlockChildDialog
 import com.samsung.android.service.stplatform.ui.common.view.dialog.PrivacyPolicyDialog
 import com.samsung.android.service.stplatform.ui.common.view.dialog.SupportedDevicesDialog
-import com.samsung.android.service.stplatform.ui.configuration.R
+import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.UnselectedCapabilitiesDialog
 import com.samsung.android.service.stplatform.util.PackageInfoUtil
 import plugin.PluginLaunchDialog

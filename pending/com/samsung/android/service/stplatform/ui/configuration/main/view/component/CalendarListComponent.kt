@@ -6,7 +6,7 @@ import androidx.fragment.app.c_2
 import androidx.preference.PreferenceCategory
 import androidx.preference.x_2
 import calendar.AppStateHolder
-import com.samsung.android.service.stplatform.ui.configuration.R
+import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.calendar.CalendarAccountData
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.CalendarCheckBoxPreference
 import app.menu.DeviceMenuLogger

@@ -4,7 +4,7 @@ import android.util.AttributeSet
 import androidx.preference.SwitchPreference
 import androidx.preference.x_2
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
-import com.samsung.android.service.stplatform.ui.configuration.R
+import com.samsung.android.service.stplatform.R
 import app.menu.DeviceMenuLogger
 
 class ClockWakeUpMoreOptionsComponent(

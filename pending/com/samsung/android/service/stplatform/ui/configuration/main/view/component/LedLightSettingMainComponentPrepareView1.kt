@@ -2,7 +2,7 @@ package com.samsung.android.service.stplatform.ui.configuration.main.view.compon
 
 import com.samsung.android.service.stplatform.ui.common.viewmodel.BaseViewModel
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
-import com.samsung.android.service.stplatform.ui.configuration.R
+import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.ledlight.LedLightMenuData
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.CustomSeslSwitchPreference
 import app.logging.RegistryHolder
@@ -26,7 +26,7 @@ internal class LedLightSettingMainComponentPrepareView(
             else -> LedLightMenuData(component.getDefaultDescription(), false, false)
         }
 
-        component.ledLightSettingPreferenceCategory.I(menuData.enabled)
+        component.ledLightSettingPreferenceCategory.setVisible(menuData.enabled)
 
         val preference = CustomSeslSwitchPreference(component.fragment.W(), null).apply {
             I(menuData.enabled)
@@ -38,7 +38,7 @@ internal class LedLightSettingMainComponentPrepareView(
             l = component.changeListener
         }
         component.ledLightSettingPreference = preference
-        component.ledLightSettingPreferenceCategory.N(preference)
+        component.ledLightSettingPreferenceCategory.addPreference(preference)
 
         // An empty summary shows the default description instead.
         val summary = if (menuData.summary.isEmpty()) component.getDefaultDescription() else menuData.summary

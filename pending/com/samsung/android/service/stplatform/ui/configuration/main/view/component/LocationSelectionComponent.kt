@@ -56,10 +56,10 @@ internal class LocationSelectionComponent(
                         false
                     }
             }
-        locationPreferenceCategory.N(tempPreference)
+        locationPreferenceCategory.addPreference(tempPreference)
         locationPreference = tempPreference
 
-        locationPreferenceCategory.I(true)
+        locationPreferenceCategory.setVisible(true)
 
         observeStateOnStarted(
             locationViewModel.uiState,

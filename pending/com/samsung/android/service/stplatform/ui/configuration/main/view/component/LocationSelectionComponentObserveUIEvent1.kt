@@ -31,7 +31,7 @@ internal class LocationSelectionComponentObserveUIEvent(
             // too.
             val isLoadedEmptyForFirstTime = component.locations.isEmpty()
             component.locationPopupPreference.F(it.selectedLocationValue)
-            component.locationPreferenceCategory.I(this.component.locations.size > 1)
+            component.locationPreferenceCategory.setVisible(this.component.locations.size > 1)
             // Ask the user to pick a location when locations exist but none is selected
             if (!isLoadedEmptyForFirstTime) {
                 if (it.selectedLocationId.isEmpty()) {

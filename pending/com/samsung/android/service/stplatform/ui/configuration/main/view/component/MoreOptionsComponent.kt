@@ -46,14 +46,14 @@ open class MoreOptionsComponent(
     override fun onMenuStateUpdated(enabled: Boolean) {
         logger.debug("onMenuStateUpdated enabled: $enabled")
         if (::locationRestrictionPreference.isInitialized) {
-            locationRestrictionPreference.y(enabled)
+            locationRestrictionPreference.setEnabled(enabled)
         }
     }
 
     override fun prepareView(enabled: Boolean) {
         super.prepareView(enabled)
         moreOptionsPreferenceCategory.R()
-        moreOptionsPreferenceCategory.I(false)
+        moreOptionsPreferenceCategory.setVisible(false)
         // The switch is built before any observer is registered, so the first sync callbacks can
         // reach it.
         initLocationRestrictionOption()
@@ -121,10 +121,10 @@ open class MoreOptionsComponent(
             y(isLocationEnforced || isLocationAllowed)
             I(false)
         }
-        moreOptionsPreferenceCategory.N(locationRestrictionPreference)
+        moreOptionsPreferenceCategory.addPreference(locationRestrictionPreference)
     }
 
     protected open fun syncLocationRestrictionOption() {
-        moreOptionsPreferenceCategory.I(locationRestrictionPreference.E)
+        moreOptionsPreferenceCategory.setVisible(locationRestrictionPreference.E)
     }
 }

@@ -18,7 +18,7 @@ internal class MoreOptionsComponentObserveLocationRestrictionData1(
             val event = uiState.value as MoreOptionsEvent
             RegistryHolder.LOG.log("Location restriction value: ${event.locationRestrictionEnabled}")
             // Nothing happens while locationRestrictionPreference is null.
-            component.locationRestrictionPreference?.N(event.locationRestrictionEnabled)
+            component.locationRestrictionPreference?.setChecked(event.locationRestrictionEnabled)
         }
     }
 }

@@ -26,7 +26,7 @@ internal class MoreOptionsComponentObserveLocationRestrictionData3(
         // If selectedLocationId matches no entry, for example when it is empty, the flag is false.
         event?.let {
             // Shown only when the selected location exists and is not flagged as memberWithoutGeoLocation
-            component.locationRestrictionPreference.I(
+            component.locationRestrictionPreference.setVisible(
                 it.locations.firstOrNull { locationUiModel ->
                     locationUiModel.locationId == it.selectedLocationId
                 }?.let { locationModel ->

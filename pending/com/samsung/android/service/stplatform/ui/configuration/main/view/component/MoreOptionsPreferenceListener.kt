@@ -9,7 +9,7 @@ import androidx.preference.n_2
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.common.view.component.PreferenceBaseComponent
-import com.samsung.android.service.stplatform.ui.configuration.R
+import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.ActionBedtimeConfigurationFragmentToWatchSleepFragment
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.moreoptions.MoreOptionsViewModel
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.scene.RunScenesViewModel

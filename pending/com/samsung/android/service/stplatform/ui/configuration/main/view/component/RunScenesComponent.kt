@@ -47,9 +47,9 @@ class RunScenesComponent(
             }
         }
         // The non-null assertion cannot fail, because the field was assigned just above.
-        runScenesPreferenceCategory.N(runScenesPreference!!)
+        runScenesPreferenceCategory.addPreference(runScenesPreference!!)
         observeStateOnStarted(runScenesViewModelLazy.state) { state ->
-            runScenesPreference?.y(state.numOfScenes != 0)
+            runScenesPreference?.setEnabled(state.numOfScenes != 0)
         }
     }
 

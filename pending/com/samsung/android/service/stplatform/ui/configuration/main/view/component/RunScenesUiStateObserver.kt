@@ -26,7 +26,7 @@ class RunScenesUiStateObserver(
 
         // Both views are updated on every state, loaded or not.
         owner.runScenesPreference.F(summary)
-        owner.runScenesPreferenceCategory.I(isMenuVisible)
+        owner.runScenesPreferenceCategory.setVisible(isMenuVisible)
         return cg.n_2.a
     }
 }

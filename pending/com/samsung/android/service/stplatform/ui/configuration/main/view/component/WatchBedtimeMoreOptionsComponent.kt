@@ -33,7 +33,7 @@ class WatchBedtimeMoreOptionsComponent(
             G(StringResourceIds.watch_sleep_detection)
             m = MoreOptionsPreferenceListener(this@WatchBedtimeMoreOptionsComponent, 2)
             E(0)
-            moreOptionsPreferenceCategory.N(this)
+            moreOptionsPreferenceCategory.addPreference(this)
         }
 
         observe(watchViewModel.uiState) { updateWatchInfo(it) }
@@ -41,7 +41,7 @@ class WatchBedtimeMoreOptionsComponent(
         observe(bedtimeViewModel.uiState) {
             // States with no configuration loaded yet are ignored.
             if (it.configuration != null) {
-                sleepDetectionPreference.I(watchInfo != null)
+                sleepDetectionPreference.setVisible(watchInfo != null)
                 syncLocationRestrictionOption()
             }
         }
@@ -101,7 +101,7 @@ class WatchBedtimeMoreOptionsComponent(
 
     override fun syncLocationRestrictionOption() {
         super.syncLocationRestrictionOption()
-        moreOptionsPreferenceCategory.I(
+        moreOptionsPreferenceCategory.setVisible(
             (moreOptionsPreferenceCategory.E) or (sleepDetectionPreference.E)
         )
     }
@@ -123,7 +123,7 @@ class WatchBedtimeMoreOptionsComponent(
                 adapter.i.post(adapter.j)
             }
         }
-        preference.I(hasWatch)
+        preference.setVisible(hasWatch)
         syncLocationRestrictionOption()
     }
 }

@@ -14,7 +14,7 @@ class WatchNameComponent(parentFragment: x_2) : PreferenceBaseComponent(parentFr
         observe(watchViewModel.uiState) {
             // Tracks whether a watch state is present. Updates arriving before watchCategory is
             // assigned are dropped.
-            watchCategory?.I(it != null)
+            watchCategory?.setVisible(it != null)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.samsung.android.service.stplatform.ui.configuration.main.view.compon
 
 import com.samsung.android.service.stplatform.ui.common.viewmodel.BaseViewModel
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
-import com.samsung.android.service.stplatform.ui.configuration.R
+import com.samsung.android.service.stplatform.R
 import kotlin.jvm.internal.Lambda
 import app.menu.DeviceMenuLogger
 import watch.WatchInfo

@@ -157,7 +157,7 @@ class BedtimeConfigurationFragment : BedtimeConfigurationFragmentBase() {
     override fun observeDeviceData(stateMachineType: Int) {
         initialSetupViewModel.state.observeOnStarted {
             if (it is SuccessState) {
-                loadingComponent.loadingPreference.I(false)
+                loadingComponent.loadingPreference.setVisible(false)
                 if (it.value.first > 0) {
                     blockDialog?.dismiss()
                     // With -1, components are enabled only after the permission check answers

@@ -3,4 +3,6 @@ package com.samsung.android.service.stplatform.ui.configuration.main.view.fragme
 /**
  * Base of the alarm bedtime screen: the main configuration screen with its own destinations.
  */
-abstract class BedtimeConfigurationFragmentBase : ConfigurationMainFragment()
+abstract class BedtimeConfigurationFragmentBase : ConfigurationMainFragment() {
+    val configurationMainArgs: ConfigurationMainFragmentArgs get() = getConfigurationMainArgs()
+}

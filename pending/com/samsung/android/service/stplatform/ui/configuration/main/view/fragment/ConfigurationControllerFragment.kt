@@ -11,7 +11,8 @@ import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import com.samsung.android.service.stplatform.ui.common.viewmodel.intro.IntroViewModel
-import com.samsung.android.service.stplatform.ui.configuration.R
+import com.samsung.android.service.stplatform.ui.configuration.main.view.ConfigurationActivity
+import com.samsung.android.service.stplatform.R
 import app.logging.RegistryHolder
 
 class ConfigurationControllerFragment: ConfigurationControllerFragmentBase(R.layout.fragment_configuration_controller) {
@@ -30,6 +31,7 @@ class ConfigurationControllerFragment: ConfigurationControllerFragmentBase(R.lay
   }
 
   override fun setupViews() {
+    activityDataHolder = (requireActivity() as ConfigurationActivity).activityDataHolder
     callingPackageName = requireActivity().intent?.extras?.getString("package_name", "") ?: ""
     callerDeviceId = requireActivity().intent?.extras?.getString("device_id", "") ?: ""
 

@@ -14,7 +14,7 @@ import com.samsung.android.service.stplatform.entity.telemetry.DeviceConfigurati
 import com.samsung.android.service.stplatform.ui.common.view.component.PackageDescriptionComponent
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import com.samsung.android.service.stplatform.ui.common.viewmodel.common.InitialSetupViewModel
-import com.samsung.android.service.stplatform.ui.configuration.R
+import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.ui.configuration.data.DeviceItem
 import com.samsung.android.service.stplatform.ui.configuration.main.view.component.DeviceListComponent
 import com.samsung.android.service.stplatform.ui.configuration.main.view.component.LoadingPreferenceComponent
@@ -36,13 +36,13 @@ open class ConfigurationMainFragment :
      * Any access before that, from the privacy callback, onResume, state saving or
      * onSetupComplete, throws UninitializedPropertyAccessException.
      */
-    private lateinit var locationSelectionComponent: LocationSelectionComponent
-    private lateinit var deviceListComponent: DeviceListComponent
-    private lateinit var moreOptionsComponent: MoreOptionsComponent
-    private lateinit var runScenesComponent: RunScenesComponent
-    private lateinit var loadingComponent: LoadingPreferenceComponent
+    lateinit var locationSelectionComponent: LocationSelectionComponent
+    lateinit var deviceListComponent: DeviceListComponent
+    lateinit var moreOptionsComponent: MoreOptionsComponent
+    lateinit var runScenesComponent: RunScenesComponent
+    lateinit var loadingComponent: LoadingPreferenceComponent
 
-    private val initialSetupViewModel by viewModels<InitialSetupViewModel>()
+    val initialSetupViewModel by viewModels<InitialSetupViewModel>()
     /**
      * Becomes true only after a Loaded state that is managed and reports at least one device.
      */
@@ -66,7 +66,7 @@ open class ConfigurationMainFragment :
      * so it stays valid after the screen is rebuilt.
      */
     private val preferenceScreenEnabler: (Boolean) -> Unit = { enabled ->
-        preferenceScreen.y(enabled)
+        preferenceScreen.setEnabled(enabled)
     }
 
     /**
@@ -108,7 +108,7 @@ open class ConfigurationMainFragment :
         // Once device data has loaded, a repeated acceptance neither shows loading again nor
         // registers another observer through observeDeviceData.
         val shouldContinue = accepted && !isDeviceDataLoaded
-        loadingComponent.loadingPreference.I(shouldContinue)
+        loadingComponent.loadingPreference.setVisible(shouldContinue)
         if (!accepted) {
             // A child account that has not accepted is sent to the main activity instead of being
             // shown the privacy dialog.
@@ -128,7 +128,7 @@ open class ConfigurationMainFragment :
     }
 
     fun addHeaderPreference() {
-        g0.g.N(
+        preferenceScreen.addPreference(
             PackageDescriptionComponent(
                 this,
                 getConfigurationMainArgs().packageName,
@@ -146,7 +146,7 @@ open class ConfigurationMainFragment :
                 { deviceItem -> createDeviceDestination(deviceItem) },
                 preferenceScreenEnabler,
             )
-        preferenceScreen.N(getDeviceListComponent().makePreference())
+        preferenceScreen.addPreference(getDeviceListComponent().makePreference())
     }
 
     /**
@@ -159,12 +159,12 @@ open class ConfigurationMainFragment :
                 this,
                 createDefaultDestination(),
             )
-        preferenceScreen.N(getRunScenesComponent().makePreference())
+        preferenceScreen.addPreference(getRunScenesComponent().makePreference())
     }
 
     fun addLoadingPreference() {
         loadingComponent = LoadingPreferenceComponent(this)
-        preferenceScreen.N(loadingComponent.makePreference(requireContext()))
+        preferenceScreen.addPreference(loadingComponent.makePreference(requireContext()))
     }
 
     fun addLocationPreference() {
@@ -175,12 +175,12 @@ open class ConfigurationMainFragment :
                 getConfigurationMainArgs().configurationGroupType,
                 preferenceScreenEnabler,
             )
-        preferenceScreen.N(locationSelectionComponent.makePreference(requireContext()))
+        preferenceScreen.addPreference(locationSelectionComponent.makePreference(requireContext()))
     }
 
     fun addMoreOptionsPreference() {
         moreOptionsComponent = createMoreOptionsComponent()
-        preferenceScreen.N(getMoreOptionsComponent().makePreference())
+        preferenceScreen.addPreference(getMoreOptionsComponent().makePreference())
     }
 
     fun getDeviceListComponent(): DeviceListComponent = deviceListComponent
@@ -210,7 +210,7 @@ open class ConfigurationMainFragment :
             getConfigurationMainArgs().packageName,
             getConfigurationMainArgs().configurationGroupType,
         )
-        K = true
+        super.onStart()
     }
 
     final override fun onResume() {
@@ -236,7 +236,7 @@ open class ConfigurationMainFragment :
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
-        K = true
+        super.onViewStateRestored(savedInstanceState)
         RegistryHolder.lock.log("onViewStateRestored")
         // A null bundle means a fresh start, so there is nothing to restore.
         if (this !is BedtimeConfigurationFragment && savedInstanceState != null) {
@@ -252,7 +252,7 @@ open class ConfigurationMainFragment :
         observeStateOnStarted(initialSetupViewModel.state) { state ->
             when (state) {
                 is Loaded -> {
-                    loadingComponent.loadingPreference.I(false)
+                    loadingComponent.loadingPreference.setVisible(false)
                     val (deviceCount, isUnmanaged) = state.value
                     // isUnmanaged is tested first, so an unmanaged state shows the block dialog
                     // even when devices exist. A count of zero or less also shows it. In both
@@ -305,7 +305,7 @@ open class ConfigurationMainFragment :
         )
 
     open fun createDefaultDestination(): NavDirections =
-        ConfigurationMainToLightAction(
+        ActionConfigurationMainFragmentToSceneSelectionFragment(
             getConfigurationMainArgs().packageName,
             getConfigurationMainArgs().configurationGroupType,
         )

@@ -13,7 +13,7 @@ import com.samsung.android.service.stplatform.ui.common.view.fragment.BaseFragme
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import com.samsung.android.service.stplatform.ui.common.viewmodel.intro.IntroInfo
 import com.samsung.android.service.stplatform.ui.common.viewmodel.intro.IntroViewModel
-import com.samsung.android.service.stplatform.ui.configuration.R
+import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.util.SalogInitializer
 import com.samsung.context.sdk.samsunganalytics.internal.sender.b_2
 import dagger.hilt.android.AndroidEntryPoint

@@ -422,12 +422,11 @@ class RoutinesConfigurationFragment : RoutinesConfigurationFragmentBase() {
 
     /**
      * Destination used when no device is involved. It takes no deviceItem and passes only
-     * packageName and configurationGroupType, so the target screen gets no device. It returns
-     * MainDefaultConfiguration, not the RoutinesDefaultConfiguration that createDeviceDestination
-     * falls back to for unknown device types.
+     * packageName and configurationGroupType, so the target screen gets no device: the routines
+     * screen's own action to scene selection.
      */
     override fun createDefaultDestination(): NavDirections {
-        return ActionConfigurationMainFragmentToSceneSelectionFragment(
+        return RoutinesToSceneSelectionAction(
             packageName = getConfigurationMainArgs().packageName,
             configurationGroupType = getConfigurationMainArgs().configurationGroupType
         )

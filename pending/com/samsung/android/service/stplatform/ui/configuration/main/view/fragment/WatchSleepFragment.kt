@@ -546,7 +546,7 @@ internal class WatchSleepFragment : WatchSleepFragmentBase() {
         val category = PreferenceCategory(requireContext(), null)
         category.layoutResource = LayoutResources.text_description_preference_layout
         category.z = false
-        category.I(false)
+        category.setVisible(false)
         // The component gets the category before it is added to the screen, so it is in place when
         // the watch name is first observed.
         watchNameComponent.preferenceCategory = category

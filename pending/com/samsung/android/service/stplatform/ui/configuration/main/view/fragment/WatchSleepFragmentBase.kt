@@ -7,6 +7,8 @@ import androidx.navigation.NavDirections
  * getDefaultNavDirections.
  */
 abstract class WatchSleepFragmentBase : ConfigurationMainFragment() {
+    val configurationMainArgs: ConfigurationMainFragmentArgs get() = getConfigurationMainArgs()
+
     abstract fun getDefaultNavDirections(): NavDirections
 
     override fun createDefaultDestination(): NavDirections = getDefaultNavDirections()
