@@ -5,5 +5,5 @@ package app.device.attribute
  */
 interface LabelSource {
 
-    val label: String
+    val label: String?
 }

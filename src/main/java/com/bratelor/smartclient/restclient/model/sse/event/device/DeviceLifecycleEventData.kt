@@ -17,8 +17,8 @@ import java.io.Serializable
 data class DeviceLifecycleEventData(
     @SerializedName("eventId") override val id: String?,
     @SerializedName("owner") private val owner: Event.Owner,
-    @SerializedName("locationId") val locationId: String?,
-    @SerializedName("deviceId") val deviceId: String,
+    @SerializedName("locationId") private val locationId: String?,
+    @SerializedName("deviceId") private val deviceId: String,
     @SerializedName("deviceName") private val deviceName: String,
     @SerializedName("principal") private val principal: String,
     @SerializedName("lifecycle") private val type: Lifecycle.Type,

@@ -330,7 +330,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -369,7 +369,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -411,7 +411,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val label: String
             get() = data.deviceId
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -452,7 +452,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val label: String
             get() = data.deviceId
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -491,10 +491,10 @@ sealed class Event<out T : EventData> : Serializable {
             get() = data
 
         override val label: String
-            get() = data.deviceId
+            get() = data.getDeviceId()
 
         override val identifier: String?
-            get() = data.locationId
+            get() = data.getLocationId()
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -570,7 +570,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -658,7 +658,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -696,7 +696,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -734,7 +734,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -773,7 +773,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -850,7 +850,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -889,7 +889,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -928,7 +928,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -967,7 +967,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -1183,7 +1183,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -1221,7 +1221,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -1390,7 +1390,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -1428,7 +1428,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -1466,7 +1466,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -1504,7 +1504,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -1542,7 +1542,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -1580,7 +1580,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -1618,7 +1618,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -1656,7 +1656,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -1695,7 +1695,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -1734,7 +1734,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -1773,7 +1773,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -1811,7 +1811,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
