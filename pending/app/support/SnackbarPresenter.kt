@@ -17,7 +17,7 @@ object SnackbarPresenter {
         if (currentAnchorView == null) {
             val duration = if (isDurationLong) Snackbar.LENGTH_LONG else Snackbar.LENGTH_SHORT
             // The key doubles as the snackbar's message text.
-            val snackBar = Snackbar.make(parentView, key, duration)
+            val snackBar = Snackbar.make(parentView, key.orEmpty(), duration)
             snackBar.addCallback(SnackbarKeyCallback(key))
             snackBar.show()
             // While this entry remains, repeat calls with the same key show nothing.

@@ -1,0 +1,11 @@
+package app.util2;
+
+import java.util.Collection;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+/**
+ * Declares Collection and KMappedMarker without implementing any method, so subclasses must.
+ */
+public abstract class KeyedCollection implements Collection, KMappedMarker {
+}
