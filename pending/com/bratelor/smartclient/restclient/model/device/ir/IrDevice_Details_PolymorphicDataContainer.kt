@@ -3,9 +3,9 @@ package com.bratelor.smartclient.restclient.model.device.ir
 import com.bratelor.smartclient.annotation.PolymorphicChildData
 import com.bratelor.smartclient.annotation.PolymorphicData
 
-import polymorphic.PolymorphicDataContainer
+import app.polymorphic.PolymorphicDataContainer
 
-open class IrDevice_Details_PolymorphicDataContainer : PolymorphicDataContainer {
+open class IrDevice_Details_PolymorphicDataContainer : PolymorphicDataContainer<IrDevice.Details> {
 
     override val parentClass: Class<IrDevice.Details> = IrDevice.Details::class.java
 

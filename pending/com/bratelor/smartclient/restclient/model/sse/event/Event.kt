@@ -44,7 +44,7 @@ import com.bratelor.smartclient.restclient.model.sse.event.security.SecurityArmF
 import com.bratelor.smartclient.restclient.model.sse.event.security.SecurityArmStateEventData
 import com.bratelor.smartclient.restclient.model.sse.event.settings.UserSettingsSortOrderEventData
 
-import p6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import java.io.Serializable
 
@@ -227,9 +227,9 @@ sealed class Event<out T : EventData> : Serializable {
             get() = data.deviceId
 
         /**
-         * Never null here: the location id comes straight from the payload.
+         * The location id comes straight from the payload, and is null when the payload has none.
          */
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         /**
@@ -493,7 +493,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val label: String
             get() = data.deviceId
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -531,7 +531,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {
@@ -811,7 +811,7 @@ sealed class Event<out T : EventData> : Serializable {
         override val eventData: EventData
             get() = data
 
-        override val identifier: String
+        override val identifier: String?
             get() = data.locationId
 
         override fun equals(other: Any?): Boolean {

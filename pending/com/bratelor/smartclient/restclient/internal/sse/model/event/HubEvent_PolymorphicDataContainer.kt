@@ -6,25 +6,25 @@ import app.polymorphic.ChildTypeInfo
 import app.polymorphic.PolymorphicDataContainer
 import app.polymorphic.TypeValueInfo
 
-internal open class HubEvent_PolymorphicDataContainer : PolymorphicDataContainer {
+internal open class HubEvent_PolymorphicDataContainer : PolymorphicDataContainer<HubEvent<*>> {
     override val parentClass: Class<HubEvent<*>> = HubEvent::class.java
 
     /**
      * The string field "eventType" selects which HubEvent subclass is built.
      */
     override val polymorphic: TypeValueInfo = TypeValueInfo(
-        fieldAgnosticTypeName = "eventType",
-        typeValueType = TypeValueType.STRING,
-        unknownTypeValue = "",
-        includeChildObject = false,
-        enableUnknown = false,
+        "eventType",
+        TypeValueType.STRING,
+        "",
+        false,
+        false,
     )
 
     override val childAnnotationMap: Map<Class<out HubEvent<*>>, ChildTypeInfo> = mapOf(
         HubEvent.Device::class.java to ChildTypeInfo(
-            typeValue = "DEVICE_EVENT",
-            typeFieldName = "",
-            nestingStrategy = NestingStrategy.DEFAULT
+            "DEVICE_EVENT",
+            "",
+            NestingStrategy.DEFAULT
         )
     )
 
