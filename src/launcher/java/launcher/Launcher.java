@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: plays Android's part under Robolectric. Robolectric creates the Application from the manifest; then this
  * starts the launcher activity, or the intent given by system properties, and prints what the screen shows.
  * Run: mvn test -Dtest=Launcher [-Dlaunch.kind=activity|broadcast|provider] [-Dlaunch.action=A] [-Dlaunch.data=URI]
- *      [-Dlaunch.extras="key=text;key:int=1;key:bool=true;key:long=2"] [-Dlaunch.authority=AUTH -Dlaunch.method=M -Dlaunch.arg=ARG]
+ *      [-Dlaunch.extras="key=text;key:int=1;key:bool=true;key:long=2"] [-Dlaunch.package=P] [-Dlaunch.wait=MS] [-Dlaunch.authority=AUTH -Dlaunch.method=M -Dlaunch.arg=ARG]
  */
 @RunWith(Launcher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,11 +65,17 @@ public class Launcher {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        hosts(app);
         String kind = System.getProperty("launch.kind", "activity");
         Intent intent = intent(app);
         if (kind.equals("broadcast")) {
             app.sendBroadcast(intent);
             idle();
+            // The receivers work on background threads (some wait seconds first): give them time, -Dlaunch.wait=MS.
+            for (long end = SystemClock.uptimeMillis() + Long.getLong("launch.wait", 3000L); SystemClock.uptimeMillis() < end; ) {
+                Thread.sleep(100);
+                idle();
+            }
             report(null);
         } else if (kind.equals("provider")) {
             Bundle reply = app.getContentResolver().call(Uri.parse("content://" + System.getProperty("launch.authority")),
@@ -89,8 +99,30 @@ public class Launcher {
         }
     }
 
+    /**
+     * The other apps and services of the phone, as the app meets them: the companion IoT app installed and signed (its
+     * broadcasts pass the app's trusted-sender check only so), the policy provider, and the vendor services.
+     */
+    public static void hosts(Application app) {
+        PackageInfo companion = new PackageInfo();
+        companion.packageName = "com.samsung.android.oneconnect";
+        companion.setLongVersionCode(176543000L);
+        companion.signingInfo = new SigningInfo();
+        shadowOf(companion.signingInfo).setSignatures(new Signature[] {new Signature(new byte[] {1, 2, 3, 4})});
+        shadowOf(app.getPackageManager()).installPackage(companion);
+        Robolectric.setupContentProvider(com.samsung.android.scpm.policy.PolicyProviderStandIn.class,
+                com.samsung.android.scpm.policy.PolicyProviderStandIn.AUTHORITY);
+        org.robolectric.shadows.ShadowContextImpl context = org.robolectric.shadow.api.Shadow.extract(app.getBaseContext());
+        context.setSystemService("semeventdelegator", new com.samsung.android.sepunion.SemEventDelegationManager(app));
+        java.util.Map<Class<?>, String> names = org.robolectric.util.ReflectionHelpers.getStaticField(
+                android.app.SystemServiceRegistry.class, "SYSTEM_SERVICE_NAMES");
+        names.put(com.samsung.android.location.SemLocationManager.class, "sem_location");
+        context.setSystemService("sem_location", new com.samsung.android.location.SemLocationManager(app));
+    }
+
     private static Intent intent(Application app) {
         Intent intent = new Intent(System.getProperty("launch.action"));
+        if (System.getProperty("launch.package") != null) intent.setPackage(System.getProperty("launch.package"));
         String data = System.getProperty("launch.data");
         if (data != null) intent.setData(Uri.parse(data));
         String extras = System.getProperty("launch.extras", "");
