@@ -22,7 +22,7 @@ class UpdatePolicyUseCase @Inject constructor(
     suspend operator fun invoke() =
         callWithContext(
             dispatcher = Dispatchers.IO,
-            block = updatePolicyBlock()
+            useCaseBlock = updatePolicyBlock()
         )
 
     /**

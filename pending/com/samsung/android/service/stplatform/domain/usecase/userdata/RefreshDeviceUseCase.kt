@@ -26,7 +26,7 @@ import com.bratelor.smartclient.restclient.model.device.status.DeviceCapabilityS
 import java.util.HashMap
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
-import logging.Logger
+import app.logging.Logger
 import app.device.mapping.CapabilityStatusMapper
 import app.device.mapping.DeviceMappers
 import app.device.mapping.RangeInfo
