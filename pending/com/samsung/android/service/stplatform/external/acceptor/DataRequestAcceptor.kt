@@ -41,7 +41,7 @@ class DataRequestAcceptor : BaseAcceptor() {
         }
         // This check gates every method. Resolvers may check again per request, as
         // AutomationInfoResolver does with Request(2048).
-        if (accessPermissionChecker.checkPermission(clientPackage, null)) {
+        if (accessPermissionChecker(clientPackage, null)) {
             // Unknown methods, and methods that need arg when arg is null, fall through and return
             // null.
             when (method) {

@@ -29,7 +29,7 @@ class MigrationDataAcceptor : BaseAcceptor() {
             calleePackage
         }
         // A denied client and an unknown method both end in the same NO_METHOD error bundle.
-        if (accessPermissionChecker.checkPermission(clientPackage, null)) {
+        if (accessPermissionChecker(clientPackage, null)) {
             if (method == MigrationMethod.ROUTINE_LEGACY_MIGRATION.methodName) {
                 return RoutineMigration(context).invoke(
                     arrayOf(

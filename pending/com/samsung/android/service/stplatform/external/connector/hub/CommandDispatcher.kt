@@ -19,6 +19,7 @@ import com.samsung.android.service.stplatform.external.util.checker.AccessPermis
 import com.samsung.android.service.stplatform.util.DeviceCapabilityUtil
 import app.logging.Logger
 import com.samsung.android.service.stplatform.external.connector.processor.LoggingRequestProcessor
+import com.samsung.android.service.stplatform.external.connector.processor.RequestProcessor
 
 /**
  * Handler class for processing smart things communication requests.
@@ -41,7 +42,7 @@ class CommandDispatcher(
 ) : Handler(looper) {
     // Map to store client bindings
     // Contains pair of (packageName -> (clientId -> Messenger))
-    private val bindingsByPackage: MutableMap<String, MutableMap<String, Messenger?>> =
+    internal val bindingsByPackage: MutableMap<String, MutableMap<String, Messenger?>> =
         mutableMapOf()
 
     /**
@@ -84,10 +85,10 @@ class CommandDispatcher(
         // Get the calling package name
         val packageName: String = callingPackageFinder(this)(message, data)
 
-        Logger.e("Handle request from ${packageName.G0()}, CODE = ${Code.getMainCodeName(requestMainCode)}(${requestMainCode})")
+        Logger.e("Handle request from ${packageName}, CODE = ${Code.getMainCodeName(requestMainCode)}(${requestMainCode})")
 
         // Check if package has required access permission
-        val accessPermission: Boolean = permissionChecker.checkPermission(packageName, request)
+        val accessPermission: Boolean = permissionChecker(packageName, request)
         // Denied callers get code 4 with a reason. The method returns before any binding change or
         // processor runs.
         if (!accessPermission) {
@@ -161,7 +162,7 @@ class CommandDispatcher(
                 responseConsumerForSingleTarget(this)
 
             // Select appropriate request processor based on request type
-            val requestProcessor: LoggingRequestProcessor =
+            val requestProcessor: RequestProcessor =
                 when (request.mainCode) {
                     // Selection matches exact values only. 1, 256 and any combination of bits fall
                     // to NO_OP.
@@ -215,7 +216,7 @@ class CommandDispatcher(
     fun cleanup() {
         resourceCleaner.invoke()
         // Only an active monitoring job is cancelled. A null or finished job is skipped.
-        requestProcessor.monitoringProcessor.getMonitoringJob()?.let { job ->
+        requestProcessor.monitoringProcessor.monitoringJob?.let { job ->
             if (job.isActive) {
                 job.cancel()
             }
@@ -235,7 +236,7 @@ class CommandDispatcher(
             getSchedules().forEach {
                 // Each schedule is cancelled before its map is cleared, so none keeps running
                 // untracked.
-                it.value.cancel()
+                it.value?.cancel()
             }
             getSchedules().clear()
         }

@@ -3,13 +3,11 @@ package com.samsung.android.service.stplatform.external.connector.processor
 import com.samsung.android.service.stplatform.communicator.Request
 import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
 import com.samsung.android.service.stplatform.util.launchSafely
-import emoji.AuthUtils
-import handler.ResponseHandler
 import kotlinx.coroutines.Job
 
 class ActiveSubscriptions(
     val getAvailableDevicesUseCase: GetAvailableDevicesUseCase,
-) : AuthUtils() {
+) : RequestProcessor() {
     val activeJobs = LinkedHashMap<String, Job>()
 
     /**
@@ -19,7 +17,7 @@ class ActiveSubscriptions(
     override fun handle(packageName: String, request: Request, responseHandler: ResponseHandler): Boolean {
         cancelSubscription(packageName)
         activeJobs[packageName] = coroutineScope().launchSafely {
-            monitorDataUpdate(packageName, responseHandler)
+            collectMonitorData(packageName, responseHandler)
         }
         return true
     }
@@ -35,5 +33,12 @@ class ActiveSubscriptions(
             }
         }
         activeJobs.remove(packageName)
+    }
+
+    fun getSubscriptions() = activeJobs
+
+    /** Cancels the package's job; the caller clears the map afterwards. */
+    fun unsubscribe(packageName: String) {
+        activeJobs[packageName]?.cancel()
     }
 }

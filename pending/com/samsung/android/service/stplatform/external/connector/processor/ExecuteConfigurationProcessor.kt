@@ -1,7 +1,6 @@
 package com.samsung.android.service.stplatform.external.connector.processor
 
 import android.os.Bundle
-import base.RequestProcessor
 import com.samsung.android.service.stplatform.communicator.Request
 import com.samsung.android.service.stplatform.communicator.Response
 import com.samsung.android.service.stplatform.domain.usecase.execute.ByConfiguration
@@ -10,7 +9,7 @@ import com.samsung.android.service.stplatform.entity.execute.ExecuteResult
 import com.samsung.android.service.stplatform.util.SalogInitializer
 import com.samsung.android.service.stplatform.util.launchSafely
 
-internal class ExecuteConfigurationProcessor(val executeUseCase: ExecuteConfigurationUseCase) : RequestProcessor() {
+class ExecuteConfigurationProcessor(val executeUseCase: ExecuteConfigurationUseCase) : RequestProcessor() {
     override fun execute(packageName: String, request: Request, responseHandler: (String, Response) -> Unit): Boolean {
         val bundle = request.bundle ?: Bundle()
 

@@ -1,7 +1,6 @@
 package com.samsung.android.service.stplatform.external.connector.processor
 
 import android.os.Bundle
-import base.RequestProcessor
 import com.samsung.android.service.stplatform.communicator.Request
 import com.samsung.android.service.stplatform.communicator.Response
 import com.samsung.android.service.stplatform.domain.usecase.execute.ByControl
@@ -10,7 +9,7 @@ import com.samsung.android.service.stplatform.entity.execute.ExecuteResult
 import com.samsung.android.service.stplatform.util.SalogInitializer
 import com.samsung.android.service.stplatform.util.launchSafely
 
-internal class ExecuteControlThingsProcessor(val executeUseCase: ExecuteConfigurationUseCase) :
+class ExecuteControlThingsProcessor(val executeUseCase: ExecuteConfigurationUseCase) :
     RequestProcessor() {
     override fun execute(packageName: String, request: Request, responseHandler: (String, Response) -> Unit): Boolean {
         val data = request.bundle ?: Bundle()

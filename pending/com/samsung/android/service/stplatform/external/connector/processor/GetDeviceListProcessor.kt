@@ -1,12 +1,11 @@
 package com.samsung.android.service.stplatform.external.connector.processor
 
-import base.RequestProcessor
 import com.samsung.android.service.stplatform.communicator.Request
 import com.samsung.android.service.stplatform.communicator.Response
 import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshUserDataUseCase
 import kotlinx.coroutines.launch
 
-internal class GetDeviceListProcessor(
+class GetDeviceListProcessor(
     val timingChecker: DataReloadTimingChecker,
     val userDataUseCase: RefreshUserDataUseCase
 ) : RequestProcessor() {

@@ -1,7 +1,6 @@
 package com.samsung.android.service.stplatform.external.connector.processor
 
 import android.os.Bundle
-import base.RequestProcessor
 import com.samsung.android.service.stplatform.communicator.Request
 import com.samsung.android.service.stplatform.communicator.Response
 import com.samsung.android.service.stplatform.domain.usecase.status.ByDeviceIds
@@ -11,7 +10,7 @@ import com.samsung.android.service.stplatform.util.launchSafely
 import java.util.ArrayList
 import java.util.HashMap
 
-internal class GetDeviceStatusProcessor(val deviceStatusUseCase: GetDeviceStatusUseCase) :
+class GetDeviceStatusProcessor(val deviceStatusUseCase: GetDeviceStatusUseCase) :
     RequestProcessor() {
     override fun execute(packageName: String, request: Request, responseHandler: (String, Response) -> Unit): Boolean {
         launchSafely(RequestProcessor.processorScope()) {

@@ -1,7 +1,6 @@
 package com.samsung.android.service.stplatform.external.connector.processor
 
 import android.content.Context
-import base.AbstractProcessor
 import com.samsung.android.service.stplatform.communicator.Request
 import com.samsung.android.service.stplatform.communicator.Response
 import com.samsung.android.service.stplatform.data.repository.impl.RemoteLocationSummaryRepositoryImpl
@@ -30,7 +29,7 @@ class GetLocationSummaryProcessor(
     private val localUserDataRepository: LocalUserDataRepository,
     private val remoteUserDataRepository: RemoteUserDataRepository,
     private val locationSummaryRepository: RemoteLocationSummaryRepositoryImpl,
-) : AbstractProcessor() {
+) : RequestProcessor() {
     private var indoorAirQualityFound = true
 
     /**

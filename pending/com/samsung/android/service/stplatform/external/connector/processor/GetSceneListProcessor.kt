@@ -1,6 +1,5 @@
 package com.samsung.android.service.stplatform.external.connector.processor
 
-import base.AbstractProcessor
 import com.samsung.android.service.stplatform.communicator.Request
 import com.samsung.android.service.stplatform.communicator.Response
 import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshSceneUseCase
@@ -11,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 class GetSceneListProcessor(
     private val sceneRefreshUseCase: RefreshSceneUseCase,
-) : AbstractProcessor() {
+) : RequestProcessor() {
     override fun handle(
         packageName: String,
         request: Request,

@@ -1,6 +1,5 @@
 package com.samsung.android.service.stplatform.external.connector.processor
 
-import base.AbstractProcessor
 import com.samsung.android.service.stplatform.communicator.Request
 import com.samsung.android.service.stplatform.communicator.Response
 import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
@@ -16,7 +15,7 @@ class HasAvailableDeviceProcessor(
     private val jobScheduler: DataReloadTimingChecker,
     private val deviceListUseCase: GetAvailableDevicesUseCase,
     private val hasAvailableDeviceUseCase: RefreshUserDataUseCase,
-) : AbstractProcessor() {
+) : RequestProcessor() {
     private val activeJobs = mutableMapOf<String, Job?>()
 
     override fun handle(
@@ -27,7 +26,7 @@ class HasAvailableDeviceProcessor(
         // A new request for the same package replaces the previous pending job.
         activeJobs.remove(packageName)?.cancel()
         processorScope().launchSafely {
-            hasAvailableDeviceUseCase.invoke()
+            hasAvailableDeviceUseCase.refreshUserData()
         }
         // This reads the current device list without waiting for the refresh above to finish.
         activeJobs[packageName] = processorScope().launchSafely {
@@ -36,5 +35,11 @@ class HasAvailableDeviceProcessor(
         }
         // Returns before either job finishes; the answer arrives through responseHandler.
         return true
+    }
+
+    fun getSchedules() = activeJobs
+
+    fun cancelSubscription(packageName: String) {
+        activeJobs.remove(packageName)?.cancel()
     }
 }

@@ -1,11 +1,10 @@
 package com.samsung.android.service.stplatform.external.connector.processor
 
-import base.RequestProcessor
 import com.samsung.android.service.stplatform.communicator.Request
 import com.samsung.android.service.stplatform.communicator.Response
 import logging.Logger
 
-internal class LoggingRequestProcessor(val action: Int) : RequestProcessor() {
+class LoggingRequestProcessor(val action: Int) : RequestProcessor() {
     override fun execute(packageName: String, request: Request, responseHandler: (String, Response) -> Unit): Boolean {
         // Only action 0 counts the request as handled; any other action logs the request's main
         // code and returns false.
@@ -19,5 +18,10 @@ internal class LoggingRequestProcessor(val action: Int) : RequestProcessor() {
                 false
             }
         }
+    }
+
+    companion object {
+        /** Takes every main code that no processor serves; it leaves the request unhandled. */
+        val NO_OP = LoggingRequestProcessor(1)
     }
 }

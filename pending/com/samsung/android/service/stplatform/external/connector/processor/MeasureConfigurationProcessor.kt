@@ -4,15 +4,13 @@ import android.os.Bundle
 import com.samsung.android.service.stplatform.communicator.Request
 import com.samsung.android.service.stplatform.communicator.Response
 import com.samsung.android.service.stplatform.domain.usecase.configuration.MeasureConfigurationUseCase
-import emoji.AuthUtils
-import handler.ResponseHandler
 import kotlinx.coroutines.launch
 
 /**
  * Replies asynchronously with measurement results, and the shape of the reply depends on the
  * client's version.
  */
-public class MeasureConfigurationProcessor(val measureConfigurationUseCase: MeasureConfigurationUseCase) : AuthUtils() {
+public class MeasureConfigurationProcessor(val measureConfigurationUseCase: MeasureConfigurationUseCase) : RequestProcessor() {
     override fun handle(packageName: String, request: Request, responseHandler: ResponseHandler): Boolean {
         val bundle = request.bundle ?: Bundle()
         // A request without a version is treated as version 1, so it gets only the keys.

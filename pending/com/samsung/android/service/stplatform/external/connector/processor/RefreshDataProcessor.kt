@@ -3,13 +3,11 @@ package com.samsung.android.service.stplatform.external.connector.processor
 import com.samsung.android.service.stplatform.communicator.Request
 import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshUserDataUseCase
 import com.samsung.android.service.stplatform.util.launchSafely
-import emoji.AuthUtils
-import handler.ResponseHandler
 
 class RefreshDataProcessor(
     val timingChecker: DataReloadTimingChecker,
     val refreshUserDataUseCase: RefreshUserDataUseCase,
-) : AuthUtils() {
+) : RequestProcessor() {
     /**
      * Returns true before the refresh runs, and the caller gets no reply from this processor.
      */

@@ -15,7 +15,19 @@ public class RequestProcessors(
     val getLocationSummaryProcessor: GetLocationSummaryProcessor,
     val activeSubscriptions: ActiveSubscriptions,
 ) {
-    val loggingRequestProcessor: LoggingRequestProcessor = LoggingRequestProcessor()
+    val loggingRequestProcessor: LoggingRequestProcessor = LoggingRequestProcessor(0)
+
+    // The processor of each main code, under the names CommandDispatcher reads.
+    val processor2 get() = loggingRequestProcessor
+    val processor4 get() = refreshDataProcessor
+    val processor8 get() = executeConfigurationProcessor
+    val processor16 get() = executeControlThingsProcessor
+    val processor32 get() = getDeviceListProcessor
+    val processor64 get() = getDeviceStatusProcessor
+    val jobProcessor get() = hasAvailableDeviceProcessor
+    val processor1024 get() = measureConfigurationProcessor
+    val processor2048 get() = getSceneListRequestProcessor
+    val processor8192 get() = getLocationSummaryProcessor
 
     /**
      * Releases everything this package holds: its monitoring entry and both subscriptions.

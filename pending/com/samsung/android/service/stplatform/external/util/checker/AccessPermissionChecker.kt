@@ -19,12 +19,12 @@ class AccessPermissionChecker @Inject constructor(
          * Both caches are in the companion, so they are shared by every instance for the life of
          * the process.
          */
-        private val resultCache = hashMapOf<Pair<String, Request>, Boolean>()
-        private val permissionCache = hashMapOf<Pair<String, Request>, PermissionCheckResult>()
+        private val resultCache = hashMapOf<Pair<String, Request?>, Boolean>()
+        private val permissionCache = hashMapOf<Pair<String, Request?>, PermissionCheckResult>()
     }
 
     // Any failure, including the timeout, is logged and treated as denied
-    private suspend fun checkPermission(packageName: String, request: Request): Boolean =
+    private suspend fun checkPermission(packageName: String, request: Request?): Boolean =
         try {
             withTimeout(TIME_OUT_MSECONDS) {
                 checkPermissionBody(packageName, request)
@@ -37,11 +37,11 @@ class AccessPermissionChecker @Inject constructor(
     /**
      * Blocks the calling thread until the check finishes, for at most about 3 seconds.
      */
-    operator fun invoke(packageName: String, request: Request): Boolean = runBlocking(Dispatchers.IO) {
+    operator fun invoke(packageName: String, request: Request?): Boolean = runBlocking(Dispatchers.IO) {
         checkPermission(packageName, request)
     }
 
-    private suspend fun checkPermissionBody(packageName: String, request: Request): Boolean {
+    private suspend fun checkPermissionBody(packageName: String, request: Request?): Boolean {
         val cacheKey = packageName to request
         // Only successes go into resultCache, so a cache hit skips the SCPM initialisation below.
         resultCache[cacheKey]?.let {
@@ -50,7 +50,7 @@ class AccessPermissionChecker @Inject constructor(
         }
 
         if (!initializeScpmUseCase(false)) {
-            RequestLog.i("<${request.featureId}-${packageName}> Disabled by INIT_SCPM_RESULT_FALSE")
+            RequestLog.i("<${request?.featureId}-${packageName}> Disabled by INIT_SCPM_RESULT_FALSE")
             return false
         }
 
@@ -60,10 +60,10 @@ class AccessPermissionChecker @Inject constructor(
             permissionCache.getOrPut(cacheKey) { policyRepository.getPermissionSuccessful(packageName, request) }
 
         return if (!permissionResult.result) {
-            RequestLog.e("<${request.featureId}-${packageName}> Fail with ${permissionResult.info}")
+            RequestLog.e("<${request?.featureId}-${packageName}> Fail with ${permissionResult.info}")
             false
         } else {
-            RequestLog.i("<${request.featureId}-${packageName}> Success with ${permissionResult.info}")
+            RequestLog.i("<${request?.featureId}-${packageName}> Success with ${permissionResult.info}")
             resultCache[cacheKey] = true
             true
         }

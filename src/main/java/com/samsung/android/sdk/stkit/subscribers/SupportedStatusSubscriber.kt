@@ -1,6 +1,6 @@
 package com.samsung.android.sdk.stkit.subscribers
 
-import app.analytics.SaLogHelper
+import app.analytics.SaLogHelper.Companion.callStplatformProvider
 import android.os.BaseBundle
 import com.samsung.android.sdk.stkit.datasource.ContextHolder
 import com.samsung.android.sdk.stkit.datasource.DevicesDataSource
@@ -18,25 +18,24 @@ internal class SupportedStatusSubscriber(
     /**
      * Holds IdleState until the visibility check has produced a value.
      */
-    private val visibilityFlow = MutableStateFlow<SubscriptionState>(IdleState)
+    private val visibilityFlow = MutableStateFlow<SubscriptionState>(IdleState.INSTANCE)
 
     operator fun invoke(): StateFlow<SubscriptionState> {
-        val extras: BaseBundle? = SaLogHelper.callStplatformProvider(
-            context = genericDataSource.context,
+        val extras: BaseBundle? = genericDataSource.context.callStplatformProvider(
             method = "st_platform_visibility",
             arg = null,
-            callingPackage = null
+            extras = null
         )
 
         // A missing bundle gives null here, which is not 0.
         val currentVisibility = extras?.getInt("visibility")
         // Any value but 0, including null, is reported as unsupported and no monitoring starts.
         if (currentVisibility != 0) {
-            visibilityFlow.value = LoadedState(data = false)
+            visibilityFlow.value = LoadedState(false)
         } else {
             // Only visibility 0 subscribes, and every later callback replaces the loaded value.
-            devicesDataSource.startMonitoringDataUpdates { isSupported: Boolean ->
-                visibilityFlow.value = LoadedState(data = isSupported)
+            devicesDataSource.startMonitoringDataUpdates { update ->
+                visibilityFlow.value = LoadedState(update?.get("value").toBoolean())
             }
         }
 

@@ -31,8 +31,8 @@ internal class DeviceStatusSubscriber(
 
         // Publishes a fresh copy of the whole map each time, so ids not yet reported stay null,
         // e.g. {a=on, b=null}.
-        val observer: (String, Any?) -> Unit = { deviceId, status ->
-            statusByDeviceId[deviceId] = status
+        val observer: (Map<String, String>) -> Unit = { status ->
+            statusByDeviceId[status["device_id"].orEmpty()] = status
             statusFlow.value = statusByDeviceId.toMap()
         }
         devicesDataSource.startMonitoringStatus(deviceIdList, observer)

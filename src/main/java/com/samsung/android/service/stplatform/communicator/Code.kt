@@ -43,7 +43,7 @@ class Code {
          * Covers bits 0 to 13, since (1 shl 14) - 1 = 16383. A code at bit 14 or above must widen
          * this, or Request turns it into NONE.
          */
-        internal const val MASK = 1.shl(14).dec()
+        internal const val MASK = 1.shl(14) - 1
     }
 
     internal object Result {

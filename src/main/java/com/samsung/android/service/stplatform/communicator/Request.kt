@@ -11,9 +11,12 @@ import androidx.annotation.IntDef
  * same order writeToParcel writes them.
  */
 class Request : Parcelable {
-    private var mainCode: Int
-    private var subCode: Int
-    private var bundle: Bundle?
+    var mainCode: Int
+        private set
+    var subCode: Int
+        private set
+    var bundle: Bundle?
+        private set
 
     constructor(@MainCode mainCode: Int, @SubCode subCode: Int, bundle: Bundle?) {
         // Values are not masked. For example, 1 shl 14 = 16384 becomes NONE, but 16385 keeps its
@@ -36,16 +39,18 @@ class Request : Parcelable {
         bundle = parcel.customReadParcelable(Bundle::class.java.classLoader)
     }
 
-    fun getMainCode() = mainCode
-    fun getSubCode() = subCode
-    fun getBundle() = bundle
+    /**
+     * Names the requested feature (the main code's name) in the access checker's log.
+     */
+    val featureId: String
+        get() = Code.getMainCodeName(mainCode)
 
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, flag: Int) = with (parcel) {
-        writeInt(getMainCode())
-        writeInt(getSubCode())
-        writeParcelable(getBundle(), 0)
+        writeInt(mainCode)
+        writeInt(subCode)
+        writeParcelable(bundle, 0)
     }
 
     companion object {

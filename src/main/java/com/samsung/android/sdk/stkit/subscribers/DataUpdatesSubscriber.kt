@@ -16,7 +16,7 @@ internal class DataUpdatesSubscriber(private val devicesDataSource: DevicesDataS
     private val resultDispatcher: (Boolean) -> Unit = { isUpdated.value = it }
 
     operator fun invoke(): StateFlow<Boolean> {
-        val observer: (Boolean) -> Unit = { resultDispatcher(it) }
+        val observer: (Map<String, String>) -> Unit = { resultDispatcher(it["value"].toBoolean()) }
 
         // Each invoke registers another observer, and all of them write the same flag.
         devicesDataSource.startMonitoringDataRefreshed(observer)

@@ -5,7 +5,7 @@ import com.samsung.android.sdk.stkit.entity.control.DataType
 import com.samsung.android.service.stplatform.communicator.Request
 import kotlin.coroutines.suspendCoroutine
 
-internal abstract class IpcDataSource(private val ipcIF: IpcChannel) {
+internal abstract class IpcDataSource(private val ipcIF: IpcIF) {
 
     /**
      * Suspends until ExecuteControlCallback resumes the continuation. It must resume exactly once,
@@ -22,6 +22,6 @@ internal abstract class IpcDataSource(private val ipcIF: IpcChannel) {
             val raw = Request(messageId, 0, body)
             // The callback gets messageId as well as the continuation.
             val receiver = ExecuteControlCallback(this, messageId, continuation)
-            ipcIF.sendRequest2(raw, receiver)
+            ipcIF.sendRequest(raw, receiver)
         }
 }

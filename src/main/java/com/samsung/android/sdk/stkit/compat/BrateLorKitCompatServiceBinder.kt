@@ -30,9 +30,9 @@ internal class BrateLorKitCompatServiceBinder(
     private var dataUpdatesJob: Job? = null
     private var deviceStatusJob: Job? = null
 
-    private var supportedStatusCallback: DataCallback? = null
-    private var dataUpdatesCallback: DataCallback? = null
-    private var deviceStatusCallback: BundleCallbackProxy? = null
+    @JvmField var supportedStatusCallback: DataCallback? = null
+    @JvmField var dataUpdatesCallback: DataCallback? = null
+    @JvmField var deviceStatusCallback: BundleCallbackProxy? = null
 
     init {
         attachInterface(this, DESCRIPTOR)
@@ -54,7 +54,8 @@ internal class BrateLorKitCompatServiceBinder(
         dataSource = null
     }
 
-    override fun onTransact(code: Int, data: Parcel, reply: Parcel, flags: Int): Boolean {
+    override fun onTransact(code: Int, data: Parcel, replyOrNull: Parcel?, flags: Int): Boolean {
+        val reply = replyOrNull ?: Parcel.obtain()
         // Codes in the user range 1..0x00ffffff must carry the interface token; system codes such
         // as INTERFACE_TRANSACTION skip the check.
         if (code in 0x00000001..0x00ffffff) {

@@ -6,14 +6,14 @@ import android.util.Log
 import java.io.Closeable
 import java.util.concurrent.Executors
 import org.xmlpull.v1.XmlPullParser
-import util.PagedResultRepositoryContract
+import app.analytics.SaLogHelper.Companion.callStplatformProvider
+import app.analytics.SaLogHelper.Companion.getApplicationInfoOrNull
 
 class StatusLogger(private val context: Context) : Closeable {
     private var statusConfig: Pair<String?, String?>? = null
 
     val statusSender: (Bundle) -> Unit = { bundle ->
-        PagedResultRepositoryContract.call(
-            context,
+        context.callStplatformProvider(
             "save_st_kit_using_status",
             context.packageName,
             bundle
@@ -68,8 +68,7 @@ class StatusLogger(private val context: Context) : Closeable {
      * absent.
      */
     fun loadConfig() {
-        val applicationInfo = PagedResultRepositoryContract.getApplicationInfo(
-            context,
+        val applicationInfo = context.getApplicationInfoOrNull(
             context.packageName
         ) ?: return
         val config = applicationInfo.metaData

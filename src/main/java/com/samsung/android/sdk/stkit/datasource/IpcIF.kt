@@ -8,7 +8,7 @@ import com.samsung.android.service.stplatform.communicator.ConnectionEstablisher
 import com.samsung.android.service.stplatform.communicator.MessageExchanger
 import com.samsung.android.service.stplatform.communicator.Request
 import com.samsung.android.service.stplatform.communicator.Response
-import util.findInstalledPackage
+import app.analytics.SaLogHelper.Companion.getApplicationInfoOrNull as findInstalledPackage
 import java.io.Closeable
 
 /**

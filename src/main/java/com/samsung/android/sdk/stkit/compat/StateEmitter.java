@@ -17,9 +17,9 @@ import app.util2.UnitObject;
  */
 public final class StateEmitter implements FlowCollector {
     public final int classId;
-    public final BrateLorKitBinder owner;
+    public final BrateLorKitCompatServiceBinder owner;
 
-    public StateEmitter(BrateLorKitBinder brateLorKitBinder, int i) {
+    public StateEmitter(BrateLorKitCompatServiceBinder brateLorKitBinder, int i) {
         this.classId = i;
         this.owner = brateLorKitBinder;
     }
@@ -43,11 +43,11 @@ public final class StateEmitter implements FlowCollector {
                     Device device = (Device) obj;
                     // A null device is skipped, and nothing is sent.
                     if (device != null) {
-                        BrateLorKitBinder brateLorKitBinder = this.owner;
+                        BrateLorKitCompatServiceBinder brateLorKitBinder = this.owner;
                         BundleCallbackProxy bundleCallbackProxy = brateLorKitBinder.deviceStatusCallback;
                         if (bundleCallbackProxy != null) {
                             Bundle bundle = new Bundle();
-                            bundle.putString("id", device.deviceId);
+                            bundle.putString("id", device.getDeviceId());
                             bundle.putParcelable("device", device);
                             Parcel parcelObtain = Parcel.obtain();
                             Parcel parcelObtain2 = Parcel.obtain();

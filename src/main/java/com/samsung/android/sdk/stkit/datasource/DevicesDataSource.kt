@@ -26,7 +26,7 @@ internal class DevicesDataSource(val ipcIF: IpcIF) :
             Request(128)
         ) { response ->
             onStatus(response.bundle?.let { bundle ->
-                bundle.keySet().associateWith { key -> bundle.getString(key) }
+                bundle.keySet().associateWith { key -> bundle.get(key)?.toString() }
             })
         }
     }

@@ -13,10 +13,14 @@ class Response : Parcelable {
     /**
      * responseCode is stored as given, without any mask check.
      */
-    private var responseCode: Int
-    private var resultCode: Int
-    private var subCode: Int
-    private var bundle: Bundle?
+    var responseCode: Int
+        private set
+    var resultCode: Int
+        private set
+    var subCode: Int
+        private set
+    var bundle: Bundle?
+        private set
 
     constructor(@ResponseCode responseCode:Int, @ResultCode resultCode:Int, @SubCode subCode: Int, bundle: Bundle?) {
         // For example, resultCode 1 or 8 has no bit in MASK 6 and becomes NONE, while 3 is kept as
@@ -36,6 +40,13 @@ class Response : Parcelable {
     constructor(@ResponseCode responseCode:Int, @ResultCode resultCode:Int):
             this (responseCode = responseCode, resultCode = resultCode, bundle = null)
 
+    /**
+     * Answer to ASK_HAS_AVAILABLE_DEVICE: the boolean "value" tells whether the caller has a usable device.
+     */
+    constructor(hasAvailableDevice: Boolean):
+            this(Code.Main.ASK_HAS_AVAILABLE_DEVICE, Code.Result.SUCCESS,
+                Bundle().apply { putBoolean(Code.ExtraKey.VALUE, hasAvailableDevice) })
+
     constructor(parcel: Parcel) {
         responseCode = parcel.readInt()
         resultCode = parcel.readInt()
@@ -44,21 +55,8 @@ class Response : Parcelable {
         bundle = parcel.customReadParcelable(Bundle::class.java.classLoader)
     }
 
-    fun getResponseCode() : Int {
-        return responseCode
-    }
-
-    fun getResultCode() : Int {
-        return resultCode
-    }
-
-    fun getSubCode() : Int {
-        return subCode
-    }
-
-    fun getExtraBundle() : Bundle? {
-        return bundle
-    }
+    val extraBundle: Bundle?
+        get() = bundle
 
     override fun describeContents() = 0
 
@@ -67,9 +65,9 @@ class Response : Parcelable {
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
-            writeInt(getResponseCode())
-            writeInt(getResultCode())
-            writeParcelable(getExtraBundle(), 0)
+            writeInt(responseCode)
+            writeInt(resultCode)
+            writeParcelable(extraBundle, 0)
         }
     }
 

@@ -2,7 +2,7 @@ package com.samsung.android.sdk.stkit.datasource
 
 import android.content.Context
 import android.util.Log
-import apputils.getApplicationInfoOrNull
+import app.analytics.SaLogHelper.Companion.getApplicationInfoOrNull
 import java.io.Closeable
 import java.util.concurrent.Executors
 import org.xmlpull.v1.XmlPullParser
@@ -53,7 +53,7 @@ internal class ConfigStatusLogger(val context: Context) : Closeable {
     // Set up only after the first notification has been submitted
     private val statusSender: (String, String) -> Unit = { _, _ -> }
 
-    private fun notifyStatus() {
+    fun notifyStatus() {
         // Both attributes must be present. getAttributeValue gives null for a missing one, and
         // then nothing is submitted.
         val holderName = this.holderAndKey?.first ?: return

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-abstract class ThingsControlDataSource(
+internal abstract class ThingsControlDataSource(
     private val ipcIF: IpcIF
 ) {
 
@@ -33,7 +33,7 @@ abstract class ThingsControlDataSource(
                     // matching constant makes valueOf throw.
                     ControlResult.valueOf(error.uppercase(Locale.ENGLISH))
                 }
-            ipcIF.u(Request(code), false)
+            ipcIF.cancelRequest(Request(code), false)
             // Each call builds its own handler, and a continuation may be resumed only once.
             continuation.resume(result)
         }
@@ -49,7 +49,7 @@ abstract class ThingsControlDataSource(
         } else {
             16
         }
-        ipcIF.n(
+        ipcIF.sendRequest(
             Request(code, 0, controlBundle),
             controlResponseHandler(code, continuation)
         )

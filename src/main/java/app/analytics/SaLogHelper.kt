@@ -1,0 +1,65 @@
+package app.analytics
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+
+/**
+ * Smallest form of the helper whose full first-commit file waits in pending/app/analytics/SaLogHelper.kt:
+ * only the two package and provider calls that the SDK side (com.samsung.android.sdk.stkit) uses, copied
+ * from it unchanged. The full file replaces this one once it compiles.
+ */
+public abstract class SaLogHelper {
+    public companion object {
+        @JvmStatic
+        fun Context.getApplicationInfoOrNull(packageName: String?): ApplicationInfo? {
+            return runCatching {
+                // API 33 and above take the ApplicationInfoFlags overload. Older levels use the
+                // int flags. Any failure is logged and turns into null.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    packageManager.getApplicationInfo(packageName.orEmpty(),
+                        PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA.toLong()))
+                } else {
+                    packageManager.getApplicationInfo(packageName.orEmpty(), PackageManager.GET_META_DATA)
+                }
+            }.onFailure {
+                Log.w("BrateLorKit", it)
+            }.getOrNull()
+        }
+
+        @JvmStatic
+        fun Context.callStplatformProvider(
+            method: String?,
+            arg: String?,
+            extras: Bundle?
+        ): Bundle? {
+            // This returns null without calling when the stplatform package cannot be found.
+            val isStplatformInstalled = getApplicationInfoOrNull("com.samsung.android.service.stplatform") != null
+            if (!isStplatformInstalled) {
+                return null
+            }
+
+            val callExtras = extras ?: Bundle()
+            // The caller's package name is added unless one is already given. A non-null extras
+            // bundle is changed in place.
+            if (!callExtras.containsKey("package")) {
+                callExtras.putString("package", packageName)
+            }
+
+            return runCatching {
+                contentResolver.call(
+                    Uri.parse("content://com.samsung.android.service.stplatform.provider.data.app_data"),
+                    method.orEmpty(),
+                    arg,
+                    callExtras
+                )
+            }.onFailure {
+                Log.w("BrateLorKit", it)
+            }.getOrNull()
+        }
+    }
+}
