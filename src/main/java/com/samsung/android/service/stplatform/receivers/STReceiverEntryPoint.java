@@ -1,7 +1,0 @@
-package com.samsung.android.service.stplatform.receivers;
-
-/**
- * The component is cast through this interface before reaching injectSTBroadcastReceiver.
- */
-public interface STReceiverEntryPoint {
-}
