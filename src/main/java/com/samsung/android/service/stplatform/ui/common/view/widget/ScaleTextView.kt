@@ -5,13 +5,13 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.util.SparseArray
 import android.util.TypedValue
-import androidx.appcompat.widget.f1_2
-import app.resources6.StyleableRes
+import androidx.appcompat.widget.AppCompatTextView
+import com.samsung.android.service.stplatform.R.styleable as StyleableRes
 
 /**
  * Caps or fixes the text's font scale from XML attributes, overriding the system font scale.
  */
-class ScaleTextView : f1_2 {
+class ScaleTextView : AppCompatTextView {
     companion object {
         /**
          * Index from the fontScale attribute to a scale cap; indices outside 0..6 fall back to 2.

@@ -1,8 +1,6 @@
 package com.samsung.android.service.stplatform.ui.common;
 
-import app.util.Helpers;
-
-import bindingresources.ViewTags;
+import com.samsung.android.service.stplatform.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +23,7 @@ import com.samsung.android.service.stplatform.ui.common.view.widget.ScaleTextVie
 import java.util.ArrayList;
 import java.util.List;
 
-import app.resources6.LayoutResourceIds;
+import app.resources2.LayoutRes;
 
 import commonbinding.ActivityMainAppBarBinding;
 import commonbinding.EmptyDialogLayoutBinding;
@@ -49,15 +47,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Capacity 9 matches the nine entries below.
         SparseIntArray sparseIntArray = new SparseIntArray(9);
         layoutIds = sparseIntArray;
-        sparseIntArray.put(LayoutResourceIds.activity_main, 1);
-        sparseIntArray.put(LayoutResourceIds.activity_main_no_appbar, 2);
-        sparseIntArray.put(LayoutResourceIds.empty_dialog_layout, 3);
-        sparseIntArray.put(LayoutResourceIds.location_permission_view, 4);
-        sparseIntArray.put(LayoutResourceIds.multiple_permission_view, 5);
-        sparseIntArray.put(LayoutResourceIds.nearby_devices_permission_view, 6);
-        sparseIntArray.put(LayoutResourceIds.phone_permission_view, 7);
-        sparseIntArray.put(LayoutResourceIds.sms_permission_view, 8);
-        sparseIntArray.put(LayoutResourceIds.watch_permission_card, 9);
+        sparseIntArray.put(LayoutRes.activity_main, 1);
+        sparseIntArray.put(LayoutRes.activity_main_no_appbar, 2);
+        sparseIntArray.put(LayoutRes.empty_dialog_layout, 3);
+        sparseIntArray.put(LayoutRes.location_permission_view, 4);
+        sparseIntArray.put(LayoutRes.multiple_permission_view, 5);
+        sparseIntArray.put(LayoutRes.nearby_devices_permission_view, 6);
+        sparseIntArray.put(LayoutRes.phone_permission_view, 7);
+        sparseIntArray.put(LayoutRes.sms_permission_view, 8);
+        sparseIntArray.put(LayoutRes.watch_permission_card, 9);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -104,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for activity_main is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case 2: {
                     if ("layout/activity_main_no_appbar_0".equals(tag)) {
@@ -128,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for activity_main_no_appbar is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_main_no_appbar is invalid. Received: " + tag);
                 }
                 case 3: {
                     if ("layout/empty_dialog_layout_0".equals(tag)) {
@@ -139,12 +137,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
                         // Unlike most cases, the binding is stored on view directly under
-                        // ViewTags.dataBinding.
-                        view.setTag(ViewTags.dataBinding, binding);
+                        // R.id.dataBinding.
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for empty_dialog_layout is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for empty_dialog_layout is invalid. Received: " + tag);
                 }
                 case 4: {
                     if ("layout/location_permission_view_0".equals(tag)) {
@@ -162,14 +160,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for location_permission_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for location_permission_view is invalid. Received: " + tag);
                 }
                 case 5:
                     if ("layout/multiple_permission_view_0".equals(tag)) {
                         // Built from view alone, without reading a slot array.
                         return new MultiplePermissionViewBinding(view);
                     }
-                    throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for multiple_permission_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for multiple_permission_view is invalid. Received: " + tag);
                 case 6: {
                     if ("layout/nearby_devices_permission_view_0".equals(tag)) {
                         Object viewsWithIds = NearbyDevicesPermissionViewBinding.viewsWithIds;
@@ -185,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for nearby_devices_permission_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for nearby_devices_permission_view is invalid. Received: " + tag);
                 }
                 case 7: {
                     if ("layout/phone_permission_view_0".equals(tag)) {
@@ -202,7 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for phone_permission_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for phone_permission_view is invalid. Received: " + tag);
                 }
                 case 8: {
                     if ("layout/sms_permission_view_0".equals(tag)) {
@@ -219,7 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for sms_permission_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for sms_permission_view is invalid. Received: " + tag);
                 }
                 case 9: {
                     if ("layout/watch_permission_card_0".equals(tag)) {
@@ -234,12 +232,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         WatchPermissionCardBinding binding = new WatchPermissionCardBinding(null, view, constraintLayout);
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
-                        // As in case 3, the binding is stored on view under ViewTags.dataBinding.
-                        view.setTag(ViewTags.dataBinding, binding);
+                        // As in case 3, the binding is stored on view under R.id.dataBinding.
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for watch_permission_card is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for watch_permission_card is invalid. Received: " + tag);
                 }
                 default:
                     return null;

@@ -1,0 +1,21 @@
+package commonbinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.samsung.android.service.stplatform.R;
+
+/** Binding of phone_permission_view: a permission card (icon, title, description). */
+public class PhonePermissionViewBinding extends StaticLayoutBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.permission_icon, 1);
+        viewsWithIds.put(R.id.permission_title, 2);
+        viewsWithIds.put(R.id.permission_description, 3);
+    }
+
+    public PhonePermissionViewBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root);
+    }
+}
