@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.util.SparseArray
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
-import app.resources6.StyleableRes
+import com.samsung.android.service.stplatform.R.styleable as StyleableRes
 
 /**
  * Caps or fixes the text's font scale from XML attributes, overriding the system font scale.
