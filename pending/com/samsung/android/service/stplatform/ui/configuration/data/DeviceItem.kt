@@ -3,7 +3,7 @@ package com.samsung.android.service.stplatform.ui.configuration.data
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import com.bumptech.glide.c_2
+import com.samsung.android.service.stplatform.util.LogMask
 import ui.items.ViewItem
 
 class DeviceItem(
@@ -13,8 +13,12 @@ class DeviceItem(
     @JvmField val deviceSummary: CharSequence,
     val enabled: Boolean,
     val iconUrl: String,
-    @JvmField var isSelected: Boolean
+    isSelected: Boolean
 ) : ViewItem(Type.GROUP_TITLE), Parcelable {
+    init {
+        this.isSelected = isSelected
+    }
+
     override fun describeContents(): Int {
         return 0
     }
@@ -71,9 +75,9 @@ class DeviceItem(
      */
     override fun toString(): String {
         return "DeviceItem { " +
-                "deviceId : ${c_2.I(deviceId)} , " +
+                "deviceId : ${LogMask.id(deviceId)} , " +
                 "deviceType : $deviceType , " +
-                "deviceLabel : ${c_2.J(deviceLabel)} " +
+                "deviceLabel : ${LogMask.name(deviceLabel)} " +
                 "}"
     }
 

@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.ui.configuration.data
 
-import com.bumptech.glide.c_2
+import com.samsung.android.service.stplatform.util.LogMask
 
 class RoomData(
 
@@ -29,6 +29,6 @@ class RoomData(
 
     override fun toString(): String {
         // Lists only the device labels.
-        return "RoomData { roomName : ${c_2.J(roomName)} , deviceItemList : ${deviceItemList.joinToString { c_2.J(it.deviceLabel) }}"
+        return "RoomData { roomName : ${LogMask.name(roomName)} , deviceItemList : ${deviceItemList.joinToString { LogMask.name(it.deviceLabel) }}"
     }
 }

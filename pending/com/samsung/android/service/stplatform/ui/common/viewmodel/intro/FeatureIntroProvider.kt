@@ -2,7 +2,7 @@ package com.samsung.android.service.stplatform.ui.common.viewmodel.intro
 
 import android.content.Context
 
-import resources.StringResourceIds
+import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 
 import com.samsung.android.service.stplatform.util.DeviceCapabilityUtil
 

@@ -8,13 +8,11 @@ import app.logging.RegistryHolder
 import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.PreferencesRepository
 import app.support.PackageGroupKeys
-import com.samsung.android.service.stplatform.data.repository.impl.PreferencesRepositoryImpl
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import com.samsung.android.service.stplatform.ui.common.viewmodel.SwitchLevelViewModel
-import com.samsung.android.service.stplatform.util.JsonConverter
 import com.samsung.android.service.stplatform.util.JsonUtil
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -77,10 +75,10 @@ class IntroViewModel(context: Context, val preferencesRepository: PreferencesRep
      * @param key The key of the map.
      * @return The stored map.
      */
-    suspend fun getStoredMapFromKey(key: Preferences.Key<String>?): Map<String, Any?> {
+    suspend fun getStoredMapFromKey(key: Preferences.Key<String>): Map<String, Any?> {
         // Only the first emission is read. When nothing is stored, the "" default yields a new
         // empty map.
-        val mapString: String = (preferencesRepository as PreferencesRepositoryImpl).getValue(key, "").first()
+        val mapString: String = preferencesRepository.getValue(key, "").first()
         return if (mapString.isEmpty()) {
             HashMap()
         } else {
@@ -111,7 +109,7 @@ class IntroViewModel(context: Context, val preferencesRepository: PreferencesRep
     }
 
     private suspend fun markIntroScreenSaw(viewModel: IntroViewModel) {
-        RegistryHolder.d("markIntroScreenSaw value")
+        RegistryHolder.lock.d("markIntroScreenSaw value")
         val key = AppPreferenceKeys.introScreenShownKey
         val groupKey = PackageGroupKeys.resolveGroupKey(viewModel.packageName, ConfigurationGroupType.getActiveGroupType(viewModel.packageName))
 
@@ -119,7 +117,7 @@ class IntroViewModel(context: Context, val preferencesRepository: PreferencesRep
         val storedMap = viewModel.getStoredMapFromKey(key).toMutableMap()
         storedMap[groupKey] = "false"
 
-        val introScreenSawValue = JsonConverter.toJson(storedMap, JsonConverter.Option.INCLUDE_ALL)
+        val introScreenSawValue = JsonUtil.objectToJson(storedMap)
         viewModel.preferencesRepository.setValue(key, introScreenSawValue)
         // Emits false directly instead of rereading the preference, so the screen updates at
         // once.
