@@ -8,7 +8,7 @@ import com.bratelor.smartclient.restclient.model.device.request.RestrictionFilte
 import com.bratelor.smartclient.restclient.model.device.request.ScopeFilter
 import com.bratelor.smartclient.restclient.operation.device.SuspendingDeviceOperations
 import com.bratelor.smartclient.restclient.operation.device.SuspendingProtectedDeviceOperations
-import valueutil.toNonBlankValue
+import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue
 
 /**
  * Adds icon operations to DeviceRepository. All protected operations are delegated to

@@ -4,7 +4,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.e2ee.DoorLockUser
 import com.bratelor.smartclient.restclient.operation.e2ee.E2eeSupport
-import util.toNonBlankValue
+import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue
 
 internal class SuspendingE2eeRepository(
     private val e2eeService: E2eeService

@@ -10,7 +10,7 @@ import auth.toAuthorizationHeaderValue
 import com.bratelor.smartclient.common.cache.CacheClearable
 import app.util2.UnitObject
 import filter.toHubFilters
-import values.toNonBlankValue
+import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue
 
 /**
  * Hub data is fetched from the provider on every call, so after a hub switch the next request goes

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.device.ir.request.IrDeviceRequest
 import com.bratelor.smartclient.restclient.operation.device.ir.SuspendingIrDevicePluginOperations
 import app.util2.UnitObject
-import nonblank.toNonBlankValue
+import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue
 import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**

@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal.device.preference
 import com.google.gson.d_2
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.operation.device.preference.SuspendingDevicePreferencePluginOperations
-import util.toNonBlankValue
+import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue
 import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**

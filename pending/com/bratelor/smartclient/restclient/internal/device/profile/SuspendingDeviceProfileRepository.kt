@@ -7,7 +7,7 @@ import com.bratelor.smartclient.restclient.model.device.profile.DeviceProfile
 import com.bratelor.smartclient.restclient.model.device.profile.request.CreateDeviceProfileRequest
 import com.bratelor.smartclient.restclient.model.device.profile.request.UpdateDeviceProfileRequest
 import com.bratelor.smartclient.restclient.operation.device.profile.SuspendingDeviceProfileOperations
-import l2.toNonBlankValue
+import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue
 import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**

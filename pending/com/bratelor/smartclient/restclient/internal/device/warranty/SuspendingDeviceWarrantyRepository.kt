@@ -5,7 +5,7 @@ import com.google.gson.i_2
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.device.warranty.request.DeviceWarrantyRequest
 import com.bratelor.smartclient.restclient.operation.device.warranty.SuspendingDeviceWarrantyPluginOperations
-import util.toNonBlankValue
+import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue
 
 internal class SuspendingDeviceWarrantyRepository(
     private val deviceWarrantyPluginService: DeviceWarrantyService

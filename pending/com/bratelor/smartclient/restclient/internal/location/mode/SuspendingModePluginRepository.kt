@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal.location.mode
 import com.google.gson.i_2
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.operation.location.mode.SuspendingModePluginOperations
-import util.toNonBlankValue
+import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue
 import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**

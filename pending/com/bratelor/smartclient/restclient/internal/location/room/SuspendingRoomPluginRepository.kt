@@ -10,7 +10,7 @@ import com.bratelor.smartclient.restclient.internal.core.getAllPagesForPagedResu
 import com.bratelor.smartclient.restclient.model.gson.JsonElementWrapper
 import com.bratelor.smartclient.restclient.model.location.room.request.RoomRequest
 import com.bratelor.smartclient.restclient.operation.location.room.SuspendingRoomPluginOperations
-import util.toNonBlankValue
+import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue
 
 internal class SuspendingRoomPluginRepository(
     private val roomPluginService: RoomPluginService,

@@ -12,6 +12,11 @@ data class PagedResult<T> constructor(
     val previousPage: String?
 ) : GeneralizedPageResult<T, CombinableList<T>>() {
     /**
+     * The items of the result.
+     */
+    val list: List<T> get() = value.list
+
+    /**
      * Reports the InternalPagedResult envelope. The TypeToken subclass preserves it past erasure,
      * with Any as the element type.
      */

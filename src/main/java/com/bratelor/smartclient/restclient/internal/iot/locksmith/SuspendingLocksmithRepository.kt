@@ -2,7 +2,8 @@ package com.bratelor.smartclient.restclient.internal.iot.locksmith
 
 import com.google.gson.JsonElement
 import com.bratelor.smartclient.common.result.SmartClientResult
-import nonblank.toNonBlankValue
+import com.bratelor.smartclient.restclient.internal.core.response.mapBody
+import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue
 import com.bratelor.smartclient.common.cache.CacheClearable
 
 internal class SuspendingLocksmithRepository(

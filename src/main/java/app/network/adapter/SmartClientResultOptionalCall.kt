@@ -5,7 +5,7 @@ import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.common.result.util.toSmartClientResult
 import retrofit2.Call
 import retrofit2.HttpException
-import app.smartclient.extensions.Response
+import retrofit2.Response
 import java.util.Optional
 
 /**

@@ -30,7 +30,7 @@ internal interface SceneService {
     @f_2("/scenes?allowed=true")
     suspend fun fetchAllowedScenes(
         @t_2("ownerType") ownerType: SceneOwnerType,
-        @t_2("locationId") locationId: String,
+        @t_2("locationId") locationId: String?,
         @t_2("max") max: Int?,
         @t_2("offset") offset: Int?,
         @t_2("creators") creators: List<Any>

@@ -1,6 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.rule
 
 import com.bratelor.smartclient.common.result.SmartClientResult
+import com.bratelor.smartclient.common.result.util.map
 import com.bratelor.smartclient.restclient.internal.core.CoreHooks
 import com.bratelor.smartclient.restclient.internal.core.getAllPagesForPagedResultResponse
 import com.bratelor.smartclient.restclient.internal.rule.request.RuleOwnerType

@@ -1,11 +1,9 @@
 package app.network.adapter
 
-import com.google.gson.internal.d_2
-import com.google.gson.internal.e_2
 import com.bratelor.smartclient.common.result.SmartClientResult
 import retrofit2.Call
 import retrofit2.CallAdapter
-import app.smartclient.extensions.Response
+import retrofit2.Response
 import retrofit2.Retrofit
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -33,13 +31,13 @@ class ResultCallAdapterFactory : CallAdapter.Factory() {
         // Anything other than Optional or Response is treated as a plain body type.
         return when (getRawType(innerBodyType)) {
             Optional::class.java -> {
-                e_2(1, getParameterUpperBound(0, innerBodyType as ParameterizedType))
+                ResultConverter(1, getParameterUpperBound(0, innerBodyType as ParameterizedType))
             }
             Response::class.java -> {
                 ResultConverter(0, getParameterUpperBound(0, innerBodyType as ParameterizedType))
             }
             else -> {
-                d_2(innerBodyType)
+                ResultConverter(2, innerBodyType)
             }
         }
     }

@@ -4,7 +4,7 @@ import app.smartclient.extensions.toSuccessDetails
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.common.result.util.toSmartClientResult
 import retrofit2.Call
-import app.smartclient.extensions.Response
+import retrofit2.Response
 import java.lang.reflect.Type
 
 /**
@@ -21,7 +21,7 @@ internal data class SmartClientResultResponseCall<T>(
     override fun parseResponse(response: Response<T>): SmartClientResult<*> {
         // isSuccessful is not checked here, so error statuses are not turned into an HttpException
         // result by this class.
-        return response.toSmartClientResult(successDetails = response.toSuccessDetails())
+        return response.toSmartClientResult(details = response.toSuccessDetails())
     }
 
     /**

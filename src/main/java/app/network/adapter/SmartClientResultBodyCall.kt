@@ -6,7 +6,7 @@ import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.common.result.util.toSmartClientResult
 import retrofit2.Call
 import retrofit2.HttpException
-import app.smartclient.extensions.Response
+import retrofit2.Response
 import java.lang.reflect.Type
 
 internal data class SmartClientResultBodyCall<T>(
@@ -22,7 +22,7 @@ internal data class SmartClientResultBodyCall<T>(
             val exception = HttpException(response)
             exception.toSmartClientResult()
         } else if (responseType == UnitObject::class.java) {
-            UnitObject.instance.toSmartClientResult(successDetails = response.toSuccessDetails())
+            UnitObject.instance.toSmartClientResult(details = response.toSuccessDetails())
         } else {
             val body = response.body()
             // A null body on success is reported as a failure; calls that may legitimately return
@@ -34,7 +34,7 @@ internal data class SmartClientResultBodyCall<T>(
                         "SmartClientResult<Optional<$responseType>>.",
                 ).toSmartClientResult()
             } else {
-                body.toSmartClientResult(successDetails = response.toSuccessDetails())
+                body.toSmartClientResult(details = response.toSuccessDetails())
             }
         }
     }

@@ -21,7 +21,7 @@ internal interface RuleService {
     @f_2("/rules?allowed=true")
     suspend fun fetchAllowedRules(
         @t_2("ownerType") ownerType: RuleOwnerType,
-        @t_2("locationId") locationId: String,
+        @t_2("locationId") locationId: String?,
         @t_2("max") max: Int?,
         @t_2("offset") offset: Int?,
         @t_2("creators") creators: List<Any>
