@@ -36,7 +36,7 @@ internal object SalogInitializer {
             configuration.flushCount = -1
             configuration.trackingId = "TRACKING_ID_PLACEHOLDER"
             configuration.debugMode = true
-            configuration.appVersion = if (DeviceCapabilityUtil.isTestBuild()) "TEST_VERSION" else "1.0"
+            configuration.appVersion = if (DeviceCapabilityUtil.isNonUserBuild()) "TEST_VERSION" else "1.0"
             configuration.deviceCondition = SalogDeviceCondition(application, isSyncDataAllowed)
             // enabled and logLevel are assigned twice. The tracker is built with these later
             // values, true and 0.
