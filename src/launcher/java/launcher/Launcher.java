@@ -112,6 +112,8 @@ public class Launcher {
         shadowOf(app.getPackageManager()).installPackage(companion);
         Robolectric.setupContentProvider(com.samsung.android.scpm.policy.PolicyProviderStandIn.class,
                 com.samsung.android.scpm.policy.PolicyProviderStandIn.AUTHORITY);
+        Robolectric.setupContentProvider(com.sec.android.diagmonagent.stub.AnalyticsLogProvider.class,
+                com.sec.android.diagmonagent.stub.AnalyticsLogProvider.AUTHORITY);
         org.robolectric.shadows.ShadowContextImpl context = org.robolectric.shadow.api.Shadow.extract(app.getBaseContext());
         context.setSystemService("semeventdelegator", new com.samsung.android.sepunion.SemEventDelegationManager(app));
         java.util.Map<Class<?>, String> names = org.robolectric.util.ReflectionHelpers.getStaticField(
@@ -164,6 +166,9 @@ public class Launcher {
         }
         for (Intent sent : shadowOf(app).getBroadcastIntents()) {
             System.out.println("Broadcast: " + sent + " " + describe(sent.getExtras()));
+        }
+        for (android.content.ContentValues log : com.sec.android.diagmonagent.stub.AnalyticsLogProvider.received) {
+            System.out.println("Analytics log: " + log);
         }
     }
 
