@@ -15,7 +15,7 @@ class CallWidgetClickListener(
         animator.animationEndAction = Runnable {
             owner.listener = null
         }
-        owner.isIdle.c(false)
+        owner.isIdle.set(false)
         owner.listener = animator
         animView.setAnimation(owner.animationPath)
         // The animator must be registered before playback starts, so it sees the start event.
