@@ -78,7 +78,7 @@ class GeofenceTransitionReceiver : STBroadcastReceiver() {
      * Any non-empty stored value counts as enabled; the empty default means disabled.
      */
     private suspend fun isCallWidgetEnabled() = preferencesRepository
-        .getValue(AppPreferenceKeys.enabledCallSettingDevicesKey, default = "")
+        .getValue(AppPreferenceKeys.enabledCallSettingDevicesKey, "")
         .first().isNotEmpty()
 
     companion object {

@@ -28,8 +28,8 @@ class ScpmRepositoryImpl(
      * Updates the policy with the provided [policy]
      */
     suspend fun updatePolicy(policy: StkPolicy) =
-        call(Dispatchers.IO) {
-            // Unlike the read, this write goes through call with Dispatchers.IO.
-            policyDb.policyDao().updatePolicy(policy)
+        callWithContext(Dispatchers.IO) {
+            // Unlike the read, this write goes through callWithContext with Dispatchers.IO.
+            policyDb.insertUpdatedPolicy(policy)
         }
 }
