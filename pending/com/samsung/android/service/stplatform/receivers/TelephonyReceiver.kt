@@ -39,9 +39,7 @@ class TelephonyReceiver : STBroadcastReceiver() {
             return
         }
 
-        callWidgetManager.onCallStateChanged(
-            callState = callStateCode
-        )
+        callWidgetManager.processCallStateChange(callStateCode)
 
         notificationExecutionManager.processCallStateChange(
             state = callStateCode
