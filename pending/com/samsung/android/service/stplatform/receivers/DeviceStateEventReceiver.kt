@@ -2,7 +2,7 @@ package com.samsung.android.service.stplatform.receivers
 
 import android.content.Context
 import android.content.Intent
-import app.logging.RequestLog
+import app.logging.Logger as RequestLog
 import app.preferences.keys.AppPreferenceKeys
 import com.samsung.android.service.stplatform.domain.usecase.lifecycle.InitializeAppUseCase
 import com.samsung.android.service.stplatform.entity.constants.PackageName

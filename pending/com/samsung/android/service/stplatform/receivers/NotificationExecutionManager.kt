@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform.receivers
 
 import android.telephony.TelephonyManager
-import app.logging.Lg
+import app.logging.Logger as Lg
 import com.samsung.android.service.stplatform.domain.usecase.notification.CheckExistNotificationDeviceUseCase
 import com.samsung.android.service.stplatform.domain.usecase.notification.ExecuteNotificationCommandUseCase
 import com.samsung.android.service.stplatform.entity.notification.NotificationType

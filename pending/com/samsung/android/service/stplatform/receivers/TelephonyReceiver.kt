@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
-import app.logging.Lg
+import app.logging.Logger as Lg
 import com.samsung.android.service.stplatform.util.NetworkTransportUtil
 
 class TelephonyReceiver : STBroadcastReceiver() {

@@ -15,7 +15,7 @@ import com.samsung.android.service.stplatform.util.DeviceCapabilityUtil
 import com.samsung.android.service.stplatform.util.fromJson
 import com.samsung.android.service.stplatform.util.toJson
 import kotlinx.coroutines.Dispatchers
-import logging.HostLog
+import app.logging.Logger as HostLog
 import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.GeofenceRepository
 
