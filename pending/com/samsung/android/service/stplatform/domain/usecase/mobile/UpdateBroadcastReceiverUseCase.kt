@@ -37,12 +37,12 @@ class UpdateBroadcastReceiverUseCase(
         val callSettingDeviceData = JsonUtil.jsonToObject(deviceData, CallSettingDeviceData::class.java)
         // All of these must hold: a Samsung account, call widget support, a country code not
         // containing "CHN", and a non-empty device list.
-        return SamsungAccountUtils.hasSamsungAccount(context) && DeviceCapabilityUtil.isCallWidgetSupported(context) && !(protoRepository.getAuthData().first().cc.contains("CHN") || callSettingDeviceData.deviceData.isEmpty())
+        return SamsungAccountUtils.hasSamsungAccount(context) && DeviceCapabilityUtil.isCallWidgetSupported(context) && !(protoRepository.authData.first().cc.contains("CHN") || callSettingDeviceData.deviceData.isEmpty())
     }
 
     private suspend fun updateTelephonyIntentReceiver() {
-        val enabledCallSettingDevices = preferencesRepository.getValueAsFlow(AppPreferenceKeys.enabledCallSettingDevicesKey, "").first()
-        val notificationDevices = preferencesRepository.getValueAsFlow(AppPreferenceKeys.notificationDevicesKey, "").first()
+        val enabledCallSettingDevices = preferencesRepository.getValue(AppPreferenceKeys.enabledCallSettingDevicesKey, "").first()
+        val notificationDevices = preferencesRepository.getValue(AppPreferenceKeys.notificationDevicesKey, "").first()
 
         // With both stored values empty, the receiver is turned off without asking the
         // notification use case.
