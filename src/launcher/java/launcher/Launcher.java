@@ -3,6 +3,23 @@ package launcher;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Binder;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.Parcel;
+import com.samsung.android.service.stplatform.communicator.Request;
+import com.samsung.android.service.stplatform.communicator.Response;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import org.robolectric.shadows.ShadowBinder;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -31,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: plays Android's part under Robolectric. Robolectric creates the Application from the manifest; then this
  * starts the launcher activity, or the intent given by system properties, and prints what the screen shows.
- * Run: mvn test -Dtest=Launcher [-Dlaunch.kind=activity|broadcast|provider] [-Dlaunch.action=A] [-Dlaunch.data=URI]
+ * Run: mvn test -Dtest=Launcher [-Dlaunch.kind=activity|broadcast|provider|service] [-Dlaunch.action=A] [-Dlaunch.data=URI]
  *      [-Dlaunch.extras="key=text;key:int=1;key:bool=true;key:long=2"] [-Dlaunch.authority=AUTH -Dlaunch.method=M -Dlaunch.arg=ARG]
  */
 @RunWith(Launcher.Runner.class)
@@ -67,7 +84,10 @@ public class Launcher {
             app.sendBroadcast(intent);
             idle();
             report(null);
+        } else if (kind.equals("service")) {
+            callService(app, intent);
         } else if (kind.equals("provider")) {
+            registerCaller(app);
             Bundle reply = app.getContentResolver().call(Uri.parse("content://" + System.getProperty("launch.authority")),
                     System.getProperty("launch.method"), System.getProperty("launch.arg"), intent.getExtras());
             idle();
@@ -87,6 +107,115 @@ public class Launcher {
             idle();
             report(activity);
         }
+    }
+
+    /**
+     * Plays another installed app (launch.caller, with launch.signature) that registers with Robolectric's package
+     * manager and calls from its own uid. Returns that uid, or -1 without a caller.
+     */
+    private static int registerCaller(Application app) {
+        String caller = System.getProperty("launch.caller");
+        if (caller == null) return -1;
+        int uid = 10999;
+        PackageInfo info = new PackageInfo();
+        info.packageName = caller;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = caller;
+        info.applicationInfo.uid = uid;
+        String signature = System.getProperty("launch.signature");
+        if (signature != null) info.signatures = new Signature[] {new Signature(signature)};
+        shadowOf(app.getPackageManager()).installPackage(info);
+        shadowOf(app.getPackageManager()).setPackagesForUid(uid, caller);
+        shadowOf(app.getPackageManager()).setNameForUid(uid, caller);
+        ShadowBinder.setCallingUid(uid);
+        return uid;
+    }
+
+    /**
+     * Binds the app's service that answers the intent's action and sends it one request: a Messenger Request
+     * (launch.code, launch.subcode, the extras as its bundle; a BIND_ST_PLATFORM goes first) or a binder transaction
+     * (launch.transaction; launch.args: text, int:N, strings:a|b, bundle = the extras, callback = a binder that prints
+     * what it is sent). Prints each reply that arrives within launch.wait ms.
+     */
+    private static void callService(Application app, Intent intent) throws Exception {
+        registerCaller(app);
+        intent.setPackage(app.getPackageName());
+        if (System.getProperty("launch.component") != null) intent.setClassName(app, System.getProperty("launch.component"));
+        ResolveInfo found = app.getPackageManager().resolveService(intent, 0);
+        if (found == null) {
+            System.out.println("No service of this app answers " + intent);
+            return;
+        }
+        Class<? extends Service> type = Class.forName(found.serviceInfo.name).asSubclass(Service.class);
+        IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(app, type), binder);
+        List<String> replies = Collections.synchronizedList(new ArrayList<>());
+        String transaction = System.getProperty("launch.transaction");
+        if (transaction != null) {
+            Parcel data = Parcel.obtain(), reply = Parcel.obtain();
+            data.writeInterfaceToken(binder.getInterfaceDescriptor());
+            for (String arg : System.getProperty("launch.args", "").split(",")) {
+                if (arg.isEmpty()) continue;
+                if (arg.startsWith("int:")) data.writeInt(Integer.parseInt(arg.substring(4)));
+                else if (arg.startsWith("strings:")) data.writeStringList(Arrays.asList(arg.substring(8).split("\\|")));
+                else if (arg.equals("bundle")) { data.writeInt(1); intent.getExtras().writeToParcel(data, 0); }
+                else if (arg.equals("callback")) data.writeStrongBinder(new Binder() {
+                    @Override
+                    protected boolean onTransact(int code, Parcel in, Parcel out, int flags) {
+                        String text;
+                        try {
+                            in.enforceInterface("com.samsung.android.sdk.stkit.compat.IDataCallback");
+                            text = in.readString();
+                        } catch (SecurityException notData) {
+                            in.setDataPosition(0);
+                            in.enforceInterface("com.samsung.android.sdk.stkit.compat.IBundleCallback");
+                            text = describe(in.readInt() != 0 ? Bundle.CREATOR.createFromParcel(in) : null);
+                        }
+                        replies.add("Callback: " + text);
+                        if (out != null) out.writeNoException();
+                        return true;
+                    }
+                });
+                else data.writeString(arg);
+            }
+            boolean handled = binder.transact(Integer.parseInt(transaction), data, reply, 0);
+            if (handled) reply.readException();
+            System.out.println("Transaction " + transaction + (!handled ? " not handled"
+                    : reply.dataAvail() >= 4 ? " answered; the reply starts with " + reply.readInt() : " answered"));
+        } else {
+            Messenger service = new Messenger(binder);
+            Messenger replyTo = new Messenger(new Handler(Looper.getMainLooper()) {
+                @Override
+                public void handleMessage(Message message) {
+                    message.getData().setClassLoader(Response.class.getClassLoader());
+                    Response response = message.getData().getParcelable("RESPONSE");
+                    replies.add("Reply: code " + response.getResponseCode() + ", result " + response.getResultCode()
+                            + " " + describe(response.getExtraBundle()));
+                }
+            });
+            Bundle bind = new Bundle();
+            bind.putString("value", "1");
+            send(service, replyTo, new Request(2, 0, bind));
+            Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
+            send(service, replyTo, new Request(Integer.parseInt(System.getProperty("launch.code", "0")),
+                    Integer.parseInt(System.getProperty("launch.subcode", "0")), extras));
+        }
+        long end = System.currentTimeMillis() + Long.parseLong(System.getProperty("launch.wait", "3000"));
+        while (System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(20);
+        }
+        synchronized (replies) {
+            for (String reply : replies) System.out.println(reply);
+        }
+    }
+
+    private static void send(Messenger service, Messenger replyTo, Request request) throws Exception {
+        Message message = Message.obtain();
+        message.getData().putParcelable("REQUEST", request);
+        message.replyTo = replyTo;
+        service.send(message);
     }
 
     private static Intent intent(Application app) {
