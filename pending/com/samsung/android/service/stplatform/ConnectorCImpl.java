@@ -2,10 +2,10 @@ package com.samsung.android.service.stplatform;
 
 import com.samsung.android.service.stplatform.external.connector.hub.ConnectorServiceEntryPoint;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import providers.Provider;
-import providers.SingleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 public final class ConnectorCImpl implements ConnectorServiceEntryPoint, GeneratedComponent {
     public final StPlatformComponent singletonComponent;

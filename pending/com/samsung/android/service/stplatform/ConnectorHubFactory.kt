@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform
 
 import android.os.Looper
-import com.bumptech.glide.d_2
+import dagger.internal.Preconditions
 import com.samsung.android.service.stplatform.data.repository.impl.RemoteLocationSummaryRepositoryImpl
 import com.samsung.android.service.stplatform.domain.usecase.configuration.MeasureConfigurationUseCase
 import com.samsung.android.service.stplatform.domain.usecase.status.MonitorDeviceStatusUseCase
@@ -12,7 +12,7 @@ import com.samsung.android.service.stplatform.external.connector.processor.Execu
 import com.samsung.android.service.stplatform.external.connector.processor.ExecuteControlThingsProcessor
 import com.samsung.android.service.stplatform.external.connector.processor.GetDeviceListProcessor
 import com.samsung.android.service.stplatform.external.connector.processor.GetDeviceStatusProcessor
-import com.samsung.android.service.stplatform.external.connector.processor.GetDevicesProcessor
+import com.samsung.android.service.stplatform.external.connector.processor.RefreshDataProcessor
 import com.samsung.android.service.stplatform.external.connector.processor.GetLocationSummaryProcessor
 import com.samsung.android.service.stplatform.external.connector.processor.GetSceneListProcessor
 import com.samsung.android.service.stplatform.external.connector.processor.HasAvailableDeviceProcessor
@@ -24,7 +24,7 @@ import com.samsung.android.service.stplatform.external.util.checker.AccessPermis
 import app.preferences.keys.LocalUserDataRepository
 import app.preferences.keys.RemoteDeviceDataRepository
 import app.preferences.keys.RemoteUserDataRepository
-import sf.c_2
+import dagger.internal.Factory
 
 /**
  * Builds the CommandDispatcher and one processor per request type. Each get() call creates a new
@@ -33,11 +33,11 @@ import sf.c_2
 class ConnectorHubFactory(
     private val component: StPlatformComponent,
     private val provider: ConnectorCImpl,
-) : c_2<CommandDispatcher> {
+) : Factory<CommandDispatcher> {
 
     override fun get(): CommandDispatcher {
         val sdkContext = component.contextHolder.e
-        d_2.e(sdkContext)
+        Preconditions.checkNotNullFromComponent(sdkContext)
         // Each "as" cast below throws ClassCastException while building if the supplied object has
         // another type.
         @Suppress("UNCHECKED_CAST")
@@ -45,86 +45,86 @@ class ConnectorHubFactory(
 
             // The devices, device-list and available-device processors each get their own
             // DataReloadTimingChecker built from preferencesRepository.
-            val getDevicesProcessor = GetDevicesProcessor(
-                dataReloadTimingChecker = DataReloadTimingChecker(preferencesRepository.get()),
-                createUserDataState = createUserDataStateUseCase(),
+            val getDevicesProcessor = RefreshDataProcessor(
+                timingChecker = DataReloadTimingChecker(preferencesRepository.get()),
+                refreshUserDataUseCase = createUserDataStateUseCase(),
             )
 
             // Configuration and control processors both take their use case from
             // createExecuteUseCase().
             val executeConfigurationProcessor = ExecuteConfigurationProcessor(
-                executeConfiguration = createExecuteUseCase(),
+                executeUseCase = createExecuteUseCase(),
             )
 
             val executeControlThingsProcessor = ExecuteControlThingsProcessor(
-                executeControlThings = createExecuteUseCase(),
+                executeUseCase = createExecuteUseCase(),
             )
 
             val getDeviceListProcessor = GetDeviceListProcessor(
-                dataReloadTimingChecker = DataReloadTimingChecker(preferencesRepository.get()),
-                createUserDataState = createUserDataStateUseCase(),
+                timingChecker = DataReloadTimingChecker(preferencesRepository.get()),
+                userDataUseCase = createUserDataStateUseCase(),
             )
 
             val getDeviceStatusProcessor = GetDeviceStatusProcessor(
-                deviceStatusAggregate = createStatusAggregateUseCase(),
+                deviceStatusUseCase = createStatusAggregateUseCase(),
             )
 
             val hasAvailableDeviceProcessor = HasAvailableDeviceProcessor(
-                dataReloadTimingChecker = DataReloadTimingChecker(preferencesRepository.get()),
-                getUserDataUseCase = getUserDataUseCase(),
-                createUserDataState = createUserDataStateUseCase(),
+                jobScheduler = DataReloadTimingChecker(preferencesRepository.get()),
+                deviceListUseCase = getUserDataUseCase(),
+                hasAvailableDeviceUseCase = createUserDataStateUseCase(),
             )
 
             // This use case is built here, with the SDK context and the local user data cast from
             // accountRepository.
             val measureConfigurationProcessor = MeasureConfigurationProcessor(
                 measureConfigurationUseCase = MeasureConfigurationUseCase(
-                    sdkContext = contextHolder.e.also { d_2.e(it) },
-                    localUserData = accountRepository.get() as LocalUserDataRepository,
-                    configurationValueUseCase = getConfigurationValueUseCase()
+                    context = contextHolder.e.also { Preconditions.checkNotNullFromComponent(it) },
+                    localUserDataRepository = accountRepository.get() as LocalUserDataRepository,
+                    configurationRepository = getConfigurationValueUseCase()
                 )
             )
 
             val sceneListProcessor = GetSceneListProcessor(
-                refreshScene = createUserDataCacheUseCase(),
+                sceneRefreshUseCase = createUserDataCacheUseCase(),
             )
 
             // Monitoring reads remote device data from statusRepository, cast to
             // RemoteDeviceDataRepository.
             val monitoringProcessor = MonitoringProcessor(
-                monitorUseCase = MonitorDeviceStatusUseCase(
-                    remoteDeviceData = statusRepository.get() as RemoteDeviceDataRepository,
-                    deviceStatusAggregate = createStatusAggregateUseCase(),
+                monitorDeviceStatusUseCase = MonitorDeviceStatusUseCase(
+                    remoteDeviceDataRepo = statusRepository.get() as RemoteDeviceDataRepository,
+                    deviceStatusSource = createStatusAggregateUseCase(),
                 )
             )
 
             // The remote user data comes from telemetryLogger and the location summary repository
             // from scheduler, and only the casts fix their types.
             val locationStatusProcessor = GetLocationSummaryProcessor(
-                sdkContext = contextHolder.e.also { d_2.e(it) },
-                getUserDataUseCase = getUserDataUseCase(),
-                deviceStatusAggregate = createStatusAggregateUseCase(),
-                localUserData = accountRepository.get() as LocalUserDataRepository,
-                remoteUserData = telemetryLogger.get() as RemoteUserDataRepository,
-                remoteLocationSummaryRepository = scheduler.get() as RemoteLocationSummaryRepositoryImpl,
+                context = contextHolder.e.also { Preconditions.checkNotNullFromComponent(it) },
+                deviceListUseCase = getUserDataUseCase(),
+                deviceStatusUseCase = createStatusAggregateUseCase(),
+                localUserDataRepository = accountRepository.get() as LocalUserDataRepository,
+                remoteUserDataRepository = telemetryLogger.get() as RemoteUserDataRepository,
+                locationSummaryRepository = scheduler.get() as RemoteLocationSummaryRepositoryImpl,
             )
 
             val activeSubscriptions = ActiveSubscriptions(
-                getUserDataUseCase = getUserDataUseCase(),
+                getAvailableDevicesUseCase = getUserDataUseCase(),
             )
 
             // This is the last expression of run, so it becomes requestProcessors.
             RequestProcessors(
-                getDevicesProcessor = getDevicesProcessor,
+                refreshDataProcessor = getDevicesProcessor,
                 executeConfigurationProcessor = executeConfigurationProcessor,
                 executeControlThingsProcessor = executeControlThingsProcessor,
                 getDeviceListProcessor = getDeviceListProcessor,
                 getDeviceStatusProcessor = getDeviceStatusProcessor,
                 hasAvailableDeviceProcessor = hasAvailableDeviceProcessor,
                 measureConfigurationProcessor = measureConfigurationProcessor,
-                sceneListProcessor = sceneListProcessor,
+                getSceneListRequestProcessor = sceneListProcessor,
                 monitoringProcessor = monitoringProcessor,
-                locationStatusProcessor = locationStatusProcessor,
+                getLocationSummaryProcessor = locationStatusProcessor,
                 activeSubscriptions = activeSubscriptions,
             )
         }
@@ -133,10 +133,10 @@ class ConnectorHubFactory(
         // the dispatcher is given the main looper.
         return CommandDispatcher(
             context = sdkContext,
-            requestProcessors = requestProcessors,
-            accessPermissionChecker = component.userDataStore.get() as AccessPermissionChecker,
-            telemetryLogger = component.userCache.get() as TelemetryLogger,
-            clientHandlerLooper = Looper.getMainLooper()
+            requestProcessor = requestProcessors,
+            permissionChecker = component.userDataStore.get() as AccessPermissionChecker,
+            resourceCleaner = component.userCache.get() as TelemetryLogger,
+            looper = Looper.getMainLooper()
         )
     }
 }

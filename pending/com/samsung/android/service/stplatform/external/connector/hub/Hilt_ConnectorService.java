@@ -4,12 +4,12 @@ import android.app.Service;
 
 import com.samsung.android.service.stplatform.ConnectorCImpl;
 
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import hilt.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_ConnectorService extends Service implements ComponentHolder {
-    public volatile k_2 componentManager;
+public abstract class Hilt_ConnectorService extends Service implements GeneratedComponentManager<Object> {
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -20,11 +20,11 @@ public abstract class Hilt_ConnectorService extends Service implements Component
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new k_2(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -34,7 +34,7 @@ public abstract class Hilt_ConnectorService extends Service implements Component
         if (!this.injected) {
             this.injected = true;
             ConnectorServiceEntryPoint entryPoint = (ConnectorServiceEntryPoint) generatedComponent();
-            ((ConnectorService) this).connectorRequestSender = (ConnectorRequestSender) ((ConnectorCImpl) entryPoint).connectorRequestSenderProvider.get();
+            ((ConnectorService) this).commandDispatcher = (CommandDispatcher) ((ConnectorCImpl) entryPoint).provider.get();
         }
         super.onCreate();
     }
