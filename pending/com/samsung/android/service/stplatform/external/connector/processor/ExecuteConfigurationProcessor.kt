@@ -25,7 +25,7 @@ class ExecuteConfigurationProcessor(val executeUseCase: ExecuteConfigurationUseC
         val fullVoiceNotification = bundle.getString("full_voice_notification", null)
         val groupId = bundle.getString("group_id", "0")
 
-        launchSafely(RequestProcessor.processorScope()) {
+        RequestProcessor.processorScope().launchSafely {
             executeConfiguration(
                 packageName,
                 ByConfiguration(

@@ -22,7 +22,7 @@ class ExecuteControlThingsProcessor(val executeUseCase: ExecuteConfigurationUseC
         val value = data.getString("value", "")
         val deviceType = data.getString("device_type", "")
 
-        launchSafely(RequestProcessor.processorScope()) {
+        RequestProcessor.processorScope().launchSafely {
             executeControlThings(
                 packageName,
                 ByControl(deviceType, value),

@@ -13,7 +13,7 @@ import java.util.HashMap
 class GetDeviceStatusProcessor(val deviceStatusUseCase: GetDeviceStatusUseCase) :
     RequestProcessor() {
     override fun execute(packageName: String, request: Request, responseHandler: (String, Response) -> Unit): Boolean {
-        launchSafely(RequestProcessor.processorScope()) {
+        RequestProcessor.processorScope().launchSafely {
             val data = request.bundle ?: Bundle()
             getDeviceStatus(data, packageName, responseHandler)
         }
