@@ -32,10 +32,12 @@ import kotlinx.coroutines.flow.onEach
 import app.logging.RegistryHolder
 
 import app.resources6.ColorRes
-import app.resources6.LayoutResourceIds
-import resource.StringResourceIds
+import com.samsung.android.view.semSetRoundedCornerColor
+import com.samsung.android.view.semSetRoundedCorners
+import app.resources2.LayoutRes as LayoutResourceIds
+import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 
-import screen.ActivityHelper
+import helper.ActivityHelper
 
 /**
  * Base for data-bound activities. Subclasses supply the layout id and the home-button handler, and
@@ -93,7 +95,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(){
      * passes the signature check. Any other caller gets false.
      */
     protected open fun isCallingPackageAllowed(): Boolean {
-        RegistryHolder.logger.debug("CallingPackage : $callingPackageName")
+        RegistryHolder.lock.debug("CallingPackage : $callingPackageName")
         PackageName.entries.forEach { packageNames ->
             if (packageNames.fullName == callingPackageName) {
                 return PackageInfoUtil.isTrustedSignedPackage(this, callingPackageName)
@@ -124,7 +126,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(){
 
             warningDialog?.dismiss()
             warningDialog = null
-            RegistryHolder.logger.debug("changed context ${Integer.toHexString(lastContextHash)}")
+            RegistryHolder.lock.debug("changed context ${Integer.toHexString(lastContextHash)}")
         }
 
         // The dialog is built once and reused. It fills the screen and ignores back and outside
@@ -145,17 +147,17 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(){
             warningDialog = this
         }
 
-        RegistryHolder.logger.debug("current screen $configWidth x $configHeight minWidth = $MIN_ALLOWED_WIDTH_IN_DP_SCREEN minHeight = $MIN_ALLOWED_HEIGHT_IN_DP_SCREEN")
+        RegistryHolder.lock.debug("current screen $configWidth x $configHeight minWidth = $MIN_ALLOWED_WIDTH_IN_DP_SCREEN minHeight = $MIN_ALLOWED_HEIGHT_IN_DP_SCREEN")
 
         if (isInMultiWindowMode) {
             // Both sides must be at least 280dp. For example, 300 x 250 still shows the warning.
             if (configHeight >= MIN_ALLOWED_HEIGHT_IN_DP_SCREEN && configWidth >= MIN_ALLOWED_WIDTH_IN_DP_SCREEN) {
-                RegistryHolder.logger.debug("dialog dismiss - more than w = $MIN_ALLOWED_WIDTH_IN_DP_SCREEN , h = $MIN_ALLOWED_HEIGHT_IN_DP_SCREEN")
+                RegistryHolder.lock.debug("dialog dismiss - more than w = $MIN_ALLOWED_WIDTH_IN_DP_SCREEN , h = $MIN_ALLOWED_HEIGHT_IN_DP_SCREEN")
                 warningDialog?.dismiss()
                 warningDialog = null
             } else {
                 warningDialog?.apply { if (!isShowing) show() }
-                RegistryHolder.logger.debug("dialog show - less than w = $MIN_ALLOWED_WIDTH_IN_DP_SCREEN , h = $MIN_ALLOWED_HEIGHT_IN_DP_SCREEN")
+                RegistryHolder.lock.debug("dialog show - less than w = $MIN_ALLOWED_WIDTH_IN_DP_SCREEN , h = $MIN_ALLOWED_HEIGHT_IN_DP_SCREEN")
             }
         } else {
             warningDialog?.dismiss()
@@ -170,7 +172,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RegistryHolder.logger.debug("onCreate")
+        RegistryHolder.lock.debug("onCreate")
 
         saName = SamsungAccountUtils.getSamsungAccountName(applicationContext)
 
@@ -189,11 +191,11 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(){
         // task.
         if (DeviceCapabilityUtil.isDeviceRooted()) {
             SupportedDevicesDialog(this, 5).apply {
-                setMessageText(context.getString(StringResourceIds.warning_rooted_device_msg))
-                setPositiveButton(android.R.string.ok) {
+                setMessage(context.getString(StringResourceIds.warning_rooted_device_msg))
+                addPositiveButton(android.R.string.ok) {
                     finishAffinity()
                 }
-                showDialog(false, null)
+                showCancellable(false, null)
             }
             return
         }
@@ -235,7 +237,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(){
     final override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         if (!SamsungAccountUtils.hasSamsungAccount(applicationContext)) {
-            RegistryHolder.logger.debug("Do not have valid SA")
+            RegistryHolder.lock.debug("Do not have valid SA")
             samsungAccountHelper.invoke(this, cancelResultLauncher)
         }
     }
@@ -255,7 +257,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(){
         if (saName == SamsungAccountUtils.getSamsungAccountName(applicationContext)) {
             return
         }
-        RegistryHolder.logger.debug("onRestart - Account name is not matching, saName: $saName")
+        RegistryHolder.lock.debug("onRestart - Account name is not matching, saName: $saName")
         if (!SamsungAccountUtils.hasSamsungAccount(applicationContext)) {
             samsungAccountHelper.invoke(this, cancelResultLauncher)
         } else {

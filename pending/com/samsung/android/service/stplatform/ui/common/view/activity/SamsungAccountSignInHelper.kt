@@ -9,7 +9,7 @@ import com.samsung.android.service.stplatform.ui.common.view.dialog.SupportedDev
 
 import app.logging.RegistryHolder
 
-import resource.StringResourceIds
+import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 
 /**
  * Being a function type lets BaseActivity call an instance directly, like a function.
@@ -31,7 +31,7 @@ class SamsungAccountSignInHelper : (Activity, ActivityResultLauncher<Intent>) ->
 
         @JvmStatic
         fun launchSamsungAccountSignIn(activity: Activity, cancelResultLauncher: ActivityResultLauncher<Intent>) {
-            RegistryHolder.logger.info("makeIntentForAddSamsungAccount")
+            RegistryHolder.lock.info("makeIntentForAddSamsungAccount")
 
             // These extras are the keys read by whatever handles this sign-in action. The caller's
             // own package goes under "mypackage".
@@ -47,17 +47,17 @@ class SamsungAccountSignInHelper : (Activity, ActivityResultLauncher<Intent>) ->
             // result, cancelled or not, reaches BaseActivity's callback, which also closes the
             // task.
             SupportedDevicesDialog(activity, 0).apply {
-                setMessageText(context.getString(StringResourceIds.dialog_signout_msg))
-                setPositiveButton(StringResourceIds.sign_in) {
+                setMessage(context.getString(StringResourceIds.dialog_signout_msg))
+                addPositiveButton(StringResourceIds.sign_in) {
                     // Flags are set only when the user chooses sign-in. The sign-in screen stays
                     // out of the recents list.
                     signInIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
                     cancelResultLauncher?.launch(signInIntent)
                 }
-                setNegativeButton(android.R.string.cancel) {
+                addNegativeButton(android.R.string.cancel) {
                     activity.finishAffinity()
                 }
-                showDialog(false, null)
+                showCancellable(false, null)
             }
         }
     }

@@ -3,9 +3,9 @@ package com.samsung.android.service.stplatform.ui.common.view.activity
 import android.content.res.Configuration
 import android.os.Bundle
 
-import databinding.ActivityMainBinding
+import commonbinding.ActivityMainAppBarBinding as ActivityMainBinding
 
-import app.resources6.LayoutResourceIds
+import app.resources2.LayoutRes as LayoutResourceIds
 
 abstract class StfwBaseActivity : BaseActivity<ActivityMainBinding>() {
 
@@ -28,7 +28,7 @@ abstract class StfwBaseActivity : BaseActivity<ActivityMainBinding>() {
 
         binding!!.appBar.setExpanded(true)
         setSupportActionBar(binding!!.toolbar)
-        supportActionBar?.apply { Z() }
+        supportActionBar?.apply { setDisplayHomeAsUpEnabled(true) }
 
         applyRoundedLayout(binding?.contentView!!)
     }

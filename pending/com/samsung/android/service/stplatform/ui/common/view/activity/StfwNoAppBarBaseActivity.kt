@@ -4,11 +4,11 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 
-import databinding.ActivityMainNoAppbarBinding
+import commonbinding.ActivityMainNoAppbarBinding
 
-import app.resources6.LayoutResourceIds
+import app.resources2.LayoutRes as LayoutResourceIds
 
-import screen.ActivityHelper
+import helper.ActivityHelper
 
 abstract class StfwNoAppBarBaseActivity : BaseActivity<ActivityMainNoAppbarBinding>() {
 
@@ -37,7 +37,7 @@ abstract class StfwNoAppBarBaseActivity : BaseActivity<ActivityMainNoAppbarBindi
         super.onCreate(savedInstanceState)
 
         setSupportActionBar(binding!!.toolbar)
-        supportActionBar?.apply { Z() }
+        supportActionBar?.apply { setDisplayHomeAsUpEnabled(true) }
         applyLayoutWidth()
     }
 }

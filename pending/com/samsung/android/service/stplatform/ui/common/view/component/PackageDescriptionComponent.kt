@@ -5,7 +5,7 @@ import androidx.preference.x_2
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import app.routine.description.RoutineDescription
-import app.resources6.LayoutResourceIds
+import app.resources2.LayoutRes as LayoutResourceIds
 
 class PackageDescriptionComponent(
     parentFragment: x_2,

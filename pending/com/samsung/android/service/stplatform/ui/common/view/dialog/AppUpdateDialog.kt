@@ -3,8 +3,8 @@ package com.samsung.android.service.stplatform.ui.common.view.dialog
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
-import com.samsung.android.service.stplatform.util.getAppLabel
-import resources.R
+import com.samsung.android.service.stplatform.util.PackageInfoUtil.getAppLabel
+import com.samsung.android.service.stplatform.R
 
 /**
  * A dialog that offers an update of the app.

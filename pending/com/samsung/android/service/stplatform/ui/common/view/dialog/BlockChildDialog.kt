@@ -3,8 +3,8 @@ package com.samsung.android.service.stplatform.ui.common.view.dialog
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import com.samsung.android.service.stplatform.entity.constants.PackageName
-import com.samsung.android.service.stplatform.util.getAppLabel
-import resources.R
+import com.samsung.android.service.stplatform.util.PackageInfoUtil.getAppLabel
+import com.samsung.android.service.stplatform.R
 
 /**
  * A dialog that blocks a child account; confirming it finishes the [activity].

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.samsung.android.service.stplatform.entity.constants.PackageName
-import com.samsung.android.service.stplatform.ui.configuration.R
+import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.LinkClickableSpan
-import com.samsung.android.service.stplatform.util.getAppLabel
+import com.samsung.android.service.stplatform.util.PackageInfoUtil.getAppLabel
 
 /**
  * Dialog that shows the privacy policy based on a given [type].

@@ -9,7 +9,7 @@ import android.view.Window;
 import androidx.fragment.app.FragmentActivity;
 
 import app.logging.RegistryHolder;
-import app.resources6.LayoutResourceIds;
+import app.resources2.LayoutRes;
 import app.util2.UnitObject;
 
 public final class ShowLoadingDialog extends BaseDialog {
@@ -35,7 +35,7 @@ public final class ShowLoadingDialog extends BaseDialog {
         // the dialog.
         this.mainHandler = new Handler(Looper.getMainLooper());
         LayoutInflater layoutInflater = getLayoutInflater();
-        int i = LayoutResourceIds.show_loading_dialog_layout;
+        int i = LayoutRes.show_loading_dialog_layout;
         setDialogContent(layoutInflater.inflate(i, null, false));
         UnitObject unitObject = null;
         Window window = getWindow();

@@ -5,10 +5,10 @@ import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.samsung.android.service.stplatform.entity.resource.DeviceResources
-import com.samsung.android.service.stplatform.util.getAppLabel
-import databinding.SupportedDevicesDialogBinding
-import resources.R
-import com.samsung.android.service.stplatform.ui.configuration.R as ConfigurationR
+import com.samsung.android.service.stplatform.util.PackageInfoUtil.getAppLabel
+import app.databinding.DeviceListBase as SupportedDevicesDialogBinding
+import com.samsung.android.service.stplatform.R
+import com.samsung.android.service.stplatform.R as ConfigurationR
 
 /**
  * Dialog that shows the supported devices specified by a given [dialogType].

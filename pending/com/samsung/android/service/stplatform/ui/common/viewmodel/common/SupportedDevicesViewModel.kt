@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.preferences.keys.PolicyRepository
 import app.preferences.keys.ResourceRepository
-import resources.R
+import com.samsung.android.service.stplatform.R
 
 class SupportedDevicesViewModel(
     state: SavedStateHandle,

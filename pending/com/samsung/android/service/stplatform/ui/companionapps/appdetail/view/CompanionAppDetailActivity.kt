@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
-import app.activity.ActivityHelper
+import helper.ActivityHelper
 import app.commonresources.CommonStringIds
-import app.databinding.ActivityMainNoAppbarBinding
+import commonbinding.ActivityMainNoAppbarBinding
 import app.resources.CompanionAppResources
 import app.resources2.LayoutRes
 import com.airbnb.lottie.LottieAnimationView

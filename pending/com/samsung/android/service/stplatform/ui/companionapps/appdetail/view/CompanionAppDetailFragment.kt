@@ -18,7 +18,7 @@ import com.samsung.android.service.stplatform.ui.companionapps.appdetail.viewmod
 import com.samsung.android.service.stplatform.util.SalogInitializer
 import companionapp.CompanionAppRegistry
 import dagger.hilt.android.AndroidEntryPoint
-import display.ActivityHelper
+import helper.ActivityHelper
 import app.logging.RegistryHolder
 import app.resources2.ColorRes
 import app.resources2.DimenIds
@@ -210,7 +210,7 @@ internal class CompanionAppDetailFragment : Hilt_CompanionAppDetailFragment() {
                 // The client receives a new map built from the log entries.
                 analyticsClient.sendLog(HashMap(log))
             }
-            RegistryHolder.logger.debug("sendScreenViewLog : [screenID] $screenId")
+            RegistryHolder.lock.debug("sendScreenViewLog : [screenID] $screenId")
         }
         // The superclass resume runs only after the screen view has been logged.
         super.onResume()

@@ -8,7 +8,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import viewstate.ViewState
+import com.samsung.android.service.stplatform.ui.common.viewmodel.BaseViewModel
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ColorTemperatureViewModel
+import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 
 /**
  * Holds the list state; the caller check in start decides whether companion apps are loaded at
@@ -16,10 +18,10 @@ import viewstate.ViewState
  */
 class CompanionAppsListViewModel(private val useCase: GetCompanionAppsUseCase) : ViewModel() {
     /**
-     * Stays Loading until the coroutine in start sets a Success value.
+     * Stays at the initial state until the coroutine in start sets a Loaded value.
      */
-    private val uiStateFlow = MutableStateFlow<ViewState>(ViewState.Loading)
-    val uiState = uiStateFlow.asStateFlow()
+    private val uiStateFlow = MutableStateFlow<BaseViewModel>(ColorTemperatureViewModel.INSTANCE)
+    val state = uiStateFlow.asStateFlow()
 
     private val allowedPackages =
         mutableListOf(
@@ -55,11 +57,11 @@ class CompanionAppsListViewModel(private val useCase: GetCompanionAppsUseCase) :
             // An unknown caller gets an empty Success rather than an error, so the screen shows no
             // apps.
             if (!allowedPackages.contains(callingPackageName)) {
-                uiStateFlow.value = ViewState.Success(emptyList())
+                uiStateFlow.value = Loaded(emptyList<String>())
                 return@launch
             }
 
-            uiStateFlow.value = ViewState.Success(useCase.getCompanionApps())
+            uiStateFlow.value = Loaded(useCase.getCompanionApps())
         }
     }
 }

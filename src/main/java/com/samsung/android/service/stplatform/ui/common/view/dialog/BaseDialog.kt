@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.samsung.android.service.stplatform.ui.common.view.dialog.DialogButtonListener.Companion.NEGATIVE_BUTTON
 import com.samsung.android.service.stplatform.ui.common.view.dialog.DialogButtonListener.Companion.POSITIVE_BUTTON
-import resources.R
+import com.samsung.android.service.stplatform.R
 
 /**
  * This class is the base class of the app's dialogs.
@@ -64,7 +64,7 @@ abstract class BaseDialog(private val activity: Activity) :
      *
      * @param cancelListener sets the callback to be invoked when the dialog is canceled
      */
-    fun showCancellable(cancelable: Boolean, cancelListener: (() -> Unit)?) {
+    fun showCancellable(cancelable: Boolean, cancelListener: (() -> Unit)? = null) {
         // The Back key and outside taps follow the same flag. The cancel listener is installed
         // only when the dialog is cancelable.
         setCancelable(cancelable)
