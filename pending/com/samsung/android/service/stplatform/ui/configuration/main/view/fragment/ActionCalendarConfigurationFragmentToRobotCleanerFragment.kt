@@ -9,7 +9,7 @@ import java.io.Serializable
 
 /**
  * Directions for action
- * [com.samsung.android.service.stplatform.ui.configuration.R.id.action_calendarConfigurationFragment_to_robotCleanerFragment]
+ * [com.samsung.android.service.stplatform.R.id.action_calendarConfigurationFragment_to_robotCleanerFragment]
  *
  * @property packageName Type: [String]
  *
@@ -27,16 +27,15 @@ public data class ActionCalendarConfigurationFragmentToRobotCleanerFragment(
    * Kept out of the constructor, so data-class equals, hashCode and copy ignore it; it is constant
    * per class.
    */
-  private val actionId: Int =
-      com.samsung.android.service.stplatform.ui.configuration.R.id.action_calendarConfigurationFragment_to_robotCleanerFragment
+  override val actionId: Int =
+      com.samsung.android.service.stplatform.R.id.action_calendarConfigurationFragment_to_robotCleanerFragment
 
-  override fun getActionId(): Int = this.actionId
 
   /**
    * The three keys are the contract with the destination and must match its argument names
    * exactly.
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("package_name", this.packageName)
     // Decided from the declared class alone, so the outcome never varies between instances.

@@ -8,7 +8,7 @@ import java.io.Serializable
 
 /**
  * Directions for action
- * [com.samsung.android.service.stplatform.ui.configuration.R.id.action_calendarConfigurationFragment_to_sceneSelectionFragment]
+ * [com.samsung.android.service.stplatform.R.id.action_calendarConfigurationFragment_to_sceneSelectionFragment]
  *
  * @property packageName Type: [String]
  *
@@ -23,15 +23,14 @@ public data class ActionCalendarConfigurationFragmentToSceneSelectionFragment(
    * Constant for this class and outside the constructor, so equality depends only on the two
    * arguments.
    */
-  private val actionId: Int =
-      com.samsung.android.service.stplatform.ui.configuration.R.id.action_calendarConfigurationFragment_to_sceneSelectionFragment
+  override val actionId: Int =
+      com.samsung.android.service.stplatform.R.id.action_calendarConfigurationFragment_to_sceneSelectionFragment
 
-  override fun getActionId(): Int = this.actionId
 
   /**
    * Carries no device entry; the keys must match what the destination reads.
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("package_name", this.packageName)
     // Parcelable is checked before Serializable, so a type implementing both is parcelled.

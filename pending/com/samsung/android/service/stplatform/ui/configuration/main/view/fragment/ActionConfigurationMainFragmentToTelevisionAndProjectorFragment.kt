@@ -8,7 +8,7 @@ import com.samsung.android.service.stplatform.ui.configuration.data.DeviceItem
 import java.io.Serializable
 
 /**
- * Directions for action [com.samsung.android.service.stplatform.ui.configuration.R.id.action_configurationMainFragment_to_televisionAndProjectorFragment]
+ * Directions for action [com.samsung.android.service.stplatform.R.id.action_configurationMainFragment_to_televisionAndProjectorFragment]
  *
  * @property packageName Type: [String]
  *
@@ -26,16 +26,15 @@ public data class ActionConfigurationMainFragmentToTelevisionAndProjectorFragmen
    * Fixed for this class and declared in the body, so it stays out of the data-class equals,
    * hashCode and copy.
    */
-  private val actionId: Int =
-      com.samsung.android.service.stplatform.ui.configuration.R.id.action_configurationMainFragment_to_televisionAndProjectorFragment
+  override val actionId: Int =
+      com.samsung.android.service.stplatform.R.id.action_configurationMainFragment_to_televisionAndProjectorFragment
 
-  override fun getActionId(): Int = this.actionId
 
   /**
    * Builds a new Bundle on each call; the keys must match the argument names the destination
    * reads.
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("package_name", this.packageName)
     // Parcelable is tried first, so a type implementing both is stored as Parcelable.

@@ -9,7 +9,7 @@ import java.io.Serializable
 
 /**
  * Directions for action
- * [com.samsung.android.service.stplatform.ui.configuration.R.id.action_routinesSleepModeFragment_to_airPurifierFragment]
+ * [com.samsung.android.service.stplatform.R.id.action_routinesSleepModeFragment_to_airPurifierFragment]
  *
  * @property packageName Type: [String]
  *
@@ -27,16 +27,15 @@ public data class ActionRoutinesSleepModeFragmentToAirPurifierFragment(
    * Declared in the body rather than the constructor, so equality and hashCode depend only on the
    * three arguments.
    */
-  private val actionId: Int =
-      com.samsung.android.service.stplatform.ui.configuration.R.id.action_routinesSleepModeFragment_to_airPurifierFragment
+  override val actionId: Int =
+      com.samsung.android.service.stplatform.R.id.action_routinesSleepModeFragment_to_airPurifierFragment
 
-  override fun getActionId(): Int = this.actionId
 
   /**
    * Key strings must stay identical to the argument names on the receiving side, or the value is
    * not found there.
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("package_name", this.packageName)
     // The check runs on the declared class, not the runtime instance, so the branch is the same on

@@ -9,7 +9,7 @@ import java.io.Serializable
 
 /**
  * Directions for action
- * [com.samsung.android.service.stplatform.ui.configuration.R.id.action_routinesSleepModeFragment_to_baseDeviceFragment]
+ * [com.samsung.android.service.stplatform.R.id.action_routinesSleepModeFragment_to_baseDeviceFragment]
  *
  * @property packageName Type: [String]
  *
@@ -26,15 +26,14 @@ public data class ActionRoutinesSleepModeFragmentToBaseDeviceFragment(
   /**
    * Same value for every instance; as a body property it takes no part in equality.
    */
-  private val actionId: Int =
-      com.samsung.android.service.stplatform.ui.configuration.R.id.action_routinesSleepModeFragment_to_baseDeviceFragment
+  override val actionId: Int =
+      com.samsung.android.service.stplatform.R.id.action_routinesSleepModeFragment_to_baseDeviceFragment
 
-  override fun getActionId(): Int = this.actionId
 
   /**
    * A new Bundle per call; renaming a key breaks the lookup on the destination side.
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("package_name", this.packageName)
     // Parcelable is tested first, so it wins when a type implements both interfaces.

@@ -9,7 +9,7 @@ import java.io.Serializable
 
 /**
  * Directions for action
- * [com.samsung.android.service.stplatform.ui.configuration.R.id.action_wakeUpConfigurationFragment_to_baseDeviceFragment]
+ * [com.samsung.android.service.stplatform.R.id.action_wakeUpConfigurationFragment_to_baseDeviceFragment]
  *
  * @property packageName Type: [String]
  *
@@ -27,15 +27,14 @@ public data class ActionWakeUpConfigurationFragmentToBaseDeviceFragment(
    * The id the navigator resolves to this action; every instance of this class carries the same
    * value.
    */
-  private val actionId: Int =
-      com.samsung.android.service.stplatform.ui.configuration.R.id.action_wakeUpConfigurationFragment_to_baseDeviceFragment
+  override val actionId: Int =
+      com.samsung.android.service.stplatform.R.id.action_wakeUpConfigurationFragment_to_baseDeviceFragment
 
-  override fun getActionId(): Int = this.actionId
 
   /**
    * Returns a fresh Bundle each time, so callers may change it without affecting this object.
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("package_name", this.packageName)
     // Parcelable is preferred; a type implementing both interfaces is never written with

@@ -9,7 +9,7 @@ import java.io.Serializable
 
 /**
  * Directions for action
- * [com.samsung.android.service.stplatform.ui.configuration.R.id.action_wakeUpConfigurationFragment_to_blindFragment]
+ * [com.samsung.android.service.stplatform.R.id.action_wakeUpConfigurationFragment_to_blindFragment]
  *
  * @property packageName Type: [String]
  *
@@ -27,15 +27,14 @@ public data class ActionWakeUpConfigurationFragmentToBlindFragment(
    * Identifies this action to the navigator; being a body property, it is left out of equals and
    * hashCode.
    */
-  private val actionId: Int =
-      com.samsung.android.service.stplatform.ui.configuration.R.id.action_wakeUpConfigurationFragment_to_blindFragment
+  override val actionId: Int =
+      com.samsung.android.service.stplatform.R.id.action_wakeUpConfigurationFragment_to_blindFragment
 
-  override fun getActionId(): Int = this.actionId
 
   /**
    * Keys must equal the argument names the destination reads; each call builds a separate Bundle.
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("package_name", this.packageName)
     // The test uses the declared class, so the same branch is taken on every call.
