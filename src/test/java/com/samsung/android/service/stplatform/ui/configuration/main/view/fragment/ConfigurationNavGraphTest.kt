@@ -5,7 +5,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.ui.configuration.ConfigurationViewIds
 import com.samsung.android.service.stplatform.ui.configuration.NavigationResources
@@ -26,7 +26,7 @@ class ConfigurationNavGraphTest {
         override fun createDestination() = NavDestination(this)
     }
 
-    private fun controller() = NavHostController(ApplicationProvider.getApplicationContext()).apply {
+    private fun controller() = NavHostController(RuntimeEnvironment.getApplication()).apply {
         navigatorProvider.addNavigator(ScreenNavigator())
         setGraph(NavigationResources.configuration_nav_graph, Bundle().apply {
             putString("title", "Title")
