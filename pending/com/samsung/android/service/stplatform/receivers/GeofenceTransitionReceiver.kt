@@ -3,7 +3,6 @@ package com.samsung.android.service.stplatform.receivers
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import com.bumptech.glide.toLogString
 import com.samsung.android.service.stplatform.util.DeviceCapabilityUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -79,7 +78,7 @@ class GeofenceTransitionReceiver : STBroadcastReceiver() {
      * Any non-empty stored value counts as enabled; the empty default means disabled.
      */
     private suspend fun isCallWidgetEnabled() = preferencesRepository
-        .getValue(AppPreferenceKeys.enabledCallSettingDevicesKey, default = "")
+        .getValue(AppPreferenceKeys.enabledCallSettingDevicesKey, "")
         .first().isNotEmpty()
 
     companion object {

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.location.room
 
-import cache.CacheClearable
+import com.bratelor.smartclient.common.cache.CacheClearable
 import com.google.gson.d_2
 import com.google.gson.i_2
 import com.samsung.context.sdk.samsunganalytics.internal.sender.b_2
@@ -10,7 +10,7 @@ import com.bratelor.smartclient.restclient.internal.core.getAllPagesForPagedResu
 import com.bratelor.smartclient.restclient.model.gson.JsonElementWrapper
 import com.bratelor.smartclient.restclient.model.location.room.request.RoomRequest
 import com.bratelor.smartclient.restclient.operation.location.room.SuspendingRoomPluginOperations
-import util.toNonBlankValue
+import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue
 
 internal class SuspendingRoomPluginRepository(
     private val roomPluginService: RoomPluginService,

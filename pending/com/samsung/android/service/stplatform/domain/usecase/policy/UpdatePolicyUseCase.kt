@@ -1,5 +1,6 @@
 package com.samsung.android.service.stplatform.domain.usecase.policy
 
+import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.PreferencesRepository
 
 import com.samsung.android.service.stplatform.data.repository.impl.ScpmRepositoryImpl
@@ -23,4 +24,15 @@ class UpdatePolicyUseCase @Inject constructor(
             dispatcher = Dispatchers.IO,
             useCaseBlock = updatePolicyBlock()
         )
+
+    /**
+     * Replaces the stored policies with the provider's latest ones and keeps their version; without a
+     * readable policy from the provider nothing changes.
+     */
+    private fun updatePolicyBlock(): suspend () -> Unit = {
+        scpmRepository.getPoliciesFromScpm()?.let { policy ->
+            scpmRepository.updatePolicy(policy)
+            preferencesRepository.setValue(AppPreferenceKeys.policyVersionKey, policy.version)
+        }
+    }
 }

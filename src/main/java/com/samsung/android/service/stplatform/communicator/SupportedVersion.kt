@@ -1,6 +1,7 @@
 package com.samsung.android.service.stplatform.communicator
 
-/** The SDK version (a [Version.VersionCode]) from which a code is understood. */
+/**
+ * Marks the SDK version (Version.VersionCode) from which a code is supported.
+ */
 @Retention(AnnotationRetention.SOURCE)
-@Target(AnnotationTarget.PROPERTY, AnnotationTarget.FIELD)
-annotation class SupportedVersion(val version: Int)
+annotation class SupportedVersion(val versionCode: Int)
