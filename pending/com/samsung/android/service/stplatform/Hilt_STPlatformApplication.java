@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.samsung.android.service.stplatform.ui.callwidget.view.CallWidgetManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
@@ -38,10 +38,10 @@ public abstract class Hilt_STPlatformApplication extends Application implements 
             STPlatformApplication application = (STPlatformApplication) this;
             StPlatformComponent component = (StPlatformComponent) serviceListener;
             Context context = component.contextModule.context;
-            com.bumptech.glide.d_2.e(context);
-            application.appContext = context;
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
+            application.context = context;
             application.preferencesRepository = (PreferencesRepository) component.preferencesRepositoryProvider.get();
-            application.appServices = component.appServices();
+            application.initializeAppUseCase = component.appServices();
             application.callWidgetManager = (CallWidgetManager) component.callWidgetManagerProvider.get();
         }
         super.onCreate();

@@ -2,7 +2,6 @@ package app.preferences.keys
 
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 
 /** The app's key-value settings, kept in the preferences DataStore. */
 interface PreferencesRepository {
@@ -18,5 +17,5 @@ interface PreferencesRepository {
     /** When the user data was last loaded from the cloud (0: never, or to be reloaded). */
     suspend fun setLastRefreshedForUserData(time: Long) = setValue(AppPreferenceKeys.lastDataLoadingTimeKey, time)
 
-    suspend fun getLastRefreshedForUserData(): Long = getValue(AppPreferenceKeys.lastDataLoadingTimeKey, 0L).first()
+    fun getLastRefreshedForUserData(): Flow<Long> = getValue(AppPreferenceKeys.lastDataLoadingTimeKey, 0L)
 }

@@ -5,7 +5,7 @@ import com.samsung.android.service.stplatform.data.datasource.local.database.cat
 import com.samsung.android.service.stplatform.data.datasource.local.database.catalog.CatalogDatabase
 import kotlinx.coroutines.Dispatchers
 
-internal class CatalogRepositoryImpl(
+class CatalogRepositoryImpl(
     private val context: Context,
     private val catalogDb: CatalogDatabase
 ) : BaseRepository() {

@@ -37,15 +37,16 @@ class InitializeAppUseCase(
             Mode.INIT_USE_CASE, Mode.SIGN_IN, Mode.D2S_DATA_CHANGED, Mode.BOOT_COMPLETE, Mode.APP_REPLACED, Mode.APP_CREATED -> {
                 // The four use cases run one after another, in this order; an exception in any
                 // skips those that follow.
-                userDataStoreUseCase()
-                userDataUseCase()
-                preferencesUseCase()
-                callUseCase()
+                userDataStoreUseCase.refreshUserData()
+                userDataUseCase.refreshIfNeeded(0L)
+                preferencesUseCase.refreshGeofences()
+                callUseCase.runOnIoDispatcher()
 
                 // The configuration is cleared only after every refresh and migration above has
                 // completed.
                 localUserDataRepository.clearConfiguration()
-                catalogRepository.clearAndInsertCatalogTrigger()
+                catalogRepository.clearAllTables()
+                catalogRepository.insertDefaultCatalog()
             }
         }
 
