@@ -56,4 +56,19 @@ class CatalogDao(private val db: RoomDatabase) {
             }
         })
     }
+
+    /** The catalog entry of the brand with this name, null when there is none. */
+    suspend fun getCatalogByBrandName(brandName: String?): CatalogEntity? {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM catalog WHERE brandName = ? LIMIT 1", 1)
+        if (brandName == null) statement.bindNull(1) else statement.bindString(1, brandName)
+        return CoroutinesRoom.execute(db, false, CancellationSignal(), Callable {
+            val cursor = db.query(statement)
+            try {
+                if (cursor.moveToFirst()) CatalogEntity(cursor.getString(0), cursor.getString(1), cursor.getString(2)) else null
+            } finally {
+                cursor.close()
+                statement.release()
+            }
+        })
+    }
 }

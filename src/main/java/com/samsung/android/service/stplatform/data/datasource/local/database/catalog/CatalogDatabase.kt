@@ -3,7 +3,7 @@ package com.samsung.android.service.stplatform.data.datasource.local.database.ca
 import android.content.Context
 import androidx.room.RoomDatabase
 import app.logging.RegistryHolder
-import util.DeviceIds
+import com.google.gson.JsonParser
 
 abstract class CatalogDatabase : RoomDatabase() {
     abstract fun catalogDao(): CatalogDao
@@ -34,7 +34,7 @@ abstract class CatalogDatabase : RoomDatabase() {
 
     companion object {
         fun parseCatalogs(catalog: String): ArrayList<CatalogEntity> {
-            val json = DeviceIds.parseJson(catalog).asJsonObject
+            val json = JsonParser.parseString(catalog).asJsonObject
             val brandCollection = json.getAsJsonArray("brands")
             val entities = arrayListOf<CatalogEntity>()
 

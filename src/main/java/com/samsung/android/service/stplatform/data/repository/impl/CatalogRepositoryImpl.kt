@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform.data.repository.impl
 
 import android.content.Context
-import com.samsung.android.service.stplatform.data.datasource.local.database.catalog.BrandEntity
+import com.samsung.android.service.stplatform.data.datasource.local.database.catalog.CatalogEntity as BrandEntity
 import com.samsung.android.service.stplatform.data.datasource.local.database.catalog.CatalogDatabase
 import kotlinx.coroutines.Dispatchers
 
@@ -29,10 +29,10 @@ class CatalogRepositoryImpl(
      */
     suspend fun getCatalogByBrandName(brandName: String?) =
         safeCallWithContext(Dispatchers.IO, defaultCatalog) {
-            catalogDb.getCatalogByBrandName(brandName)
+            catalogDb.catalogDao().getCatalogByBrandName(brandName)
         }
 
     suspend fun insertDefaultCatalog() = callWithContext(Dispatchers.IO) {
-        catalogDb.insertBrand(defaultCatalog)
+        catalogDb.catalogDao().insertAllCatalog(listOf(defaultCatalog))
     }
 }
