@@ -5,7 +5,9 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
+import android.app.Application
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.ui.configuration.ConfigurationViewIds
 import com.samsung.android.service.stplatform.ui.configuration.NavigationResources
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
  * with the arguments that the directions carry.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ConfigurationNavGraphTest {
     /** Stands in for the fragment navigator: records the destination without a fragment manager. */
     @Navigator.Name("fragment")
