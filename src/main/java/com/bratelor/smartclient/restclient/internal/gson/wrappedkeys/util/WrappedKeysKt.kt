@@ -26,7 +26,7 @@ fun WrappedKeys.unwrapJson(jsonObject: JsonObject) {
                 // serializeNulls is false and this is a null
                 return@forEach
             }
-            jsonObject.t(nextElement, key)
+            jsonObject.add(key, nextElement)
         }
     }
 }
@@ -59,8 +59,8 @@ fun WrappedKeys.wrapJson(jsonObject: JsonObject) {
     val wrapperObject =
         JsonObject().apply {
             jsonWrappedKeysList.forEach { key ->
-                t(jsonObject.remove(key), key)
+                add(key, jsonObject.remove(key))
             }
         }
-    jsonObject.t(wrapperObject, jsonWrappedKey)
+    jsonObject.add(jsonWrappedKey, wrapperObject)
 }

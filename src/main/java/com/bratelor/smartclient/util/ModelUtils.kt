@@ -21,8 +21,8 @@ import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import logging.L
-import app.util5.ReflectionUtils
+import android.util.Log
+import kotlin.reflect.jvm.isAccessible
 import com.google.gson.annotations.SerializedName
 
 @Suppress("UNCHECKED_CAST")
@@ -117,7 +117,7 @@ object ModelUtils {
             ?: return model
         if (primaryConstructor.parameters.isEmpty()) return model
 
-        ReflectionUtils.makeAccessible(primaryConstructor)
+        primaryConstructor.isAccessible = true
 
         val parameterNames = primaryConstructor.parameters.map { it.name }
         val matchingProperties = properties
@@ -126,7 +126,7 @@ object ModelUtils {
         val parameters = matchingProperties.map { property ->
             val parameter = primaryConstructor.parameters.first { it.name == property.name }
             val getter = property.getter as KProperty1.Getter<Any, *>
-            ReflectionUtils.makeAccessible(getter)
+            getter.isAccessible = true
             // Property values are copied recursively, so nested models are validated as well.
             parameter to validateByCopy(getter.call(model))
         }.toMap()
@@ -165,9 +165,9 @@ inline fun runLoggingDbErrors(run: () -> Unit) {
     try {
         run.invoke()
     } catch (e: SQLException) {
-        L.log(e)
+        Log.w("ModelUtils", e)
     } catch (e: IllegalStateException) {
-        L.log(e)
+        Log.w("ModelUtils", e)
     }
 }
 
@@ -175,9 +175,9 @@ suspend fun trySuspendingRoomOperation(block: suspend () -> Unit) {
     try {
         block.invoke()
     } catch (e: SQLException) {
-        L.log(e)
+        Log.w("ModelUtils", e)
     } catch (e: IllegalStateException) {
-        L.log(e)
+        Log.w("ModelUtils", e)
     }
 }
 
@@ -188,10 +188,10 @@ suspend fun <T : Any?> trySuspendingRoomOperationOrNull(block: suspend () -> T?)
     return try {
         block.invoke()
     } catch (e: SQLException) {
-        L.log(e)
+        Log.w("ModelUtils", e)
         null
     } catch (e: IllegalStateException) {
-        L.log(e)
+        Log.w("ModelUtils", e)
         null
     }
 }
@@ -285,7 +285,7 @@ fun ConcurrentHashMap<Any, List<Any>>.replaceMatchingItems(
 }
 
 @Suppress("ImplicitNullableNothingType")
-fun invokeCatching(vararg exceptions: Class<*>, block: () -> Any?): Any? {
+fun <T> invokeCatching(vararg exceptions: Class<*>, block: () -> T): T? {
     if (exceptions.any { it == Exception::class.java }) {
         throw IllegalArgumentException("You cannot specify a generic Exception")
     }
@@ -340,13 +340,13 @@ fun upsertAll(
 
 suspend fun deserializeFromEncodedString(value: String): Any? {
     return withContext(Dispatchers.Default) {
-        deserializeFromBytes(Base64.decode(value, Base64.DEFAULT))
+        Base64.decode(value, Base64.DEFAULT).deserializeFromBytes<Serializable>()
     }
 }
 
 private suspend fun verifySerializableInternal(serializableModel: Serializable): Any? {
     val buffer = serializeToBytes(serializableModel)
-    return deserializeFromBytes(buffer)
+    return buffer.deserializeFromBytes<Serializable>()
 }
 
 suspend fun serializeToEncodedString(serializable: Serializable): String {
@@ -354,3 +354,8 @@ suspend fun serializeToEncodedString(serializable: Serializable): String {
         Base64.encodeToString(serializeToBytes(serializable), Base64.DEFAULT)
     }
 }
+
+/**
+ * The list itself, or null when it is empty.
+ */
+fun <T> List<T>.takeIfNotEmpty(): List<T>? = takeIf { it.isNotEmpty() }

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.gson.converterfactory
 
-import com.bratelor.smartclient.util.ModelUtils
+import com.bratelor.smartclient.util.serializedName
 import java.lang.reflect.Type
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -24,7 +24,7 @@ internal class EnumConverterFactory private constructor() : Converter.Factory() 
         if ((type as? Class<*>)?.isEnum == true) {
             // Retrofit uses this for enum-typed string parameters, sending the serialized name
             // instead of the constant's name.
-            return Converter<Enum<*>, String> { e -> ModelUtils.getSerializedName(e) }
+            return Converter<Enum<*>, String> { e -> e.serializedName }
         }
         // Returning null lets Retrofit try the next factory for non-enum types.
         return null

@@ -39,7 +39,7 @@ internal class ImmutableMapTypeAdapterFactory : TypeAdapterFactory {
         @Suppress("UNCHECKED_CAST")
         override fun read(reader: JsonReader): Map<T, R>? {
             // A JSON null stays null; any other map is passed through toImmutableMap.
-            return (delegate.read(reader) as Map<T, R>?)?.toImmutableMap()
+            return (delegate.read(reader) as Map<T, R>?)?.toImmutableMap() as Map<T, R>?
         }
 
         override fun write(

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import com.bratelor.smartclient.util.ModelUtils
+import com.bratelor.smartclient.util.invokeCatching
 import java.lang.reflect.Type
 import java.util.Date
 import java.util.Locale
@@ -37,9 +37,9 @@ internal class DateTimeTypeConverter : JsonSerializer<DateTime>, JsonDeserialize
         json: JsonElement,
         type: Type,
         context: JsonDeserializationContext
-    ): DateTime = ModelUtils.invokeCatching(IllegalArgumentException::class.java) { DateTime(json.asString) }
-        ?: ModelUtils.invokeCatching(NumberFormatException::class.java) { DateTime(json.asLong) }
-        ?: ModelUtils.invokeCatching(IllegalArgumentException::class.java) {
+    ): DateTime = invokeCatching(IllegalArgumentException::class.java) { DateTime(json.asString) }
+        ?: invokeCatching(NumberFormatException::class.java) { DateTime(json.asLong) }
+        ?: invokeCatching(IllegalArgumentException::class.java) {
             // Uses the device's default zone, and an English locale so the AM/PM marker parses
             // whatever the device language is.
             DateTimeFormat

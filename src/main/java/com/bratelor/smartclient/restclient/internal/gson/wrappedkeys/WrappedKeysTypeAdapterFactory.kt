@@ -56,7 +56,7 @@ internal open class WrappedKeysTypeAdapterFactory : TypeAdapterFactory {
             // getDelegateAdapter skips this factory, so the delegate never re-enters the wrapping
             // adapter.
             val delegate = gson.getDelegateAdapter(this, type)
-            val unregisteredGson = GsonBuilder(gson).apply { g = true }.create()
+            val unregisteredGson = gson.newBuilder().serializeNulls().create()
             // With nullSafe, a null value or JSON null never reaches read or write, which both
             // require an object.
             WrappedKeyTypeAdapter(unregisteredGson, delegate, wrappedKeys).nullSafe()
