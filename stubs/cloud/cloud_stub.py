@@ -1,0 +1,247 @@
+#!/usr/bin/env python3
+"""Stand-in for the home-automation cloud (not the real service): a small HTTP server on this machine.
+
+It keeps locations, rooms, devices with their capability statuses, scenes and rules in memory, loaded
+from cloud-data.json. A device command changes the device's status, running a scene applies its
+actions, and every change is sent as a server-sent event to the open /sse streams. /oauth/authorize and
+/oauth/token grant the bearer tokens that every other call needs (401 without one).
+Start: python3 stubs/cloud/cloud_stub.py [port] [data file]   (default port 5050)
+"""
+import json, os, queue, secrets, sys, threading, time, urllib.parse
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+
+HERE = os.path.dirname(os.path.abspath(__file__))
+
+
+class Cloud:
+    def __init__(self, path):
+        with open(path) as f:
+            self.data = json.load(f)
+        self.lock = threading.Lock()
+        self.tokens, self.codes, self.streams = {}, {}, []
+        caps = self.data["capabilities"]
+        self.status = {d["deviceId"]: {"main": {c: {a: {"value": v} for a, v in caps[c].items() if a != "commands"}
+                                                for c in d["capabilities"]}} for d in self.data["devices"]}
+
+    def device(self, device_id):
+        return next((d for d in self.data["devices"] if d["deviceId"] == device_id), None)
+
+    def device_json(self, d):
+        return {"deviceId": d["deviceId"], "name": d["name"], "label": d["label"], "locationId": d["locationId"],
+                "roomId": d["roomId"], "restrictionTier": 0, "type": "VIRTUAL", "virtual": {"name": d["name"]},
+                "components": [{"id": "main", "label": "main",
+                                "capabilities": [{"id": c, "version": 1} for c in d["capabilities"]], "categories": []}],
+                "icons": {"coloredIcon": "", "icon": ""}, "possibleIcons": [], "badgeIcons": [], "subgroupIcons": [],
+                "movable": True, "unseen": False, "hidden": False}
+
+    def execute(self, device_id, command):
+        """Applies one command to the device's status and reports the change; False when not supported."""
+        capability = command.get("capability")
+        spec = self.data["capabilities"].get(capability, {}).get("commands", {}).get(command.get("command"))
+        component = command.get("component") or "main"
+        if spec is None or capability not in self.status[device_id].get(component, {}):
+            return False
+        attribute, value = spec
+        if isinstance(value, str) and value.startswith("$"):
+            value = (command.get("arguments") or [None])[int(value[1:])]
+        self.status[device_id][component][capability][attribute] = {"value": value}
+        d = self.device(device_id)
+        self.publish({"eventType": "DEVICE_EVENT", "eventTime": int(time.time() * 1000), "deviceEvent": {
+            "eventId": secrets.token_hex(8), "locationId": d["locationId"], "deviceId": device_id, "componentId": component,
+            "capability": capability, "attribute": attribute, "value": value, "stateChange": True}})
+        return True
+
+    def publish(self, event):
+        for q in list(self.streams):
+            q.put(event)
+
+
+def paged(items):
+    return {"items": items, "_links": {}}
+
+
+class Handler(BaseHTTPRequestHandler):
+    cloud = None
+    protocol_version = "HTTP/1.1"
+
+    def log_message(self, *args):
+        pass
+
+    def send(self, code, body=None, content_type="application/json"):
+        raw = b"" if body is None else (body if isinstance(body, bytes) else json.dumps(body).encode())
+        self.send_response(code)
+        self.send_header("Content-Type", content_type)
+        self.send_header("Content-Length", str(len(raw)))
+        self.end_headers()
+        self.wfile.write(raw)
+
+    def error(self, code, message):
+        self.send(code, {"requestId": secrets.token_hex(4), "error": {"code": str(code), "message": message}})
+
+    def body(self):
+        n = int(self.headers.get("Content-Length") or 0)
+        raw = self.rfile.read(n) if n else b""
+        if self.headers.get("Content-Type", "").startswith("application/x-www-form-urlencoded"):
+            return {k: v[0] for k, v in urllib.parse.parse_qs(raw.decode()).items()}
+        return json.loads(raw) if raw else None
+
+    def authorized(self):
+        token = (self.headers.get("Authorization") or "").removeprefix("Bearer ").strip()
+        expiry = self.cloud.tokens.get(token)
+        return expiry is not None and expiry > time.time()
+
+    def do_GET(self):
+        self.route("GET")
+
+    def do_POST(self):
+        self.route("POST")
+
+    def do_PUT(self):
+        self.route("PUT")
+
+    def route(self, method):
+        url = urllib.parse.urlparse(self.path)
+        parts = [p for p in url.path.split("/") if p]
+        query = urllib.parse.parse_qs(url.query)
+        c = self.cloud
+        if parts[:1] == ["oauth"]:
+            return self.oauth(method, parts, query)
+        if parts[:2] == ["eula", "legal"]:
+            return self.send(200, {"latest": c.data["eula"]})
+        if not self.authorized():
+            return self.error(401, "The access token is missing, unknown or expired.")
+        with c.lock:
+            if parts == ["locations"]:
+                return self.send(200, paged(c.data["locations"]))
+            if len(parts) == 3 and parts[0] == "locations" and parts[2] == "rooms":
+                return self.send(200, paged([r for r in c.data["rooms"] if r["locationId"] == parts[1]]))
+            if len(parts) == 3 and parts[0] == "locations" and parts[2] == "users":
+                users = c.data["users"].get(parts[1])
+                return self.send(200, users) if users else self.error(404, "Unknown location.")
+            if parts == ["devices"]:
+                wanted = query.get("locationId")
+                return self.send(200, paged([c.device_json(d) for d in c.data["devices"]
+                                             if not wanted or d["locationId"] in wanted]))
+            if parts == ["devices", "health"]:
+                return self.send(200, paged([{"deviceId": d["deviceId"], "state": d["health"],
+                                              "lastUpdatedDate": "2026-01-01T00:00:00.000Z"} for d in c.data["devices"]]))
+            if parts == ["devices", "status"]:
+                return self.send(200, paged([
+                    {"deviceId": i, "locationId": c.device(i)["locationId"], "componentId": comp, "capabilityId": cap,
+                     "attributeName": a, "value": v["value"], "valueType": "STRING" if isinstance(v["value"], str) else "NUMBER"}
+                    for i, comps in c.status.items() for comp, caps in comps.items() for cap, attrs in caps.items()
+                    for a, v in attrs.items()]))
+            if len(parts) >= 2 and parts[0] == "devices":
+                d = c.device(parts[1])
+                if d is None:
+                    return self.error(404, "Unknown device %s." % parts[1])
+                if parts[2:] == [] and method == "GET":
+                    return self.send(200, c.device_json(d))
+                if parts[2:] == ["status"]:
+                    return self.send(200, {"components": c.status[d["deviceId"]]})
+                if parts[2:] == ["commands"] and method == "POST":
+                    results = [{"id": secrets.token_hex(4), "status": "ACCEPTED" if c.execute(d["deviceId"], cmd) else "FAILED"}
+                               for cmd in (self.body() or {}).get("commands", [])]
+                    return self.send(200, {"results": results})
+            if parts == ["scenes"]:
+                wanted = query.get("locationId")
+                return self.send(200, paged([dict(s, owner={"ownerType": "LOCATION", "ownerId": s["locationId"]},
+                                                   dateCreated="2026-01-01T00:00:00.000Z", dateUpdated="2026-01-01T00:00:00.000Z")
+                                              for s in c.data["scenes"] if not wanted or s["locationId"] in wanted]))
+            if parts[:2] == ["scenes", "execute"] and method == "POST":
+                scene = next((s for s in c.data["scenes"] if s["id"] == parts[2]), None)
+                if scene is None:
+                    return self.error(404, "Unknown scene.")
+                for action in scene["actions"]:
+                    c.execute(action["deviceId"], action)
+                return self.send(200, {"status": "success"})
+            if parts == ["rules"]:
+                return self.send(200, paged([dict(r, owner={"ownerType": "LOCATION", "ownerId": r["locationId"]})
+                                              for r in c.data["rules"]]))
+            if len(parts) == 4 and parts[0] == "rules" and parts[2] == "status" and method == "PUT":
+                rule = next((r for r in c.data["rules"] if r["id"] == parts[1]), None)
+                if rule is None:
+                    return self.error(404, "Unknown rule.")
+                rule["status"] = parts[3]
+                return self.send(200, {})
+            if parts == ["nibbler", "settings", "lastUsedLocation"]:
+                if method == "PUT":
+                    c.data["lastUsedLocationId"] = (self.body() or {}).get("lastUsedLocationId")
+                    return self.send(200, {})
+                return self.send(200, {"lastUsedLocationId": c.data["lastUsedLocationId"]})
+            if parts[:3] == ["iot", "locksmith", "keyval"]:
+                if method == "POST":
+                    c.data["locksmith"][parts[3]] = self.body()
+                    return self.send(200, {})
+                value = c.data["locksmith"].get(parts[3])
+                return self.send(200, {"code": 200, "message": "OK", "data": value}) if value is not None \
+                    else self.error(404, "No value for this key.")
+            if parts == ["subscriptions"] and method == "POST":
+                return self.send(200, {"id": secrets.token_hex(6), "registrationUrl": "http://%s/sse" % self.headers["Host"],
+                                       "subscriptionFilters": (self.body() or {}).get("subscriptionFilters", [])})
+        if parts == ["sse"]:
+            return self.stream()
+        self.error(404, "No such endpoint: %s %s" % (method, url.path))
+
+    def stream(self):
+        q = queue.Queue()
+        self.cloud.streams.append(q)
+        self.send_response(200)
+        self.send_header("Content-Type", "text/event-stream")
+        self.end_headers()
+        try:
+            self.wfile.write(b": connected\n\n")
+            self.wfile.flush()
+            while True:
+                try:
+                    event = q.get(timeout=15)
+                    self.wfile.write(("event: %s\ndata: %s\n\n" % (event["eventType"], json.dumps(event))).encode())
+                except queue.Empty:
+                    self.wfile.write(b": keep-alive\n\n")
+                self.wfile.flush()
+        except OSError:
+            pass
+        finally:
+            self.cloud.streams.remove(q)
+            self.close_connection = True
+
+    def oauth(self, method, parts, query):
+        c = self.cloud
+        if parts[1:] == ["authorize"]:
+            code = secrets.token_hex(8)
+            c.codes[code] = True
+            target = query.get("redirect_uri", [""])[0]
+            state = query.get("state", [""])[0]
+            location = "%s%scode=%s&state=%s" % (target, "&" if "?" in target else "?", code, urllib.parse.quote(state))
+            page = ('<html><body><h1>Sign in to the cloud stand-in</h1><a id="allow" href="%s">Allow</a></body></html>'
+                    % location).encode()
+            return self.send(200, page, "text/html")
+        if parts[1:] == ["token"] and method == "POST":
+            form = self.body() or {}
+            grant = form.get("grant_type")
+            if grant == "authorization_code" and c.codes.pop(form.get("code"), None) is None:
+                return self.send(400, {"error": "invalid_grant"})
+            if grant == "refresh_token" and form.get("refresh_token") not in c.tokens.get("refresh", set()):
+                return self.send(400, {"error": "invalid_grant"})
+            token, refresh = secrets.token_hex(16), secrets.token_hex(16)
+            lifetime = c.data["tokenLifetimeSeconds"]
+            c.tokens[token] = time.time() + lifetime
+            c.tokens.setdefault("refresh", set()).add(refresh)
+            return self.send(200, {"access_token": token, "token_type": "bearer", "refresh_token": refresh,
+                                   "expires_in": lifetime, "scope": "r:devices:* x:devices:*"})
+        self.error(404, "No such endpoint.")
+
+
+def start(port=5050, data=os.path.join(HERE, "cloud-data.json")):
+    """Starts the stand-in on localhost in a background thread and returns the server."""
+    handler = type("BoundHandler", (Handler,), {"cloud": Cloud(data)})
+    server = ThreadingHTTPServer(("127.0.0.1", port), handler)
+    threading.Thread(target=server.serve_forever, daemon=True).start()
+    return server
+
+
+if __name__ == "__main__":
+    port = int(sys.argv[1]) if len(sys.argv) > 1 else 5050
+    start(port, *sys.argv[2:3])
+    print("cloud stand-in listening on http://localhost:%d/" % port, flush=True)
+    threading.Event().wait()
