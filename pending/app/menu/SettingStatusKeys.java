@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import app.analytics.SaLogHelper;
 import kotlin.Pair;
-import kotlin.collections.z_2;
+import kotlin.collections.MapsKt;
 import app.resources6.StringResourceIds2;
 
 /**
@@ -25,7 +25,7 @@ public abstract class SettingStatusKeys {
      * key : (ConfigurationGroupType + PackageName + DeviceName), or (routine name + DeviceName) for routines
      * value : the id of a string resource showing a localized UI text.
      */
-    public static final HashMap<String, Integer> statusValueIds = z_2.y0(
+    public static final HashMap<String, Integer> statusValueIds = MapsKt.hashMapOf(
             // Clock package
             new Pair<>(buildKey(ConfigurationGroupType.BedTime, PackageName.CLOCK.getFullName(), "Television"), StringResourceIds2.setting_status_clock_bedtime_tv_set_value),
             new Pair<>(buildKey(ConfigurationGroupType.SleepTime, PackageName.CLOCK.getFullName(), "Television"), StringResourceIds2.setting_status_clock_sleeptime_tv_set_value),

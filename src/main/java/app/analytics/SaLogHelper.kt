@@ -7,14 +7,45 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
+import com.samsung.android.service.stplatform.entity.constants.PackageName
+import com.samsung.android.service.stplatform.ui.common.salogging.configuration.RoutineMode
 
 /**
  * Smallest form of the helper whose full first-commit file waits in pending/app/analytics/SaLogHelper.kt:
- * only the two package and provider calls that the SDK side (com.samsung.android.sdk.stkit) uses, copied
- * from it unchanged. The full file replaces this one once it compiles.
+ * only the two package and provider calls that the SDK side (com.samsung.android.sdk.stkit) uses and the two
+ * analytics key builders that the app/menu registries use, copied from it unchanged. The full file replaces this one once it compiles.
  */
 public abstract class SaLogHelper {
     public companion object {
+        @JvmStatic
+        fun buildPackageKey(packageName: String, groupType: ConfigurationGroupType): String {
+            // Routines keys group every group type into START, NOT_DEFINED or END, so all start
+            // types share one key. Other packages append the group type's string form to the
+            // package name.
+            return if (packageName == PackageName.ROUTINES.fullName) {
+                val mode = when (groupType) {
+                    ConfigurationGroupType.BedTime,
+                    ConfigurationGroupType.SleepTime,
+                    ConfigurationGroupType.DrivingStart,
+                    ConfigurationGroupType.HomeStart,
+                    ConfigurationGroupType.WorkoutStart,
+                    ConfigurationGroupType.OfficeStart,
+                    ConfigurationGroupType.RoutineStart ->
+                        RoutineMode.START
+                    ConfigurationGroupType.NotDefined ->
+                        RoutineMode.NOT_DEFINED
+                    else ->
+                        RoutineMode.END
+                }
+                PackageName.ROUTINES.fullName + mode
+            } else "$packageName$groupType"
+        }
+
+        @JvmStatic
+        fun buildRoutineName(mode: RoutineMode): String =
+            PackageName.ROUTINES.fullName + mode
+
         @JvmStatic
         fun Context.getApplicationInfoOrNull(packageName: String?): ApplicationInfo? {
             return runCatching {

@@ -33,7 +33,7 @@ public final class IntroScreenSAData {
     public final int hashCode() {
         int result = Integer.hashCode(this.screenId);
         int result2 = result * 31;
-        result2 = kotlinx.coroutines.internal.f_2.b(this.backClickEvent, result2, 31);
+        result2 = (Integer.hashCode(this.backClickEvent) + result2) * 31;
         return Integer.hashCode(this.continueButtonClickEvent) + result2;
     }
 
