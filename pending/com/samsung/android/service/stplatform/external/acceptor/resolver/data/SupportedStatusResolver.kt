@@ -14,7 +14,7 @@ import com.samsung.android.service.stplatform.util.SamsungAccountUtils
  * Reports whether one package may use the service, as "is_usable" and a matching View visibility.
  */
 internal class SupportedStatusResolver(context: Context) : BaseResolver(context) {
-    lateinit var result: Bundle
+    var result: Bundle = Bundle()
 
     override suspend fun resolve(
         packageNames: Array<out String>?,
