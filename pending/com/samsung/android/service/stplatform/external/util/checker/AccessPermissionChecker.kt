@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.external.util.checker
 
-import app.logging.RequestLog
+import app.logging.Logger as RequestLog
 import app.preferences.keys.PolicyRepository
 import com.samsung.android.service.stplatform.communicator.Request
 import com.samsung.android.service.stplatform.domain.usecase.policy.InitializeScpmUseCase
