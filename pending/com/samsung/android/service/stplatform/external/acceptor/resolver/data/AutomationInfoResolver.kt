@@ -16,7 +16,7 @@ class AutomationInfoResolver(context: Context) : BaseResolver(context) {
             return null
         }
         val clientPackage = args.get(0)
-        if (createAccessPermissionChecker().checkPermission(
+        if (createAccessPermissionChecker()(
                 clientPackage,
                 Request(2048)
             )

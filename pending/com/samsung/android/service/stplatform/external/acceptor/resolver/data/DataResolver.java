@@ -12,7 +12,7 @@ public final class DataResolver extends BaseResolver {
     }
 
     @Override
-    public final Object resolve(String[] strArr, Bundle bundle, kotlin.coroutines.b_2 continuation) {
+    public final Object resolve(String[] strArr, Bundle bundle, kotlin.coroutines.Continuation<? super Object> continuation) {
         // Needs at least two entries, which become the two resolve keys. Null or shorter input
         // gives null, and extra entries are ignored.
         if (strArr != null && strArr.length >= 2) {

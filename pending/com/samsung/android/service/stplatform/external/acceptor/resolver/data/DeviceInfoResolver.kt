@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
 
 class DeviceInfoResolver(context: Context) : BaseResolver(context) {
 
-    override suspend fun resolve(extras: Array<String?>?, bundle: Bundle?): Bundle? {
+    override suspend fun resolve(extras: Array<String>?, bundle: Bundle?): Bundle? {
         if (extras.isNullOrEmpty()) {
             return null
         }

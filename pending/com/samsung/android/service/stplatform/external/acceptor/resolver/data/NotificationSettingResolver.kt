@@ -11,7 +11,7 @@ class NotificationSettingResolver(context: Context) : BaseResolver(context) {
     private val notificationUseCase = dependencyInjector.component.getNotificationDeviceUseCase()
 
     override suspend fun resolve(
-        extras: Array<String?>?,
+        extras: Array<String>?,
         bundle: Bundle?
     ): Bundle? {
         // Parameter Check

@@ -7,7 +7,7 @@ import com.samsung.android.service.stplatform.external.acceptor.resolver.BaseRes
 import helper.ActivityHelper
 
 class RoutineMetaResolver(context: Context) : BaseResolver(context) {
-    override suspend fun resolve(extras: Array<String?>?, bundle: Bundle?): Bundle? {
+    override suspend fun resolve(extras: Array<String>?, bundle: Bundle?): Bundle? {
         if (extras == null || extras.size < 2) {
             return null
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 
 class SceneInfoResolver(context: Context) : BaseResolver(context) {
     override suspend fun resolve(
-        arg: Array<String?>?,
+        arg: Array<String>?,
         param: Bundle?,
     ): Bundle? {
         if (arg.isNullOrEmpty()) {
@@ -16,11 +16,11 @@ class SceneInfoResolver(context: Context) : BaseResolver(context) {
         }
         val packageName =
             (arg[0])
-        if (!createAccessPermissionChecker().hasPermission(packageName, (Request(2048))) ) {
+        if (!createAccessPermissionChecker()(packageName, (Request(2048))) ) {
             return null
         }
         val bundle = Bundle()
-        val scenes = getDependencyInjector().dependencies.sceneRepository().getScenes().first()
+        val scenes = dependencyInjector.dependencies.sceneRepository().getScenes().first()
         val result = scenes.map {
             hashMapOf(
                 "id" to it.id,

@@ -7,7 +7,7 @@ import com.samsung.android.service.stplatform.external.acceptor.resolver.BaseRes
 class SupportedDeviceTypeResolver(context: Context) : BaseResolver(context) {
     lateinit var resultBundle: Bundle
 
-    override suspend fun resolve(arg: Array<String?>?, param: Bundle?): Bundle? {
+    override suspend fun resolve(arg: Array<String>?, param: Bundle?): Bundle? {
         if (arg == null || arg.isEmpty()) {
             return null
         }
@@ -16,7 +16,7 @@ class SupportedDeviceTypeResolver(context: Context) : BaseResolver(context) {
             return null
         }
         val bundle = resultBundle
-        val deviceTypeList = getDependencyInjector()
+        val deviceTypeList = dependencyInjector
             .dependencies
             .supportedDeviceTypeUseCase()
             .getSupportedDeviceTypes(packageName, null)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
 class SupportedFeatureResolver(context: Context) : BaseResolver(context) {
     lateinit var resultBundle: Bundle
 
-    override suspend fun resolve(arg: Array<String?>?, param: Bundle?): Bundle? {
+    override suspend fun resolve(arg: Array<String>?, param: Bundle?): Bundle? {
         if (arg == null || arg.size < 2) {
             return null
         }
@@ -44,7 +44,7 @@ class SupportedFeatureResolver(context: Context) : BaseResolver(context) {
         if (!isAppFeatureEnabled(packageName)) {
             return false
         }
-        val deviceList = getDependencyInjector()
+        val deviceList = dependencyInjector
             .dependencies
             .deviceRepository()
             .getDevicesByGroup(packageName, ConfigurationGroupType.BedTime)
@@ -56,7 +56,7 @@ class SupportedFeatureResolver(context: Context) : BaseResolver(context) {
         if (!isAppFeatureEnabled(packageName)) {
             return false
         }
-        val deviceList = getDependencyInjector()
+        val deviceList = dependencyInjector
             .dependencies
             .deviceRepository()
             .getDevicesByGroup(packageName, ConfigurationGroupType.WakeUpTime)
@@ -77,7 +77,7 @@ class SupportedFeatureResolver(context: Context) : BaseResolver(context) {
             PackageName.S_HEALTH.fullName -> return false
             else -> ConfigurationGroupType.NotDefined
         }
-        val deviceList = getDependencyInjector()
+        val deviceList = dependencyInjector
             .dependencies
             .deviceRepository()
             .getDevicesByGroup(packageName, groupType)
@@ -104,7 +104,7 @@ class SupportedFeatureResolver(context: Context) : BaseResolver(context) {
                 else -> ConfigurationGroupType.NotDefined
             }
         val deviceList =
-            getDependencyInjector()
+            dependencyInjector
                 .dependencies
                 .deviceRepository()
                 .getDevicesByGroup(packageName, groupType)

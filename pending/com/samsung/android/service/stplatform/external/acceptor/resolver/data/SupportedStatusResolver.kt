@@ -17,7 +17,7 @@ internal class SupportedStatusResolver(context: Context) : BaseResolver(context)
     var result: Bundle = Bundle()
 
     override suspend fun resolve(
-        packageNames: Array<out String>?,
+        packageNames: Array<String>?,
         data: Bundle?,
     ): Any? {
         // Only the first package name is checked. A null or empty list returns null and leaves

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 
 internal class UserInfoResolver(context: Context) : BaseResolver(context) {
     override suspend fun resolve(
-        packageNames: Array<out String>?,
+        packageNames: Array<String>?,
         data: Bundle?,
     ): Any? {
         // packageNames and data are ignored, and every call builds a new Bundle.

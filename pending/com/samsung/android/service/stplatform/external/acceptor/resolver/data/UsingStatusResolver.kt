@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
 
 internal class UsingStatusResolver(context: Context) : BaseResolver(context) {
     override suspend fun resolve(
-        packageNames: Array<out String>?,
+        packageNames: Array<String>?,
         data: Bundle?,
     ): Any? {
         if (packageNames.isNullOrEmpty()) return null

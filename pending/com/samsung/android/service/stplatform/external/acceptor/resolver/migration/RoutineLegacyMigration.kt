@@ -16,7 +16,7 @@ class RoutineLegacyMigration(context: Context) : BaseResolver(context) {
     val newConfigurationUseCase: NewConfigurationUseCase = injector.newConfigurationUseCase()
     val encodeUseCase: EncodeConfigurationUseCase = injector.encodeConfigurationUseCase()
 
-    override suspend fun resolve(args: Array<out String>?, bundle: Bundle?): Any? {
+    override suspend fun resolve(args: Array<String>?, bundle: Bundle?): Any? {
         val packageName = args
             ?.takeIf { it.isNotEmpty() && it[0].isNotEmpty() }
             ?.get(0)
