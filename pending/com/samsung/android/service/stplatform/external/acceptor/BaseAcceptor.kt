@@ -23,8 +23,8 @@ abstract class BaseAcceptor : ContentProvider() {
     final override fun onCreate(): Boolean {
         requireContext().let { context ->
             dependencyInjector = ServiceUseCaseProvider(context)
-            val initializeScpmUseCase = dependencyInjector.delegate.policyUseCase
-            val policyRepository = dependencyInjector.delegate.preferenceUseCase
+            val initializeScpmUseCase = dependencyInjector.getPolicyUseCase()
+            val policyRepository = dependencyInjector.getPreferenceUseCase()
             accessPermissionChecker = AccessPermissionChecker(initializeScpmUseCase, policyRepository)
         }
         return true

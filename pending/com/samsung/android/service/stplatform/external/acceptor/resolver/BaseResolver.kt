@@ -21,8 +21,8 @@ abstract class BaseResolver(val context: Context) {
 
     fun createAccessPermissionChecker(): AccessPermissionChecker =
         AccessPermissionChecker(
-            dependencyInjector.delegate.policyUseCase,
-            dependencyInjector.delegate.preferenceUseCase
+            dependencyInjector.getPolicyUseCase(),
+            dependencyInjector.getPreferenceUseCase()
         )
 
     /**

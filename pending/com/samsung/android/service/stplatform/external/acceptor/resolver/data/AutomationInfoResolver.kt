@@ -24,7 +24,7 @@ class AutomationInfoResolver(context: Context) : BaseResolver(context) {
             val bundle = Bundle()
             // The cast throws if colorUseCase is not a LocalUserDataRepositoryImpl. first() takes
             // one snapshot of the rules, not later updates.
-            val automationRules = (dependencyInjector.delegate.colorUseCase as LocalUserDataRepositoryImpl).rules.first().map {
+            val automationRules = (dependencyInjector.getColorUseCase() as LocalUserDataRepositoryImpl).rules.first().map {
                 hashMapOf<String, Any>().apply {
                     put("id", it.id)
                     put("name", it.name)

@@ -16,7 +16,7 @@ public final class DataResolver extends BaseResolver {
         // Needs at least two entries, which become the two resolve keys. Null or shorter input
         // gives null, and extra entries are ignored.
         if (strArr != null && strArr.length >= 2) {
-            return getDependencyInjector().holder.getRepository().resolve(strArr[0], strArr[1], continuation);
+            return getDependencyInjector().getConfigurationUseCase().getConfigurationResources(strArr[0], strArr[1], continuation);
         }
         return null;
     }

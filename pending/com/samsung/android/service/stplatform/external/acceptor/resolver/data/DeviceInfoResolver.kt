@@ -56,7 +56,7 @@ class DeviceInfoResolver(context: Context) : BaseResolver(context) {
         } else {
             callerPackageName
         }
-        val deviceVOList = dependencyInjector.component.getAvailableDevicesUseCase()
+        val deviceVOList = dependencyInjector.getUserDataUseCase()
             .invoke(targetPackageName, null)
             .first()
         return deviceVOList.filter { DeviceType.fromName(it.deviceType) == DeviceType.Television }
@@ -77,10 +77,10 @@ class DeviceInfoResolver(context: Context) : BaseResolver(context) {
             map["room"] = device.roomName
             map["favorite"] = device.isFavorite.toString()
             val deviceType = DeviceType.fromName(device.deviceType)
-            val catalog = dependencyInjector.component.getCatalogRepository()
+            val catalog = dependencyInjector.getDataRepository()
                 .getCatalogByBrandName(device.manufacturerName)
 
-            val resources = dependencyInjector.component.getConfigurationResourceUseCase()
+            val resources = dependencyInjector.getConfigurationUseCase()
                 .invoke(callerPackageName, deviceType.name)
             map["manufacturer"] = catalog.brandName
             map["type"] = deviceType.name
@@ -129,7 +129,7 @@ class DeviceInfoResolver(context: Context) : BaseResolver(context) {
 
     private suspend fun updateStatusMap(callerPackageName: String, status: Boolean) {
         if (callerPackageName == PackageName.S_WALLET.fullName || callerPackageName == PackageName.WEATHER.fullName) {
-            val preferenceRepository = dependencyInjector.component.getPreferencesRepository() as PreferencesRepositoryImpl
+            val preferenceRepository = dependencyInjector.getDeviceUseCase() as PreferencesRepositoryImpl
             var storedStatusMap = preferenceRepository.getValue(AppPreferenceKeys.storedStatusMapKey, "").first()
             val currentStatusMap = JsonUtil.jsonToMap(storedStatusMap).toMutableMap<String, String?>()
             currentStatusMap[callerPackageName] = status.toString()

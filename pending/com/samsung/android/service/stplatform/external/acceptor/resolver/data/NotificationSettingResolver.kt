@@ -8,7 +8,7 @@ import com.samsung.android.service.stplatform.external.acceptor.resolver.BaseRes
 
 class NotificationSettingResolver(context: Context) : BaseResolver(context) {
 
-    private val notificationUseCase = dependencyInjector.component.getNotificationDeviceUseCase()
+    private val notificationUseCase = dependencyInjector.getNotificationUseCase()
 
     override suspend fun resolve(
         extras: Array<String>?,

@@ -13,6 +13,6 @@ class RoutineMetaResolver(context: Context) : BaseResolver(context) {
         }
 
         val sceneId = extras[1]
-        return ActivityHelper.toBundle("iconResId" to (dependencyInjector.component.getResourceRepository() as ResourceRepositoryImpl).getSceneIconResource(sceneId).resId)
+        return ActivityHelper.toBundle("iconResId" to (dependencyInjector.getSettingsUseCase() as ResourceRepositoryImpl).getSceneIconResource(sceneId).resId)
     }
 }

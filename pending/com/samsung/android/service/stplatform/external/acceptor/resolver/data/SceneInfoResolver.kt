@@ -20,7 +20,7 @@ class SceneInfoResolver(context: Context) : BaseResolver(context) {
             return null
         }
         val bundle = Bundle()
-        val scenes = dependencyInjector.dependencies.sceneRepository().getScenes().first()
+        val scenes = dependencyInjector.getColorUseCase().getScenes().first()
         val result = scenes.map {
             hashMapOf(
                 "id" to it.id,

@@ -17,8 +17,7 @@ class SupportedDeviceTypeResolver(context: Context) : BaseResolver(context) {
         }
         val bundle = resultBundle
         val deviceTypeList = dependencyInjector
-            .dependencies
-            .supportedDeviceTypeUseCase()
+            .getUserDataSyncUseCase()
             .getSupportedDeviceTypes(packageName, null)
         val deviceTypeStrings = deviceTypeList.map { it.name }
         bundle.putStringArrayList("devices", ArrayList(deviceTypeStrings))

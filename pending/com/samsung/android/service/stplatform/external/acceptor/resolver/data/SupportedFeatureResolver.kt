@@ -45,9 +45,8 @@ class SupportedFeatureResolver(context: Context) : BaseResolver(context) {
             return false
         }
         val deviceList = dependencyInjector
-            .dependencies
-            .deviceRepository()
-            .getDevicesByGroup(packageName, ConfigurationGroupType.BedTime)
+            .getUserDataUseCase()
+            .getAvailableDevices(packageName, ConfigurationGroupType.BedTime)
             .first()
         return deviceList.isNotEmpty()
     }
@@ -57,9 +56,8 @@ class SupportedFeatureResolver(context: Context) : BaseResolver(context) {
             return false
         }
         val deviceList = dependencyInjector
-            .dependencies
-            .deviceRepository()
-            .getDevicesByGroup(packageName, ConfigurationGroupType.WakeUpTime)
+            .getUserDataUseCase()
+            .getAvailableDevices(packageName, ConfigurationGroupType.WakeUpTime)
             .first()
         return deviceList.isNotEmpty()
     }
@@ -78,9 +76,8 @@ class SupportedFeatureResolver(context: Context) : BaseResolver(context) {
             else -> ConfigurationGroupType.NotDefined
         }
         val deviceList = dependencyInjector
-            .dependencies
-            .deviceRepository()
-            .getDevicesByGroup(packageName, groupType)
+            .getUserDataUseCase()
+            .getAvailableDevices(packageName, groupType)
             .first()
 
         val isSupported = deviceList.any {
@@ -105,9 +102,8 @@ class SupportedFeatureResolver(context: Context) : BaseResolver(context) {
             }
         val deviceList =
             dependencyInjector
-                .dependencies
-                .deviceRepository()
-                .getDevicesByGroup(packageName, groupType)
+                .getUserDataUseCase()
+                .getAvailableDevices(packageName, groupType)
                 .first()
         val isSupported =
             deviceList.any {

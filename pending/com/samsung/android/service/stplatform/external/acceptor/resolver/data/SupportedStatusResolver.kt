@@ -69,8 +69,8 @@ internal class SupportedStatusResolver(context: Context) : BaseResolver(context)
         if (!SamsungAccountUtils.isChildAccount(context)) {
             return false
         }
-        return (dependencyInjector.repositories.externalAppDataRepository as ExternalAppDataRepositoryImpl)
+        return (dependencyInjector.getSubscriptionUseCase() as ExternalAppDataRepositoryImpl)
             .isSTAppBlockedByParentalCare() ||
-            dependencyInjector.repositories.parentalCareRepository.isSTAppBlockedByParentalCare()
+            (dependencyInjector.getSubscriptionUseCase() as ExternalAppDataRepositoryImpl).isSTAppBlockedByParentalCare()
     }
 }

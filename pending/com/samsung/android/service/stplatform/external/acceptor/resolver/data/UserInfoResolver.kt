@@ -25,7 +25,7 @@ internal class UserInfoResolver(context: Context) : BaseResolver(context) {
             // Reads the stored privacy-policy flag once; it counts as false if never saved.
             putBoolean(
                 "agreePP",
-                (dependencyInjector.repositories.preferencesRepository as PreferencesRepositoryImpl).getValue(
+                (dependencyInjector.getDeviceUseCase() as PreferencesRepositoryImpl).getValue(
                     AppPreferenceKeys.privacyPolicyKey,
                     false,
                 ).first(),
@@ -34,7 +34,7 @@ internal class UserInfoResolver(context: Context) : BaseResolver(context) {
             putBoolean(
                 "isChnUser",
                 "CHN".equals(
-                    (dependencyInjector.repositories.protoRepository as ProtoRepositoryImpl).authData.first().cc,
+                    (dependencyInjector.getAccountUseCase() as ProtoRepositoryImpl).authData.first().cc,
                     ignoreCase = true,
                 ),
             )
@@ -42,7 +42,7 @@ internal class UserInfoResolver(context: Context) : BaseResolver(context) {
             // from an account check.
             putBoolean(
                 "isSTAppSignedIn",
-                (dependencyInjector.repositories.externalAppDataRepository as ExternalAppDataRepositoryImpl)
+                (dependencyInjector.getSubscriptionUseCase() as ExternalAppDataRepositoryImpl)
                     .isPrivacyPolicyAgreed(),
             )
         }

@@ -28,7 +28,7 @@ internal class UsingStatusResolver(context: Context) : BaseResolver(context) {
 
         previousUsingStatusMap.putAll(
             JsonUtil.jsonToMap(
-                (dependencyInjector.repositories.preferencesRepository as PreferencesRepositoryImpl).getValue(
+                (dependencyInjector.getDeviceUseCase() as PreferencesRepositoryImpl).getValue(
                     AppPreferenceKeys.storedStatusMapKey,
                     "",
                 ).first(),
@@ -37,14 +37,14 @@ internal class UsingStatusResolver(context: Context) : BaseResolver(context) {
 
         // In the China region the whole stored map is deleted, and nothing new is recorded.
         if (isCN) {
-            (dependencyInjector.repositories.preferencesRepository as PreferencesRepositoryImpl)
+            (dependencyInjector.getDeviceUseCase() as PreferencesRepositoryImpl)
                 .removeValue(AppPreferenceKeys.storedStatusMapKey)
             return null
         }
         // Statuses are stored as strings and the newest one per package wins. For example,
         // {"a":"true"} plus package b disabled becomes {"a":"true","b":"false"}.
         previousUsingStatusMap[packageName] = isEnabled.toString()
-        (dependencyInjector.repositories.preferencesRepository as PreferencesRepositoryImpl).setValue(
+        (dependencyInjector.getDeviceUseCase() as PreferencesRepositoryImpl).setValue(
             AppPreferenceKeys.storedStatusMapKey,
             JsonUtil.createGson(JsonConverter.Option.INCLUDE_ALL).toJson(previousUsingStatusMap),
         )

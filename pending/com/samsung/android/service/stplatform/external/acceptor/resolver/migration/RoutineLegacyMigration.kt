@@ -13,8 +13,8 @@ import legacyroutine.LegacyRoutineEncoder
 
 class RoutineLegacyMigration(context: Context) : BaseResolver(context) {
 
-    val newConfigurationUseCase: NewConfigurationUseCase = injector.newConfigurationUseCase()
-    val encodeUseCase: EncodeConfigurationUseCase = injector.encodeConfigurationUseCase()
+    val newConfigurationUseCase: NewConfigurationUseCase = dependencyInjector.getConfigurationStateUseCase()
+    val encodeUseCase: EncodeConfigurationUseCase = dependencyInjector.getConfigurationSyncUseCase()
 
     override suspend fun resolve(args: Array<String>?, bundle: Bundle?): Any? {
         val packageName = args

@@ -20,8 +20,8 @@ import app.result2.PackageResult
 internal class RoutineMigration
     constructor(context: Context) : BaseResolver(context) {
 
-    private val loader: NewConfigurationUseCase = dependencyInjector.createNewConfigurationUseCase()
-    private val encoder: ConfigurationEncoder = dependencyInjector.createConfigurationEncoder()
+    private val loader: NewConfigurationUseCase = dependencyInjector.getConfigurationStateUseCase()
+    private val encoder: ConfigurationEncoder = dependencyInjector.getConfigurationSyncUseCase()
 
     override suspend fun resolve(methodArgs: Array<String>?, paramsBundle: Bundle?): Bundle {
         var packageName =

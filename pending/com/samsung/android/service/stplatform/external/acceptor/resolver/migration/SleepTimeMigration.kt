@@ -13,8 +13,8 @@ import app.result2.PackageResult
 internal class SleepTimeMigration
     constructor(context: Context) : BaseResolver(context) {
 
-    private val decoder: DecodeConfigurationUseCase = dependencyInjector.createDecodeConfigurationUseCase()
-    private val encoder: ConfigurationEncoder = dependencyInjector.createConfigurationEncoder()
+    private val decoder: DecodeConfigurationUseCase = dependencyInjector.getConfigurationValueUseCase()
+    private val encoder: ConfigurationEncoder = dependencyInjector.getConfigurationSyncUseCase()
 
     override suspend fun resolve(methodArgs: Array<String>?, paramsBundle: Bundle?): Bundle {
         var packageName =
