@@ -32,7 +32,7 @@ class DeviceInfoResolver(context: Context) : BaseResolver(context) {
 
         // Permission check
         val accessPermissionChecker = createAccessPermissionChecker()
-        if (!accessPermissionChecker.check(callerPackageName, Request(32))) {
+        if (!accessPermissionChecker(callerPackageName, Request(32))) {
             return null
         }
 
@@ -57,7 +57,7 @@ class DeviceInfoResolver(context: Context) : BaseResolver(context) {
             callerPackageName
         }
         val deviceVOList = dependencyInjector.getUserDataUseCase()
-            .invoke(targetPackageName, null)
+            .getAvailableDevices(targetPackageName, null)
             .first()
         return deviceVOList.filter { DeviceType.fromName(it.deviceType) == DeviceType.Television }
     }
@@ -81,7 +81,7 @@ class DeviceInfoResolver(context: Context) : BaseResolver(context) {
                 .getCatalogByBrandName(device.manufacturerName)
 
             val resources = dependencyInjector.getConfigurationUseCase()
-                .invoke(callerPackageName, deviceType.name)
+                .getConfigurationResources(callerPackageName, deviceType.name)
             map["manufacturer"] = catalog.brandName
             map["type"] = deviceType.name
             map["icon"] =

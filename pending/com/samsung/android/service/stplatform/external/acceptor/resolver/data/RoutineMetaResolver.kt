@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.samsung.android.service.stplatform.data.repository.impl.ResourceRepositoryImpl
 import com.samsung.android.service.stplatform.external.acceptor.resolver.BaseResolver
-import helper.ActivityHelper
+import androidx.core.os.bundleOf
 
 class RoutineMetaResolver(context: Context) : BaseResolver(context) {
     override suspend fun resolve(extras: Array<String>?, bundle: Bundle?): Bundle? {
@@ -13,6 +13,6 @@ class RoutineMetaResolver(context: Context) : BaseResolver(context) {
         }
 
         val sceneId = extras[1]
-        return ActivityHelper.toBundle("iconResId" to (dependencyInjector.getSettingsUseCase() as ResourceRepositoryImpl).getSceneIconResource(sceneId).resId)
+        return bundleOf("iconResId" to (dependencyInjector.getSettingsUseCase() as ResourceRepositoryImpl).getSceneIconResource(sceneId).resId)
     }
 }
