@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.samsung.android.service.stplatform.external.acceptor.resolver.BaseResolver
 
 class SupportedDeviceTypeResolver(context: Context) : BaseResolver(context) {
-    lateinit var resultBundle: Bundle
+    var resultBundle: Bundle = Bundle()
 
     override suspend fun resolve(arg: Array<String>?, param: Bundle?): Bundle? {
         if (arg == null || arg.isEmpty()) {

@@ -11,7 +11,7 @@ import com.samsung.android.service.stplatform.util.DeviceCapabilityUtil
 import kotlinx.coroutines.flow.first
 
 class SupportedFeatureResolver(context: Context) : BaseResolver(context) {
-    lateinit var resultBundle: Bundle
+    var resultBundle: Bundle = Bundle()
 
     override suspend fun resolve(arg: Array<String>?, param: Bundle?): Bundle? {
         if (arg == null || arg.size < 2) {
@@ -22,7 +22,7 @@ class SupportedFeatureResolver(context: Context) : BaseResolver(context) {
         val isSupported = when (featureType) {
             "1" -> isBedTimeSupported(packageName)
             "2" -> createAccessPermissionChecker()
-                .hasPermission(packageName, (Request(2048)))
+                .invoke(packageName, (Request(2048)))
             "3" -> isAlertSupported(packageName)
             "4" -> isWakeUpSupported(packageName)
             "5" -> isTextNotiSupported(packageName)

@@ -55,7 +55,6 @@ internal class SupportedStatusResolver(context: Context) : BaseResolver(context)
             isUsable = false
         }
 
-        // result must be assigned before resolve runs, or reading the lateinit property throws.
         result.putBoolean("is_usable", isUsable)
         result.putInt("visibility", if (!isUsable) View.GONE else View.VISIBLE)
         return result
