@@ -2,31 +2,32 @@ package com.samsung.android.service.stplatform.external.connector.processor;
 
 import android.os.Bundle;
 
-import callback.ResponseHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.samsung.android.service.stplatform.communicator.Response;
 
 import java.util.List;
 
-import kotlin.coroutines.b_2;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.util2.UnitObject;
 
-public final class ResultCollector implements h_2 {
+public final class ResultCollector implements FlowCollector<Object> {
     public final String requestKey;
-    public final ResponseHandler responseHandler;
+    public final Function2<String, Response, Unit> responseHandler;
     public final HasAvailableDeviceProcessor processor;
 
-    public ResultCollector(HasAvailableDeviceProcessor hasAvailableDeviceProcessor, String str, ResponseHandler responseHandler) {
+    public ResultCollector(HasAvailableDeviceProcessor hasAvailableDeviceProcessor, String str, Function2<String, Response, Unit> responseHandler) {
         this.processor = hasAvailableDeviceProcessor;
         this.requestKey = str;
         this.responseHandler = responseHandler;
     }
 
     @Override
-    public final Object a(Object obj, b_2 continuation) {
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
         // True when the emitted list has at least one entry. The value must be a List or the cast
         // throws.
         boolean z = !((List) obj).isEmpty();
