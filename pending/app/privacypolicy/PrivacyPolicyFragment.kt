@@ -3,18 +3,22 @@ package app.privacypolicy
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.u_2
-import androidx.fragment.app.i0_2
+import androidx.activity.OnBackPressedCallback
 import app.databinding.WebViewCardBinding
-import com.bumptech.glide.manager.p
 import com.samsung.android.service.stplatform.ui.common.view.fragment.BaseFragment
 import com.samsung.android.service.stplatform.ui.configuration.LayoutResources
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 import com.samsung.android.service.stplatform.util.DeviceCapabilityUtil
-import com.bratelor.smartclient.restclient.retrofit.Logger
+import app.logging.Logger
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Fragment displaying the privacy policy page for the user's region.
@@ -65,7 +69,7 @@ class PrivacyPolicyFragment : BaseFragment(LayoutResources.p_p_web_view_layout) 
         val url2 = if (url.isNotEmpty()) url else buildUrl()
         // Tells the request callback whether the URL was built rather than supplied.
         loadUrl(url2, this.url.isEmpty())
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, i0_2(4, this, false))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, WebBackCallback(this))
     }
 
     override fun getTitle(): String =
@@ -101,7 +105,7 @@ class PrivacyPolicyFragment : BaseFragment(LayoutResources.p_p_web_view_layout) 
 
     fun loadUrl(url: String, isUrlEmpty: Boolean) {
         val tag = PrivacyPolicyFragment::class.java.simpleName
-        val logger = Logger(tag)
+        val logger = HttpLoggingInterceptor { message -> Logger.debug("$tag: $message") }
         // A new client with 30-second connect, read and write limits is built for each load.
         val client = OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
@@ -109,10 +113,10 @@ class PrivacyPolicyFragment : BaseFragment(LayoutResources.p_p_web_view_layout) 
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(logger)
                 .build()
-        val requestBuilder = u_2(6)
-        requestBuilder.C(url)
-        val request = requestBuilder.e()
-        client.newCall(request).enqueue(p(this, isUrlEmpty, url))
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(url)
+        val request = requestBuilder.build()
+        client.newCall(request).enqueue(PageCheckCallback(this, isUrlEmpty, url))
     }
 
     companion object {
@@ -133,5 +137,33 @@ class PrivacyPolicyFragment : BaseFragment(LayoutResources.p_p_web_view_layout) 
             if (iso3Language.length != 3) return "default"
             return iso3Language.substring(0, 3)
         }
+    }
+}
+
+/** Back goes back in the page's history while it has one, else leaves the screen; the screen adds it disabled. */
+class WebBackCallback(private val fragment: PrivacyPolicyFragment) : OnBackPressedCallback(false) {
+    override fun handleOnBackPressed() {
+        val webView = fragment.binding.webView
+        if (webView.canGoBack()) webView.goBack() else fragment.requireActivity().finish()
+    }
+}
+
+/**
+ * Checks that the page answers before the web view shows it; a page built from the region and language that is not
+ * there falls back to the global page.
+ */
+class PageCheckCallback(
+    private val fragment: PrivacyPolicyFragment,
+    private val isUrlEmpty: Boolean,
+    private val url: String,
+) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        Logger.warn("privacy page not reached: ${e.message}")
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        val page = if (response.isSuccessful || !isUrlEmpty) url else "${fragment.baseUrl}/global/default/${fragment.pageName}"
+        response.close()
+        fragment.activity?.runOnUiThread { if (fragment.view != null) fragment.binding.webView.loadUrl(page) }
     }
 }

@@ -1,8 +1,9 @@
 package com.samsung.android.service.stplatform.domain.usecase.companion
 
 import android.content.Context
+import kotlinx.coroutines.Dispatchers
 
-import repository.PolicyRepository
+import app.preferences.keys.PolicyRepository
 
 import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 import com.samsung.android.service.stplatform.entity.constants.PackageName
@@ -16,7 +17,7 @@ class GetCompanionAppsUseCase(
     /**
      * Returns the list of supported companion apps according to a pre-defined order.
      */
-    suspend fun getCompanionApps(): List<String> = getResult(emptyList()) {
+    suspend fun getCompanionApps(): List<String> = safeCallWithContext(Dispatchers.IO, emptyList()) {
         val companionApps = mutableListOf<String>()
 
         // Filter out only the supported ones

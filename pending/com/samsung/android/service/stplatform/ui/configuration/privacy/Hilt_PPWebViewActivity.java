@@ -3,32 +3,37 @@ package com.samsung.android.service.stplatform.ui.configuration.privacy;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.appcompat.app.n_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.samsung.android.service.stplatform.ui.common.view.activity.StfwNoAppBarBaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import rf.b_2;
 
-import app.analytics.k_2;
-
-public abstract class Hilt_PPWebViewActivity extends StfwNoAppBarBaseActivity implements b_2 {
+public abstract class Hilt_PPWebViewActivity extends StfwNoAppBarBaseActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public SavedStateHandleHolder savedStateHandleHolder;
     public boolean injected = false;
 
     public Hilt_PPWebViewActivity() {
-        k(new n_2(this, 7));
+        addOnContextAvailableListener(context -> inject());
     }
 
     /**
      * Created lazily with double-checked locking; the volatile field lets other threads see the
      * fully built manager without taking the lock.
      */
+    protected void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            generatedComponent();
+        }
+    }
+
     public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -41,22 +46,22 @@ public abstract class Hilt_PPWebViewActivity extends StfwNoAppBarBaseActivity im
     }
 
     @Override
-    public final Object d() {
-        return componentManager().d();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final r0_2 e() {
-        return k_2.B(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is fetched only when the application implements b_2; otherwise it stays null
+        // The holder is fetched only when the application implements GeneratedComponentManagerHolder; otherwise it stays null
         // for the whole lifetime.
-        if ((getApplication() instanceof b_2) && (this.savedStateHandleHolder = componentManager().b()).a()) {
-            this.savedStateHandleHolder.a = f();
+        if ((getApplication() instanceof GeneratedComponentManagerHolder) && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -67,7 +72,7 @@ public abstract class Hilt_PPWebViewActivity extends StfwNoAppBarBaseActivity im
         SavedStateHandleHolder iVar = this.savedStateHandleHolder;
         if (iVar != null) {
             // Clears what onCreate stored so the holder keeps nothing after destroy.
-            iVar.a = null;
+            iVar.clear();
         }
     }
 }

@@ -8,11 +8,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.g
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import com.samsung.android.service.stplatform.ui.common.view.activity.BaseActivity
-import kotlinx.coroutines.flow.f0_2
-import kotlinx.coroutines.flow.i_2
-import kotlinx.coroutines.flow.p
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Subclasses supply only the layout id; onCreateView is final, so every screen inflates through
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.p
  */
 abstract class BaseFragment(val layoutId: Int) : Fragment() {
     var _binding: ViewDataBinding? = null
+    open val binding: ViewDataBinding get() = _binding!!
 
     abstract fun setupViews()
     abstract fun getTitle(): String
@@ -37,33 +39,29 @@ abstract class BaseFragment(val layoutId: Int) : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // _binding is non-null here only because onCreateView always sets it first.
-        _binding!!.setLifecycleOwner(u())
-        (m() as? BaseActivity)?.updateTitle(getTitle())
+        _binding!!.setLifecycleOwner(viewLifecycleOwner)
+        (activity as? BaseActivity<*>)?.updateTitle(getTitle())
         // setupViews runs last, after the binding's lifecycle owner and the title are set.
         setupViews()
     }
 
-    override fun H() {
-        // marks the superclass callback as called
-        K = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Cleared so the old binding is not kept; the next onCreateView inflates a new one.
         _binding = null
     }
 
     fun observeStateOnStarted(
-        flow: f0_2,
+        flow: Flow<*>,
         block: (Any?) -> Unit
     ) {
-        val lifecycleOwner = u()
-        // set up the view lifecycle before its registry is read
-        lifecycleOwner.c()
-        i_2.r(
-            p(
-                g.g(flow, lifecycleOwner.l, Lifecycle.State.STARTED),
-                FragmentStateOnStartedBlock(block, null),
-                1
-            ),
-            g.h(u())
-        )
+        val lifecycleOwner = viewLifecycleOwner
+        flow.flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach { block(it) }
+            .launchIn(lifecycleOwner.lifecycleScope)
     }
+
+    /** The same, called on the flow. */
+    @JvmName("observeFlowStateOnStarted")
+    fun Flow<*>.observeStateOnStarted(block: (Any?) -> Unit) = observeStateOnStarted(this, block)
 }

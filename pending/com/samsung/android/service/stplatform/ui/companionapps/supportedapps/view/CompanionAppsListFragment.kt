@@ -40,7 +40,7 @@ class CompanionAppsListFragment : Hilt_CompanionAppsListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().findViewById<Toolbar>(R.id.toolbar).apply {
+        requireActivity().findViewById<Toolbar>(R.id.toolbar)?.apply {
             // Consumes clicks on the toolbar.
             setOnClickListener {
             }

@@ -83,6 +83,11 @@ public abstract class Hilt_CompanionAppsListFragment extends BasePreferenceFragm
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking so every caller gets the same component manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -91,7 +96,7 @@ public abstract class Hilt_CompanionAppsListFragment extends BasePreferenceFragm
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.samsung.android.service.stplatform.entity.resource
 
 import com.samsung.android.service.stplatform.entity.common.DeviceType
-import d6.ActionStringResources
-import d6.ColorIconResources
-import d6.DeviceStringResources
+import com.samsung.android.service.stplatform.R.plurals as ActionStringResources
+import com.samsung.android.service.stplatform.R.drawable as ColorIconResources
+import com.samsung.android.service.stplatform.R.string as DeviceStringResources
 
 /**
  * pluralDeviceNameResId is -1 where no plural name exists. Title, default name and icon are set

@@ -1,0 +1,65 @@
+package com.samsung.android.service.stplatform.ui.common.view.dialog
+
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import com.samsung.android.service.stplatform.ui.common.view.activity.SamsungAccountSignInHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The prompts that the gates of every screen show: sign-in (A4), app update (A6) and the child block (A7). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GateDialogsTest {
+    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+    private val activity: AppCompatActivity get() = controller.get()
+
+    private fun shownDialog() = ShadowDialog.getLatestDialog() as BaseDialog
+
+    @Test
+    fun signInPromptLaunchesTheAccountAppAndCancelClosesTheTask() {
+        val launcher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        controller.setup()
+        SamsungAccountSignInHelper()(activity, launcher)
+        shownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val signIn = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("com.osp.app.signin.action.ADD_SAMSUNG_ACCOUNT", signIn.action)
+        assertEquals(activity.packageName, signIn.getStringExtra("mypackage"))
+
+        SamsungAccountSignInHelper()(activity, launcher)
+        shownDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun updatePromptOpensTheStorePageOfThisApp() {
+        controller.setup()
+        AppUpdateDialog(activity).show()
+        shownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertTrue(store.dataString!!.startsWith("samsungapps://ProductDetail/${activity.packageName}/"))
+    }
+
+    @Test
+    fun childBlockNamesTheAgeAndClosesTheTask() {
+        controller.setup()
+        BlockChildDialog(activity).show()
+        val dialog = shownDialog()
+        assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.contains("14"))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
