@@ -32,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: plays Android's part under Robolectric. Robolectric creates the Application from the manifest; then this
  * starts the launcher activity, or the intent given by system properties, and prints what the screen shows.
  * Run: mvn test -Dtest=Launcher [-Dlaunch.kind=activity|broadcast|provider] [-Dlaunch.action=A] [-Dlaunch.data=URI]
+ *      [-Dlaunch.caller=PACKAGE] (the app that starts the activity for a result)
  *      [-Dlaunch.extras="key=text;key:int=1;key:bool=true;key:long=2"] [-Dlaunch.authority=AUTH -Dlaunch.method=M -Dlaunch.arg=ARG]
  */
 @RunWith(Launcher.Runner.class)
@@ -83,7 +84,18 @@ public class Launcher {
             }
             Class<? extends Activity> type = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
             intent.setClassName(app, type.getName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            String caller = System.getProperty("launch.caller");
+            if (caller != null) {
+                // The partner app that starts this activity for a result: its package is installed and names the calling activity.
+                android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+                info.packageName = caller;
+                info.applicationInfo = new android.content.pm.ApplicationInfo();
+                info.applicationInfo.packageName = caller;
+                shadowOf(app.getPackageManager()).installPackage(info);
+                shadowOf(controller.get()).setCallingActivity(new android.content.ComponentName(caller, caller + ".MainActivity"));
+            }
+            Activity activity = controller.setup().get();
             idle();
             report(activity);
         }

@@ -22,7 +22,7 @@ import com.samsung.android.service.stplatform.util.PackageInfoUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import analytics.ActivityHelper
-import bindings.ActivityMainNoAppbarBinding
+import commonbinding.ActivityMainNoAppbarBinding
 
 @AndroidEntryPoint
 class ConfigurationActivity : Hilt_ConfigurationActivity() {

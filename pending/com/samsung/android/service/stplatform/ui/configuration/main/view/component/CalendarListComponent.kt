@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import androidx.appcompat.widget.u_2
 import androidx.fragment.app.c_2
 import androidx.preference.PreferenceCategory
-import androidx.preference.x_2
+import androidx.preference.PreferenceFragmentCompat
 import calendar.AppStateHolder
 import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.calendar.CalendarAccountData
@@ -13,7 +13,7 @@ import app.menu.DeviceMenuLogger
 import java.util.ArrayList
 
 class CalendarListComponent(
-    val parentFragment: x_2
+    val parentFragment: PreferenceFragmentCompat
 ) : PreferenceStateComponent(parentFragment) {
 
     val accounts = ArrayList<CalendarAccountData>()

@@ -2,13 +2,13 @@ package com.samsung.android.service.stplatform.ui.configuration.main.view.compon
 
 import android.util.AttributeSet
 import androidx.preference.SwitchPreference
-import androidx.preference.x_2
+import androidx.preference.PreferenceFragmentCompat
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.R
 import app.menu.DeviceMenuLogger
 
 class ClockWakeUpMoreOptionsComponent(
-    parentFragment: x_2,
+    parentFragment: PreferenceFragmentCompat,
     packageName: String?,
     configurationGroupType: ConfigurationGroupType
 ) : MoreOptionsComponent(parentFragment, packageName, configurationGroupType) {

@@ -2,7 +2,7 @@ package com.samsung.android.service.stplatform.ui.configuration.main.view.compon
 
 import androidx.fragment.app.viewModels
 import androidx.preference.Preference
-import androidx.preference.x_2
+import androidx.preference.PreferenceFragmentCompat
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
@@ -12,7 +12,7 @@ import app.logging.RegistryHolder
 import watch.WatchInfo
 
 class WatchBedtimeMoreOptionsComponent(
-    parentFragment: x_2,
+    parentFragment: PreferenceFragmentCompat,
     packageName: String,
     configurationGroupType: ConfigurationGroupType
 ) : MoreOptionsComponent(parentFragment, packageName, configurationGroupType) {

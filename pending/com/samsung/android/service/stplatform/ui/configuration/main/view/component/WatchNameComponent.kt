@@ -2,11 +2,11 @@ package com.samsung.android.service.stplatform.ui.configuration.main.view.compon
 
 import androidx.fragment.app.viewModels
 import androidx.preference.PreferenceCategory
-import androidx.preference.x_2
+import androidx.preference.PreferenceFragmentCompat
 import com.samsung.android.service.stplatform.ui.common.view.component.PreferenceBaseComponent
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.moreoptions.WatchViewModel
 
-class WatchNameComponent(parentFragment: x_2) : PreferenceBaseComponent(parentFragment) {
+class WatchNameComponent(parentFragment: PreferenceFragmentCompat) : PreferenceBaseComponent(parentFragment) {
     var watchCategory: PreferenceCategory? = null
     private val watchViewModel: WatchViewModel by parentFragment.viewModels()
 

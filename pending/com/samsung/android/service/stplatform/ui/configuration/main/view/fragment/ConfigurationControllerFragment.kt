@@ -46,7 +46,7 @@ class ConfigurationControllerFragment: ConfigurationControllerFragmentBase(R.lay
       launchData = activityDataHolder.extras
     }
 
-    RegistryHolder.logger.log("onViewCreated()" +
+    RegistryHolder.lock.log("onViewCreated()" +
         "\ncallingPackageName : " + callingPackageName +
         "\nlaunchData : " + (if (launchData?.isEmpty == true) "Empty" else "Not Empty") +
         "\nconfigurationGroupType = " + ConfigurationGroupType.getActiveGroupType(callingPackageName))

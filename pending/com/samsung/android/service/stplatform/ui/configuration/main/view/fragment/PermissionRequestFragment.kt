@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.ui.configuration.main.view.fragment
 
-import androidx.preference.x_2
+import androidx.preference.PreferenceFragmentCompat
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.ui.common.view.component.PermissionComponent
 import com.samsung.android.service.stplatform.ui.common.view.permission.PermissionCallback
@@ -15,7 +15,7 @@ class PermissionRequestFragment : PermissionComponent {
      * This form always passes component type 2 to the superclass.
      */
     constructor(
-        parentFragment: x_2,
+        parentFragment: PreferenceFragmentCompat,
         packageName: String,
         configurationGroupType: ConfigurationGroupType,
         resultListener: (Boolean) -> Unit,
@@ -31,7 +31,7 @@ class PermissionRequestFragment : PermissionComponent {
 
     // The component type passed up depends on whether the activity permission was requested.
     constructor(
-        parentFragment: x_2,
+        parentFragment: PreferenceFragmentCompat,
         activityRequested: Boolean,
         resultListener: (Boolean) -> Unit,
     ) : super(

@@ -1,11 +1,13 @@
 package com.samsung.android.service.stplatform.ui.configuration.main.view.fragment
 
+import android.app.Application
 import android.os.Bundle
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.ui.configuration.ConfigurationViewIds
 import com.samsung.android.service.stplatform.ui.configuration.NavigationResources
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
  * with the arguments that the directions carry.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ConfigurationNavGraphTest {
     /** Stands in for the fragment navigator: records the destination without a fragment manager. */
     @Navigator.Name("fragment")
@@ -26,7 +29,7 @@ class ConfigurationNavGraphTest {
         override fun createDestination() = NavDestination(this)
     }
 
-    private fun controller() = NavHostController(ApplicationProvider.getApplicationContext()).apply {
+    private fun controller() = NavHostController(RuntimeEnvironment.getApplication()).apply {
         navigatorProvider.addNavigator(ScreenNavigator())
         setGraph(NavigationResources.configuration_nav_graph, Bundle().apply {
             putString("title", "Title")

@@ -1,4 +1,4 @@
-package com.samsung.android.service.stplatform.ui.view.configuration.permission
+package com.samsung.android.service.stplatform.ui.common.view.permission
 
 import android.os.Message
 import com.samsung.android.service.stplatform.util.CommonStrings

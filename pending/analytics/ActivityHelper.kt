@@ -1,0 +1,16 @@
+package analytics
+
+import android.content.Context
+import com.samsung.android.service.stplatform.util.SalogInitializer
+
+/**
+ * Sends a screen's event to analytics; the screen and the event are string resources, -1 when the
+ * caller has none.
+ */
+object ActivityHelper {
+    @JvmStatic
+    fun sendScreenEvent(context: Context, screenResId: Int, eventResId: Int) {
+        if (screenResId == -1 || eventResId == -1) return
+        SalogInitializer.sendEvent(context.getString(screenResId), context.getString(eventResId), 0L)
+    }
+}
