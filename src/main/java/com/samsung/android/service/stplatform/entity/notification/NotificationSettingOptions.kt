@@ -1,0 +1,13 @@
+package com.samsung.android.service.stplatform.entity.notification
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName as c_2
+
+/**
+ * The list type allows an empty list; each entry holds one group of option fields.
+ */
+@Keep
+data class NotificationSettingOptions(
+    @c_2("options")
+    val options: List<Options>,
+)
