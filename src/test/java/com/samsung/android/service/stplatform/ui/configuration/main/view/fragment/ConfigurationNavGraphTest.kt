@@ -1,11 +1,11 @@
 package com.samsung.android.service.stplatform.ui.configuration.main.view.fragment
 
+import android.app.Application
 import android.os.Bundle
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
-import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
