@@ -11,9 +11,9 @@ import com.samsung.android.service.stplatform.util.DeviceCapabilityUtil
 import kotlinx.coroutines.flow.first
 
 class SupportedFeatureResolver(context: Context) : BaseResolver(context) {
-    lateinit var resultBundle: Bundle
+    var resultBundle: Bundle = Bundle()
 
-    override suspend fun resolve(arg: Array<String?>?, param: Bundle?): Bundle? {
+    override suspend fun resolve(arg: Array<String>?, param: Bundle?): Bundle? {
         if (arg == null || arg.size < 2) {
             return null
         }
@@ -22,7 +22,7 @@ class SupportedFeatureResolver(context: Context) : BaseResolver(context) {
         val isSupported = when (featureType) {
             "1" -> isBedTimeSupported(packageName)
             "2" -> createAccessPermissionChecker()
-                .hasPermission(packageName, (Request(2048)))
+                .invoke(packageName, (Request(2048)))
             "3" -> isAlertSupported(packageName)
             "4" -> isWakeUpSupported(packageName)
             "5" -> isTextNotiSupported(packageName)
@@ -44,10 +44,9 @@ class SupportedFeatureResolver(context: Context) : BaseResolver(context) {
         if (!isAppFeatureEnabled(packageName)) {
             return false
         }
-        val deviceList = getDependencyInjector()
-            .dependencies
-            .deviceRepository()
-            .getDevicesByGroup(packageName, ConfigurationGroupType.BedTime)
+        val deviceList = dependencyInjector
+            .getUserDataUseCase()
+            .getAvailableDevices(packageName, ConfigurationGroupType.BedTime)
             .first()
         return deviceList.isNotEmpty()
     }
@@ -56,10 +55,9 @@ class SupportedFeatureResolver(context: Context) : BaseResolver(context) {
         if (!isAppFeatureEnabled(packageName)) {
             return false
         }
-        val deviceList = getDependencyInjector()
-            .dependencies
-            .deviceRepository()
-            .getDevicesByGroup(packageName, ConfigurationGroupType.WakeUpTime)
+        val deviceList = dependencyInjector
+            .getUserDataUseCase()
+            .getAvailableDevices(packageName, ConfigurationGroupType.WakeUpTime)
             .first()
         return deviceList.isNotEmpty()
     }
@@ -77,10 +75,9 @@ class SupportedFeatureResolver(context: Context) : BaseResolver(context) {
             PackageName.S_HEALTH.fullName -> return false
             else -> ConfigurationGroupType.NotDefined
         }
-        val deviceList = getDependencyInjector()
-            .dependencies
-            .deviceRepository()
-            .getDevicesByGroup(packageName, groupType)
+        val deviceList = dependencyInjector
+            .getUserDataUseCase()
+            .getAvailableDevices(packageName, groupType)
             .first()
 
         val isSupported = deviceList.any {
@@ -104,10 +101,9 @@ class SupportedFeatureResolver(context: Context) : BaseResolver(context) {
                 else -> ConfigurationGroupType.NotDefined
             }
         val deviceList =
-            getDependencyInjector()
-                .dependencies
-                .deviceRepository()
-                .getDevicesByGroup(packageName, groupType)
+            dependencyInjector
+                .getUserDataUseCase()
+                .getAvailableDevices(packageName, groupType)
                 .first()
         val isSupported =
             deviceList.any {
