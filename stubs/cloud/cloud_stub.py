@@ -48,7 +48,9 @@ class Cloud:
         d = self.device(device_id)
         self.publish({"eventType": "DEVICE_EVENT", "eventTime": int(time.time() * 1000), "deviceEvent": {
             "eventId": secrets.token_hex(8), "locationId": d["locationId"], "deviceId": device_id, "componentId": component,
-            "capability": capability, "attribute": attribute, "value": value, "stateChange": True}})
+            "capability": capability, "attribute": attribute, "value": value, "stateChange": True,
+            "valueType": "string" if isinstance(value, str) else "number",
+            "owner": {"ownerType": "LOCATION", "ownerId": d["locationId"]}}})
         return True
 
     def publish(self, event):
@@ -128,7 +130,7 @@ class Handler(BaseHTTPRequestHandler):
             if parts == ["devices", "status"]:
                 return self.send(200, paged([
                     {"deviceId": i, "locationId": c.device(i)["locationId"], "componentId": comp, "capabilityId": cap,
-                     "attributeName": a, "value": v["value"], "valueType": "STRING" if isinstance(v["value"], str) else "NUMBER"}
+                     "attributeName": a, "value": v["value"], "valueType": "string" if isinstance(v["value"], str) else "number"}
                     for i, comps in c.status.items() for comp, caps in comps.items() for cap, attrs in caps.items()
                     for a, v in attrs.items()]))
             if len(parts) >= 2 and parts[0] == "devices":

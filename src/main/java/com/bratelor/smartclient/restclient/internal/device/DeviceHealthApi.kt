@@ -12,6 +12,7 @@ import retrofit2.http.Query as QueryParam
  * passed. The result keeps the whole Response around the paged body, so status and headers stay
  * available alongside the items.
  */
+@JvmSuppressWildcards
 internal interface DeviceHealthApi {
 
     /**

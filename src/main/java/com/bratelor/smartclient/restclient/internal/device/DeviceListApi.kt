@@ -18,6 +18,7 @@ import retrofit2.http.Query as QueryParam
  * locationIds and type are non-null lists. deviceIds and capabilityIds are nullable, as are the
  * Boolean and Int filters.
  */
+@JvmSuppressWildcards
 internal interface DeviceListApi {
 
     /**

@@ -7,6 +7,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
+@JvmSuppressWildcards
 internal interface DeviceStatusApi {
 
     /**

@@ -12,6 +12,7 @@ import retrofit2.http.PUT as p
 import retrofit2.http.Path as s_2
 import retrofit2.http.Query as t_2
 
+@JvmSuppressWildcards
 internal interface RuleService {
 
     /**

@@ -11,6 +11,7 @@ import retrofit2.http.GET as f_2
 import retrofit2.http.Path as s_2
 import retrofit2.http.Query as t_2
 
+@JvmSuppressWildcards
 internal interface SceneService {
 
     /**
