@@ -15,12 +15,12 @@ import com.samsung.android.service.stplatform.ui.common.viewmodel.common.AppComm
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.BasicDialogLauncher
 import com.samsung.android.service.stplatform.util.PackageInfoUtil
 import emoji.AuthUtils
-import logging.Logger
+import app.logging.Logger
 
 abstract class ConfigurationBaseFragment : HiltBaseConfigurationFragment() {
     private var stateMachineType: Int = -1
     private val viewModel by viewModels<AppCommonViewModel>()
-    private var privacyPolicyDialog: PrivacyPolicyDialog? = null
+    var privacyPolicyDialog: PrivacyPolicyDialog? = null
     private var blockDialog: BaseDialog? = null
 
     abstract fun onPrivacyPolicyStatusChanged(stateMachineType: Int, agreed: Boolean)

@@ -2,7 +2,7 @@ package com.samsung.android.service.stplatform.ui.configuration.main.view.compon
 
 import androidx.fragment.app.viewModels
 import androidx.preference.Preference
-import androidx.preference.x_2
+import androidx.preference.PreferenceFragmentCompat
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
@@ -12,7 +12,7 @@ import app.logging.RegistryHolder
 import watch.WatchInfo
 
 class WatchBedtimeMoreOptionsComponent(
-    parentFragment: x_2,
+    parentFragment: PreferenceFragmentCompat,
     packageName: String,
     configurationGroupType: ConfigurationGroupType
 ) : MoreOptionsComponent(parentFragment, packageName, configurationGroupType) {
@@ -33,7 +33,7 @@ class WatchBedtimeMoreOptionsComponent(
             G(StringResourceIds.watch_sleep_detection)
             m = MoreOptionsPreferenceListener(this@WatchBedtimeMoreOptionsComponent, 2)
             E(0)
-            moreOptionsPreferenceCategory.N(this)
+            moreOptionsPreferenceCategory.addPreference(this)
         }
 
         observe(watchViewModel.uiState) { updateWatchInfo(it) }
@@ -41,7 +41,7 @@ class WatchBedtimeMoreOptionsComponent(
         observe(bedtimeViewModel.uiState) {
             // States with no configuration loaded yet are ignored.
             if (it.configuration != null) {
-                sleepDetectionPreference.I(watchInfo != null)
+                sleepDetectionPreference.setVisible(watchInfo != null)
                 syncLocationRestrictionOption()
             }
         }
@@ -101,7 +101,7 @@ class WatchBedtimeMoreOptionsComponent(
 
     override fun syncLocationRestrictionOption() {
         super.syncLocationRestrictionOption()
-        moreOptionsPreferenceCategory.I(
+        moreOptionsPreferenceCategory.setVisible(
             (moreOptionsPreferenceCategory.E) or (sleepDetectionPreference.E)
         )
     }
@@ -123,7 +123,7 @@ class WatchBedtimeMoreOptionsComponent(
                 adapter.i.post(adapter.j)
             }
         }
-        preference.I(hasWatch)
+        preference.setVisible(hasWatch)
         syncLocationRestrictionOption()
     }
 }

@@ -56,8 +56,8 @@ class BedtimeConfigurationFragment : BedtimeConfigurationFragmentBase() {
                 "Light" to ActionRoutinesConfigurationFragmentToLightFragment(packageName, deviceItem, configurationGroupType),
                 "Blind" to ActionRoutinesConfigurationFragmentToBlindFragment(packageName, deviceItem, configurationGroupType),
                 "Television" to SaLogHelper.newConfigurationDetailFragment(packageName,deviceItem , configurationGroupType),
-                "AirPurifier" to RoutinesAirPurifierAction(packageName, deviceItem, configurationGroupType),
-                "AirConditioner" to RoutinesAirConditionerAction(packageName, deviceItem, configurationGroupType),
+                "AirPurifier" to ActionRoutinesConfigurationFragmentToAirPurifierFragment(packageName, deviceItem, configurationGroupType),
+                "AirConditioner" to ActionRoutinesConfigurationFragmentToAirConditionerFragment(packageName, deviceItem, configurationGroupType),
                 "NetworkAudio" to ActionRoutinesConfigurationFragmentToNetworkAudioFragment(packageName, deviceItem, configurationGroupType),
                 "RobotCleaner" to RoutinesToRobotCleanerAction(packageName, deviceItem, configurationGroupType),
                 "Switch" to SaLogHelper.newConfigurationFragment(packageName, deviceItem, configurationGroupType),
@@ -79,8 +79,8 @@ class BedtimeConfigurationFragment : BedtimeConfigurationFragmentBase() {
             ConfigurationViewIds.calendarConfigurationFragment to hashMapOf(
                 "Light" to ActionCalendarConfigurationFragmentToLightFragment(packageName, deviceItem, configurationGroupType),
                 "Blind" to ActionCalendarConfigurationFragmentToBlindFragment(packageName, deviceItem, configurationGroupType),
-                "Television" to CalendarTelevisionConfiguration(packageName, deviceItem, configurationGroupType),
-                "AirPurifier" to CalendarAirPurifierAction(packageName, deviceItem, configurationGroupType),
+                "Television" to ActionCalendarToTelevisionAndProjector(packageName, deviceItem, configurationGroupType),
+                "AirPurifier" to CalendarToAirPurifierAction(packageName, deviceItem, configurationGroupType),
                 "AirConditioner" to CalendarToAirConditionerAction(packageName, deviceItem, configurationGroupType),
                 "NetworkAudio" to ActionCalendarConfigurationFragmentToNetworkAudioFragment(packageName, deviceItem, configurationGroupType),
                 "RobotCleaner" to ActionCalendarConfigurationFragmentToRobotCleanerFragment(packageName, deviceItem, configurationGroupType),
@@ -101,7 +101,7 @@ class BedtimeConfigurationFragment : BedtimeConfigurationFragmentBase() {
             ConfigurationViewIds.configurationMainFragment to hashMapOf(
                 "Light" to ConfigurationMainToLightAction(packageName, deviceItem, configurationGroupType),
                 "Blind" to ActionConfigurationMainFragmentToBlindFragment(packageName, deviceItem, configurationGroupType),
-                "Television" to ConfigurationMainTelevisionAction(packageName, deviceItem, configurationGroupType),
+                "Television" to ActionConfigurationMainFragmentToTelevisionAndProjectorFragment(packageName, deviceItem, configurationGroupType),
                 "AirPurifier" to ActionConfigurationMainFragmentToAirPurifierFragment(packageName, deviceItem, configurationGroupType),
                 "AirConditioner" to ActionConfigurationMainFragmentToAirConditionerFragment(packageName, deviceItem, configurationGroupType),
                 "NetworkAudio" to ActionConfigurationMainFragmentToNetworkAudioFragment(packageName, deviceItem, configurationGroupType),
@@ -110,11 +110,11 @@ class BedtimeConfigurationFragment : BedtimeConfigurationFragmentBase() {
                 "SmartPlug" to ActionConfigurationMainFragmentToSwitchAndPlugFragment(packageName, deviceItem, configurationGroupType)
             ),
             ConfigurationViewIds.watchSleepFragment to hashMapOf(
-                "Light" to WatchSleepToLightAction(packageName, deviceItem, configurationGroupType),
-                "Blind" to WatchSleepToBlindAction(packageName, deviceItem, configurationGroupType),
+                "Light" to ActionWatchSleepFragmentToLightFragment(packageName, deviceItem, configurationGroupType),
+                "Blind" to ActionWatchSleepFragmentToBlindFragment(packageName, deviceItem, configurationGroupType),
                 "Television" to WatchSleepToTelevisionAndProjectorAction(packageName, deviceItem, configurationGroupType),
                 "AirPurifier" to ActionWatchSleepFragmentToAirPurifierFragment(packageName, deviceItem, configurationGroupType),
-                "AirConditioner" to ActionWatchSleepFragmentToAirConditionerFragment(packageName, deviceItem, configurationGroupType),
+                "AirConditioner" to WatchSleepToAirConditionerAction(packageName, deviceItem, configurationGroupType),
                 "NetworkAudio" to ActionWatchSleepFragmentToNetworkAudioFragment(packageName, deviceItem, configurationGroupType),
                 "RobotCleaner" to ActionWatchSleepFragmentToRobotCleanerFragment(packageName, deviceItem, configurationGroupType),
                 "Switch" to ActionWatchSleepFragmentToSwitchAndPlugFragment(packageName, deviceItem, configurationGroupType),
@@ -157,7 +157,7 @@ class BedtimeConfigurationFragment : BedtimeConfigurationFragmentBase() {
     override fun observeDeviceData(stateMachineType: Int) {
         initialSetupViewModel.state.observeOnStarted {
             if (it is SuccessState) {
-                loadingComponent.loadingPreference.I(false)
+                loadingComponent.loadingPreference.setVisible(false)
                 if (it.value.first > 0) {
                     blockDialog?.dismiss()
                     // With -1, components are enabled only after the permission check answers

@@ -14,7 +14,7 @@ import com.samsung.android.service.stplatform.entity.telemetry.DeviceConfigurati
 import com.samsung.android.service.stplatform.ui.common.view.component.PackageDescriptionComponent
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import com.samsung.android.service.stplatform.ui.common.viewmodel.common.InitialSetupViewModel
-import com.samsung.android.service.stplatform.ui.configuration.R
+import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.ui.configuration.data.DeviceItem
 import com.samsung.android.service.stplatform.ui.configuration.main.view.component.DeviceListComponent
 import com.samsung.android.service.stplatform.ui.configuration.main.view.component.LoadingPreferenceComponent
@@ -36,13 +36,13 @@ open class ConfigurationMainFragment :
      * Any access before that, from the privacy callback, onResume, state saving or
      * onSetupComplete, throws UninitializedPropertyAccessException.
      */
-    private lateinit var locationSelectionComponent: LocationSelectionComponent
-    private lateinit var deviceListComponent: DeviceListComponent
-    private lateinit var moreOptionsComponent: MoreOptionsComponent
-    private lateinit var runScenesComponent: RunScenesComponent
-    private lateinit var loadingComponent: LoadingPreferenceComponent
+    lateinit var locationSelectionComponent: LocationSelectionComponent
+    lateinit var deviceListComponent: DeviceListComponent
+    lateinit var moreOptionsComponent: MoreOptionsComponent
+    lateinit var runScenesComponent: RunScenesComponent
+    lateinit var loadingComponent: LoadingPreferenceComponent
 
-    private val initialSetupViewModel by viewModels<InitialSetupViewModel>()
+    val initialSetupViewModel by viewModels<InitialSetupViewModel>()
     /**
      * Becomes true only after a Loaded state that is managed and reports at least one device.
      */
@@ -66,7 +66,7 @@ open class ConfigurationMainFragment :
      * so it stays valid after the screen is rebuilt.
      */
     private val preferenceScreenEnabler: (Boolean) -> Unit = { enabled ->
-        preferenceScreen.y(enabled)
+        preferenceScreen.setEnabled(enabled)
     }
 
     /**
@@ -108,7 +108,7 @@ open class ConfigurationMainFragment :
         // Once device data has loaded, a repeated acceptance neither shows loading again nor
         // registers another observer through observeDeviceData.
         val shouldContinue = accepted && !isDeviceDataLoaded
-        loadingComponent.loadingPreference.I(shouldContinue)
+        loadingComponent.loadingPreference.setVisible(shouldContinue)
         if (!accepted) {
             // A child account that has not accepted is sent to the main activity instead of being
             // shown the privacy dialog.
@@ -128,7 +128,7 @@ open class ConfigurationMainFragment :
     }
 
     fun addHeaderPreference() {
-        g0.g.N(
+        preferenceScreen.addPreference(
             PackageDescriptionComponent(
                 this,
                 getConfigurationMainArgs().packageName,
@@ -146,7 +146,7 @@ open class ConfigurationMainFragment :
                 { deviceItem -> createDeviceDestination(deviceItem) },
                 preferenceScreenEnabler,
             )
-        preferenceScreen.N(getDeviceListComponent().makePreference())
+        preferenceScreen.addPreference(getDeviceListComponent().makePreference())
     }
 
     /**
@@ -159,12 +159,12 @@ open class ConfigurationMainFragment :
                 this,
                 createDefaultDestination(),
             )
-        preferenceScreen.N(getRunScenesComponent().makePreference())
+        preferenceScreen.addPreference(getRunScenesComponent().makePreference())
     }
 
     fun addLoadingPreference() {
         loadingComponent = LoadingPreferenceComponent(this)
-        preferenceScreen.N(loadingComponent.makePreference(requireContext()))
+        preferenceScreen.addPreference(loadingComponent.makePreference(requireContext()))
     }
 
     fun addLocationPreference() {
@@ -175,12 +175,12 @@ open class ConfigurationMainFragment :
                 getConfigurationMainArgs().configurationGroupType,
                 preferenceScreenEnabler,
             )
-        preferenceScreen.N(locationSelectionComponent.makePreference(requireContext()))
+        preferenceScreen.addPreference(locationSelectionComponent.makePreference(requireContext()))
     }
 
     fun addMoreOptionsPreference() {
         moreOptionsComponent = createMoreOptionsComponent()
-        preferenceScreen.N(getMoreOptionsComponent().makePreference())
+        preferenceScreen.addPreference(getMoreOptionsComponent().makePreference())
     }
 
     fun getDeviceListComponent(): DeviceListComponent = deviceListComponent
@@ -210,7 +210,7 @@ open class ConfigurationMainFragment :
             getConfigurationMainArgs().packageName,
             getConfigurationMainArgs().configurationGroupType,
         )
-        K = true
+        super.onStart()
     }
 
     final override fun onResume() {
@@ -236,7 +236,7 @@ open class ConfigurationMainFragment :
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
-        K = true
+        super.onViewStateRestored(savedInstanceState)
         RegistryHolder.lock.log("onViewStateRestored")
         // A null bundle means a fresh start, so there is nothing to restore.
         if (this !is BedtimeConfigurationFragment && savedInstanceState != null) {
@@ -252,7 +252,7 @@ open class ConfigurationMainFragment :
         observeStateOnStarted(initialSetupViewModel.state) { state ->
             when (state) {
                 is Loaded -> {
-                    loadingComponent.loadingPreference.I(false)
+                    loadingComponent.loadingPreference.setVisible(false)
                     val (deviceCount, isUnmanaged) = state.value
                     // isUnmanaged is tested first, so an unmanaged state shows the block dialog
                     // even when devices exist. A count of zero or less also shows it. In both
@@ -305,7 +305,7 @@ open class ConfigurationMainFragment :
         )
 
     open fun createDefaultDestination(): NavDirections =
-        ConfigurationMainToLightAction(
+        ActionConfigurationMainFragmentToSceneSelectionFragment(
             getConfigurationMainArgs().packageName,
             getConfigurationMainArgs().configurationGroupType,
         )
@@ -322,55 +322,55 @@ open class ConfigurationMainFragment :
                 R.id.wakeUpConfigurationFragment to
                     hashMapOf(
                         "Light" to
-                            WakeUpLightConfiguration(
+                            ActionWakeUpToLight(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Blind" to
-                            WakeUpBlindConfiguration(
+                            ActionWakeUpConfigurationFragmentToBlindFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Television" to
-                            WakeUpTelevisionConfiguration(
+                            WakeUpTelevisionAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirPurifier" to
-                            WakeUpAirPurifierConfiguration(
+                            ActionWakeUpConfigurationFragmentToAirPurifierFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirConditioner" to
-                            WakeUpAirConditionerConfiguration(
+                            ActionWakeUpConfigurationFragmentToAirConditionerFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "NetworkAudio" to
-                            WakeUpNetworkAudioConfiguration(
+                            ActionWakeUpToNetworkAudio(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "RobotCleaner" to
-                            WakeUpRobotCleanerConfiguration(
+                            ActionWakeUpConfigurationFragmentToRobotCleanerFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Switch" to
-                            WakeUpSwitchConfiguration(
+                            ActionWakeUpConfigurationFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "SmartPlug" to
-                            WakeUpSwitchConfiguration(
+                            ActionWakeUpConfigurationFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
@@ -379,25 +379,25 @@ open class ConfigurationMainFragment :
                 R.id.bedtimeConfigurationFragment to
                     hashMapOf(
                         "Light" to
-                            BedtimeLightConfiguration(
+                            ActionBedtimeConfigurationFragmentToLightFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Blind" to
-                            BedtimeBlindConfiguration(
+                            BedtimeConfigurationToBlindAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Television" to
-                            BedtimeTelevisionConfiguration(
+                            BedtimeTelevisionAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirPurifier" to
-                            BedtimeAirPurifierConfiguration(
+                            ActionBedtimeToAirPurifier(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
@@ -415,19 +415,19 @@ open class ConfigurationMainFragment :
                                 configurationGroupType,
                             ),
                         "RobotCleaner" to
-                            BedtimeRobotCleanerConfiguration(
+                            ActionBedtimeConfigurationFragmentToRobotCleanerFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Switch" to
-                            BedtimeSwitchConfiguration(
+                            ActionBedtimeConfigurationFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "SmartPlug" to
-                            BedtimeSwitchConfiguration(
+                            ActionBedtimeConfigurationFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
@@ -436,61 +436,61 @@ open class ConfigurationMainFragment :
                 R.id.routinesConfigurationFragment to
                     hashMapOf(
                         "Light" to
-                            RoutinesLightConfiguration(
+                            ActionRoutinesConfigurationFragmentToLightFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Blind" to
-                            RoutinesBlindConfiguration(
+                            ActionRoutinesConfigurationFragmentToBlindFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Television" to
-                            RoutinesTelevisionConfiguration(
+                            ActionRoutinesConfigurationFragmentToTelevisionAndProjectorFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirPurifier" to
-                            RoutinesAirPurifierConfiguration(
+                            ActionRoutinesConfigurationFragmentToAirPurifierFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirConditioner" to
-                            RoutinesAirConditionerConfiguration(
+                            ActionRoutinesConfigurationFragmentToAirConditionerFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "NetworkAudio" to
-                            RoutinesNetworkAudioConfiguration(
+                            ActionRoutinesConfigurationFragmentToNetworkAudioFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "RobotCleaner" to
-                            RoutinesRobotCleanerConfiguration(
+                            RoutinesToRobotCleanerAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Switch" to
-                            RoutinesSwitchConfiguration(
+                            ActionRoutinesConfigurationFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "SmartPlug" to
-                            RoutinesSwitchConfiguration(
+                            ActionRoutinesConfigurationFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Projector" to
-                            RoutinesTelevisionConfiguration(
+                            ActionRoutinesConfigurationFragmentToTelevisionAndProjectorFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
@@ -499,61 +499,61 @@ open class ConfigurationMainFragment :
                 R.id.routinesSleepModeFragment to
                     hashMapOf(
                         "Light" to
-                            SleepModeLightConfiguration(
+                            ActionRoutinesSleepModeToLight(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Blind" to
-                            SleepModeBlindConfiguration(
+                            ActionRoutinesSleepModeToBlind(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Television" to
-                            SleepModeTelevisionConfiguration(
+                            ActionRoutinesSleepModeToTelevisionAndProjector(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirPurifier" to
-                            SleepModeAirPurifierConfiguration(
+                            ActionRoutinesSleepModeFragmentToAirPurifierFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirConditioner" to
-                            SleepModeAirConditionerConfiguration(
+                            ActionRoutinesSleepModeFragmentToAirConditionerFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "NetworkAudio" to
-                            SleepModeNetworkAudioConfiguration(
+                            ActionRoutinesSleepModeFragmentToNetworkAudioFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "RobotCleaner" to
-                            SleepModeRobotCleanerConfiguration(
+                            ActionRoutinesSleepModeFragmentToRobotCleanerFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Switch" to
-                            SleepModeSwitchConfiguration(
+                            ActionRoutinesSleepModeFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "SmartPlug" to
-                            SleepModeSwitchConfiguration(
+                            ActionRoutinesSleepModeFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Projector" to
-                            SleepModeTelevisionConfiguration(
+                            ActionRoutinesSleepModeToTelevisionAndProjector(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
@@ -562,55 +562,55 @@ open class ConfigurationMainFragment :
                 R.id.calendarConfigurationFragment to
                     hashMapOf(
                         "Light" to
-                            CalendarLightConfiguration(
+                            ActionCalendarConfigurationFragmentToLightFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Blind" to
-                            CalendarBlindConfiguration(
+                            ActionCalendarConfigurationFragmentToBlindFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Television" to
-                            CalendarTelevisionConfiguration(
+                            ActionCalendarToTelevisionAndProjector(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirPurifier" to
-                            CalendarAirPurifierConfiguration(
+                            CalendarToAirPurifierAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirConditioner" to
-                            CalendarAirConditionerConfiguration(
+                            CalendarToAirConditionerAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "NetworkAudio" to
-                            CalendarNetworkAudioConfiguration(
+                            ActionCalendarConfigurationFragmentToNetworkAudioFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "RobotCleaner" to
-                            CalendarRobotCleanerConfiguration(
+                            ActionCalendarConfigurationFragmentToRobotCleanerFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Switch" to
-                            CalendarSwitchConfiguration(
+                            ActionCalendarToSwitchAndPlug(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "SmartPlug" to
-                            CalendarSwitchConfiguration(
+                            ActionCalendarToSwitchAndPlug(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
@@ -619,55 +619,55 @@ open class ConfigurationMainFragment :
                 R.id.shealthAlertConfigurationFragment to
                     hashMapOf(
                         "Light" to
-                            SHealthAlertLightConfiguration(
+                            ActionShealthAlertConfigurationFragmentToLightFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Blind" to
-                            SHealthAlertBlindConfiguration(
+                            ActionShealthAlertConfigurationFragmentToBlindFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Television" to
-                            SHealthAlertTelevisionConfiguration(
+                            ShealthAlertToTelevisionAndProjectorAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirPurifier" to
-                            SHealthAlertAirPurifierConfiguration(
+                            ShealthAlertToAirPurifierAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirConditioner" to
-                            SHealthAlertAirConditionerConfiguration(
+                            ShealthAlertToAirConditionerAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "NetworkAudio" to
-                            SHealthAlertNetworkAudioConfiguration(
+                            SHealthAlertNetworkAudioAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "RobotCleaner" to
-                            SHealthAlertRobotCleanerConfiguration(
+                            SHealthAlertRobotCleanerAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Switch" to
-                            SHealthAlertSwitchConfiguration(
+                            SHealthAlertSwitchOrSmartPlugAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "SmartPlug" to
-                            SHealthAlertSwitchConfiguration(
+                            SHealthAlertSwitchOrSmartPlugAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
@@ -676,55 +676,55 @@ open class ConfigurationMainFragment :
                 R.id.configurationMainFragment to
                     hashMapOf(
                         "Light" to
-                            MainLightConfiguration(
+                            ConfigurationMainToLightAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Blind" to
-                            MainBlindConfiguration(
+                            ActionConfigurationMainFragmentToBlindFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Television" to
-                            MainTelevisionConfiguration(
+                            ActionConfigurationMainFragmentToTelevisionAndProjectorFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirPurifier" to
-                            MainAirPurifierConfiguration(
+                            ActionConfigurationMainFragmentToAirPurifierFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirConditioner" to
-                            MainAirConditionerConfiguration(
+                            ActionConfigurationMainFragmentToAirConditionerFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "NetworkAudio" to
-                            MainNetworkAudioConfiguration(
+                            ActionConfigurationMainFragmentToNetworkAudioFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "RobotCleaner" to
-                            MainRobotCleanerConfiguration(
+                            ActionConfigurationMainFragmentToRobotCleanerFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Switch" to
-                            MainSwitchConfiguration(
+                            ActionConfigurationMainFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "SmartPlug" to
-                            MainSwitchConfiguration(
+                            ActionConfigurationMainFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
@@ -733,55 +733,55 @@ open class ConfigurationMainFragment :
                 R.id.watchSleepFragment to
                     hashMapOf(
                         "Light" to
-                            WatchSleepLightConfiguration(
+                            ActionWatchSleepFragmentToLightFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Blind" to
-                            WatchSleepBlindConfiguration(
+                            ActionWatchSleepFragmentToBlindFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Television" to
-                            WatchSleepTelevisionConfiguration(
+                            WatchSleepToTelevisionAndProjectorAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirPurifier" to
-                            WatchSleepAirPurifierConfiguration(
+                            ActionWatchSleepFragmentToAirPurifierFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "AirConditioner" to
-                            WatchSleepAirConditionerConfiguration(
+                            WatchSleepToAirConditionerAction(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "NetworkAudio" to
-                            WatchSleepNetworkAudioConfiguration(
+                            ActionWatchSleepFragmentToNetworkAudioFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "RobotCleaner" to
-                            WatchSleepRobotCleanerConfiguration(
+                            ActionWatchSleepFragmentToRobotCleanerFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "Switch" to
-                            WatchSleepSwitchConfiguration(
+                            ActionWatchSleepFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
                             ),
                         "SmartPlug" to
-                            WatchSleepSwitchConfiguration(
+                            ActionWatchSleepFragmentToSwitchAndPlugFragment(
                                 packageName,
                                 deviceItem,
                                 configurationGroupType,
