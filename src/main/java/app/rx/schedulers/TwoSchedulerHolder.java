@@ -1,10 +1,10 @@
 package app.rx.schedulers;
 
-import io.reactivex.internal.schedulers.i_2;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
 
 public abstract class TwoSchedulerHolder {
     /**
      * One shared instance, built when this holder class is first accessed.
      */
-    public static final i_2 instance = new i_2();
+    public static final NewThreadScheduler instance = new NewThreadScheduler();
 }

@@ -1,10 +1,10 @@
 package app.rx.schedulers;
 
-import io.reactivex.internal.schedulers.h_2;
+import io.reactivex.internal.schedulers.IoScheduler;
 
 public abstract class OneSchedulerHolder {
     /**
      * One shared instance, built when this holder class is first accessed.
      */
-    public static final h_2 instance = new h_2();
+    public static final IoScheduler instance = new IoScheduler();
 }

@@ -1,7 +1,7 @@
 package app.rx
 
-import app.rx.core.RxStream
-import app.rx.core.RxStreamSource
+import io.reactivex.Observable as RxStream
+import io.reactivex.ObservableSource as RxStreamSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MainThreadTransformer<T> {

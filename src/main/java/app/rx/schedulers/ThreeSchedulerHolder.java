@@ -1,10 +1,10 @@
 package app.rx.schedulers;
 
-import io.reactivex.internal.schedulers.n_2;
+import io.reactivex.internal.schedulers.SingleScheduler;
 
 public abstract class ThreeSchedulerHolder {
     /**
      * One shared instance, built when this holder class is first accessed.
      */
-    public static final n_2 instance = new n_2();
+    public static final SingleScheduler instance = new SingleScheduler();
 }

@@ -107,7 +107,7 @@ public abstract class SettingStatusKeys {
         // only while both sides go through the same path. Changing the argument order or the
         // helper here changes every key at once, and the table is rebuilt to match at the next
         // class load.
-        return kotlinx.coroutines.internal.f_2.f(SaLogHelper.buildPackageKey(packageName, groupType), deviceName);
+        return SaLogHelper.buildPackageKey(packageName, groupType) + deviceName;
     }
 
     /**
@@ -119,7 +119,7 @@ public abstract class SettingStatusKeys {
     public static String buildRoutineKey(String routineType, String deviceName) {
         // Routine keys go through the same combining call as package keys but without a package
         // part, so they share one key space with package keys.
-        return kotlinx.coroutines.internal.f_2.f(routineType, deviceName);
+        return routineType + deviceName;
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.rx
 
-import app.rx.core.RxStream
-import app.rx.core.RxStreamSource
+import io.reactivex.Observable as RxStream
+import io.reactivex.ObservableSource as RxStreamSource
 import app.rx.schedulers.SchedulerRegistry
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -11,6 +11,6 @@ class IoToMainTransformer<T> {
      * thread.
      */
     fun transform(upstream: RxStream<T>): RxStreamSource<T> =
-        upstream.subscribeOn(SchedulerRegistry.getSecondScheduler())
+        upstream.subscribeOn(SchedulerRegistry.getSecond())
             .observeOn(AndroidSchedulers.mainThread())
 }
