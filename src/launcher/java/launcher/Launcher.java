@@ -111,7 +111,13 @@ public class Launcher {
             }
             Class<? extends Activity> type = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
             intent.setClassName(app, type.getName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            if (registerCaller(app) != -1) {
+                // The partner app that starts this activity for a result is the calling activity.
+                String caller = System.getProperty("launch.caller");
+                shadowOf(controller.get()).setCallingActivity(new android.content.ComponentName(caller, caller + ".MainActivity"));
+            }
+            Activity activity = controller.setup().get();
             idle();
             report(activity);
         }

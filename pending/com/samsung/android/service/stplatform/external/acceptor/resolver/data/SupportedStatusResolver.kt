@@ -14,10 +14,10 @@ import com.samsung.android.service.stplatform.util.SamsungAccountUtils
  * Reports whether one package may use the service, as "is_usable" and a matching View visibility.
  */
 internal class SupportedStatusResolver(context: Context) : BaseResolver(context) {
-    lateinit var result: Bundle
+    var result: Bundle = Bundle()
 
     override suspend fun resolve(
-        packageNames: Array<out String>?,
+        packageNames: Array<String>?,
         data: Bundle?,
     ): Any? {
         // Only the first package name is checked. A null or empty list returns null and leaves
@@ -55,7 +55,6 @@ internal class SupportedStatusResolver(context: Context) : BaseResolver(context)
             isUsable = false
         }
 
-        // result must be assigned before resolve runs, or reading the lateinit property throws.
         result.putBoolean("is_usable", isUsable)
         result.putInt("visibility", if (!isUsable) View.GONE else View.VISIBLE)
         return result
@@ -69,8 +68,8 @@ internal class SupportedStatusResolver(context: Context) : BaseResolver(context)
         if (!SamsungAccountUtils.isChildAccount(context)) {
             return false
         }
-        return (dependencyInjector.repositories.externalAppDataRepository as ExternalAppDataRepositoryImpl)
+        return (dependencyInjector.getSubscriptionUseCase() as ExternalAppDataRepositoryImpl)
             .isSTAppBlockedByParentalCare() ||
-            dependencyInjector.repositories.parentalCareRepository.isSTAppBlockedByParentalCare()
+            (dependencyInjector.getSubscriptionUseCase() as ExternalAppDataRepositoryImpl).isSTAppBlockedByParentalCare()
     }
 }
