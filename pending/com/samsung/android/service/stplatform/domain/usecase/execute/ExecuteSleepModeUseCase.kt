@@ -9,6 +9,7 @@ import com.samsung.android.service.stplatform.data.datasource.local.external.Mod
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
+import app.device.mapping.DeviceMappers
 import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.ExternalAppDataRepository
 import app.preferences.keys.LocalUserDataRepository
@@ -55,7 +56,7 @@ class ExecuteSleepModeUseCase(
             if (isSleepMode && packageName == PackageName.ROUTINES.fullName) {
                 externalAppDataRepository.getRoutinesAppDataSource().run { registerContentUri(ModeStatusMonitor.modeIdUri, statusIntent) }
             }
-            val executions = SleepModeExecutionDataBuilder.build(isSleepMode, targets) { localUserDataRepo.getDevices().first() }
+            val executions = SleepModeExecutionDataBuilder.build(isSleepMode, targets) { localUserDataRepo.getDevices().first().map(DeviceMappers::toDeviceVO) }
             executor.executeDevices(executions.flatMap { device -> device.controls.map { device.deviceId to it } })
         }
 }
