@@ -5,9 +5,9 @@ import android.os.Bundle
 import com.samsung.android.service.stplatform.external.acceptor.resolver.BaseResolver
 
 class SupportedDeviceTypeResolver(context: Context) : BaseResolver(context) {
-    lateinit var resultBundle: Bundle
+    var resultBundle: Bundle = Bundle()
 
-    override suspend fun resolve(arg: Array<String?>?, param: Bundle?): Bundle? {
+    override suspend fun resolve(arg: Array<String>?, param: Bundle?): Bundle? {
         if (arg == null || arg.isEmpty()) {
             return null
         }
@@ -16,9 +16,8 @@ class SupportedDeviceTypeResolver(context: Context) : BaseResolver(context) {
             return null
         }
         val bundle = resultBundle
-        val deviceTypeList = getDependencyInjector()
-            .dependencies
-            .supportedDeviceTypeUseCase()
+        val deviceTypeList = dependencyInjector
+            .getUserDataSyncUseCase()
             .getSupportedDeviceTypes(packageName, null)
         val deviceTypeStrings = deviceTypeList.map { it.name }
         bundle.putStringArrayList("devices", ArrayList(deviceTypeStrings))
