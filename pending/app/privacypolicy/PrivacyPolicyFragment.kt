@@ -132,7 +132,7 @@ class PrivacyPolicyFragment : BaseFragment(LayoutResources.p_p_web_view_layout) 
 
         val languageCode = if (regionCode == "global") "default" else getLanguageCode()
         private fun getLanguageCode(): String {
-            val iso3Language = Locale.getDefault().iso3Language
+            val iso3Language = Locale.getDefault().isO3Language
             // Any code that is not three letters, such as an empty one, falls back to "default".
             if (iso3Language.length != 3) return "default"
             return iso3Language.substring(0, 3)

@@ -2,7 +2,9 @@ package helper
 
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import app.logging.Logger
 
 /**
@@ -21,6 +23,10 @@ object ActivityHelper {
     @JvmStatic
     fun getDimensionPixelSize(context: Context, dimenResId: Int): Int =
         context.resources.getDimensionPixelSize(dimenResId)
+
+    /** A bundle of the given extras. */
+    @JvmStatic
+    fun createBundle(vararg extras: Pair<String, Any?>): Bundle = bundleOf(*extras)
 
     /** Logs a user event of a screen: the screen's id and the event's text. */
     @JvmStatic

@@ -18,7 +18,7 @@ class DebugSettingsActivity : Hilt_DebugSettingsActivity() {
 
         // Saving needs confirmation first. OK hands action SAVE_AND_FINISH to
         // PinDialogClickListener, which builds the settings and passes them to the view model.
-        findViewById<Button>(R.id.save_button).setOnClickListener {
+        findViewById<Button>(R.id.save_button)?.setOnClickListener {
             AlertDialog.Builder(this)
                 .setTitle("Debug Settings")
                 .setMessage("To save values, process will be died.")
@@ -31,7 +31,7 @@ class DebugSettingsActivity : Hilt_DebugSettingsActivity() {
         }
 
         // Leaves without saving anything.
-        findViewById<Button>(R.id.cancel_button).setOnClickListener {
+        findViewById<Button>(R.id.cancel_button)?.setOnClickListener {
             finish()
         }
     }

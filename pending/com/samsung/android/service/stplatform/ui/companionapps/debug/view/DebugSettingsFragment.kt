@@ -9,6 +9,9 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
@@ -16,6 +19,8 @@ import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.ui.companionapps.debug.viewmodel.DebugSettingsViewModel
 import com.samsung.android.service.stplatform.util.DeviceCapabilityUtil
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Fragment for the debug settings preference screen.
@@ -72,6 +77,14 @@ class DebugSettingsFragment : Hilt_DebugSettingsFragment() {
             .setCancelable(false)
             .setView(container)
             .show()
+    }
+
+    /** Shows the stored debug settings in the preferences once the PIN is accepted. */
+    fun observeData() {
+        viewModel.state
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach { state -> DebugSettingsObserveData(this).emit(state) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {

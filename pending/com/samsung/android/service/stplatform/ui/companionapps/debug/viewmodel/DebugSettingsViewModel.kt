@@ -3,9 +3,9 @@ package com.samsung.android.service.stplatform.ui.companionapps.debug.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.samsung.android.service.stplatform.domain.usecase.lifecycle.FinalizeAppUseCase
-import com.samsung.android.service.stplatform.ui.common.viewmodel.Initial
+import com.samsung.android.service.stplatform.ui.common.viewmodel.BaseViewModel
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ColorTemperatureViewModel.INSTANCE as Initial
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
-import com.samsung.android.service.stplatform.ui.common.viewmodel.UiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -44,7 +44,7 @@ class DebugSettingsViewModel(
 
     fun getPassword(input: String): Boolean = (input == getPassword())
 
-    private val _state = MutableStateFlow<UiState>(Initial)
+    private val _state = MutableStateFlow<BaseViewModel>(Initial)
     val state = _state.asStateFlow()
 
     // Clears cached preferences, stores the debug settings and wipes the database.

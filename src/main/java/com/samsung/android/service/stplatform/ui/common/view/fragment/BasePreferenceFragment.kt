@@ -35,11 +35,12 @@ abstract class BasePreferenceFragment : PreferenceFragmentCompat() {
      * Same wiring as BaseFragment.observeStateOnStarted, but block is wrapped in
      * PreferenceStateOnStartedBlock.
      */
-    fun Flow<*>.observeStateOnStarted(
+    fun observeStateOnStarted(
+        flow: Flow<*>,
         block: (Any?) -> Unit
     ) {
         val lifecycleOwner = viewLifecycleOwner
-        flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        flow.flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { block(it) }
             .launchIn(lifecycleOwner.lifecycleScope)
     }
@@ -48,8 +49,7 @@ abstract class BasePreferenceFragment : PreferenceFragmentCompat() {
      * Unlike the observe methods, this takes no lifecycle state and reads no lifecycle registry
      * before launching.
      */
-    fun Flow<*>.collectLatest(block: (Any?) -> Unit) {
-        val flow = this
+    fun collectLatest(flow: Flow<*>, block: (Any?) -> Unit) {
         viewLifecycleOwner.lifecycleScope.launch {
             flow.collectLatestValues { block(it) }
         }
@@ -58,13 +58,24 @@ abstract class BasePreferenceFragment : PreferenceFragmentCompat() {
     /**
      * The caller picks the lifecycle state and gets the launched result back to keep or cancel.
      */
-    fun Flow<*>.observeState(
+    fun observeState(
+        flow: Flow<*>,
         state: Lifecycle.State,
         block: (Any?) -> Unit
     ): Job {
         val lifecycleOwner = viewLifecycleOwner
-        return flowWithLifecycle(lifecycleOwner.lifecycle, state)
+        return flow.flowWithLifecycle(lifecycleOwner.lifecycle, state)
             .onEach { block(it) }
             .launchIn(lifecycleOwner.lifecycleScope)
     }
+
+    /** The three above, called on the flow. */
+    @JvmName("observeFlowStateOnStarted")
+    fun Flow<*>.observeStateOnStarted(block: (Any?) -> Unit) = observeStateOnStarted(this, block)
+
+    @JvmName("collectFlowLatest")
+    fun Flow<*>.collectLatest(block: (Any?) -> Unit) = collectLatest(this, block)
+
+    @JvmName("observeFlowState")
+    fun Flow<*>.observeState(state: Lifecycle.State, block: (Any?) -> Unit) = observeState(this, state, block)
 }

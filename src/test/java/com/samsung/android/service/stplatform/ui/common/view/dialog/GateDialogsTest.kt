@@ -27,19 +27,23 @@ class GateDialogsTest {
 
     private fun shownDialog() = ShadowDialog.getLatestDialog() as BaseDialog
 
+    private fun press(button: Int) {
+        shownDialog().getButton(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun signInPromptLaunchesTheAccountAppAndCancelClosesTheTask() {
         val launcher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
         controller.setup()
         SamsungAccountSignInHelper()(activity, launcher)
-        shownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        press(DialogInterface.BUTTON_POSITIVE)
         val signIn = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals("com.osp.app.signin.action.ADD_SAMSUNG_ACCOUNT", signIn.action)
         assertEquals(activity.packageName, signIn.getStringExtra("mypackage"))
 
         SamsungAccountSignInHelper()(activity, launcher)
-        shownDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        press(DialogInterface.BUTTON_NEGATIVE)
         assertTrue(activity.isFinishing)
     }
 
@@ -47,7 +51,7 @@ class GateDialogsTest {
     fun updatePromptOpensTheStorePageOfThisApp() {
         controller.setup()
         AppUpdateDialog(activity).show()
-        shownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        press(DialogInterface.BUTTON_POSITIVE)
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.dataString!!.startsWith("samsungapps://ProductDetail/${activity.packageName}/"))
@@ -59,7 +63,7 @@ class GateDialogsTest {
         BlockChildDialog(activity).show()
         val dialog = shownDialog()
         assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.contains("14"))
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        press(DialogInterface.BUTTON_POSITIVE)
         assertTrue(activity.isFinishing)
     }
 }

@@ -1,4 +1,4 @@
-package com.samsung.android.service.stplatform.ui.companionapps.supportedapps.view;
+package com.samsung.android.service.stplatform.ui.companionapps.debug.view;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,8 +8,7 @@ import android.view.LayoutInflater;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
-
-import com.samsung.android.service.stplatform.ui.common.view.fragment.BasePreferenceFragment;
+import androidx.preference.PreferenceFragmentCompat;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -17,13 +16,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-import app.util5.e_2;
 
 /**
- * Fragment base that wraps its context and layout inflater and creates its component manager
- * lazily.
+ * Fragment base that wraps its context and inflater and builds its component manager on first use.
  */
-public abstract class Hilt_CompanionAppsListFragment extends BasePreferenceFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DebugSettingsFragment extends PreferenceFragmentCompat implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -34,14 +31,14 @@ public abstract class Hilt_CompanionAppsListFragment extends BasePreferenceFragm
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
-        // A first attach always passes, since the wrapper is still null.
+        // Always passes on the first attach, because no wrapper exists yet.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // Shared with onAttach(Context), so the component is looked up once even when both attach callbacks run.
+        // The flag limits the component lookup to once, whichever attach callback runs first.
         if (!this.injected) {
             this.injected = true;
             // The injector has no members to inject; only the component type is checked.
-            ((CompanionAppsListFragmentGeneratedInjector) generatedComponent()).getClass();
+            ((DebugSettingsFragmentGeneratedInjector) generatedComponent()).getClass();
         }
     }
 
@@ -51,14 +48,13 @@ public abstract class Hilt_CompanionAppsListFragment extends BasePreferenceFragm
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((CompanionAppsListFragmentGeneratedInjector) generatedComponent()).getClass();
+            ((DebugSettingsFragmentGeneratedInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
     public final Context getContext() {
-        // Without a base context, a wrapper is returned only if the flag was set when it was
-        // created.
+        // Detached and not flagged when the wrapper was made: report no context.
         if (super.getContext() == null && !this.useCachedContext) {
             return null;
         }
@@ -69,12 +65,11 @@ public abstract class Hilt_CompanionAppsListFragment extends BasePreferenceFragm
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Each call clones the inflater with a new wrapper over it and this fragment.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
-        // Made once; the wrapper and flag keep their first values on later calls.
+        // Built once; later calls keep the first wrapper and flag even if the context changes.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.useCachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -88,7 +83,7 @@ public abstract class Hilt_CompanionAppsListFragment extends BasePreferenceFragm
 
     @Override
     public final FragmentComponentManager componentManager() {
-        // Double-checked locking so every caller gets the same component manager.
+        // Double-checked locking so concurrent callers share one component manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

@@ -3,18 +3,18 @@ package com.samsung.android.service.stplatform.ui.companionapps.debug.view;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.n_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.analytics.k_2;
 
 /**
  * Base for the debug settings activity; its component manager is built on first use.
  */
-public abstract class Hilt_DebugSettingsActivity extends AppCompatActivity implements rf.b_2 {
+public abstract class Hilt_DebugSettingsActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -23,7 +23,14 @@ public abstract class Hilt_DebugSettingsActivity extends AppCompatActivity imple
     public SavedStateHandleHolder savedStateHolder;
 
     public Hilt_DebugSettingsActivity() {
-        k(new n_2(this, 2));
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    protected void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((DebugSettingsActivityGeneratedInjector) generatedComponent()).getClass();
+        }
     }
 
     public final ActivityComponentManager componentManager() {
@@ -40,24 +47,24 @@ public abstract class Hilt_DebugSettingsActivity extends AppCompatActivity imple
     }
 
     @Override
-    public final Object d() {
-        return componentManager().d();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final r0_2 e() {
-        return k_2.B(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Skipped when the application is not an rf.b_2, so savedStateHolder stays null.
-        if (getApplication() instanceof rf.b_2) {
-            SavedStateHandleHolder holder = componentManager().b();
+        // Skipped when the application is not a GeneratedComponentManagerHolder, so savedStateHolder stays null.
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHolder = holder;
-            if (holder.a()) {
-                this.savedStateHolder.a = f();
+            if (holder.isInvalid()) {
+                this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,7 +75,7 @@ public abstract class Hilt_DebugSettingsActivity extends AppCompatActivity imple
         SavedStateHandleHolder holder = this.savedStateHolder;
         // Null when onCreate skipped setup; clearing a drops the value set there.
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }
