@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
 
 class DeviceInfoResolver(context: Context) : BaseResolver(context) {
 
-    override suspend fun resolve(extras: Array<String?>?, bundle: Bundle?): Bundle? {
+    override suspend fun resolve(extras: Array<String>?, bundle: Bundle?): Bundle? {
         if (extras.isNullOrEmpty()) {
             return null
         }
@@ -32,7 +32,7 @@ class DeviceInfoResolver(context: Context) : BaseResolver(context) {
 
         // Permission check
         val accessPermissionChecker = createAccessPermissionChecker()
-        if (!accessPermissionChecker.check(callerPackageName, Request(32))) {
+        if (!accessPermissionChecker(callerPackageName, Request(32))) {
             return null
         }
 
@@ -56,8 +56,8 @@ class DeviceInfoResolver(context: Context) : BaseResolver(context) {
         } else {
             callerPackageName
         }
-        val deviceVOList = dependencyInjector.component.getAvailableDevicesUseCase()
-            .invoke(targetPackageName, null)
+        val deviceVOList = dependencyInjector.getUserDataUseCase()
+            .getAvailableDevices(targetPackageName, null)
             .first()
         return deviceVOList.filter { DeviceType.fromName(it.deviceType) == DeviceType.Television }
     }
@@ -77,11 +77,11 @@ class DeviceInfoResolver(context: Context) : BaseResolver(context) {
             map["room"] = device.roomName
             map["favorite"] = device.isFavorite.toString()
             val deviceType = DeviceType.fromName(device.deviceType)
-            val catalog = dependencyInjector.component.getCatalogRepository()
+            val catalog = dependencyInjector.getDataRepository()
                 .getCatalogByBrandName(device.manufacturerName)
 
-            val resources = dependencyInjector.component.getConfigurationResourceUseCase()
-                .invoke(callerPackageName, deviceType.name)
+            val resources = dependencyInjector.getConfigurationUseCase()
+                .getConfigurationResources(callerPackageName, deviceType.name)
             map["manufacturer"] = catalog.brandName
             map["type"] = deviceType.name
             map["icon"] =
@@ -129,7 +129,7 @@ class DeviceInfoResolver(context: Context) : BaseResolver(context) {
 
     private suspend fun updateStatusMap(callerPackageName: String, status: Boolean) {
         if (callerPackageName == PackageName.S_WALLET.fullName || callerPackageName == PackageName.WEATHER.fullName) {
-            val preferenceRepository = dependencyInjector.component.getPreferencesRepository() as PreferencesRepositoryImpl
+            val preferenceRepository = dependencyInjector.getDeviceUseCase() as PreferencesRepositoryImpl
             var storedStatusMap = preferenceRepository.getValue(AppPreferenceKeys.storedStatusMapKey, "").first()
             val currentStatusMap = JsonUtil.jsonToMap(storedStatusMap).toMutableMap<String, String?>()
             currentStatusMap[callerPackageName] = status.toString()
