@@ -12,11 +12,11 @@ public final class DataResolver extends BaseResolver {
     }
 
     @Override
-    public final Object resolve(String[] strArr, Bundle bundle, kotlin.coroutines.b_2 continuation) {
+    public final Object resolve(String[] strArr, Bundle bundle, kotlin.coroutines.Continuation<? super Object> continuation) {
         // Needs at least two entries, which become the two resolve keys. Null or shorter input
         // gives null, and extra entries are ignored.
         if (strArr != null && strArr.length >= 2) {
-            return getDependencyInjector().holder.getRepository().resolve(strArr[0], strArr[1], continuation);
+            return getDependencyInjector().getConfigurationUseCase().getConfigurationResources(strArr[0], strArr[1], continuation);
         }
         return null;
     }
