@@ -23,9 +23,78 @@ import titles.FadeTitles
 import ui.items.ColorViewItem
 import ui.items.RangeCapabilitiesData
 import ui.items.ViewItem
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import app.logging.RegistryHolder
+import app.preferences.keys.PreferencesRepository
+import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
+import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroup
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager
+import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.SwitchLevelViewModel
 
-internal class LightViewModel : BaseDeviceViewModel() {
+class LightViewModel(
+    state: SavedStateHandle,
+    activityDataHolder: ConfigurationParams,
+    context: Context,
+    configurationStateManager: ConfigurationStateManager,
+    preferencesRepository: PreferencesRepository,
+    getAvailableDevicesUseCase: GetAvailableDevicesUseCase,
+) : SwitchLevelViewModel(
+    state,
+    activityDataHolder,
+    context,
+    configurationStateManager,
+    preferencesRepository,
+    getAvailableDevicesUseCase,
+) {
+    companion object {
+        val colorCapabilityTypes =
+            listOf(CapabilityType.ColorTemperature, CapabilityType.ColorControl)
+        val colorCapabilityIds: List<String> =
+            listOf(CapabilityType.SwitchLevel.id, CapabilityType.ColorTemperature.id)
+
+        /**
+         * A capability missing from the group counts as disabled, the same as one present with
+         * isEnabled false.
+         */
+        fun isCapabilityEnabled(
+            capabilityGroup: CapabilityGroup,
+            type: CapabilityType,
+        ): Boolean = capabilityGroup.findCapability(type)?.isEnabled == true
+    }
+
+    /**
+     * On deselection both color capabilities go back to not set and stay enabled, so neither keeps
+     * a value chosen under the deselected group.
+     */
+    override fun onGroupDeselected() {
+        setCapabilityNotSet(CapabilityType.ColorTemperature, enabled = true)
+        setCapabilityNotSet(CapabilityType.ColorControl, enabled = true)
+    }
+
+    /**
+     * Gradual brighten and dim groups are enabled only when the device supports both the fade
+     * effect and switch level; every other group is always enabled.
+     */
+    override fun updateEnabledState(capabilityGroup: CapabilityGroup) {
+        capabilityGroup.isEnabled =
+            if (capabilityGroup.groupType == CapabilityGroupType.BRIGHTEN_GRADUALLY ||
+                capabilityGroup.groupType == CapabilityGroupType.DIM_GRADUALLY
+            ) {
+                supportedCapabilities.containsAll(
+                    listOf(
+                        CapabilityType.LightingEffectFade,
+                        CapabilityType.SwitchLevel,
+                    ),
+                )
+            } else {
+                true
+            }
+    }
+
     override fun makeCapabilityItems() {
+        RegistryHolder.lock.log("makeCapabilityItems")
         viewModelScope.launch {
             // With no active group, the current state is published and the group is read again. If
             // it is still null, the coroutine ends without rebuilding items.

@@ -53,13 +53,7 @@ internal class TimePickerDialog(
         }
 
         minutePicker = container.minutePicker.apply {
-            // Use an interval of 30 when the current range is a multiple of it
-            val delegate = c
-            val wrapOffset = if (delegate.Q) 1 else 0
-            if (delegate.m % 30 == 0 && (delegate.n + wrapOffset) % 30 == 0) {
-                delegate.p_2 = 30
-                delegate.b(true)
-            }
+            // Steps of 30: the PickerValueListener set below turns 1-29 into 30
             minValue = 0
             maxValue = if (hour > 2) 0 else 30
             wrapSelectorWheel = false

@@ -1,11 +1,11 @@
-package com.samsung.android.service.stplatform.ui.viewmodel.main.device
+package com.samsung.android.service.stplatform.ui.configuration.device.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.CommandType
-import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationStateManager
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager
 import preferences.PreferencesRepository
 import uimodel.ActivityDataHolder
 

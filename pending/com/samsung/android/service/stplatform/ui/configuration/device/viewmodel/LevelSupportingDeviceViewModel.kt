@@ -1,4 +1,4 @@
-package com.samsung.android.service.stplatform.ui.viewmodel.main.device
+package com.samsung.android.service.stplatform.ui.configuration.device.viewmodel
 
 import android.content.Context
 
@@ -8,7 +8,7 @@ import activitydata.ActivityDataHolder
 import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.CommandType
-import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationStateManager
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager
 import preferences.PreferencesRepository
 
 open class LevelSupportingDeviceViewModel(

@@ -1,4 +1,4 @@
-package com.samsung.android.service.stplatform.ui.viewmodel.main.device.ha
+package com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ha
 
 import android.content.Context
 
@@ -8,8 +8,8 @@ import activitydata.ActivityDataHolder
 import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.CommandType
-import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationStateManager
-import com.samsung.android.service.stplatform.ui.viewmodel.main.device.BaseDeviceMediaViewModel
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager
+import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.BaseDeviceMediaViewModel
 import preferences.PreferencesRepository
 
 class RvcViewModel(

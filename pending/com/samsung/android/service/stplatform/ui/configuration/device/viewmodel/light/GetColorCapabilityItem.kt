@@ -1,12 +1,12 @@
-package com.samsung.android.service.stplatform.ui.viewmodel.main.device.light
+package com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.light
 
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationCapability
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationDevice
 import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroup
 import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroupType
-import com.samsung.android.service.stplatform.ui.viewmodel.data.ColorItemType
-import com.samsung.android.service.stplatform.ui.viewmodel.data.SortOrder
+import com.samsung.android.service.stplatform.ui.common.entity.ColorItemType
+import com.samsung.android.service.stplatform.ui.configuration.data.SortOrder
 import viewdata.ColorCapabilityItem
 
 /**
