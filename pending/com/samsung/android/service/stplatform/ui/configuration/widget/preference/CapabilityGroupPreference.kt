@@ -12,9 +12,9 @@ class CapabilityGroupPreference(context: Context, attrs: AttributeSet?) : CheckB
         super.onBindViewHolder(holder)
         val title: TextView = holder.itemView.findViewById(android.R.id.title)
 
-        // The title colour follows h() and is reapplied on every bind, so recycled rows stay
+        // The title colour follows isEnabled and is reapplied on every bind, so recycled rows stay
         // consistent.
-        val titleColorRes = if (h()) {
+        val titleColorRes = if (isEnabled) {
             ColorResources.common_color_text
         }
         else {
@@ -24,10 +24,10 @@ class CapabilityGroupPreference(context: Context, attrs: AttributeSet?) : CheckB
         title.setTextColor(context.getColor(titleColorRes))
     }
 
-    override fun o() {
-        // While e0 is set, the inherited o() is skipped entirely.
-        if (e0)
+    override fun onClick() {
+        // While isChecked is set, the inherited onClick() is skipped entirely.
+        if (isChecked)
             return
-        super.o()
+        super.onClick()
     }
 }

@@ -19,18 +19,18 @@ internal class ColorPreferenceProvider {
     ) : SeslSwitchPreferenceScreen(context, null) {
 
         init {
-            z = false
+            isIconSpaceReserved = false
             // The layout resource must be set here, before the first bind inflates the row.
             layoutResource = LayoutResources.color_capability_preference_layout
-            // isAdvanceColorSupported is passed to N() once at construction and is not reapplied
+            // isAdvanceColorSupported is given to isChecked once at construction and is not reapplied
             // on bind.
-            N(isAdvanceColorSupported)
+            isChecked = isAdvanceColorSupported
         }
 
         override fun onBindViewHolder(holder: PreferenceViewHolder) {
             super.onBindViewHolder(holder)
             val title: TextView = holder.itemView.findViewById(android.R.id.title)
-            val titleColorRes = if (h()) {
+            val titleColorRes = if (isEnabled) {
                 ColorResources.common_color_text
             }
             else {
@@ -45,7 +45,7 @@ internal class ColorPreferenceProvider {
     }
 
     /**
-     * Same as the basic row, but with its own layout and no N() call.
+     * Same as the basic row, but with its own layout and isChecked left as it is.
      */
     internal class AdvanceLightingColorPreference(
         private val statusCache: DeviceHealthDataDao,
@@ -53,14 +53,14 @@ internal class ColorPreferenceProvider {
     ) : SeslSwitchPreferenceScreen(context, null) {
 
         init {
-            z = false
+            isIconSpaceReserved = false
             layoutResource = LayoutResources.advance_lighting_color_preference
         }
 
         override fun onBindViewHolder(holder: PreferenceViewHolder) {
             super.onBindViewHolder(holder)
             val title: TextView = holder.itemView.findViewById(android.R.id.title)
-            val titleColorRes = if (h()) {
+            val titleColorRes = if (isEnabled) {
                 ColorResources.common_color_text
             }
             else {

@@ -64,7 +64,7 @@ class AdvanceLightingPreferenceCreator(
         }
         // Kind 2 makes PreferenceClickListener read this creator as item and the CapabilityItem as
         // owner, so a click opens showDialog at step 0 with update set to true.
-        preference.m = PreferenceClickListener(this, item, group, 2)
+        preference.onPreferenceClickListener = PreferenceClickListener(this, item, group, 2)
     }
 
     /**

@@ -39,7 +39,7 @@ class CapabilityPreferenceCreator(
         // When the handler returns null, this capability has no preference and null is returned.
         CapabilityPreferenceHandler(activity).createPreference(type, item, viewItem.isSelected)?.let { preference ->
             if (item.isDisabled)
-                preference.y(false)
+                preference.isEnabled = false
             // when takes the first branch that matches. A preference matching several types gets
             // only the earliest binding.
             when (preference) {
@@ -63,7 +63,7 @@ class CapabilityPreferenceCreator(
                     NormalPreferenceCreator(fragment, viewModel, onDialogResult)
                         .apply {
                             bindSummary(item, preference, isStaticCapability = true)
-                            preference.m = NormalPreferenceListener(this, item)
+                            preference.onPreferenceClickListener = NormalPreferenceListener(this, item)
                         }
                 }
             }

@@ -47,7 +47,7 @@ internal class CapabilityPreferenceFactory(
                 ) ?: return null
 
                 if (item.isDimmed) {
-                    pref.y(false)
+                    pref.isEnabled = false
                 }
 
                 // Anything that is neither switch kind goes to the advance-lighting creator, which
@@ -78,13 +78,13 @@ internal class CapabilityPreferenceFactory(
                         AdvanceLightingColorPreference(preferenceCreator, activity)
                     }
                 }
-                pref.z = false
+                pref.isIconSpaceReserved = false
                 // Every color item gets the same key, whatever its group type.
-                pref.C(CapabilityPreferenceKey.COLOR_ITEM_KEY.key)
-                pref.H(activity.getString(item.title))
-                pref.F(item.subTitle)
+                pref.setKey(CapabilityPreferenceKey.COLOR_ITEM_KEY.key)
+                pref.setTitle(activity.getString(item.title))
+                pref.setSummary(item.subTitle)
                 if (item.isDimmed) {
-                    pref.y(false)
+                    pref.isEnabled = false
                 }
 
                 // A new binder is made for each item and runs after the title and subtitle are

@@ -36,7 +36,7 @@ internal class ColorPreferenceBinder(
         val colorTemperatureSummary =
             hostActivity.getString(StringResourceIds.capability_color_temperature) + ": " + item.subTitle
 
-        // Single modes pass pref.e0 as the enabled flag. Range modes always pass true, so their
+        // Single modes pass pref.isChecked as the enabled flag. Range modes always pass true, so their
         // summary uses the primary colour and falls back to "not set" only when the display value
         // is empty.
         when (item.uiMode) {
@@ -46,7 +46,7 @@ internal class ColorPreferenceBinder(
                     colorTemperatureSummary,
                     item.deviceType,
                     pref,
-                    pref.e0,
+                    pref.isChecked,
                     null,
                 )
             }
@@ -56,7 +56,7 @@ internal class ColorPreferenceBinder(
                     colorTemperatureSummary,
                     item.deviceType,
                     pref,
-                    pref.e0,
+                    pref.isChecked,
                     null,
                 )
             }
@@ -86,8 +86,8 @@ internal class ColorPreferenceBinder(
         }
 
         // Both listeners are attached for every ui mode, including modes that set no summary.
-        pref.l = PreferenceClickListener(item, this, type, 0)
-        pref.m = PreferenceClickListener(this, item, type)
+        pref.onPreferenceChangeListener = PreferenceClickListener(item, this, type, 0)
+        pref.onPreferenceClickListener = PreferenceClickListener(this, item, type)
     }
 
     override fun invoke(

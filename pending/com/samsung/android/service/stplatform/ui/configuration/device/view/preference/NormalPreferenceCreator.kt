@@ -20,6 +20,6 @@ internal class NormalPreferenceCreator(
         // colour is always used.
         bindSummary(value, preference, true)
         val listener = NormalPreferenceListener(this, value)
-        preference.m = listener
+        preference.onPreferenceClickListener = listener
     }
 }

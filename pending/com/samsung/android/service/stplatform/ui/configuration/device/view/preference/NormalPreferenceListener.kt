@@ -1,8 +1,8 @@
 package com.samsung.android.service.stplatform.ui.configuration.device.view.preference
 
 import androidx.preference.Preference
-import androidx.preference.m_2
-import androidx.preference.n_2
+
+
 import com.samsung.android.service.stplatform.ui.configuration.data.CapabilityItem
 import com.samsung.android.service.stplatform.ui.configuration.device.view.preference.dialogs.CapabilityDialog
 import java.io.Serializable
@@ -11,13 +11,13 @@ import java.io.Serializable
 internal class NormalPreferenceListener(
     private val creator: PreferenceSummaryHandler,
     private val capabilityItem: CapabilityItem,
-) : n_2, m_2 {
+) : Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener {
 
     /**
      * Valid only when the creator is a NormalPreferenceCreator, otherwise the cast throws
      * ClassCastException. Always returns true.
      */
-    override fun e(pref: Preference): Boolean {
+    override fun onPreferenceClick(pref: Preference): Boolean {
         val normalCreator = creator as NormalPreferenceCreator
         CapabilityDialog(
             normalCreator.fragment.V(),
@@ -30,7 +30,7 @@ internal class NormalPreferenceListener(
      * Needs a SwitchPreferenceCreator and a Boolean value, or a cast throws. The colour is updated
      * before the toggle listener runs.
      */
-    override fun f(p1: Preference, newValue: Serializable): Boolean {
+    override fun onPreferenceChange(p1: Preference, newValue: Any): Boolean {
         val switchCreator = creator as SwitchPreferenceCreator
         switchCreator.updateSummaryColor(p1, newValue as Boolean)
         switchCreator.switchToggledListener.invoke(capabilityItem, newValue)

@@ -1,8 +1,8 @@
 package com.samsung.android.service.stplatform.ui.configuration.device.view.preference
 
 import androidx.preference.Preference
-import androidx.preference.m_2
-import androidx.preference.n_2
+
+
 import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroupType
 import com.samsung.android.service.stplatform.ui.common.entity.ColorItemType
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
@@ -22,7 +22,7 @@ class PreferenceClickListener(
     val owner: Any?,
     val groupType: CapabilityGroupType?,
     val kind: Int,
-) : m_2, n_2 {
+) : Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener {
 
     /**
      * The colour constructor fixes kind 1 and puts colorItem first as item.
@@ -36,7 +36,7 @@ class PreferenceClickListener(
     /**
      * Both branches report the click as handled.
      */
-    override fun e(preference: Preference): Boolean {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         when (kind) {
             1 -> {
                 val binder = owner as ColorPreferenceCreator
@@ -62,7 +62,7 @@ class PreferenceClickListener(
      * This always reads the colour pairing whatever the kind. With the lighting pairing the casts
      * throw.
      */
-    override fun f(preference: Preference, o: Serializable?): Boolean {
+    override fun onPreferenceChange(preference: Preference, o: Any): Boolean {
         val colorItem = item as ColorViewItem
         val binder = owner as ColorPreferenceCreator
 
@@ -74,7 +74,7 @@ class PreferenceClickListener(
                 when (colorItem.uiMode) {
                     ColorUiMode.CT_SINGLE,
                     ColorUiMode.CT_AND_CC_SINGLE,
-                    ColorUiMode.CT_RANGE, -> preference.g() == binder.hostActivity.getString(
+                    ColorUiMode.CT_RANGE, -> preference.summary == binder.hostActivity.getString(
                         StringResourceIds.device_not_set
                     )
 

@@ -1,9 +1,10 @@
 package com.samsung.android.service.stplatform.ui.configuration.device.view.preference
 
 import android.content.Context
+import androidx.preference.Preference
 import androidx.preference.TwoStatePreference
-import androidx.preference.x_2
-import colorcompat.ColorResolver
+import androidx.preference.PreferenceFragmentCompat
+import androidx.core.content.ContextCompat as ColorResolver
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.ui.configuration.data.CapabilityItem
 import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.BaseDeviceViewModel
@@ -19,10 +20,10 @@ import textcolor.TextColorProvider
  */
 internal class PreferenceStateHandler(
     viewModel: NotificationDeviceViewModel,
-    private val fragment: x_2,
+    private val fragment: PreferenceFragmentCompat,
 ) : (CapabilityItem) -> Unit {
     private val deviceViewModel: BaseDeviceViewModel = viewModel
-    val context: Context = fragment.W()
+    val context: Context = fragment.requireContext()
     /**
      * Lazy, so the provider is created only when a related preference is actually updated.
      */
@@ -34,13 +35,13 @@ internal class PreferenceStateHandler(
      * TwoStatePreference.
      */
     fun updateTwoStatePreference(otherRelatedCapability: CapabilityType, prefKey: String) {
-        val relatedPref = fragment.e0(prefKey) as TwoStatePreference?
+        val relatedPref = fragment.findPreference<Preference>(prefKey) as TwoStatePreference?
         if (relatedPref != null) {
             val group = deviceViewModel.activeCapabilityGroup
             if (group != null) {
                 val relatedCapability = group.findCapability(otherRelatedCapability)
                 if (relatedCapability != null) {
-                    relatedPref.N(relatedCapability.isEnabled)
+                    relatedPref.isChecked = relatedCapability.isEnabled
                     // Uses the same two colours as PreferenceSummaryHandler: primary text when
                     // enabled, the disabled summary colour otherwise.
                     relatedPref.x(

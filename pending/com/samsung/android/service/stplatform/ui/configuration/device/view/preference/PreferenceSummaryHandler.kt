@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
 import app.brinolin.CapabilityDisplay
 import app.brinolin.CapabilityUnit
-import colorcompat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.st.CapabilityRange
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
@@ -46,12 +46,12 @@ abstract class PreferenceSummaryHandler(
             }
             if (!isCapabilityNotSet || isEnabledPref) {
                 updater.deviceViewModel.setCapabilityNotSet(capabilityType, false)
-                pref.F(summary + unit)
+                pref.setSummary(summary + unit)
             } else {
-                pref.F(pref.c.getString(StringResourceIds.device_not_set))
+                pref.setSummary(pref.context.getString(StringResourceIds.device_not_set))
             }
         } else {
-            pref.F(pref.c.getString(StringResourceIds.device_not_set))
+            pref.setSummary(pref.context.getString(StringResourceIds.device_not_set))
         }
         // Colour depends on isEnabledPref alone, whichever text was shown above.
         if (isEnabledPref) {

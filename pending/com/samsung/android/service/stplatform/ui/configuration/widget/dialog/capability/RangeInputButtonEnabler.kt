@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.ImageView
 import app.support.AppContextHolder
 import com.samsung.android.service.stplatform.ui.configuration.ColorResources
-import g0.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 private class RangeInputButtonEnabler(
     private val owner: RangeInputDialog,
@@ -22,7 +22,7 @@ private class RangeInputButtonEnabler(
             } else {
                 ColorResources.common_list_sub_text
             }
-        val color = ColorResolver.resolveColor(colorContext.context, colorRes)
+        val color = ColorResolver.getColor(colorContext.context, colorRes)
         // ImageViews are tinted and Buttons recoloured; every view, including other kinds, gets
         // the enabled and clickable state.
         for (view in viewList) {

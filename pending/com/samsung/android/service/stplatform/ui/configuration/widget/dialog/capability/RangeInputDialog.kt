@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
-import color.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.ui.configuration.ColorResources
 import com.samsung.android.service.stplatform.ui.configuration.LayoutResources

@@ -119,46 +119,46 @@ class CapabilityPreferenceHandler : ThreeArgFunction<Any?, Any?, Any?, Any?> {
                     val notificationMessage = capabilityItem.notificationMessage
                     val messagePreference = NotificationMessagePreference(context, null)
                     messagePreference.notificationMessage = notificationMessage
-                    messagePreference.N = LayoutResources.notification_message_preference
+                    messagePreference.layoutResource = LayoutResources.notification_message_preference
                     messagePreference
                 }
                 else -> null
             }
             if (newPreference != null) {
-                newPreference.z = false
+                newPreference.isIconSpaceReserved = false
                 // Only two-state widgets receive isEnabled. Plain and message preferences ignore
                 // it.
                 if (newPreference is TwoStatePreference) {
-                    newPreference.N(isEnabled)
+                    newPreference.isChecked = isEnabled
                 }
                 // Message preferences never receive titleResId.
                 if (newPreference !is NotificationMessagePreference) {
-                    newPreference.H(context.getString(titleResId))
+                    newPreference.setTitle(context.getString(titleResId))
                 }
                 // These five codes take fixed keys from CapabilityPreferenceKey. All others are
                 // keyed by the enum constant name, so renaming a CapabilityType constant changes
                 // its key.
                 when (switchMap[capabilityType.ordinal]) {
-                    3 -> newPreference.C(CapabilityPreferenceKey.AUDIO_VOLUME.key)
-                    7 -> newPreference.C(CapabilityPreferenceKey.GOOD_SLEEP_KEY.key)
-                    9 -> newPreference.C(CapabilityPreferenceKey.AUDIO_MUTE.key)
-                    11 -> newPreference.C(CapabilityPreferenceKey.AMBIENT.key)
-                    12 -> newPreference.C(CapabilityPreferenceKey.WIND_FREE_KEY.key)
-                    else -> newPreference.C(capabilityType.name)
+                    3 -> newPreference.setKey(CapabilityPreferenceKey.AUDIO_VOLUME.key)
+                    7 -> newPreference.setKey(CapabilityPreferenceKey.GOOD_SLEEP_KEY.key)
+                    9 -> newPreference.setKey(CapabilityPreferenceKey.AUDIO_MUTE.key)
+                    11 -> newPreference.setKey(CapabilityPreferenceKey.AMBIENT.key)
+                    12 -> newPreference.setKey(CapabilityPreferenceKey.WIND_FREE_KEY.key)
+                    else -> newPreference.setKey(capabilityType.name)
                 }
                 // Only these two cases get a summary. Fan mode gets one only on an
                 // "AirConditioner" device.
                 if (capabilityType == CapabilityType.LightingEffectCircadian) {
-                    newPreference.F(context.getString(StringResourceIds.capability_circadian_lighting_summary))
+                    newPreference.setSummary(context.getString(StringResourceIds.capability_circadian_lighting_summary))
                 } else if (capabilityType == CapabilityType.AirConditionerFanMode && deviceType == "AirConditioner") {
-                    newPreference.F(context.getString(StringResourceIds.capability_mode_auto))
+                    newPreference.setSummary(context.getString(StringResourceIds.capability_mode_auto))
                 }
                 preference = newPreference
             }
         } else {
             val gradualPreference = Preference(context, null)
-            gradualPreference.z = false
-            gradualPreference.H(context.getString(titleResId))
+            gradualPreference.isIconSpaceReserved = false
+            gradualPreference.setTitle(context.getString(titleResId))
             preference = gradualPreference
         }
         return preference

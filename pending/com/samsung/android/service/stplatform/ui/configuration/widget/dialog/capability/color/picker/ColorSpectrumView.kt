@@ -14,7 +14,7 @@ import android.view.MotionEvent
 import android.view.SoundEffectConstants
 import android.view.View
 import androidx.appcompat.widget.SeslProgressBar
-import colorcompat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.samsung.android.service.stplatform.ui.configuration.ColorResources
 import com.samsung.android.service.stplatform.ui.configuration.ConfigurationDrawableIds
 import com.samsung.android.service.stplatform.ui.configuration.DimensionResources
