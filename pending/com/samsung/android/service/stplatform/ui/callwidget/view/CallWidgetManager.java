@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.samsung.android.service.stplatform.ui.callwidget.viewmodel.CallWidgetCustomViewModel;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * callWidgetView starts null. context and viewModel are fixed at construction.
@@ -21,9 +23,12 @@ public final class CallWidgetManager {
     }
 
     /**
-     * newState is handed to CallWidgetManager$processCallStateChange$1 together with this manager.
+     * newState is handed to handleCallStateChange on the main thread.
      */
     public final synchronized void processCallStateChange(int newState) {
-        c0_2.u(c0_2.c(), null, null, new CallWidgetManager$processCallStateChange$1(newState, this, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, (scope, continuation) -> {
+            HandleCallStateChangeKt.handleCallStateChange(this, newState);
+            return Unit.INSTANCE;
+        }, 3, null);
     }
 }

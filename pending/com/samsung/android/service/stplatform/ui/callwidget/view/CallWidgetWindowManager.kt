@@ -1,4 +1,4 @@
-package com.samsung.android.service.stplatform.ui.view.callwidget
+package com.samsung.android.service.stplatform.ui.callwidget.view
 
 import android.content.Context
 import android.graphics.PixelFormat
@@ -17,13 +17,13 @@ import androidx.appcompat.content.res.AppCompatResources.getDrawable
 
 import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.entity.user.CallSettingDevice
-import com.samsung.android.service.stplatform.ui.view.callwidget.views.CallWidgetControlView
-import com.samsung.android.service.stplatform.ui.view.callwidget.views.CallWidgetExpandedView
-import com.samsung.android.service.stplatform.ui.view.callwidget.views.CallWidgetHeaderView
-import com.samsung.android.service.stplatform.ui.view.callwidget.views.CallWidgetItemsView
-import com.samsung.android.service.stplatform.ui.view.callwidget.views.CallWidgetShrinkView
-import com.samsung.android.service.stplatform.ui.view.callwidget.views.CallWidgetTouchListener
-import com.samsung.android.service.stplatform.ui.viewmodel.call.callwidget.CallWidgetCustomViewModel
+import com.samsung.android.service.stplatform.ui.callwidget.view.views.CallWidgetControlView
+import com.samsung.android.service.stplatform.ui.callwidget.view.views.CallWidgetExpandedView
+import com.samsung.android.service.stplatform.ui.callwidget.view.views.CallWidgetHeaderView
+import com.samsung.android.service.stplatform.ui.callwidget.view.views.CallWidgetItemsView
+import com.samsung.android.service.stplatform.ui.callwidget.view.views.CallWidgetShrinkView
+import com.samsung.android.service.stplatform.ui.callwidget.view.views.CallWidgetTouchListener
+import com.samsung.android.service.stplatform.ui.callwidget.viewmodel.CallWidgetCustomViewModel
 
 import databinding.CallWidgetBinding
 
