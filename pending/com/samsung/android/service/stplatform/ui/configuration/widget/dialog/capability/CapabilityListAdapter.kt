@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import androidx.databinding.DataBindingUtil
-import com.samsung.android.service.stplatform.ui.configuration.LayoutIds
+import com.samsung.android.service.stplatform.ui.configuration.LayoutResources as LayoutIds
 import databinding.CommonDialogItemBinding
 
 /**

@@ -9,7 +9,7 @@ import com.samsung.android.service.stplatform.entity.common.DeviceAttributeType
 import com.samsung.android.service.stplatform.ui.common.entity.FadeItemType
 import com.samsung.android.service.stplatform.ui.common.view.widget.ScaleTextView
 import com.samsung.android.service.stplatform.ui.configuration.ConfigurationViewIds
-import com.samsung.android.service.stplatform.ui.configuration.LayoutIds
+import com.samsung.android.service.stplatform.ui.configuration.LayoutResources as LayoutIds
 
 /**
  * Single-choice list for a capability or fade setting. createContent reads selectedItem, so it

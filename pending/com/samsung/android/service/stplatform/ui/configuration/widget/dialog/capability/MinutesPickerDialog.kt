@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.picker.widget.SeslNumberPicker
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.ui.common.entity.FadeItemType
-import com.samsung.android.service.stplatform.ui.configuration.LayoutIds
+import com.samsung.android.service.stplatform.ui.configuration.LayoutResources as LayoutIds
 import app.databinding.PickerDialogBinding
 import resources.CommonStringIds
 

@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.ScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.samsung.android.service.stplatform.ui.configuration.LayoutIds
+import com.samsung.android.service.stplatform.ui.configuration.LayoutResources as LayoutIds
 import app.databinding.ColorPickerDialogBinding
 import kotlin.math.roundToInt
 

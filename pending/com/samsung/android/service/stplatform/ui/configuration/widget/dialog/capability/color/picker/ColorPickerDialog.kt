@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.samsung.android.service.stplatform.ui.common.entity.ColorItemType
 import com.samsung.android.service.stplatform.ui.common.view.dialog.BaseDialog
 import com.samsung.android.service.stplatform.ui.common.viewmodel.color.ColorDataViewModel
-import com.samsung.android.service.stplatform.ui.configuration.LayoutIds
+import com.samsung.android.service.stplatform.ui.configuration.LayoutResources as LayoutIds
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 import app.databinding.ColorPickerBinding
 import app.resources6.StringResourceIds2

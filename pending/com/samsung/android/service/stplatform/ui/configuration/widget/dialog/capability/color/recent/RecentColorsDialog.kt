@@ -18,7 +18,7 @@ import com.samsung.android.service.stplatform.ui.common.view.dialog.BaseDialog
 import com.samsung.android.service.stplatform.ui.common.viewmodel.color.ColorDataViewModel
 import com.samsung.android.service.stplatform.ui.configuration.ColorResources
 import com.samsung.android.service.stplatform.ui.configuration.DimensionResources
-import com.samsung.android.service.stplatform.ui.configuration.LayoutIds
+import com.samsung.android.service.stplatform.ui.configuration.LayoutResources as LayoutIds
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 
 import ui.colorpicker.ColorItemDecoration

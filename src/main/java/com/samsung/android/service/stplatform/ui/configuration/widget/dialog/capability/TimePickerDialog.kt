@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.picker.widget.SeslNumberPicker
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
-import com.samsung.android.service.stplatform.ui.configuration.LayoutIds
+import com.samsung.android.service.stplatform.ui.configuration.LayoutResources as LayoutIds
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 import app.databinding.TimePickerBase
 import app.resources6.StringResourceIds2
@@ -22,7 +22,7 @@ internal class TimePickerDialog(
     private val minute: Int
 
     private val hourPicker: SeslNumberPicker
-    private val minutePicker: SeslNumberPicker
+    val minutePicker: SeslNumberPicker
 
     init {
         setTitle(title)
@@ -33,9 +33,9 @@ internal class TimePickerDialog(
             null,
             false
         ) as TimePickerBase
-        setDialogContent(container.root)
+        setView(container.root)
 
-        setDescription(activity.getString(StringResourceIds.time_picker_dialog_description))
+        setMessage(activity.getString(StringResourceIds.time_picker_dialog_description))
 
         // A missing or non-numeric value falls back to 16, which decodes to hour 8, minute 0.
         val defaultValue = runCatching { value.toInt(10) }.getOrDefault(16)
@@ -64,7 +64,7 @@ internal class TimePickerDialog(
 
         // Done delivers the value that createContent encodes from both pickers.
         addPositiveButton(StringResourceIds2.done) {
-            deliverResult(createContent())
+            listener?.invoke(createContent())
         }
         // Cancel delivers no result.
         addNegativeButton(android.R.string.cancel) {
@@ -83,9 +83,9 @@ internal class TimePickerDialog(
         val value = (if (additional > 0) timer + 1 else timer).toString()
 
         return SingleCapabilitySelection(
-            type = capabilityType,
+            capabilityType = capabilityType,
             value = value,
-            enabled = enabled
+            userClicked = enabled
         )
     }
 }

@@ -61,7 +61,7 @@ class CapabilityGroup (
      */
     fun setCapabilityCommand(capabilityType: CapabilityType, commandType: CommandType, enable: Boolean) {
         val capability = findCapability(capabilityType) ?: return
-        capability.enabled = enable
+        capability.isEnabled = enable
         if(commandType == CommandType.SetFade) {
             (findCommandInfo(commandType, capability.commandInfoList))?.isSelected = enable
         } else {
@@ -90,7 +90,7 @@ class CapabilityGroup (
         // enabled here.
         if (!enable) {
             capabilityConfigurationList.forEach { capability ->
-                capability.enabled = false
+                capability.isEnabled = false
             }
         }
         when (capabilityGroupType) {
