@@ -10,7 +10,7 @@ import com.samsung.android.service.stplatform.ui.configuration.ColorResources
 class CapabilityGroupPreference(context: Context, attrs: AttributeSet?) : CheckBoxPreference(context, attrs) {
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
-        val title: TextView = holder.itemView.findViewById<TextView>(android.R.id.title)
+        val title: TextView = holder.itemView.findViewById<TextView>(android.R.id.title)!!
 
         // The title colour follows isEnabled and is reapplied on every bind, so recycled rows stay
         // consistent.
