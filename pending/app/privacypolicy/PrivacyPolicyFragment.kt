@@ -131,6 +131,7 @@ class PrivacyPolicyFragment : BaseFragment(LayoutResources.p_p_web_view_layout) 
         }
 
         val languageCode = if (regionCode == "global") "default" else getLanguageCode()
+        @JvmName("findLanguageCode")
         private fun getLanguageCode(): String {
             val iso3Language = Locale.getDefault().isO3Language
             // Any code that is not three letters, such as an empty one, falls back to "default".

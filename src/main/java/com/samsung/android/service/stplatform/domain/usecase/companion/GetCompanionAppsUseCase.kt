@@ -22,7 +22,7 @@ class GetCompanionAppsUseCase(
 
         // Filter out only the supported ones
         packageOrderMap.keys.forEach { packageName ->
-            if (policyRepository.isPackageSupported(packageName)) companionApps.add(packageName)
+            if (policyRepository.isAccessiblePackage(packageName)) companionApps.add(packageName)
         }
 
         val filteredApps = companionApps.toMutableList()
