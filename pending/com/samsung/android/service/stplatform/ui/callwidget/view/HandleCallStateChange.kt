@@ -19,22 +19,22 @@ internal fun CallWidgetManager.handleCallStateChange(currentState: Int) {
     ) {
         // A call is ringing or has started: make sure the widget exists and show it
         if (callWidgetView == null) {
-            callWidgetView = CallWidgetFloatingView(context, viewModel)
+            callWidgetView = CallWidgetStateManager(context, viewModel)
         }
         ProcessImportanceManager.increaseForegroundImportance(context)
 
-        callWidgetView?.showWidget()
+        callWidgetView?.loadWidgetData()
     } else if (lastState == TelephonyManager.CALL_STATE_RINGING && currentState == TelephonyManager.CALL_STATE_IDLE ||
         lastState == TelephonyManager.CALL_STATE_OFFHOOK && currentState == TelephonyManager.CALL_STATE_IDLE
     ) {
         // Call ended
-        callWidgetView?.stopWidget(true)
+        callWidgetView?.detachView(true)
         // Cleared so the next ringing or outgoing call builds a fresh view.
         callWidgetView = null
         ProcessImportanceManager.decreaseForegroundImportance(context)
     } else if (lastState == TelephonyManager.CALL_STATE_RINGING && currentState == TelephonyManager.CALL_STATE_OFFHOOK) {
         // Call established
-        callWidgetView?.switchToFooterMode()
+        callWidgetView?.collapse()
     }
 
     // Stored for every change, including ones no branch handles, so the next comparison starts

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
-import logging.IBeaconLogger
+import app.logging.Logger as IBeaconLogger
 import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.GeofenceRepository
 import app.preferences.keys.PreferencesRepository

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
+import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Failed
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import com.samsung.android.service.stplatform.ui.configuration.R
@@ -57,8 +58,10 @@ class CallNotificationSettingActivity : NotificationSettingActivity() {
         // Assignment replaces every existing paint flag, leaving only the underline.
         customText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         customText.setOnClickListener {
-            val intent = Intent(this@CallNotificationSettingActivity, CallNotiSettingDeviceListActivity::class.java).apply {
-                putExtra(INTENT_EXTRA_CALL_DEVICE_NOTIFICATION_SETTING, notificationDeviceInfo)
+            // The call's device list is the configuration screen for the Call caller.
+            val intent = Intent("com.samsung.android.service.stplatform.ACTION_LAUNCH_CONFIGURATION_UI").setPackage(packageName).apply {
+                putExtra("package_name", PackageName.CALL.fullName)
+                putExtra("device_id", notificationDeviceInfo.settingKey)
             }
             startActivity(intent)
         }
@@ -101,7 +104,7 @@ class CallNotificationSettingActivity : NotificationSettingActivity() {
                     sceneCount = callWidgetSettingStatus.enabledDevices.size
                     // True only when this device's id is among the enabled devices; sceneCount
                     // counts every entry, duplicates included.
-                    isDeviceSelected = callWidgetSettingStatus.enabledDevices.any { it == notificationDeviceInfo.deviceId }
+                    isDeviceSelected = callWidgetSettingStatus.enabledDevices.any { it == notificationDeviceInfo.settingKey }
                     locationId = callWidgetSettingStatus.locationId
 
                     // The progress bar is hidden only once the status has loaded.

@@ -8,7 +8,7 @@ import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.entity.notification.NotificationSettingUIArgument
 import com.samsung.android.service.stplatform.ui.common.view.activity.StfwNoAppBarBaseActivity
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
-import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.NotificationDeviceInfo
+import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallWidgetSettingViewModel
 import com.samsung.android.service.stplatform.util.JsonConverter
 import com.samsung.android.service.stplatform.util.PackageInfoUtil
 import com.samsung.android.service.stplatform.util.jsonToObject
@@ -20,7 +20,7 @@ abstract class NotificationSettingBaseActivity : StfwNoAppBarBaseActivity() {
     val listeners = arrayListOf<SeslSwitchBar.OnSwitchChangeListener>()
     lateinit var binding: NotificationSettingBinding
     lateinit var uiArgument: NotificationSettingUIArgument
-    lateinit var notificationDeviceInfo: NotificationDeviceInfo
+    lateinit var notificationDeviceInfo: CallWidgetSettingViewModel
     lateinit var passingArgument: String
 
     /**
@@ -56,7 +56,7 @@ abstract class NotificationSettingBaseActivity : StfwNoAppBarBaseActivity() {
                 JsonConverter.Option.INCLUDE_ALL
             ).also {
                 uiArgument = it
-                notificationDeviceInfo.deviceId = uiArgument.deviceId
+                notificationDeviceInfo.settingKey = uiArgument.deviceId
             }
         }.getOrNull()
 

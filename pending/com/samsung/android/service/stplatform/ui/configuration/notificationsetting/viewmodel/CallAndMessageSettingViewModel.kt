@@ -12,7 +12,9 @@ import com.samsung.android.service.stplatform.domain.usecase.notification.SaveNo
 import com.samsung.android.service.stplatform.entity.notification.NotificationDevice
 import com.samsung.android.service.stplatform.entity.notification.NotificationSettingOptions
 import com.samsung.android.service.stplatform.entity.notification.NotificationTypeGroup
-import com.samsung.android.service.stplatform.ui.common.viewmodel.ViewEvent
+import com.samsung.android.service.stplatform.ui.common.viewmodel.BaseViewModel
+import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
+import com.samsung.android.service.stplatform.ui.common.viewmodel.SwitchLevelViewModel
 import com.samsung.android.service.stplatform.util.JsonUtil
 import com.samsung.android.service.stplatform.util.launchSafely
 
@@ -31,7 +33,7 @@ import app.preferences.keys.LocalUserDataRepository
 class CallAndMessageSettingViewModel
     @Inject
     constructor(
-        notificationSettingDataHolder: BedtimeLightConfiguration,
+        notificationSettingDataHolder: CallAndMessageSettingViewModel2,
         private val externalAppDataRepository: ExternalAppDataRepository,
         private val getNotificationDeviceUseCase: GetNotificationDeviceUseCase,
         private val saveNotificationDeviceUseCase: SaveNotificationDeviceUseCase,
@@ -47,8 +49,8 @@ class CallAndMessageSettingViewModel
         // getNotificationDevice.
         private val notificationDevice = NotificationDevice(deviceId, "", "", "", "")
 
-        private val uiState = MutableStateFlow<ViewEvent<CallAndMessageSettingStatus>>(ViewEvent.Loading)
-        val uiStateFlow: StateFlow<ViewEvent<CallAndMessageSettingStatus>> = uiState.asStateFlow()
+        private val uiState = MutableStateFlow<BaseViewModel>(SwitchLevelViewModel.INSTANCE)
+        val uiStateFlow: StateFlow<BaseViewModel> = uiState.asStateFlow()
 
         // Used by onCleared, once viewModelScope is already cancelled
         private val saveScope = CoroutineScope(Dispatchers.IO)
@@ -72,7 +74,7 @@ class CallAndMessageSettingViewModel
                         // unparsable options are left unset
                     }
                 }
-                uiState.value = ViewEvent.Loaded(CallAndMessageSettingStatus(callStatus, messageStatus, options))
+                uiState.value = Loaded(CallAndMessageSettingStatus(callStatus, messageStatus, options))
                 val device = localUserDataRepository.getDeviceById(deviceId)
                 deviceType = device?.deviceType ?: ""
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.samsung.android.service.stplatform.data.repository.impl.LocalUserDataRepositoryImpl
 import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshUserDataIfNeededUseCase
-import com.samsung.android.service.stplatform.ui.common.viewmodel.InitialUiState
+import com.samsung.android.service.stplatform.ui.common.viewmodel.SwitchLevelViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +16,7 @@ import app.preferences.keys.LocalUserDataRepository
 
 @HiltViewModel
 class NotificationSettingMainViewModel @Inject constructor(
-    notificationDeviceInfo: NotificationDeviceInfo,
+    notificationDeviceInfo: CallWidgetSettingViewModel,
     private val localUserDataRepository: LocalUserDataRepository,
     private val externalAppDataRepository: ExternalAppDataRepository,
     private val refreshUserDataIfNeededUseCase: RefreshUserDataIfNeededUseCase,
@@ -26,16 +26,16 @@ class NotificationSettingMainViewModel @Inject constructor(
      * A null device id is logged and replaced with an empty string rather than thrown, so the
      * ViewModel is still constructed.
      */
-    val notificationDeviceId: String = notificationDeviceInfo.deviceId ?: run {
+    val notificationDeviceId: String = notificationDeviceInfo.settingKey ?: run {
         Logger.log("Wrong arguments")
         ""
     }
 
     /**
-     * Starts at InitialUiState so observers get a value before devices first emits. Typed Any
+     * Starts at SwitchLevelViewModel so observers get a value before devices first emits. Typed Any
      * because it holds either that marker or whatever devices emits.
      */
-    private val mutableUiState = MutableStateFlow<Any>(InitialUiState)
+    private val mutableUiState = MutableStateFlow<Any>(SwitchLevelViewModel.INSTANCE)
     val uiState = mutableUiState.asStateFlow()
 
     init {

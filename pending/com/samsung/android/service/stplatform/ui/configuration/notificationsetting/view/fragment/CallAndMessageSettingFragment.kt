@@ -17,7 +17,7 @@ import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallAndMessageSettingStatus
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallAndMessageSettingViewModel
-import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.NotificationSettingDataHolder
+import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallAndMessageSettingViewModel2
 import com.samsung.android.service.stplatform.util.AnalyticsLogger
 import com.samsung.android.service.stplatform.util.JsonConverter
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +30,7 @@ class CallAndMessageSettingFragment : Hilt_CallAndMessageSettingFragment() {
     private val viewModel: CallAndMessageSettingViewModel by viewModels()
 
     @Inject
-    lateinit var notificationSettingDataHolder: NotificationSettingDataHolder
+    lateinit var notificationSettingDataHolder: CallAndMessageSettingViewModel2
 
     private lateinit var locationId: String
     private lateinit var deviceType: String
