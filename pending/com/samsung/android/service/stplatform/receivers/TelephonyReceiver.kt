@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
 import app.logging.Logger as Lg
-import com.samsung.android.service.stplatform.util.NetworkTransportUtil
+import com.samsung.android.service.stplatform.util.NetworkUtil as NetworkTransportUtil
 
 class TelephonyReceiver : STBroadcastReceiver() {
 
