@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
-import capability.BaseCapabilityHandler
 import com.samsung.android.location.SemBleScanGeofence
 import com.samsung.android.location.SemGeopointGeofence
 import com.samsung.android.location.SemLocationManager
@@ -15,6 +14,7 @@ import com.samsung.android.service.stplatform.util.DeviceCapabilityUtil
 import com.samsung.android.service.stplatform.util.fromJson
 import com.samsung.android.service.stplatform.util.toJson
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import app.logging.Logger as HostLog
 import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.GeofenceRepository
@@ -30,7 +30,7 @@ class GeofenceRepositoryImpl(
      */
     override suspend fun addGeopointGeofence(requestId: String, latitude: Double, longitude: Double) {
         HostLog.d("Request id : $requestId, latiude : $latitude, longitude : $longitude")
-        if (!BaseCapabilityHandler.isSupported(context)) {
+        if (!DeviceCapabilityUtil.isSemAvailable(context)) {
             HostLog.e("addGeopointGeofence is not supported.")
             return
         }
@@ -114,7 +114,7 @@ class GeofenceRepositoryImpl(
      * and emptyMap is also the fallback passed to safeCallWithContext.
      */
     override suspend fun getGeofenceTransition(): Map<String, Boolean> = safeCallWithContext(Dispatchers.IO, emptyMap()) {
-        preferencesDataSource.getValue(AppPreferenceKeys.callWidgetGeofenceTransitionKey, String::class.java)?.fromJson()
+        preferencesDataSource.getData<String>(AppPreferenceKeys.callWidgetGeofenceTransitionKey, "").first().fromJson<Map<String, Boolean>>()
             ?: emptyMap()
     }
 

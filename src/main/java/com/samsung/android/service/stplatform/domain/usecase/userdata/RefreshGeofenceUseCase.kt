@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.first
 import app.preferences.keys.GeofenceRepository
 import app.preferences.keys.LocalUserDataRepository
 import app.preferences.keys.PreferencesRepository
+import app.preferences.keys.AppPreferenceKeys
+import com.samsung.android.service.stplatform.entity.user.CallSettingDeviceData
+import com.samsung.android.service.stplatform.util.JsonUtil
 
 /**
  * Rebuilds the BLE-scan geofences for each saved location from the call-setting devices in
@@ -35,7 +38,7 @@ class RefreshGeofenceUseCase(
         // Set up Geofence
         val locations = localUserDataRepository.getLocations().first()
             .filterNot { it.latitude == 0.0 && it.longitude == 0.0 }
-            .associateBy(LocationVO::locationId)
+            .associateBy { it.locationId }
 
         // Remove the existing Geofence in advance
         locations.entries.forEach {
@@ -60,4 +63,9 @@ class RefreshGeofenceUseCase(
                 )
             }
     }
+
+    /** The call-setting devices stored as JSON under enabledCallSettingDevicesKey, by device id. */
+    private suspend fun PreferencesRepository.getCallSettingDeviceMap(): Map<String, CallSettingDevice> =
+        getValue(AppPreferenceKeys.enabledCallSettingDevicesKey, "").first().takeIf { it.isNotEmpty() }
+            ?.let { JsonUtil.jsonToObject(it, CallSettingDeviceData::class.java).deviceData } ?: emptyMap()
 }
