@@ -37,22 +37,22 @@ import com.samsung.android.service.stplatform.external.util.checker.AccessPermis
 import com.samsung.android.service.stplatform.ui.callwidget.view.CallWidgetManager;
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager;
 
-import context.ContextProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import okhttp3.c0_2;
+import okhttp3.OkHttpClient;
 
 import app.preferences.keys.PolicyRepository;
 import app.preferences.keys.PreferencesRepository;
 import app.preferences.keys.ProtoRepository;
 
-import retrofit2.m0;
+import retrofit2.Retrofit;
 
 import scpm.policy.ScpmPolicyProvider;
 
 /**
  * Creates the dependency selected by its index from the component.
  */
-public final class DependencyProvider implements inject.Provider {
+public final class DependencyProvider implements dagger.internal.Provider {
     /**
      * Graph that resolves each case's inputs; it is final, so every get() call reads from the same
      * component.
@@ -82,17 +82,17 @@ public final class DependencyProvider implements inject.Provider {
             case 0:
                 return new PreferencesRepositoryImpl((PreferencesDataSource) StPlatformComponent.exposePreferenceStore(this.component).get());
             case 1:
-                return DataDiModule.providePreferencesDataSource((androidx.datastore.core.f_2) StPlatformComponent.exposeConfigRepository(this.component).get());
+                return DataDiModule.providePreferencesDataSource((androidx.datastore.core.DataStore) StPlatformComponent.exposeConfigRepository(this.component).get());
             case 2:
                 // The preferences data store is built straight from the context, with no other
                 // component inputs.
-                return DataDiModule.providePreferencesDataStore(ContextProvider.provideContext(StPlatformComponent.exposeContextHolder(this.component)));
+                return DataDiModule.providePreferencesDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(StPlatformComponent.exposeContextHolder(this.component)));
             case 3:
                 return new LocalUserDataRepositoryImpl((UserDatabase) StPlatformComponent.exposeClock(this.component).get());
             case 4:
                 // The user database needs three inputs: the context, the Gson-typed object from
                 // exposeDispatcher, and the preferences repository.
-                return DataDiModule.provideUserDatabase(ContextProvider.provideContext(StPlatformComponent.exposeContextHolder(this.component)), (com.google.gson.b_2) StPlatformComponent.exposeDispatcher(this.component).get(), (PreferencesRepository) StPlatformComponent.exposePreferencesRepository(this.component).get());
+                return DataDiModule.provideUserDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(StPlatformComponent.exposeContextHolder(this.component)), (com.google.gson.Gson) StPlatformComponent.exposeDispatcher(this.component).get(), (PreferencesRepository) StPlatformComponent.exposePreferencesRepository(this.component).get());
             case 5:
                 return DataDiModule.provideGson();
             case 6:
@@ -100,63 +100,63 @@ public final class DependencyProvider implements inject.Provider {
             case 7:
                 // Cases 7, 15 and 16 all take the same two inputs, exposePolicyStore and
                 // exposeSessionStore, so they share one client and one authenticator source.
-                return DataDiModule.provideSmartKitUserDataSource((com.bratelor.smartclient.e_2) StPlatformComponent.exposePolicyStore(this.component).get(), (SmartClientAuthenticator) StPlatformComponent.exposeSessionStore(this.component).get());
+                return DataDiModule.provideSmartKitUserDataSource((com.bratelor.smartclient.SmartClient) StPlatformComponent.exposePolicyStore(this.component).get(), (SmartClientAuthenticator) StPlatformComponent.exposeSessionStore(this.component).get());
             case 8:
                 // createDnsConfig is called directly rather than through get(), so it runs again
                 // on every call to this case.
-                return DataDiModule.provideSmartClient(ContextProvider.provideContext(StPlatformComponent.exposeContextHolder(this.component)), StPlatformComponent.createDnsConfig(this.component), (SmartClientAuthenticator) StPlatformComponent.exposeSessionStore(this.component).get());
+                return DataDiModule.provideSmartClient(ApplicationContextModule_ProvideContextFactory.provideContext(StPlatformComponent.exposeContextHolder(this.component)), StPlatformComponent.createDnsConfig(this.component), (SmartClientAuthenticator) StPlatformComponent.exposeSessionStore(this.component).get());
             case 9:
                 return new ProtoRepositoryImpl((AuthProtoDataSource) StPlatformComponent.exposeSettingsStore(this.component).get());
             case 10:
-                return DataDiModule.provideAuthProtoDataSource((androidx.datastore.core.f_2) StPlatformComponent.exposeDeviceInfo(this.component).get());
+                return DataDiModule.provideAuthProtoDataSource((androidx.datastore.core.DataStore) StPlatformComponent.exposeDeviceInfo(this.component).get());
             case 11:
-                return DataDiModule.provideAuthProtoDataStore(ContextProvider.provideContext(StPlatformComponent.exposeContextHolder(this.component)));
+                return DataDiModule.provideAuthProtoDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(StPlatformComponent.exposeContextHolder(this.component)));
             case 12:
                 // The authenticator and the token requester below both read the ProtoRepository
                 // from exposeDnsProvider, so they see the same auth state source.
                 return DataDiModule.provideSmartClientAuthenticator((ProtoRepository) StPlatformComponent.exposeDnsProvider(this.component).get(), (SaTokenRequester) StPlatformComponent.exposeNetworkState(this.component).get());
             case 13:
-                return DataDiModule.provideSaTokenRequester(ContextProvider.provideContext(StPlatformComponent.exposeContextHolder(this.component)), (ProtoRepository) StPlatformComponent.exposeDnsProvider(this.component).get());
+                return DataDiModule.provideSaTokenRequester(ApplicationContextModule_ProvideContextFactory.provideContext(StPlatformComponent.exposeContextHolder(this.component)), (ProtoRepository) StPlatformComponent.exposeDnsProvider(this.component).get());
             case 14:
                 return new RemoteDeviceDataRepositoryImpl((SmartKitExecuteDataSource) StPlatformComponent.exposeMobileRepository(this.component).get(), (SmartKitStatusDataSource) StPlatformComponent.exposeMobileStore(this.component).get());
             case 15:
-                return DataDiModule.provideSmartKitExecuteDataSource((com.bratelor.smartclient.e_2) StPlatformComponent.exposePolicyStore(this.component).get(), (SmartClientAuthenticator) StPlatformComponent.exposeSessionStore(this.component).get());
+                return DataDiModule.provideSmartKitExecuteDataSource((com.bratelor.smartclient.SmartClient) StPlatformComponent.exposePolicyStore(this.component).get(), (SmartClientAuthenticator) StPlatformComponent.exposeSessionStore(this.component).get());
             case 16:
-                return DataDiModule.provideSmartKitStatusDataSource((com.bratelor.smartclient.e_2) StPlatformComponent.exposePolicyStore(this.component).get(), (SmartClientAuthenticator) StPlatformComponent.exposeSessionStore(this.component).get());
+                return DataDiModule.provideSmartKitStatusDataSource((com.bratelor.smartclient.SmartClient) StPlatformComponent.exposePolicyStore(this.component).get(), (SmartClientAuthenticator) StPlatformComponent.exposeSessionStore(this.component).get());
             case 17:
                 // Cases 17 and 31 both read PolicyDatabase through exposeNotificationStore.
-                return new PolicyRepositoryImpl(ContextProvider.provideContext(StPlatformComponent.exposeContextHolder(this.component)), (PolicyDatabase) StPlatformComponent.exposeNotificationStore(this.component).get());
+                return new PolicyRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(StPlatformComponent.exposeContextHolder(this.component)), (PolicyDatabase) StPlatformComponent.exposeNotificationStore(this.component).get());
             case 18:
-                return DataDiModule.providePolicyDatabase(ContextProvider.provideContext(StPlatformComponent.exposeContextHolder(this.component)), (com.google.gson.b_2) StPlatformComponent.exposeDispatcher(this.component).get());
+                return DataDiModule.providePolicyDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(StPlatformComponent.exposeContextHolder(this.component)), (com.google.gson.Gson) StPlatformComponent.exposeDispatcher(this.component).get());
             case 19:
-                return new GeofenceRepositoryImpl(ContextProvider.provideContext(StPlatformComponent.exposeContextHolder(this.component)), (SemLocationManager) StPlatformComponent.exposeConfigurationStore(this.component).get(), (PreferencesDataSource) StPlatformComponent.exposePreferenceStore(this.component).get());
+                return new GeofenceRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(StPlatformComponent.exposeContextHolder(this.component)), (SemLocationManager) StPlatformComponent.exposeConfigurationStore(this.component).get(), (PreferencesDataSource) StPlatformComponent.exposePreferenceStore(this.component).get());
             case 20:
-                return DataDiModule.provideSemLocationManager(ContextProvider.provideContext(StPlatformComponent.exposeContextHolder(this.component)));
+                return DataDiModule.provideSemLocationManager(ApplicationContextModule_ProvideContextFactory.provideContext(StPlatformComponent.exposeContextHolder(this.component)));
             case 21:
-                return new CatalogRepositoryImpl(ContextProvider.provideContext(StPlatformComponent.exposeContextHolder(this.component)), (CatalogDatabase) StPlatformComponent.exposeLifecycleStore(this.component).get());
+                return new CatalogRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(StPlatformComponent.exposeContextHolder(this.component)), (CatalogDatabase) StPlatformComponent.exposeLifecycleStore(this.component).get());
             case 22:
-                return DataDiModule.provideCatalogDatabase(ContextProvider.provideContext(StPlatformComponent.exposeContextHolder(this.component)));
+                return DataDiModule.provideCatalogDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(StPlatformComponent.exposeContextHolder(this.component)));
             case 23:
                 // createCallWidgetViewModel is called directly, so each manager gets the view
                 // model built for that call.
-                return new CallWidgetManager(ContextProvider.provideContext(StPlatformComponent.exposeContextHolder(this.component)), StPlatformComponent.createCallWidgetViewModel(this.component));
+                return new CallWidgetManager(ApplicationContextModule_ProvideContextFactory.provideContext(StPlatformComponent.exposeContextHolder(this.component)), StPlatformComponent.createCallWidgetViewModel(this.component));
             case 24:
                 // Needs six inputs; the preferences data source is the same accessor used by cases
                 // 0 and 19.
-                return new ExternalAppDataRepositoryImpl(ContextProvider.provideContext(StPlatformComponent.exposeContextHolder(this.component)), (AppContextHolder) StPlatformComponent.exposeCallStore(this.component).get(), (PreferencesDataSource) StPlatformComponent.exposePreferenceStore(this.component).get(), (ExternalSettingsDataSource) StPlatformComponent.exposeCallWidgetStore(this.component).get(), (ParentalCareDataSource) StPlatformComponent.exposeMigrationStore(this.component).get(), (ModeStatusMonitor) StPlatformComponent.exposeFeatureFlags(this.component).get());
+                return new ExternalAppDataRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(StPlatformComponent.exposeContextHolder(this.component)), (AppContextHolder) StPlatformComponent.exposeCallStore(this.component).get(), (PreferencesDataSource) StPlatformComponent.exposePreferenceStore(this.component).get(), (ExternalSettingsDataSource) StPlatformComponent.exposeCallWidgetStore(this.component).get(), (ParentalCareDataSource) StPlatformComponent.exposeMigrationStore(this.component).get(), (ModeStatusMonitor) StPlatformComponent.exposeFeatureFlags(this.component).get());
             case 25:
-                return DataDiModule.provideAppContextHolder(ContextProvider.provideContext(StPlatformComponent.exposeContextHolder(this.component)));
+                return DataDiModule.provideAppContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(StPlatformComponent.exposeContextHolder(this.component)));
             case 26:
-                return DataDiModule.provideExternalSettingsDataSource(ContextProvider.provideContext(StPlatformComponent.exposeContextHolder(this.component)));
+                return DataDiModule.provideExternalSettingsDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(StPlatformComponent.exposeContextHolder(this.component)));
             case 27:
-                return DataDiModule.provideParentalCareDataSource(ContextProvider.provideContext(StPlatformComponent.exposeContextHolder(this.component)));
+                return DataDiModule.provideParentalCareDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(StPlatformComponent.exposeContextHolder(this.component)));
             case 28:
-                return DataDiModule.provideModeStatusMonitor(ContextProvider.provideContext(StPlatformComponent.exposeContextHolder(this.component)));
+                return DataDiModule.provideModeStatusMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(StPlatformComponent.exposeContextHolder(this.component)));
             case 29:
                 // The only case that takes no inputs from the component.
                 return new ResourceRepositoryImpl();
             case 30:
-                return DataDiModule.provideScpmPolicyProvider(ContextProvider.provideContext(StPlatformComponent.exposeContextHolder(this.component)));
+                return DataDiModule.provideScpmPolicyProvider(ApplicationContextModule_ProvideContextFactory.provideContext(StPlatformComponent.exposeContextHolder(this.component)));
             case 31:
                 return new ScpmRepositoryImpl((ScpmPolicyProvider) StPlatformComponent.exposePolicyRepository(this.component).get(), (PolicyDatabase) StPlatformComponent.exposeNotificationStore(this.component).get());
             case 32:
@@ -164,13 +164,13 @@ public final class DependencyProvider implements inject.Provider {
                 // returned, without get(), unlike the other accessors here.
                 return new ConfigurationStateManager(this.component.getConfigurationStateUseCase(), this.component.getConfigurationValueUseCase(), StPlatformComponent.createDeviceConfigurationUseCase(this.component), new ConfigurationEncoder(), StPlatformComponent.exposeCacheStore(this.component), this.component.getUserDataUseCase(), (PreferencesRepository) StPlatformComponent.exposePreferencesRepository(this.component).get());
             case 33:
-                return new StubRepositoryImpl(ContextProvider.provideContext(StPlatformComponent.exposeContextHolder(this.component)), (StubUpdateApi) StPlatformComponent.exposeMobileCache(this.component).get());
+                return new StubRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(StPlatformComponent.exposeContextHolder(this.component)), (StubUpdateApi) StPlatformComponent.exposeMobileCache(this.component).get());
             case 34:
                 // Chain: case 36 builds the OkHttp client, case 35 wraps it in Retrofit, and case
                 // 34 builds the stub update API from that.
-                return DataDiModule.provideStubUpdateApi((m0) StPlatformComponent.exposeStatusStore(this.component).get());
+                return DataDiModule.provideStubUpdateApi((Retrofit) StPlatformComponent.exposeStatusStore(this.component).get());
             case 35:
-                return DataDiModule.provideRetrofit((c0_2) StPlatformComponent.exposePrivacyStore(this.component).get());
+                return DataDiModule.provideRetrofit((OkHttpClient) StPlatformComponent.exposePrivacyStore(this.component).get());
             case 36:
                 return DataDiModule.provideOkHttpClient();
             case 37:

@@ -8,17 +8,17 @@ import com.samsung.android.service.stplatform.ui.callwidget.view.CallWidgetManag
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import app.preferences.keys.PreferencesRepository;
-
-import suppliers.IndexedSupplier;
 
 public abstract class Hilt_STPlatformApplication extends Application implements GeneratedComponentManager {
     public boolean injected = false;
     /**
-     * The supplier is given this application; the 13 is passed through as it stands.
+     * The supplier builds the singleton component on this application's context.
      */
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new IndexedSupplier(13, this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> new StPlatformComponent(new ApplicationContextModule(this)));
 
     @Override
     public final Object generatedComponent() {
@@ -37,12 +37,12 @@ public abstract class Hilt_STPlatformApplication extends Application implements 
             // ClassCastException here.
             STPlatformApplication application = (STPlatformApplication) this;
             StPlatformComponent component = (StPlatformComponent) serviceListener;
-            Context context = component.contextModule.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
             dagger.internal.Preconditions.checkNotNullFromProvides(context);
             application.context = context;
-            application.preferencesRepository = (PreferencesRepository) component.preferencesRepositoryProvider.get();
+            application.preferencesRepository = (PreferencesRepository) component.preferencesRepository.get();
             application.initializeAppUseCase = component.appServices();
-            application.callWidgetManager = (CallWidgetManager) component.callWidgetManagerProvider.get();
+            application.callWidgetManager = (CallWidgetManager) component.callWidgetManager.get();
         }
         super.onCreate();
     }

@@ -4,15 +4,11 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
-import androidx.appcompat.widget.u_2
-import androidx.datastore.core.f_2
-import androidx.datastore.core.m_2
-import androidx.datastore.core.o_2
-import androidx.datastore.dataStoreFile
-import androidx.datastore.preferences.i_2
-import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.room.Room
 import capability.CapabilityListConverter
-import clientconfig.Configuration2
+import clientconfig.ClientConfiguration
 import com.google.gson.Gson
 import com.samsung.android.location.SemLocationManager
 import com.samsung.android.service.stplatform.data.datasource.local.database.catalog.CatalogDatabase
@@ -30,11 +26,14 @@ import com.samsung.android.service.stplatform.data.datasource.local.external.Par
 import com.samsung.android.service.stplatform.data.datasource.remote.SmartKitExecuteDataSource
 import com.samsung.android.service.stplatform.data.datasource.remote.SmartKitStatusDataSource
 import com.samsung.android.service.stplatform.data.datasource.remote.SmartKitUserDataSource
+import com.samsung.android.service.stplatform.data.datasource.remote.auth.AuthData
 import com.samsung.android.service.stplatform.data.datasource.remote.auth.SaTokenRequester
 import com.samsung.android.service.stplatform.data.datasource.remote.auth.SmartClientAuthenticator
 import com.samsung.android.service.stplatform.util.DeviceCapabilityUtil
 import com.samsung.android.service.stplatform.util.PackageInfoUtil
 import com.samsung.android.service.stplatform.util.SamsungAccountUtils
+import com.bratelor.smartclient.SmartClient
+import com.bratelor.smartclient.manager.sse.SseLifecycleHolder
 import com.bratelor.smartclient.manager.sse.SseLifecyclePolicy
 import com.bratelor.smartclient.restclient.configuration.ClientAppInfo
 import com.bratelor.smartclient.restclient.configuration.DebugConfig
@@ -47,7 +46,7 @@ import com.tickaroo.tikxml.retrofit.TikXmlConverterFactory
 import converter.GsonHolder
 import smartclient.config.DnsConfigs
 import gsonconverter.PolicyGsonConverter
-import inject.Provider
+import app.preferences.keys.DebugPreferenceKeys
 import app.logging.RegistryHolder
 import app.preferences.keys.PreferencesRepository
 import app.preferences.keys.ProtoRepository
@@ -57,8 +56,10 @@ import java.nio.charset.StandardCharsets
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.c0_2
+import dagger.internal.Preconditions
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -66,15 +67,15 @@ import retrofit2.Retrofit
  * Provider functions for databases, data stores, network clients and the cloud client. Each takes
  * its dependencies as parameters, and the only shared state is the log lambda.
  */
-abstract class DataDiModule : Provider {
+abstract class DataDiModule {
     companion object {
         @JvmStatic
         fun provideCatalogDatabase(
             context: Context,
         ): CatalogDatabase {
-            val dbBuilder = androidx.room.c_2.b(context, CatalogDatabase::class.java, "catalog.db")
-            dbBuilder.c()
-            return dbBuilder.b() as CatalogDatabase
+            val dbBuilder = Room.databaseBuilder(context, CatalogDatabase::class.java, "catalog.db")
+            dbBuilder.fallbackToDestructiveMigration()
+            return dbBuilder.build()
         }
 
         @JvmStatic
@@ -96,20 +97,19 @@ abstract class DataDiModule : Provider {
             context: Context,
             gson: Gson,
         ): PolicyDatabase {
-            val dbBuilder = androidx.room.c_2.b(context, PolicyDatabase::class.java, "policy.db")
+            val dbBuilder = Room.databaseBuilder(context, PolicyDatabase::class.java, "policy.db")
             // All three converters share the one injected Gson instance, so every converted column
             // is serialised with the same Gson.
-            val typeConverters = dbBuilder.e
-            typeConverters.add(GsonHolder(gson))
-            typeConverters.add(PolicyGsonConverter(gson))
-            typeConverters.add(CapabilityListConverter(gson))
-            dbBuilder.c()
-            return dbBuilder.b() as PolicyDatabase
+            dbBuilder.addTypeConverter(GsonHolder(gson))
+            dbBuilder.addTypeConverter(PolicyGsonConverter(gson))
+            dbBuilder.addTypeConverter(CapabilityListConverter(gson))
+            dbBuilder.fallbackToDestructiveMigration()
+            return dbBuilder.build()
         }
 
         @JvmStatic
-        fun providePreferencesLocalDataStore(
-            prefDataStore: f_2,
+        fun providePreferencesDataSource(
+            prefDataStore: DataStore<Preferences>,
         ): PreferencesDataSource {
             return PreferencesDataSource(prefDataStore)
         }
@@ -122,7 +122,7 @@ abstract class DataDiModule : Provider {
         }
 
         @JvmStatic
-        fun provideConfigurationStore(context: Context): ScpmPolicyProvider {
+        fun provideScpmPolicyProvider(context: Context): ScpmPolicyProvider {
             return ScpmPolicyProvider(
                 context,
                 "YOUR_APP_ID",
@@ -153,7 +153,7 @@ abstract class DataDiModule : Provider {
             context: Context,
             config: DnsConfig,
             authenticatorKitImpl: SmartClientAuthenticator,
-        ): com.bratelor.smartclient.e_2 {
+        ): SmartClient {
             com.bumptech.glide.c_2.c = SmartClientLogAdapter(0, _smartClientLogFunction)
 
             // Throws ClassCastException unless the injected Context is the Application itself.
@@ -170,9 +170,9 @@ abstract class DataDiModule : Provider {
                     )?.versionName ?: "",
                 )
 
-            return com.bratelor.smartclient.e_2(
+            return SmartClient(
                 application,
-                Configuration2(
+                ClientConfiguration(
                     authenticatorKitImpl,
                     clientAppInfo,
                     config,
@@ -189,7 +189,7 @@ abstract class DataDiModule : Provider {
                         },
                     ),
                 ),
-                com.bratelor.smartclient.manager.sse.h_2(SseLifecyclePolicy.NON_IDLE_ONLY),
+                SseLifecycleHolder(SseLifecyclePolicy.NON_IDLE_ONLY),
             ).apply {
                 // ANDROID_ID can be null. It is treated as empty, which leaves the cloud device id
                 // unset.
@@ -231,7 +231,7 @@ abstract class DataDiModule : Provider {
 
         @JvmStatic
         fun provideSmartKitExecuteDataSource(
-            smartClient: com.bratelor.smartclient.e_2,
+            smartClient: SmartClient,
             authenticatorKitImpl: SmartClientAuthenticator,
         ): SmartKitExecuteDataSource {
             return SmartKitExecuteDataSource(smartClient, authenticatorKitImpl)
@@ -239,7 +239,7 @@ abstract class DataDiModule : Provider {
 
         @JvmStatic
         fun provideSmartKitStatusDataSource(
-            smartClient: com.bratelor.smartclient.e_2,
+            smartClient: SmartClient,
             authenticatorKitImpl: SmartClientAuthenticator,
         ): SmartKitStatusDataSource {
             return SmartKitStatusDataSource(smartClient, authenticatorKitImpl)
@@ -247,7 +247,7 @@ abstract class DataDiModule : Provider {
 
         @JvmStatic
         fun provideSmartKitUserDataSource(
-            smartClient: com.bratelor.smartclient.e_2,
+            smartClient: SmartClient,
             authenticatorKitImpl: SmartClientAuthenticator,
         ): SmartKitUserDataSource {
             return SmartKitUserDataSource(smartClient, authenticatorKitImpl)
@@ -259,46 +259,38 @@ abstract class DataDiModule : Provider {
             gson: Gson,
             preferencesRepository: PreferencesRepository,
         ): UserDatabase {
-            val dbBuilder = androidx.room.c_2.b(context, UserDatabase::class.java, "user.db")
-            val typeConverters = dbBuilder.e
-            typeConverters.add(DeviceAttributeListConverter(gson))
-            typeConverters.add(DeviceEntityConverters(gson))
-            typeConverters.add(LocationConverters(gson))
+            val dbBuilder = Room.databaseBuilder(context, UserDatabase::class.java, "user.db")
+            dbBuilder.addTypeConverter(DeviceAttributeListConverter(gson))
+            dbBuilder.addTypeConverter(DeviceEntityConverters(gson))
+            dbBuilder.addTypeConverter(LocationConverters(gson))
             // The callback receives the preferences repository and must be added before the
             // database is built.
-            dbBuilder.d.add(UserDatabaseCallback(preferencesRepository))
-            dbBuilder.c()
-            return dbBuilder.b() as UserDatabase
+            dbBuilder.addCallback(UserDatabaseCallback(preferencesRepository))
+            dbBuilder.fallbackToDestructiveMigration()
+            return dbBuilder.build()
         }
 
         @JvmStatic
         fun provideAuthProtoDataStore(
             context: Context,
-        ): m_2 {
-            // The file is resolved through a lambda rather than here. Its name, auth_data.pb, is
-            // distinct from the preferences store file.
-            val produceFile = {
-                context.dataStoreFile("auth_data.pb")
-            }
-            val ioDispatcher = Dispatchers.IO
-            val supervisorJob = c0_2.d()
-            val scope = c0_2.a(kotlin.coroutines.e_2.d(supervisorJob, ioDispatcher))
-            return androidx.datastore.core.e_2.b(o_2(produceFile), emptyList(), scope)
+        ): DataStore<AuthData> {
+            // The store's file, auth_data.pb, is distinct from the preferences store file.
+            return DataStoreModule.provideAuthProtoDataStore(context)
         }
 
         @JvmStatic
-        fun provideSARequester(
+        fun provideSaTokenRequester(
             context: Context,
             protoRepository: ProtoRepository,
         ): SaTokenRequester {
             // The lambda reads the auth data on each call, so the requester sees the current value
             // rather than one captured at injection time.
-            return SaTokenRequester(context, { protoRepository.getAuthData() })
+            return SaTokenRequester(context, { protoRepository.setAuthData(it) })
         }
 
         @JvmStatic
-        fun provideAuthLocalDataStore(
-            authDataStore: f_2,
+        fun provideAuthProtoDataSource(
+            authDataStore: DataStore<AuthData>,
         ): AuthProtoDataSource {
             return AuthProtoDataSource(authDataStore)
         }
@@ -306,34 +298,20 @@ abstract class DataDiModule : Provider {
         @JvmStatic
         fun providePreferencesDataStore(
             context: Context,
-        ): androidx.datastore.preferences.core.c_2 {
-            val keysToMigrate = i_2.a
-            val produceFile = {
-                context.preferencesDataStoreFile("preferences")
-            }
-
-            return androidx.datastore.preferences.core.d_2.a(
-                com.samsung.context.sdk.samsunganalytics.internal.sender.b_2.O(
-                    androidx.datastore.migrations.b_2(
-                        context,
-                        i_2.b(keysToMigrate),
-                        i_2.a(),
-                    ),
-                ),
-                produceFile,
-            )
+        ): DataStore<Preferences> {
+            return DataStoreModule.providePreferencesDataStore(context)
         }
 
         @JvmStatic
-        fun provideAuthenticatorKit(
+        fun provideSmartClientAuthenticator(
             protoRepository: ProtoRepository,
             saRequester: SaTokenRequester,
         ): SmartClientAuthenticator {
             // Both lambdas run each time they are invoked, so the stored auth data and the token
             // request are fetched when needed, not at construction.
             return SmartClientAuthenticator(
-                { protoRepository.getAuthData() },
-                { saRequester.requestAccessToken() },
+                { protoRepository.authData.first() },
+                { saRequester.requestAccessToken(it) ?: AuthData.getDefaultInstance() },
             )
         }
 
@@ -344,9 +322,9 @@ abstract class DataDiModule : Provider {
             protoRepository: ProtoRepository,
         ): DnsConfig {
             // first is the server environment name and second is the China-region flag.
-            val pair = c0_2.z(Dispatchers.IO) {
-                preferencesRepository.getServerEnvironment() to protoRepository.isChinaRegion(context)
-            } as Pair<String, Boolean>
+            val pair = runBlocking(Dispatchers.IO) {
+                preferencesRepository.getValue(DebugPreferenceKeys.iotServerConfigKey, "Production").first() to DeviceCapabilityUtil.isChinaRegion()
+            }
 
             // Matching is exact and case-sensitive. Any other string, including an empty one,
             // falls back to production. Acceptance has no China variant, so the region flag is
@@ -376,8 +354,7 @@ abstract class DataDiModule : Provider {
                     DnsConfigs.production
                 }
             }
-            com.bumptech.glide.d_2.e(dnsConfig)
-            return dnsConfig
+            return Preconditions.checkNotNullFromProvides(dnsConfig)
         }
 
         @JvmStatic
@@ -388,7 +365,7 @@ abstract class DataDiModule : Provider {
         }
 
         @JvmStatic
-        fun provideVasApi(retrofit: Retrofit): StubUpdateApi {
+        fun provideStubUpdateApi(retrofit: Retrofit): StubUpdateApi {
             // The returned implementation uses the XML converter configured on this Retrofit
             // instance.
             return retrofit.create(StubUpdateApi::class.java)
@@ -399,23 +376,23 @@ abstract class DataDiModule : Provider {
             val builder = OkHttpClient.Builder()
             // The same 20-second limit is passed to two builder calls.
             val timeout = 20L
-            builder.c(timeout, TimeUnit.SECONDS)
-            builder.b(timeout, TimeUnit.SECONDS)
-            return OkHttpClient(builder)
+            builder.connectTimeout(timeout, TimeUnit.SECONDS)
+            builder.readTimeout(timeout, TimeUnit.SECONDS)
+            return builder.build()
         }
 
         @JvmStatic
         fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
-            val builder = u_2(7)
+            val builder = Retrofit.Builder()
             // Retrofit requires the base URL to end with a slash so that relative endpoint paths
             // resolve beneath it.
-            builder.d("https://update.appstore.example/")
-            builder.j = okHttpClient
+            builder.baseUrl("https://update.appstore.example/")
+            builder.client(okHttpClient)
             // With exceptionOnUnreadXml off, unknown attributes, elements and text in replies are
             // skipped instead of throwing IOException in the generated adapter.
             val xml = TikXml.Builder().exceptionOnUnreadXml(false).build()
-            builder.a(TikXmlConverterFactory.create(xml))
-            return builder.h()
+            builder.addConverterFactory(TikXmlConverterFactory.create(xml))
+            return builder.build()
         }
     }
 }

@@ -1,0 +1,279 @@
+package com.samsung.android.service.stplatform;
+
+import android.content.Context;
+
+import com.samsung.android.service.stplatform.data.di.DataDiModule;
+import com.samsung.android.service.stplatform.data.repository.impl.CatalogRepositoryImpl;
+import com.samsung.android.service.stplatform.domain.usecase.call.MigrateCallWidgetDataUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.configuration.AddConfigurationDeviceUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.configuration.DecodeConfigurationUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.configuration.DefaultActionUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.configuration.LocalUserDataUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.configuration.NewConfigurationUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.configuration.ResetConfigurationUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.execute.ExecuteConfigurationUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.execute.ExecuteSleepModeUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.execute.GetCurrentLocationUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.lifecycle.InitializeAppUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.migration.MigrateConfigurationUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.policy.InitializeScpmUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.privacy.CheckPPVersionUpdatedUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.status.GetDeviceHealthUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.status.GetDeviceStatusUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.privacy.GetPrivacyStatusUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.telemetry.WriteTelemetryUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshDeviceUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshGeofenceUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshLocationUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshSceneUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshUserDataIfNeededUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshUserDataUseCase;
+import com.samsung.android.service.stplatform.ui.callwidget.viewmodel.CallWidgetCustomViewModel;
+import com.bratelor.smartclient.restclient.configuration.DnsConfig;
+
+import app.preferences.keys.ExternalAppDataRepository;
+import app.preferences.keys.GeofenceRepository;
+import app.preferences.keys.LocalUserDataRepository;
+import app.preferences.keys.PolicyRepository;
+import app.preferences.keys.PreferencesRepository;
+import app.preferences.keys.ProtoRepository;
+import app.preferences.keys.RemoteDeviceDataRepository;
+import app.preferences.keys.RemoteUserDataRepository;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+import scpm.policy.ScpmPolicyProvider;
+
+/**
+ * The application's singleton component, as Hilt's compiler would have generated it (no annotation processor runs in
+ * this build): the application context module, one cached provider per binding that {@link DependencyProvider} builds
+ * by its index, and the use cases made anew from them on each call.
+ */
+public final class StPlatformComponent implements ServiceListener, GeneratedComponent {
+    public final ApplicationContextModule contextHolder;
+    public final Provider preferencesRepository;
+    public final Provider preferenceStore;
+    public final Provider configRepository;
+    public final Provider accountRepository;
+    public final Provider clock;
+    public final Provider dispatcher;
+    public final Provider telemetryLogger;
+    public final Provider alarmScheduler;
+    public final Provider policyStore;
+    public final Provider dnsProvider;
+    public final Provider settingsStore;
+    public final Provider deviceInfo;
+    public final Provider sessionStore;
+    public final Provider networkState;
+    public final Provider statusRepository;
+    public final Provider mobileRepository;
+    public final Provider mobileStore;
+    public final Provider userRepository;
+    public final Provider notificationStore;
+    public final Provider geofenceRepository;
+    public final Provider configurationStore;
+    public final Provider catalogRepository;
+    public final Provider lifecycleStore;
+    public final Provider callWidgetManager;
+    public final Provider analyticsLogger;
+    public final Provider callStore;
+    public final Provider callWidgetStore;
+    public final Provider migrationStore;
+    public final Provider featureFlags;
+    public final Provider remoteConfig;
+    public final Provider policyRepository;
+    public final Provider scpmRepository;
+    public final Provider settingsCache;
+    public final Provider eventBus;
+    public final Provider mobileCache;
+    public final Provider statusStore;
+    public final Provider privacyStore;
+    public final Provider scheduler;
+    public final Provider userDataStore;
+    public final Provider userCache;
+
+    /** Each binding is built once, on its first get(), by DependencyProvider's case of the same index. */
+    public StPlatformComponent(ApplicationContextModule contextHolder) {
+        this.contextHolder = contextHolder;
+        Provider[] bindings = new Provider[40];
+        for (int i = 0; i < bindings.length; i++) {
+            bindings[i] = DoubleCheck.provider(new DependencyProvider(this, i));
+        }
+        preferencesRepository = bindings[0];
+        preferenceStore = bindings[1];
+        configRepository = bindings[2];
+        accountRepository = bindings[3];
+        clock = bindings[4];
+        dispatcher = bindings[5];
+        telemetryLogger = bindings[6];
+        alarmScheduler = bindings[7];
+        policyStore = bindings[8];
+        dnsProvider = bindings[9];
+        settingsStore = bindings[10];
+        deviceInfo = bindings[11];
+        sessionStore = bindings[12];
+        networkState = bindings[13];
+        statusRepository = bindings[14];
+        mobileRepository = bindings[15];
+        mobileStore = bindings[16];
+        userRepository = bindings[17];
+        notificationStore = bindings[18];
+        geofenceRepository = bindings[19];
+        configurationStore = bindings[20];
+        catalogRepository = bindings[21];
+        lifecycleStore = bindings[22];
+        callWidgetManager = bindings[23];
+        analyticsLogger = bindings[24];
+        callStore = bindings[25];
+        callWidgetStore = bindings[26];
+        migrationStore = bindings[27];
+        featureFlags = bindings[28];
+        remoteConfig = bindings[29];
+        policyRepository = bindings[30];
+        scpmRepository = bindings[31];
+        settingsCache = bindings[32];
+        eventBus = bindings[33];
+        mobileCache = bindings[34];
+        statusStore = bindings[35];
+        privacyStore = bindings[36];
+        scheduler = bindings[37];
+        userDataStore = bindings[38];
+        userCache = bindings[39];
+    }
+
+    public static ApplicationContextModule exposeContextHolder(StPlatformComponent component) { return component.contextHolder; }
+    public static Provider exposePreferencesRepository(StPlatformComponent component) { return component.preferencesRepository; }
+    public static Provider exposePreferenceStore(StPlatformComponent component) { return component.preferenceStore; }
+    public static Provider exposeConfigRepository(StPlatformComponent component) { return component.configRepository; }
+    public static Provider exposeClock(StPlatformComponent component) { return component.clock; }
+    public static Provider exposeDispatcher(StPlatformComponent component) { return component.dispatcher; }
+    public static Provider exposeAlarmScheduler(StPlatformComponent component) { return component.alarmScheduler; }
+    public static Provider exposePolicyStore(StPlatformComponent component) { return component.policyStore; }
+    public static Provider exposeDnsProvider(StPlatformComponent component) { return component.dnsProvider; }
+    public static Provider exposeSettingsStore(StPlatformComponent component) { return component.settingsStore; }
+    public static Provider exposeDeviceInfo(StPlatformComponent component) { return component.deviceInfo; }
+    public static Provider exposeSessionStore(StPlatformComponent component) { return component.sessionStore; }
+    public static Provider exposeNetworkState(StPlatformComponent component) { return component.networkState; }
+    public static Provider exposeMobileRepository(StPlatformComponent component) { return component.mobileRepository; }
+    public static Provider exposeMobileStore(StPlatformComponent component) { return component.mobileStore; }
+    public static Provider exposeUserRepository(StPlatformComponent component) { return component.userRepository; }
+    public static Provider exposeNotificationStore(StPlatformComponent component) { return component.notificationStore; }
+    public static Provider exposeConfigurationStore(StPlatformComponent component) { return component.configurationStore; }
+    public static Provider exposeLifecycleStore(StPlatformComponent component) { return component.lifecycleStore; }
+    public static Provider exposeCallStore(StPlatformComponent component) { return component.callStore; }
+    public static Provider exposeCallWidgetStore(StPlatformComponent component) { return component.callWidgetStore; }
+    public static Provider exposeMigrationStore(StPlatformComponent component) { return component.migrationStore; }
+    public static Provider exposeFeatureFlags(StPlatformComponent component) { return component.featureFlags; }
+    public static Provider exposePolicyRepository(StPlatformComponent component) { return component.policyRepository; }
+    public static Provider exposeMobileCache(StPlatformComponent component) { return component.mobileCache; }
+    public static Provider exposeStatusStore(StPlatformComponent component) { return component.statusStore; }
+    public static Provider exposePrivacyStore(StPlatformComponent component) { return component.privacyStore; }
+
+    private Context context() {
+        return ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
+    }
+
+    private PreferencesRepository preferences() {
+        return (PreferencesRepository) preferencesRepository.get();
+    }
+
+    private LocalUserDataRepository localUserData() {
+        return (LocalUserDataRepository) accountRepository.get();
+    }
+
+    private RemoteUserDataRepository remoteUserData() {
+        return (RemoteUserDataRepository) telemetryLogger.get();
+    }
+
+    private PolicyRepository policy() {
+        return (PolicyRepository) userRepository.get();
+    }
+
+    /** The cloud's address: chosen from the server environment and region stored in the preferences and the account. */
+    public static DnsConfig createDnsConfig(StPlatformComponent component) {
+        return DataDiModule.provideDnsConfig(component.context(), component.preferences(), (ProtoRepository) component.dnsProvider.get());
+    }
+
+    public static ResetConfigurationUseCase createDeviceConfigurationUseCase(StPlatformComponent component) {
+        return new ResetConfigurationUseCase(component.context(), component.getUserDataUseCase(),
+                new DefaultActionUseCase(component.policy()), new LocalUserDataUseCase(component.localUserData()));
+    }
+
+    public static AddConfigurationDeviceUseCase exposeCacheStore(StPlatformComponent component) {
+        return new AddConfigurationDeviceUseCase(component.context(), new DefaultActionUseCase(component.policy()));
+    }
+
+    /** The call widget's view model, made for the CallWidgetManager that holds it. */
+    public static CallWidgetCustomViewModel createCallWidgetViewModel(StPlatformComponent component) {
+        return new CallWidgetCustomViewModel(component.preferences(), (GeofenceRepository) component.geofenceRepository.get(),
+                component.createStatusAggregateUseCase(), component.createExecuteUseCase());
+    }
+
+    public static WriteTelemetryUseCase createTelemetryUseCase(StPlatformComponent component) {
+        return new WriteTelemetryUseCase(component.context(), component.remoteUserData());
+    }
+
+    public NewConfigurationUseCase getConfigurationStateUseCase() {
+        return new NewConfigurationUseCase(context(), policy(), localUserData());
+    }
+
+    public DecodeConfigurationUseCase getConfigurationValueUseCase() {
+        return new DecodeConfigurationUseCase(context(), getConfigurationStateUseCase(), new MigrateConfigurationUseCase(),
+                new LocalUserDataUseCase(localUserData()));
+    }
+
+    public GetAvailableDevicesUseCase getUserDataUseCase() {
+        return new GetAvailableDevicesUseCase(localUserData(), policy());
+    }
+
+    public InitializeScpmUseCase getPolicyUseCase() {
+        return new InitializeScpmUseCase(context(), (ScpmPolicyProvider) policyRepository.get());
+    }
+
+    public GetDeviceStatusUseCase createStatusAggregateUseCase() {
+        RemoteDeviceDataRepository remoteDevice = (RemoteDeviceDataRepository) statusRepository.get();
+        return new GetDeviceStatusUseCase(localUserData(), remoteDevice, new GetDeviceHealthUseCase(localUserData(), remoteDevice));
+    }
+
+    private ExecuteSleepModeUseCase executeSleepModeUseCase() {
+        return new ExecuteSleepModeUseCase(localUserData(), (RemoteDeviceDataRepository) statusRepository.get(), preferences(),
+                (ExternalAppDataRepository) analyticsLogger.get(), createTelemetryUseCase(this), remoteUserData());
+    }
+
+    /** Runs a configuration's or a control's actions on the user's devices and scenes. */
+    public ExecuteConfigurationUseCase createExecuteUseCase() {
+        return new ExecuteConfigurationUseCase(context(), new MigrateConfigurationUseCase(), createTelemetryUseCase(this),
+                executeSleepModeUseCase(), new GetCurrentLocationUseCase(context()), localUserData(), remoteUserData(),
+                (RemoteDeviceDataRepository) statusRepository.get());
+    }
+
+    /** The refresh of the user's locations, devices and scenes from the cloud, with the privacy-policy version check. */
+    public RefreshUserDataUseCase createUserDataStateUseCase() {
+        RemoteUserDataRepository remote = remoteUserData();
+        return new RefreshUserDataUseCase(context(), preferences(),
+                new CheckPPVersionUpdatedUseCase(preferences(), (ProtoRepository) dnsProvider.get(), remote,
+                        new GetPrivacyStatusUseCase(preferences(), remote)),
+                new RefreshLocationUseCase(localUserData(), remote),
+                new RefreshDeviceUseCase(context(), localUserData(), remote, (RemoteDeviceDataRepository) statusRepository.get(),
+                        policy(), preferences()),
+                new RefreshSceneUseCase(localUserData(), remote));
+    }
+
+    /** The app's initialisation, as the Application and the receivers run it. */
+    public InitializeAppUseCase appServices() {
+        RefreshUserDataUseCase refreshUserData = createUserDataStateUseCase();
+        return new InitializeAppUseCase(
+                new RefreshUserDataIfNeededUseCase(preferences(), refreshUserData),
+                refreshUserData,
+                new RefreshGeofenceUseCase(context(), localUserData(), preferences(), (GeofenceRepository) geofenceRepository.get()),
+                new MigrateCallWidgetDataUseCase(context(), preferences(), localUserData()),
+                policy(),
+                (CatalogRepositoryImpl) catalogRepository.get(),
+                localUserData());
+    }
+}
