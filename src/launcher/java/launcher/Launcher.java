@@ -42,6 +42,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(Launcher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class Launcher {
     static final String APPLICATION = "com.samsung.android.service.stplatform.STPlatformApplication";
 
@@ -78,6 +80,7 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
+        supportedDevice();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         hosts(app);
@@ -121,6 +124,18 @@ public class Launcher {
             idle();
             report(activity);
         }
+    }
+
+    /**
+     * Makes the device one that the app supports, as the vendor's phones are, before Robolectric creates the Application
+     * (it is created lazily, on the first getApplication()): the SEP platform version (ro.build.version.sep, 150100
+     * passes the app's minimum) and the SEP system feature.
+     */
+    public static void supportedDevice() {
+        org.robolectric.shadows.ShadowSystemProperties.override("ro.build.version.sep", "150100");
+        java.util.Map<String, Boolean> features = org.robolectric.util.ReflectionHelpers.getStaticField(
+                org.robolectric.shadows.ShadowPackageManager.class, "systemFeatureList");
+        features.put("com.samsung.feature.samsung_experience_mobile", true);
     }
 
     /**

@@ -2,12 +2,13 @@ package com.samsung.android.service.stplatform;
 
 import com.samsung.android.service.stplatform.external.connector.hub.ConnectorServiceEntryPoint;
 
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
-public final class ConnectorCImpl implements ConnectorServiceEntryPoint, GeneratedComponent {
+public final class ConnectorCImpl implements ConnectorServiceEntryPoint, ServiceComponent, GeneratedComponent {
     public final StPlatformComponent singletonComponent;
     public final Provider provider;
 

@@ -2,6 +2,7 @@ package com.samsung.android.service.stplatform
 
 import android.os.Looper
 import dagger.internal.Preconditions
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import com.samsung.android.service.stplatform.data.repository.impl.RemoteLocationSummaryRepositoryImpl
 import com.samsung.android.service.stplatform.domain.usecase.configuration.MeasureConfigurationUseCase
 import com.samsung.android.service.stplatform.domain.usecase.status.MonitorDeviceStatusUseCase
@@ -36,7 +37,7 @@ class ConnectorHubFactory(
 ) : Factory<CommandDispatcher> {
 
     override fun get(): CommandDispatcher {
-        val sdkContext = component.contextHolder.e
+        val sdkContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
         Preconditions.checkNotNullFromComponent(sdkContext)
         // Each "as" cast below throws ClassCastException while building if the supplied object has
         // another type.
@@ -79,7 +80,7 @@ class ConnectorHubFactory(
             // accountRepository.
             val measureConfigurationProcessor = MeasureConfigurationProcessor(
                 measureConfigurationUseCase = MeasureConfigurationUseCase(
-                    context = contextHolder.e.also { Preconditions.checkNotNullFromComponent(it) },
+                    context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder).also { Preconditions.checkNotNullFromComponent(it) },
                     localUserDataRepository = accountRepository.get() as LocalUserDataRepository,
                     configurationRepository = getConfigurationValueUseCase()
                 )
@@ -101,7 +102,7 @@ class ConnectorHubFactory(
             // The remote user data comes from telemetryLogger and the location summary repository
             // from scheduler, and only the casts fix their types.
             val locationStatusProcessor = GetLocationSummaryProcessor(
-                context = contextHolder.e.also { Preconditions.checkNotNullFromComponent(it) },
+                context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder).also { Preconditions.checkNotNullFromComponent(it) },
                 deviceListUseCase = getUserDataUseCase(),
                 deviceStatusUseCase = createStatusAggregateUseCase(),
                 localUserDataRepository = accountRepository.get() as LocalUserDataRepository,

@@ -14,7 +14,17 @@ import com.samsung.android.service.stplatform.domain.usecase.configuration.Reset
 import com.samsung.android.service.stplatform.domain.usecase.execute.ExecuteConfigurationUseCase;
 import com.samsung.android.service.stplatform.domain.usecase.execute.ExecuteSleepModeUseCase;
 import com.samsung.android.service.stplatform.domain.usecase.execute.GetCurrentLocationUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.lifecycle.FinalizeAppUseCase;
 import com.samsung.android.service.stplatform.domain.usecase.lifecycle.InitializeAppUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.mobile.UpdateBroadcastReceiverUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.notification.CheckExistNotificationDeviceUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.notification.ExecuteNotificationCommandUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.policy.UpdatePolicyUseCase;
+import com.samsung.android.service.stplatform.data.repository.impl.ScpmRepositoryImpl;
+import com.samsung.android.service.stplatform.receivers.NotificationExecutionManager;
+import com.samsung.android.service.stplatform.receivers.STBroadcastReceiver;
+import com.samsung.android.service.stplatform.receivers.STReceiverEntryPoint;
+import com.samsung.android.service.stplatform.ui.callwidget.view.CallWidgetManager;
 import com.samsung.android.service.stplatform.domain.usecase.migration.MigrateConfigurationUseCase;
 import com.samsung.android.service.stplatform.domain.usecase.policy.InitializeScpmUseCase;
 import com.samsung.android.service.stplatform.domain.usecase.privacy.CheckPPVersionUpdatedUseCase;
@@ -41,6 +51,11 @@ import app.preferences.keys.ProtoRepository;
 import app.preferences.keys.RemoteDeviceDataRepository;
 import app.preferences.keys.RemoteUserDataRepository;
 
+import android.app.Service;
+
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
@@ -54,7 +69,7 @@ import scpm.policy.ScpmPolicyProvider;
  * this build): the application context module, one cached provider per binding that {@link DependencyProvider} builds
  * by its index, and the use cases made anew from them on each call.
  */
-public final class StPlatformComponent implements ServiceListener, GeneratedComponent {
+public final class StPlatformComponent implements ServiceListener, STReceiverEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationContextModule contextHolder;
     public final Provider preferencesRepository;
     public final Provider preferenceStore;
@@ -252,6 +267,10 @@ public final class StPlatformComponent implements ServiceListener, GeneratedComp
                 (RemoteDeviceDataRepository) statusRepository.get());
     }
 
+    public RefreshSceneUseCase createUserDataCacheUseCase() {
+        return new RefreshSceneUseCase(localUserData(), remoteUserData());
+    }
+
     /** The refresh of the user's locations, devices and scenes from the cloud, with the privacy-policy version check. */
     public RefreshUserDataUseCase createUserDataStateUseCase() {
         RemoteUserDataRepository remote = remoteUserData();
@@ -261,7 +280,11 @@ public final class StPlatformComponent implements ServiceListener, GeneratedComp
                 new RefreshLocationUseCase(localUserData(), remote),
                 new RefreshDeviceUseCase(context(), localUserData(), remote, (RemoteDeviceDataRepository) statusRepository.get(),
                         policy(), preferences()),
-                new RefreshSceneUseCase(localUserData(), remote));
+                createUserDataCacheUseCase());
+    }
+
+    private RefreshGeofenceUseCase refreshGeofenceUseCase() {
+        return new RefreshGeofenceUseCase(context(), localUserData(), preferences(), (GeofenceRepository) geofenceRepository.get());
     }
 
     /** The app's initialisation, as the Application and the receivers run it. */
@@ -270,10 +293,48 @@ public final class StPlatformComponent implements ServiceListener, GeneratedComp
         return new InitializeAppUseCase(
                 new RefreshUserDataIfNeededUseCase(preferences(), refreshUserData),
                 refreshUserData,
-                new RefreshGeofenceUseCase(context(), localUserData(), preferences(), (GeofenceRepository) geofenceRepository.get()),
+                refreshGeofenceUseCase(),
                 new MigrateCallWidgetDataUseCase(context(), preferences(), localUserData()),
                 policy(),
                 (CatalogRepositoryImpl) catalogRepository.get(),
                 localUserData());
+    }
+
+    /** Sets the receivers' injected fields, each use case made anew, as Hilt's receiver injector does. */
+    @Override
+    public void injectSTBroadcastReceiver(STBroadcastReceiver receiver) {
+        CheckExistNotificationDeviceUseCase checkNotification = new CheckExistNotificationDeviceUseCase(preferences());
+        receiver.localUserDataRepository = localUserData();
+        receiver.geofenceRepository = (GeofenceRepository) geofenceRepository.get();
+        receiver.preferencesRepository = preferences();
+        receiver.protoRepository = (ProtoRepository) dnsProvider.get();
+        receiver.externalAppDataRepository = (ExternalAppDataRepository) analyticsLogger.get();
+        receiver.notificationExecutionManager = new NotificationExecutionManager(checkNotification,
+                new ExecuteNotificationCommandUseCase(context(), localUserData(), preferences(), createExecuteUseCase()));
+        receiver.initializeAppUseCase = appServices();
+        receiver.finalizeAppUseCase = new FinalizeAppUseCase(localUserData(), policy(), (CatalogRepositoryImpl) catalogRepository.get(),
+                preferences(), (ProtoRepository) dnsProvider.get());
+        receiver.updatePolicyUseCase = new UpdatePolicyUseCase(preferences(), (ScpmRepositoryImpl) scpmRepository.get());
+        receiver.updateBroadcastReceiverUseCase = new UpdateBroadcastReceiverUseCase(context(), preferences(),
+                (ProtoRepository) dnsProvider.get(), checkNotification);
+        receiver.executeSleepModeUseCase = executeSleepModeUseCase();
+        receiver.refreshGeofenceUseCase = refreshGeofenceUseCase();
+        receiver.callWidgetManager = (CallWidgetManager) callWidgetManager.get();
+    }
+
+    /** The connector service's component, which builds its command dispatcher. */
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                return new ConnectorCImpl(StPlatformComponent.this);
+            }
+        };
     }
 }
