@@ -1,22 +1,22 @@
 package com.samsung.android.service.stplatform;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.util4.ResponseAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 
-import app.util5.Callback;
-
-import components.GeneratedComponent;
-
-import app.network.CallbackAdapter;
-
-import privacypolicy.PrivacyPolicyInjector;
-
-import providers.MapProvider;
-
-import viewmodel.ViewModelInjector;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
 
 import com.samsung.android.service.stplatform.ui.companionapps.appdetail.view.CompanionAppDetailInjector;
 import com.samsung.android.service.stplatform.ui.companionapps.debug.view.DebugSettingsActivityGeneratedInjector;
@@ -29,7 +29,7 @@ import com.samsung.android.service.stplatform.ui.configuration.notificationsetti
  * Activity-retained component. It keeps the singleton component and a SingletonCImpl and builds
  * the view-model factory from them.
  */
-public final class ActivityRetainedCImpl implements CompanionAppDetailInjector, DebugSettingsActivityGeneratedInjector, CompanionAppsActivityGeneratedInjector, ConfigurationMarker, NotificationSettingListener, NotificationSettingEntryPoint, PrivacyPolicyInjector, ViewModelInjector, dagger.hilt.android.internal.managers.h_2, GeneratedComponent {
+public final class ActivityRetainedCImpl implements ActivityComponent, CompanionAppDetailInjector, DebugSettingsActivityGeneratedInjector, CompanionAppsActivityGeneratedInjector, ConfigurationMarker, NotificationSettingListener, NotificationSettingEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final SingletonCImpl activityComponent;
     public final ActivityRetainedCImpl self = this;
     public final StPlatformComponent singletonComponent;
@@ -43,51 +43,82 @@ public final class ActivityRetainedCImpl implements CompanionAppDetailInjector, 
      * Builds a factory keyed by fully qualified view-model class names, with every key mapped to
      * TRUE.
      */
-    public final Callback buildViewModelFactory() {
-        ResponseAdapter responseAdapter = new ResponseAdapter(4);
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Boolean bool = Boolean.TRUE;
-        // The cast requires the adapter's delegate to be a LinkedHashMap, which keeps keys in
-        // insertion order.
-        Map map = (LinkedHashMap) responseAdapter.delegate;
+        // A LinkedHashMap keeps the keys in insertion order.
+        Map map = new LinkedHashMap(34);
         // Each key must match its class name exactly, short names included. A renamed class needs
         // its key changed too, and a duplicate key just overwrites and leaves one entry.
-        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ha.a", bool);
-        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ha.b", bool);
-        map.put("com.samsung.android.service.stplatform.ui.common.viewmodel.common.c", bool);
-        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.a", bool);
-        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.others.a", bool);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ha.AirConditionerViewModel", bool);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ha.HaBaseViewModel", bool);
+        map.put("com.samsung.android.service.stplatform.ui.common.viewmodel.common.AppCommonViewModel", bool);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.AudioVolumeViewModel", bool);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.others.BlindViewModel", bool);
         map.put("n8.a", bool);
         map.put("com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallAndMessageSettingViewModel", bool);
-        map.put("com.samsung.android.service.stplatform.ui.configuration.call.viewmodel.b", bool);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.call.viewmodel.CallSettingMainViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallWidgetNotiSettingViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.common.viewmodel.color.ColorDataViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.companionapps.appdetail.viewmodel.CompanionAppDetailViewModel", bool);
-        map.put("com.samsung.android.service.stplatform.ui.companionapps.supportedapps.viewmodel.a", bool);
-        map.put("com.samsung.android.service.stplatform.ui.companionapps.debug.viewmodel.b", bool);
+        map.put("com.samsung.android.service.stplatform.ui.companionapps.supportedapps.viewmodel.CompanionAppsListViewModel", bool);
+        map.put("com.samsung.android.service.stplatform.ui.companionapps.debug.viewmodel.DebugSettingsViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.devices.DeviceListViewModel", bool);
-        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.e", bool);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.DeviceSetupViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.common.viewmodel.common.InitialSetupViewModel", bool);
-        map.put("com.samsung.android.service.stplatform.ui.common.viewmodel.intro.g", bool);
+        map.put("com.samsung.android.service.stplatform.ui.common.viewmodel.intro.IntroViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ledlight.LedLightSettingDetailViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.ledlight.LedLightSettingMainViewModel", bool);
-        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.h", bool);
-        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.light.c", bool);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.SwitchLevelViewModel", bool);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.light.LightViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.location.LocationViewModel", bool);
-        map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.moreoptions.a", bool);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.moreoptions.MoreOptionsBaseViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.moreoptions.MoreOptionsViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.NotificationSettingMainViewModel", bool);
-        map.put("com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.f", bool);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.NotificationSettingViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.common.viewmodel.common.PermissionViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.scene.RunScenesViewModel", bool);
-        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ha.c", bool);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ha.HaSimpleViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.scene.SceneSelectionViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.common.viewmodel.common.SupportedDevicesViewModel", bool);
-        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ha.d", bool);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ha.HaExtendedViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.moreoptions.WatchBedtimeMoreOptionsViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.moreoptions.WatchViewModel", bool);
-        // 34 keys are added above, so the empty branch never runs here. unmodifiableMap is a view:
-        // the factory cannot change it, but later puts to map would show through. Both components
-        // go to CallbackAdapter.
-        return new Callback(new MapProvider(map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map)), new CallbackAdapter(this.singletonComponent, this.activityComponent));
+        // The keys are class names, looked up as classes only when a view model is asked for.
+        // Both components go to the view-model component's builder.
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(map), new ViewModelComponentBuilder() {
+            SavedStateHandle savedStateHandle;
+
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                savedStateHandle = handle;
+                return this;
+            }
+
+            @Override
+            public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new ComponentImpl(singletonComponent, activityComponent, savedStateHandle);
+            }
+        });
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new FragmentCImpl(activityComponent, ActivityRetainedCImpl.this);
+            }
+        };
     }
 }

@@ -1,11 +1,22 @@
 package com.samsung.android.service.stplatform;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Holds one {@link ViewModelSupplier} per index, all bound to the given owner.
  */
-public final class ComponentImpl implements viewmodel.BedtimeBlindConfiguration, di.ComponentMarker {
+public final class ComponentImpl implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent {
     /**
      * Passed on to every supplier below.
      */
@@ -14,7 +25,7 @@ public final class ComponentImpl implements viewmodel.BedtimeBlindConfiguration,
     /**
      * Owner shared by all suppliers created in this instance.
      */
-    public final i0_2 owner;
+    public final SavedStateHandle owner;
 
     public final ViewModelSupplier settingsRepository;
 
@@ -89,7 +100,7 @@ public final class ComponentImpl implements viewmodel.BedtimeBlindConfiguration,
      * the index is the only thing that tells them apart; two fields with the same index would
      * behave the same.
      */
-    public ComponentImpl(StPlatformComponent stPlatformComponent, SingletonCImpl singletonCImpl, i0_2 owner) {
+    public ComponentImpl(StPlatformComponent stPlatformComponent, SingletonCImpl singletonCImpl, SavedStateHandle owner) {
         this.component = stPlatformComponent;
         // Assigned before any supplier is created, so the fields are already set when this is
         // handed to the suppliers below.
@@ -129,5 +140,51 @@ public final class ComponentImpl implements viewmodel.BedtimeBlindConfiguration,
         this.policyCacheRepository = new ViewModelSupplier(stPlatformComponent, singletonCImpl, this, 31);
         this.viewModelFactory = new ViewModelSupplier(stPlatformComponent, singletonCImpl, this, 32);
         this.usageRepository = new ViewModelSupplier(stPlatformComponent, singletonCImpl, this, 33);
+    }
+
+    /** Each view model's supplier under its class name, the same names as the activity's key set. */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        Map map = new LinkedHashMap(34);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ha.AirConditionerViewModel", settingsRepository);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ha.HaBaseViewModel", preferencesDataStore);
+        map.put("com.samsung.android.service.stplatform.ui.common.viewmodel.common.AppCommonViewModel", applicationScope);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.AudioVolumeViewModel", userRepository);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.others.BlindViewModel", remoteApiClient);
+        map.put("n8.a", interceptorChain);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallAndMessageSettingViewModel", deviceRemoteSource);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.call.viewmodel.CallSettingMainViewModel", authRemoteService);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallWidgetNotiSettingViewModel", authSessionSource);
+        map.put("com.samsung.android.service.stplatform.ui.common.viewmodel.color.ColorDataViewModel", localStatusStore);
+        map.put("com.samsung.android.service.stplatform.ui.companionapps.appdetail.viewmodel.CompanionAppDetailViewModel", cacheDataStore);
+        map.put("com.samsung.android.service.stplatform.ui.companionapps.supportedapps.viewmodel.CompanionAppsListViewModel", keyValueStore);
+        map.put("com.samsung.android.service.stplatform.ui.companionapps.debug.viewmodel.DebugSettingsViewModel", tokenProvider);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.devices.DeviceListViewModel", clockSource);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.DeviceSetupViewModel", locationRepository);
+        map.put("com.samsung.android.service.stplatform.ui.common.viewmodel.common.InitialSetupViewModel", deviceRemoteService);
+        map.put("com.samsung.android.service.stplatform.ui.common.viewmodel.intro.IntroViewModel", groupRemoteService);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ledlight.LedLightSettingDetailViewModel", policyRepository);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.ledlight.LedLightSettingMainViewModel", gsonSerializer);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.SwitchLevelViewModel", locationStatusRepository);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.light.LightViewModel", systemInfoProvider);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.location.LocationViewModel", catalogRepository);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.moreoptions.MoreOptionsBaseViewModel", retrofitFactory);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.moreoptions.MoreOptionsViewModel", callWidgetViewModel);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.NotificationSettingMainViewModel", deviceRepository);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.NotificationSettingViewModel", networkModule);
+        map.put("com.samsung.android.service.stplatform.ui.common.viewmodel.common.PermissionViewModel", analyticsClient);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.scene.RunScenesViewModel", httpClientFactory);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ha.HaSimpleViewModel", loggerFactory);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.scene.SceneSelectionViewModel", emptyRepository);
+        map.put("com.samsung.android.service.stplatform.ui.common.viewmodel.common.SupportedDevicesViewModel", clientStore);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ha.HaExtendedViewModel", policyCacheRepository);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.moreoptions.WatchBedtimeMoreOptionsViewModel", viewModelFactory);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.moreoptions.WatchViewModel", usageRepository);
+        return LazyClassKeyMap.of(map);
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -1,7 +1,5 @@
 package com.samsung.android.service.stplatform;
 
-import callsettings.CallSettingsInjector;
-
 import com.samsung.android.service.stplatform.ui.companionapps.appdetail.view.CompanionAppDetailComponent;
 import com.samsung.android.service.stplatform.ui.companionapps.debug.view.DebugSettingsFragmentGeneratedInjector;
 import com.samsung.android.service.stplatform.ui.companionapps.supportedapps.view.CompanionAppsListFragmentGeneratedInjector;
@@ -32,9 +30,9 @@ import com.samsung.android.service.stplatform.ui.configuration.notificationsetti
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.fragment.CallSettingEntryPoint;
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.fragment.CallWidgetSettingEntryPoint;
 
-import components.GeneratedComponent;
-
-import viewmodel.ViewModelFragmentInjector;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Fragment-level component. It implements each fragment's injector or entry-point interface, so
@@ -42,7 +40,7 @@ import viewmodel.ViewModelFragmentInjector;
  * components it was created from. A new fragment entry point has to be added to this implements
  * list.
  */
-public final class FragmentCImpl implements CompanionAppDetailComponent, DebugSettingsFragmentGeneratedInjector, CompanionAppsListFragmentGeneratedInjector, ConfigurationFragmentMarker, CallSettingsInjector, DeviceFragmentEntryPoint, MainSwitchFragmentEntryPoint, AirConditionerFragmentEntryPoint, AirPurifierFragmentEntryPoint, BlindFragmentEntryPoint, LedLightFragmentEntryPoint, LightFragmentEntryPoint, NetworkAudioFragmentEntryPoint, RvcFragmentEntryPoint, SwitchAndPlugFragmentComponent, TelevisionAndProjectorFragmentComponent, BedtimeConfigurationFragmentComponent, CalendarConfigurationFragmentComponent, ConfigurationControllerFragmentComponent, ConfigurationMainFragmentComponent, ConfigurationFragmentComponent, RoutinesConfigurationFragmentComponent, RoutinesSleepModeFragmentComponent, SHealthAlertConfigurationFragmentComponent, SceneSelectionFragmentComponent, WakeUpFragmentComponent, WatchSleepFragmentComponent, CallAndMessageSettingEntryPoint, CallSettingEntryPoint, CallWidgetSettingEntryPoint, ViewModelFragmentInjector, GeneratedComponent {
+public final class FragmentCImpl implements FragmentComponent, CompanionAppDetailComponent, DebugSettingsFragmentGeneratedInjector, CompanionAppsListFragmentGeneratedInjector, ConfigurationFragmentMarker, DeviceFragmentEntryPoint, MainSwitchFragmentEntryPoint, AirConditionerFragmentEntryPoint, AirPurifierFragmentEntryPoint, BlindFragmentEntryPoint, LedLightFragmentEntryPoint, LightFragmentEntryPoint, NetworkAudioFragmentEntryPoint, RvcFragmentEntryPoint, SwitchAndPlugFragmentComponent, TelevisionAndProjectorFragmentComponent, BedtimeConfigurationFragmentComponent, CalendarConfigurationFragmentComponent, ConfigurationControllerFragmentComponent, ConfigurationMainFragmentComponent, ConfigurationFragmentComponent, RoutinesConfigurationFragmentComponent, RoutinesSleepModeFragmentComponent, SHealthAlertConfigurationFragmentComponent, SceneSelectionFragmentComponent, WakeUpFragmentComponent, WatchSleepFragmentComponent, CallAndMessageSettingEntryPoint, CallSettingEntryPoint, CallWidgetSettingEntryPoint, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final ActivityRetainedCImpl activityRetainedCImpl;
     public final SingletonCImpl singletonCImpl;
 
@@ -53,5 +51,11 @@ public final class FragmentCImpl implements CompanionAppDetailComponent, DebugSe
     public FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    /** A fragment's view models come from its activity's factory. */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityRetainedCImpl.getHiltInternalFactoryFactory();
     }
 }

@@ -1,13 +1,23 @@
 package com.samsung.android.service.stplatform;
 
-import components.GeneratedComponent;
+import android.app.Activity;
 
-import injectors.SingletonInjector;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
-import providers.Provider;
-import providers.SingleCheck;
-
-public final class SingletonCImpl implements SingletonInjector, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, GeneratedComponent {
+/**
+ * The activity-retained component: what one activity keeps across configuration changes (the
+ * configuration parameters and the settings view models that its screens share).
+ */
+public final class SingletonCImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final SingletonCImpl self = this;
     public final Provider fifthProvider;
     public final Provider firstProvider;
@@ -15,6 +25,7 @@ public final class SingletonCImpl implements SingletonInjector, dagger.hilt.andr
     public final StPlatformComponent singletonComponent;
     public final Provider thirdProvider;
     public final Provider secondProvider;
+    public final RetainedLifecycleImpl retainedLifecycle = new RetainedLifecycleImpl();
 
     /**
      * firstProvider through fifthProvider map to SwitchingProvider indexes 0 to 4. A new case in
@@ -27,5 +38,25 @@ public final class SingletonCImpl implements SingletonInjector, dagger.hilt.andr
         this.thirdProvider = SingleCheck.provider(new SwitchingProvider(2));
         this.fourthProvider = SingleCheck.provider(new SwitchingProvider(3));
         this.fifthProvider = SingleCheck.provider(new SwitchingProvider(4));
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return retainedLifecycle;
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ActivityRetainedCImpl(singletonComponent, SingletonCImpl.this);
+            }
+        };
     }
 }

@@ -53,7 +53,11 @@ import app.preferences.keys.RemoteUserDataRepository;
 
 import android.app.Service;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -69,7 +73,8 @@ import scpm.policy.ScpmPolicyProvider;
  * this build): the application context module, one cached provider per binding that {@link DependencyProvider} builds
  * by its index, and the use cases made anew from them on each call.
  */
-public final class StPlatformComponent implements ServiceListener, STReceiverEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+public final class StPlatformComponent implements ServiceListener, STReceiverEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationContextModule contextHolder;
     public final Provider preferencesRepository;
     public final Provider preferenceStore;
@@ -334,6 +339,22 @@ public final class StPlatformComponent implements ServiceListener, STReceiverEnt
             @Override
             public ServiceComponent build() {
                 return new ConnectorCImpl(StPlatformComponent.this);
+            }
+        };
+    }
+
+    /** Each activity's retained component, kept by Hilt across the activity's configuration changes. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new SingletonCImpl(StPlatformComponent.this);
             }
         };
     }

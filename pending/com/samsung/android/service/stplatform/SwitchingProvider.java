@@ -6,7 +6,7 @@ import com.samsung.android.service.stplatform.ui.companionapps.appdetail.viewmod
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallAndMessageSettingViewModel2;
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallWidgetSettingViewModel;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 import app.viewmodel.MainThreadQueue;
 

@@ -60,7 +60,9 @@ import app.preferences.keys.ProtoRepository;
 import app.preferences.keys.RemoteUserDataRepository;
 import app.preferences.keys.ResourceRepository;
 import appstate.AppStateHolder;
-import di.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds one view model, or in case 5 an AppStateHolder, chosen by providerId.
@@ -99,8 +101,8 @@ public final class ViewModelSupplier implements Provider {
                 // others. Here params is resolved before the context, while the other cases
                 // resolve it last inside the argument list.
                 ConfigurationParams params = (ConfigurationParams) activityComponent.thirdProvider.get();
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 // The casts, not the field names, define what each provider must supply:
                 // settingsCache yields a ConfigurationStateManager and preferencesRepository a
                 // PreferencesRepository. A provider returning another type fails here with
@@ -109,8 +111,8 @@ public final class ViewModelSupplier implements Provider {
             }
             case 1: {
                 ConfigurationParams params = (ConfigurationParams) activityComponent.thirdProvider.get();
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 return new HaBaseViewModel(viewModelComponent.owner, params, context, (ConfigurationStateManager) appComponent.settingsCache.get(), (PreferencesRepository) appComponent.preferencesRepository.get(), appComponent.getUserDataUseCase());
             }
             case 2:
@@ -123,19 +125,19 @@ public final class ViewModelSupplier implements Provider {
                 return new AppCommonViewModel(viewModelComponent.owner, (PreferencesRepository) appComponent.preferencesRepository.get(), new CheckAppUpdateUseCase((StubRepositoryImpl) viewModelComponent.component.eventBus.get(), (PreferencesRepository) viewModelComponent.component.preferencesRepository.get(), (ProtoRepository) viewModelComponent.component.dnsProvider.get()), new AddPPAgreementUseCase((PreferencesRepository) viewModelComponent.component.preferencesRepository.get(), (ProtoRepository) viewModelComponent.component.dnsProvider.get(), (RemoteUserDataRepository) viewModelComponent.component.telemetryLogger.get(), viewModelComponent.component.createTelemetryLogger()), (ExternalAppDataRepository) appComponent.analyticsLogger.get(), appComponent.getPrivacyUseCase());
             case 3: {
                 ConfigurationParams params = (ConfigurationParams) activityComponent.thirdProvider.get();
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 return new AudioVolumeViewModel(viewModelComponent.owner, params, context, (ConfigurationStateManager) appComponent.settingsCache.get(), (PreferencesRepository) appComponent.preferencesRepository.get(), appComponent.getUserDataUseCase());
             }
             case 4: {
                 ConfigurationParams params = (ConfigurationParams) activityComponent.thirdProvider.get();
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 return new BlindViewModel(viewModelComponent.owner, params, context, (ConfigurationStateManager) appComponent.settingsCache.get(), (PreferencesRepository) appComponent.preferencesRepository.get(), appComponent.getUserDataUseCase());
             }
             case 5: {
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 // This branch returns an AppStateHolder, not a view model. get() returns Object,
                 // so only the caller's cast decides whether the type fits.
                 return new AppStateHolder(viewModelComponent.owner, context);
@@ -146,8 +148,8 @@ public final class ViewModelSupplier implements Provider {
                 // The save and remove use cases each call preferencesRepository.get() separately.
                 return new CallAndMessageSettingViewModel((CallAndMessageSettingViewModel2) activityComponent.fifthProvider.get(), (ExternalAppDataRepository) appComponent.analyticsLogger.get(), appComponent.getNotificationUseCase(), new SaveNotificationDeviceUseCase((PreferencesRepository) viewModelComponent.component.preferencesRepository.get()), new RemoveNotificationDeviceUseCase((PreferencesRepository) viewModelComponent.component.preferencesRepository.get()), appComponent.createMobileUseCase(), (LocalUserDataRepository) appComponent.accountRepository.get());
             case 7: {
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 // CallSettingUserDataManager takes all six of its dependencies from
                 // viewModelComponent.component. The status use case passed beside it comes from
                 // appComponent.
@@ -173,16 +175,16 @@ public final class ViewModelSupplier implements Provider {
                 DeviceResourcesUseCase deviceResourcesUseCase = new DeviceResourcesUseCase((PolicyRepository) viewModelComponent.component.userRepository.get(), (ResourceRepository) viewModelComponent.component.remoteConfig.get());
                 // Cases 10 and 11 read the context through viewModelComponent.component, unlike
                 // the other branches, which read appComponent.contextHolder.
-                Context context = viewModelComponent.component.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 // CompanionAppLaunchUseCase gets its user data use case from
                 // viewModelComponent.component. The view model's own user data use case comes from
                 // appComponent.
                 return new CompanionAppDetailViewModel(appDetailPair, externalAppDataRepository, localUserDataRepository, preferencesRepository, deviceResourcesUseCase, new CompanionAppLaunchUseCase(context, viewModelComponent.component.getUserDataUseCase()), appComponent.getUserDataUseCase(), appComponent.createUserDataSyncUseCase());
             }
             case 11: {
-                Context context = viewModelComponent.component.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 // CompanionAppsUseCase is created on every call from the context and the nested
                 // component's PolicyRepository.
                 return new CompanionAppsListViewModel(new CompanionAppsUseCase(context, (PolicyRepository) viewModelComponent.component.userRepository.get()));
@@ -190,60 +192,60 @@ public final class ViewModelSupplier implements Provider {
             case 12:
                 return new DebugSettingsViewModel((PreferencesRepository) appComponent.preferencesRepository.get(), appComponent.createLifecycleUseCase());
             case 13: {
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 // ShouldShowNotSetUseCase wraps a configuration repository use case created by the
                 // nested component on each call. Every other dependency here comes from
                 // appComponent or activityComponent.
                 return new DeviceListViewModel(viewModelComponent.owner, context, appComponent.getUserDataUseCase(), appComponent.createStatusUseCase(), appComponent.createTelemetryLogger(), new ShouldShowNotSetUseCase(viewModelComponent.component.createConfigurationRepositoryUseCase()), (PreferencesRepository) appComponent.preferencesRepository.get(), (ConfigurationStateManager) appComponent.settingsCache.get(), (ConfigurationParams) activityComponent.thirdProvider.get());
             }
             case 14: {
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 return new DeviceSetupViewModel(viewModelComponent.owner, context, (ConfigurationStateManager) appComponent.settingsCache.get(), (PreferencesRepository) appComponent.preferencesRepository.get(), (ConfigurationParams) activityComponent.thirdProvider.get());
             }
             case 15: {
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 return new InitialSetupViewModel(viewModelComponent.owner, context, appComponent.getUserDataUseCase(), appComponent.createTelemetryLogger(), (ConfigurationStateManager) appComponent.settingsCache.get(), (PreferencesRepository) appComponent.preferencesRepository.get(), (ConfigurationParams) activityComponent.thirdProvider.get());
             }
             case 16: {
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 return new IntroViewModel(context, (PreferencesRepository) appComponent.preferencesRepository.get(), (ConfigurationParams) activityComponent.thirdProvider.get());
             }
             case 17: {
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 return new LedLightSettingDetailViewModel(viewModelComponent.owner, context, (ConfigurationStateManager) appComponent.settingsCache.get(), appComponent.getUserDataUseCase(), (PreferencesRepository) appComponent.preferencesRepository.get(), (ConfigurationParams) activityComponent.thirdProvider.get());
             }
             case 18: {
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 return new LedLightSettingMainViewModel(viewModelComponent.owner, context, (ConfigurationStateManager) appComponent.settingsCache.get(), appComponent.getUserDataUseCase(), (PreferencesRepository) appComponent.preferencesRepository.get(), (ConfigurationParams) activityComponent.thirdProvider.get());
             }
             case 19: {
                 ConfigurationParams params = (ConfigurationParams) activityComponent.thirdProvider.get();
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 return new SwitchLevelViewModel(viewModelComponent.owner, params, context, (ConfigurationStateManager) appComponent.settingsCache.get(), (PreferencesRepository) appComponent.preferencesRepository.get(), appComponent.getUserDataUseCase());
             }
             case 20: {
                 ConfigurationParams params = (ConfigurationParams) activityComponent.thirdProvider.get();
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 return new LightViewModel(viewModelComponent.owner, params, context, (ConfigurationStateManager) appComponent.settingsCache.get(), (PreferencesRepository) appComponent.preferencesRepository.get(), appComponent.getUserDataUseCase());
             }
             case 21:
                 return new LocationViewModel((LocalUserDataRepository) appComponent.accountRepository.get(), appComponent.getUserDataUseCase(), (PreferencesRepository) appComponent.preferencesRepository.get(), (ConfigurationParams) activityComponent.thirdProvider.get(), (ConfigurationStateManager) appComponent.settingsCache.get());
             case 22: {
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 return new MoreOptionsBaseViewModel(viewModelComponent.owner, context, (ConfigurationStateManager) appComponent.settingsCache.get(), (PreferencesRepository) appComponent.preferencesRepository.get(), (ConfigurationParams) activityComponent.thirdProvider.get());
             }
             case 23: {
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 return new MoreOptionsViewModel(viewModelComponent.owner, context, (ConfigurationStateManager) appComponent.settingsCache.get(), (PreferencesRepository) appComponent.preferencesRepository.get(), (ConfigurationParams) activityComponent.thirdProvider.get());
             }
             case 24:
@@ -258,39 +260,39 @@ public final class ViewModelSupplier implements Provider {
                 // RemoteUserDataRepository the use case needs.
                 return new PermissionViewModel(viewModelComponent.owner, (PreferencesRepository) appComponent.preferencesRepository.get(), (LocalUserDataRepository) appComponent.accountRepository.get(), new RefreshLocationUseCase((LocalUserDataRepository) appComponent.accountRepository.get(), (RemoteUserDataRepository) appComponent.telemetryLogger.get()));
             case 27: {
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 // Cases 27 and 29 take a user data cache use case from appComponent in place of
                 // the user data use case that most configuration branches use.
                 return new RunScenesViewModel(viewModelComponent.owner, context, (ConfigurationStateManager) appComponent.settingsCache.get(), (LocalUserDataRepository) appComponent.accountRepository.get(), appComponent.createUserDataCacheUseCase(), (PreferencesRepository) appComponent.preferencesRepository.get(), (ConfigurationParams) activityComponent.thirdProvider.get());
             }
             case 28: {
                 ConfigurationParams params = (ConfigurationParams) activityComponent.thirdProvider.get();
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 return new HaSimpleViewModel(viewModelComponent.owner, params, context, (ConfigurationStateManager) appComponent.settingsCache.get(), (PreferencesRepository) appComponent.preferencesRepository.get(), appComponent.getUserDataUseCase());
             }
             case 29: {
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 return new SceneSelectionViewModel(viewModelComponent.owner, context, (ConfigurationStateManager) appComponent.settingsCache.get(), (LocalUserDataRepository) appComponent.accountRepository.get(), (ExternalAppDataRepository) appComponent.analyticsLogger.get(), appComponent.createUserDataCacheUseCase(), (PreferencesRepository) appComponent.preferencesRepository.get(), (ConfigurationParams) activityComponent.thirdProvider.get());
             }
             case 30: {
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 // userRepository and remoteConfig are read from appComponent here. Case 10 reads
                 // the same two fields from viewModelComponent.component.
                 return new SupportedDevicesViewModel(viewModelComponent.owner, context, (PolicyRepository) appComponent.userRepository.get(), (ResourceRepository) appComponent.remoteConfig.get(), appComponent.getSupportedDeviceTypesUseCase());
             }
             case 31: {
                 ConfigurationParams params = (ConfigurationParams) activityComponent.thirdProvider.get();
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 return new HaExtendedViewModel(viewModelComponent.owner, params, context, (ConfigurationStateManager) appComponent.settingsCache.get(), (PreferencesRepository) appComponent.preferencesRepository.get(), appComponent.getUserDataUseCase());
             }
             case 32: {
-                Context context = appComponent.contextHolder.context;
-                com.bumptech.glide.d_2.e(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 // This is the only branch that passes appComponent.getConfigurationUseCase().
                 return new WatchBedtimeMoreOptionsViewModel(viewModelComponent.owner, context, (ConfigurationStateManager) appComponent.settingsCache.get(), (PreferencesRepository) appComponent.preferencesRepository.get(), appComponent.getConfigurationUseCase(), (ConfigurationParams) activityComponent.thirdProvider.get());
             }
