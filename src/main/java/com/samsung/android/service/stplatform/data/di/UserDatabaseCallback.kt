@@ -5,16 +5,17 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.logging.Logger
 import app.preferences.keys.PreferencesRepository
 
 class UserDatabaseCallback(
     private val reloader: PreferencesRepository
 ) : RoomDatabase.Callback() {
     override fun onCreate(db: SupportSQLiteDatabase) {
-        yi.d_2.a.e("Database is created, need to reload")
+        Logger.e("Database is created, need to reload")
         // Runs on a new IO scope that nothing cancels, so the reload may finish after onCreate
         // returns.
-        CoroutineScope(Dispatchers.IO).launch { reloader.reloadAfterCreate() }
+        CoroutineScope(Dispatchers.IO).launch { reloader.setLastRefreshedForUserData(0L) }
     }
 
     /**
@@ -22,7 +23,7 @@ class UserDatabaseCallback(
      * reloaded.
      */
     override fun onDestructiveMigration(db: SupportSQLiteDatabase) {
-        yi.d_2.a.e("Database is migrated, need to reload")
-        CoroutineScope(Dispatchers.IO).launch { reloader.reloadAfterMigration() }
+        Logger.e("Database is migrated, need to reload")
+        CoroutineScope(Dispatchers.IO).launch { reloader.setLastRefreshedForUserData(0L) }
     }
 }
