@@ -1,5 +1,6 @@
 package com.samsung.android.service.stplatform.domain.usecase.userdata
 
+import app.device.mapping.DeviceMappers
 import app.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -8,8 +9,8 @@ import kotlinx.coroutines.flow.first
 internal suspend fun CoroutineScope.refreshDeviceData(
     rduc: RefreshDeviceUseCase,
 ) {
-    // first() takes one snapshot of the current statuses instead of following later updates.
-    val locationIds = rduc.localUserDataRepo.observeDeviceStatuses().first().associate { it.key to it.value }
+    // first() takes one snapshot of the stored locations (id to name) instead of following later updates.
+    val locationIds = rduc.localUserDataRepo.getLocations().first().associate { it.locationId to it.locationName }
 
     // With no entries, the wallet still gets an empty list before the throw, and nothing is
     // fetched or saved.
@@ -33,6 +34,6 @@ internal suspend fun CoroutineScope.refreshDeviceData(
     Logger.info("Device Size : ${deviceCollection.size}")
 
     // Saved before notifying, so a failed save leaves the wallet unnotified.
-    rduc.localUserDataRepo.saveDevices(deviceCollection)
+    rduc.localUserDataRepo.replaceAllDevices(deviceCollection.map(DeviceMappers::toDeviceEntity))
     rduc.notifyToWallet(deviceCollection)
 }

@@ -2,7 +2,6 @@ package com.samsung.android.service.stplatform.domain.usecase.userdata
 
 import android.content.Context
 import android.content.Intent
-import com.bumptech.glide.c_2
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.attribute.DeviceAttributeEntity
 import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
@@ -13,8 +12,8 @@ import com.samsung.android.service.stplatform.entity.st.CapabilityRange
 import com.samsung.android.service.stplatform.entity.st.DeviceStatus
 import com.samsung.android.service.stplatform.entity.st.DeviceVO
 import com.samsung.android.service.stplatform.entity.user.AliroSetting
-import com.samsung.android.service.stplatform.util.JsonConverter
 import com.samsung.android.service.stplatform.util.JsonUtil
+import com.samsung.android.service.stplatform.util.LogMask
 import com.bratelor.smartclient.restclient.model.device.Component
 import com.bratelor.smartclient.restclient.model.device.Device
 import com.bratelor.smartclient.restclient.model.device.DevicePermission
@@ -83,47 +82,45 @@ class RefreshDeviceUseCase(
                                 ?.let { (it as AutomationActionDisplay.OptionList).alternatives.map { alt -> alt.attributeValue } }
                                 ?.takeIf { it.isNotEmpty() }
                                 ?: run {
-                                    // PlayStop reads the state and command accessors in a
-                                    // different order from the PlayPause and power/switch
-                                    // branches. Each branch's argument mapping must stay tied to
-                                    // its display type.
+                                    // Each display type names its two states and two commands in its own
+                                    // terms; the argument of a named command is the value shown.
                                     action.display.let { display ->
                                         when (display) {
                                             is DashboardActionDisplay.PlayStop ->
                                                 VisibleConditions.resolveVisibleValues(
-                                                    condition = action.visibleCondition,
-                                                    capabilityId = action.capabilityId,
-                                                    currentState = display.state.a(),
-                                                    states = display.state.b(),
-                                                    activeValues = display.state.c(),
-                                                    commands = display.command.a() ?: display.command.b(),
-                                                    automationActions = display.command.c() ?: display.command.d(),
+                                                    action.visibleCondition,
+                                                    action.capabilityId,
+                                                    display.state.attributeName,
+                                                    display.state.playAttributeName,
+                                                    display.state.stopAttributeName,
+                                                    display.command.playIfNamed ?: display.command.playName,
+                                                    display.command.stopIfNamed ?: display.command.stopName,
                                                 )
 
                                             is DashboardActionDisplay.PlayPause ->
                                                 VisibleConditions.resolveVisibleValues(
-                                                    condition = action.visibleCondition,
-                                                    capabilityId = action.capabilityId,
-                                                    currentState = display.state.a(),
-                                                    states = display.state.c(),
-                                                    activeValues = display.state.b(),
-                                                    commands = display.command.c() ?: display.command.d(),
-                                                    automationActions = display.command.a() ?: display.command.b(),
+                                                    action.visibleCondition,
+                                                    action.capabilityId,
+                                                    display.state.attributeName,
+                                                    display.state.playAttributeName,
+                                                    display.state.pauseAttributeName,
+                                                    display.command.playIfNamed ?: display.command.playName,
+                                                    display.command.pauseIfNamed ?: display.command.pauseName,
                                                 )
 
                                             is DashboardActionDisplay.PushButton -> listOf(display.argument ?: display.commandName)
 
                                             is DashboardActionDisplay.StandbyPowerSwitch -> {
-                                                // State may be null here, and then currentState,
-                                                // states and activeValues are all passed as null.
+                                                // State may be null here, and then the attribute and both
+                                                // operands are passed as empty.
                                                 VisibleConditions.resolveVisibleValues(
-                                                    condition = action.visibleCondition,
-                                                    capabilityId = action.capabilityId,
-                                                    currentState = display.state?.a(),
-                                                    states = display.state?.c(),
-                                                    activeValues = display.state?.b(),
-                                                    commands = display.command.c() ?: display.command.d(),
-                                                    automationActions = display.command.a() ?: display.command.b(),
+                                                    action.visibleCondition,
+                                                    action.capabilityId,
+                                                    display.state?.attributeName.orEmpty(),
+                                                    display.state?.onAttributeName.orEmpty(),
+                                                    display.state?.offAttributeName.orEmpty(),
+                                                    display.command.onIfNamed ?: display.command.onName,
+                                                    display.command.offIfNamed ?: display.command.offName,
                                                 )
                                             }
 
@@ -134,25 +131,25 @@ class RefreshDeviceUseCase(
 
                                             is DashboardActionDisplay.Switch -> {
                                                 VisibleConditions.resolveVisibleValues(
-                                                    condition = action.visibleCondition,
-                                                    capabilityId = action.capabilityId,
-                                                    currentState = display.state?.a(),
-                                                    states = display.state?.c(),
-                                                    activeValues = display.state?.b(),
-                                                    commands = display.command.c() ?: display.command.d(),
-                                                    automationActions = display.command.a() ?: display.command.b(),
+                                                    action.visibleCondition,
+                                                    action.capabilityId,
+                                                    display.state?.attributeName.orEmpty(),
+                                                    display.state?.onAttributeName.orEmpty(),
+                                                    display.state?.offAttributeName.orEmpty(),
+                                                    display.command.onIfNamed ?: display.command.onName,
+                                                    display.command.offIfNamed ?: display.command.offName,
                                                 )
                                             }
 
                                             is DashboardActionDisplay.ToggleSwitch -> {
                                                 VisibleConditions.resolveVisibleValues(
-                                                    condition = action.visibleCondition,
-                                                    capabilityId = action.capabilityId,
-                                                    currentState = display.state?.a(),
-                                                    states = display.state?.c(),
-                                                    activeValues = display.state?.b(),
-                                                    commands = display.command.c() ?: display.command.d(),
-                                                    automationActions = display.command.a() ?: display.command.b(),
+                                                    action.visibleCondition,
+                                                    action.capabilityId,
+                                                    display.state?.attributeName.orEmpty(),
+                                                    display.state?.onAttributeName.orEmpty(),
+                                                    display.state?.offAttributeName.orEmpty(),
+                                                    display.command.onIfNamed ?: display.command.onName,
+                                                    display.command.offIfNamed ?: display.command.offName,
                                                 )
                                             }
 
@@ -229,7 +226,7 @@ class RefreshDeviceUseCase(
                 DeviceMappers.toAttributeEntity(
                     DeviceStatus(
                         deviceId = device.id,
-                        deviceStatus = CapabilityStatusMapper.buildStatusMap("", capabilityStatuses),
+                        statusMap = CapabilityStatusMapper.buildStatusMap("", capabilityStatuses),
                     ),
                     deviceType,
                 )
@@ -239,7 +236,7 @@ class RefreshDeviceUseCase(
                     deviceType,
                     presentationId,
                     device.components,
-                    deviceAttributeEntity.deviceAttribute,
+                    @Suppress("UNCHECKED_CAST") (deviceAttributeEntity.deviceAttribute as Map<DeviceAttributeType, List<String>>),
                     filteredComponentIds[presentationId] ?: listOf(),
                 )
 
@@ -340,7 +337,7 @@ class RefreshDeviceUseCase(
                             groupIdentifier != null &&
                             protocolVersions != null
                         ) {
-                            JsonConverter.toJson(
+                            JsonUtil.objectToJson(
                                 AliroSetting(
                                     verificationKey,
                                     groupIdentifier,
@@ -353,7 +350,7 @@ class RefreshDeviceUseCase(
                         }
                     }
 
-            // status is always true here. Missing optional fields become "", and ocfDeviceType
+            // isFavorite is always true here. Missing optional fields become "", and ocfDeviceType
             // falls back to "oic.wk.d".
             deviceVO =
                 DeviceVO(
@@ -369,14 +366,14 @@ class RefreshDeviceUseCase(
                     locationName = locationName ?: "",
                     roomName = roomName ?: "",
                     roomId = device.roomId ?: "",
-                    capabilities = mainComponentCapabilities,
+                    deviceCapabilityList = mainComponentCapabilities,
                     components = filteredComponents,
-                    status = true,
-                    visibleValues = visibleValues ?: listOf(),
-                    deviceCapabilityRanges = capabilityRanges ?: emptyMap(),
-                    aliroSetting = aliroSettings,
-                    deviceIcon = device.iconGroup.a() + "?contentType=png",
-                    deviceIconDark = (device.iconGroup.b() + "?contentType=png"),
+                    isFavorite = true,
+                    availableActions = visibleValues ?: listOf(),
+                    availableRanges = capabilityRanges ?: emptyMap(),
+                    extra = aliroSettings,
+                    coloredIconUrl = device.iconGroup.coloredIconUrl + "?contentType=png",
+                    dimmedIconUrl = (device.iconGroup.dimmedIconUrl + "?contentType=png"),
                 )
 
             deviceVOs.add(deviceVO)
@@ -417,7 +414,7 @@ class RefreshDeviceUseCase(
                 .filter {
                     it.deviceType == "SmartLock"
                 }.associate { it.deviceId to it.nameKey.hashCode().toString() }
-        val storedDoorlockIds = JsonUtil.instance.jsonToMap(preferencesRepository.getValue(AppPreferenceKeys.lastNotifiedDoorlocksKey, "{\"id\":\"0\"}").first())
+        val storedDoorlockIds = JsonUtil.instance.jsonToMap<String>(preferencesRepository.getValue(AppPreferenceKeys.lastNotifiedDoorlocksKey, "{\"id\":\"0\"}").first())
 
         // Map equality ignores entry order, so only a change in ids or name hashes counts.
         if (doorlockIds != storedDoorlockIds) {
@@ -435,7 +432,7 @@ class RefreshDeviceUseCase(
             // Stored only after sending, so later calls with the same locks send nothing.
             preferencesRepository.setValue(
                 AppPreferenceKeys.lastNotifiedDoorlocksKey,
-                JsonConverter.toJson(doorlockIds),
+                JsonUtil.objectToJson(doorlockIds),
             )
         }
     }
@@ -449,7 +446,7 @@ class RefreshDeviceUseCase(
         return deviceList.filter {
             val isSupportedIntegration = targetIntegrationTypes.contains(it.integration.type)
             if (!isSupportedIntegration) {
-                Logger.log("Not supported device : [id]${c_2.I(it.id)}[type]${it.integration.type}")
+                Logger.log("Not supported device : [id]${LogMask.id(it.id)}[type]${it.integration.type}")
             }
 
             // Permission rejections are not logged.
@@ -472,7 +469,7 @@ class RefreshDeviceUseCase(
 
         // Capabilities allowed for this device type by the device policy
         val allowedCapabilities =
-            policyRepository.getDevicePolicies().find { it.deviceType == deviceType }?.capabilities ?: listOf()
+            policyRepository.getAllAppPolicies().first()?.find { it.deviceType == deviceType }?.capabilities ?: listOf()
 
         // A device type missing from the policy gives an empty allowed list, which strips every
         // capability. The device is then skipped in generateDeviceVOs because main is empty. Lists

@@ -23,8 +23,8 @@ abstract class BaseUseCase {
      */
     suspend fun <T> callWithContext(
         dispatcher: CoroutineDispatcher,
-        block: suspend () -> T,
-    ): T = getResult(dispatcher, block).getOrThrow()
+        useCaseBlock: suspend () -> T,
+    ): T = getResult(dispatcher, useCaseBlock).getOrThrow()
 
     suspend fun <T> getResult(
         dispatcher: CoroutineDispatcher,
@@ -46,4 +46,16 @@ abstract class BaseUseCase {
         defaultValue: T,
         block: suspend () -> T,
     ): T = getResult(dispatcher, block).getOrDefault(defaultValue)
+
+    /**
+     * Same as callWithContext, but a failure is answered by errorHandlerBlock.
+     */
+    suspend fun <T> safeCallWithContext(
+        dispatcher: CoroutineDispatcher,
+        useCaseBlock: suspend () -> T,
+        errorHandlerBlock: suspend (Throwable) -> T,
+    ): T = getResult(dispatcher, useCaseBlock).getOrElse { errorHandlerBlock(it) }
+
+    /** A handler that answers every failure with errorFallback. */
+    fun <T> errorHandlerBlock(errorFallback: T): suspend (Throwable) -> T = { errorFallback }
 }

@@ -45,6 +45,7 @@ enum class CapabilityType(val id: String, val commands: List<CommandType>) {
      * its capability.
      */
     CustomSdsLock("absoluteweather46907.lock", listOf(CommandType.Lock, CommandType.Unlock)),
+    AliroSetting("aliroSetting", listOf(CommandType.NotDefined)),
     CustomCENotification(
         "samsungce.notification",
         listOf(

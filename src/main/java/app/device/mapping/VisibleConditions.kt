@@ -19,12 +19,12 @@ object VisibleConditions {
         secondValue: String
     ) = if (condition != null) {
     // Any mismatch in this check, like a null condition, leaves both values visible.
-    val result = if (condition.b() == capabilityId && condition.a() == attributeName
-        && condition.d() == Operator.EQUALS
+    val result = if (condition.capabilityId == capabilityId && condition.attributeNameAndValue == attributeName
+        && condition.operator == Operator.EQUALS
     ) {
         // An operand equal to firstOperand keeps only secondValue, and one equal to secondOperand
         // keeps only firstValue. If both operands are equal, the first branch wins.
-        when (condition.c()) {
+        when (condition.operand) {
             firstOperand -> listOf(secondValue)
             secondOperand -> listOf(firstValue)
             else -> listOf(firstValue, secondValue)

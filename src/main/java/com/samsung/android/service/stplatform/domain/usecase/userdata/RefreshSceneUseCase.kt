@@ -1,8 +1,8 @@
 package com.samsung.android.service.stplatform.domain.usecase.userdata
 
 import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
-import com.samsung.android.service.stplatform.entity.st.RuleVO
-import com.samsung.android.service.stplatform.entity.st.SceneVO
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.rule.RuleEntity
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.scene.SceneEntity
 import com.bratelor.smartclient.restclient.model.rule.Rule
 import com.bratelor.smartclient.restclient.model.rule.RulePermission
 import com.bratelor.smartclient.restclient.model.scene.ScenePermission
@@ -22,27 +22,27 @@ class RefreshSceneUseCase(
     private suspend fun refreshScenes(locationNameMap: Map<String, String>) {
         remoteUserDataRepo.getScenes()
             .filter {
-                it.d()?.contains(ScenePermission.EXECUTE_SCENES) ?: false
+                it.permissions?.contains(ScenePermission.EXECUTE_SCENES) ?: false
             }.map {
                 // A missing location id becomes empty, and the location name lookup then falls
                 // back to empty.
-                val locationId = it.b()?.get("locationId")?.asString ?: ""
+                val locationId = it.metadata?.get("locationId")?.asString ?: ""
 
                 // The icon URL gets "?contentType=png" appended; without a URL it stays empty.
-                SceneVO(
-                    id = it.e(),
-                    name = it.c(),
-                    icon = it.b()?.get("icon")?.asString ?: "213",
-                    iconUrl = it.a()?.plus("?contentType=png") ?: "",
+                SceneEntity(
+                    sceneId = it.sceneId,
+                    sceneName = it.name,
+                    sceneIcon = it.metadata?.get("icon")?.asString ?: "213",
+                    sceneIconUrl = it.iconUrl?.plus("?contentType=png") ?: "",
                     locationId = locationId,
                     locationName = locationNameMap[locationId] ?: "",
-                    isExecutable = true,
-                    apiVersion = it.b()?.get("apiVersion")?.asString ?: "",
+                    isFavorite = true,
+                    apiVersion = it.metadata?.get("apiVersion")?.asString ?: "",
                 )
             }.also {
                 RegistryHolder.debug("Scene Size : ${it.size}")
                 // Replaces every stored scene, so an empty result clears the local scenes.
-                localUserDataRepo.replaceAllScenes(it)
+                localUserDataRepo.replaceAllScenes(ArrayList(it))
             }
     }
 
@@ -50,35 +50,35 @@ class RefreshSceneUseCase(
         remoteUserDataRepo.getRules()
             .filter {
                 // Only rules the user may write are kept.
-                it.e()?.contains(RulePermission.WRITE_RULES) ?: false
+                it.permissions?.contains(RulePermission.WRITE_RULES) ?: false
             }.map {
                 // Rules not owned by a location get an empty location id.
-                val locationId = (it.d() as? Rule.Owner.Location)?.a() ?: ""
+                val locationId = (it.owner as? Rule.Owner.Location)?.locationId ?: ""
 
-                RuleVO(
-                    id = it.id,
-                    name = it.c(),
-                    icon = it.b()?.get("icon")?.asString ?: "213",
-                    iconUrl = it.a()?.plus("?contentType=png") ?: "",
+                RuleEntity(
+                    ruleId = it.id,
+                    ruleName = it.name,
+                    ruleIcon = it.metadata?.get("icon")?.asString ?: "213",
+                    ruleIconUrl = it.iconUrl?.plus("?contentType=png") ?: "",
                     locationId = locationId,
                     locationName = locationNameMap[locationId] ?: "",
-                    isEnabled = it.f() == Rule.Status.ENABLED
+                    isEnabled = it.status == Rule.Status.ENABLED
                 )
             }.also {
                 RegistryHolder.debug("Rule Size : ${it.size}")
-                localUserDataRepo.replaceAllRules(it)
+                localUserDataRepo.replaceAllRules(ArrayList(it))
             }
     }
 
-    suspend fun refreshAll() = safeCallWithContext(Dispatchers.IO, false) {
-        // Alias names keyed by entity id; with duplicate ids the last name wins.
-        val locationNameMap = remoteUserDataRepo.getAliases()
-            .associateBy(keySelector = { it.entityId }, valueTransform = { it.name })
+    suspend fun refreshAll() = getResult(Dispatchers.IO) {
+        // Location names keyed by location id; with duplicate ids the last name wins.
+        val locationNameMap = remoteUserDataRepo.getLocations()
+            .associateBy(keySelector = { it.id }, valueTransform = { it.name })
 
         // Scenes run before rules, so an exception in the scene refresh leaves rules untouched.
         refreshScenes(locationNameMap)
         refreshRules(locationNameMap)
 
-        return@safeCallWithContext true
+        return@getResult true
     }
 }

@@ -10,7 +10,8 @@ import java.io.ObjectInputStream
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.nio.file.StandardOpenOption
-import kotlinx.coroutines.flow.toList
+import com.samsung.android.service.stplatform.entity.permission.LocationPermission
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import app.logging.RegistryHolder
 import app.preferences.keys.AppPreferenceKeys
@@ -23,11 +24,11 @@ class MigrateCallWidgetDataUseCase(
     private val localUserDataRepository: LocalUserDataRepository,
 ) : BaseUseCase() {
     /**
-     * Runs an empty block through runOn with Dispatchers.IO; nothing is computed or returned from the
+     * Runs an empty block through callWithContext with Dispatchers.IO; nothing is computed or returned from the
      * block.
      */
     suspend fun runOnIoDispatcher() =
-        runOn(Dispatchers.IO) {}
+        callWithContext(Dispatchers.IO) {}
     /**
      * oldDataFile is JSON text, not a path. The stored setting is rebuilt from it and replaced as
      * a whole.
@@ -37,7 +38,7 @@ class MigrateCallWidgetDataUseCase(
             JsonUtil.jsonToObject(oldDataFile, CallSettingDeviceData::class.java)
         val newData = CallSettingDeviceData()
         RegistryHolder.registry.info("previous selected near_by_device size: ${previousData.deviceData.size}")
-        val locations = localUserDataRepository.getLocations().toList()
+        val locations = localUserDataRepository.getLocations().first()
         val locationIdToVo = locations.associateBy {
             it.locationId
         }
@@ -46,15 +47,15 @@ class MigrateCallWidgetDataUseCase(
 
         previousData.deviceData.values.forEach {
             val location = locationIdToVo[it.locationId]
-            // Entries whose location is flagged memberWithoutGeoLocation are dropped; entries
+            // Entries whose location the user may not set geo coordinates for are dropped; entries
             // whose location is unknown are kept.
-            if (location?.memberWithoutGeoLocation == true) return@forEach
+            if (location?.permissions?.contains(LocationPermission.WRITE_LOCATIONS_GEO_COORDINATES) == false) return@forEach
             // Devices missing from the repository are kept with type "Other" instead of being
             // dropped.
             val newDeviceType = deviceTypeMap[it.deviceId] ?: "Other"
             it.deviceType = newDeviceType
             // Re-keyed by the entry's own deviceId; entries sharing an id leave only the last one.
-            newData.deviceData[it.deviceId] = it
+            (newData.deviceData as MutableMap)[it.deviceId] = it
         }
         // Written even when every entry was dropped, so the stored setting can become empty.
         preferencesRepository.setValue(

@@ -2,7 +2,9 @@ package app.device.mapping
 
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.attribute.DeviceAttributeEntity
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.device.DeviceEntity
+import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.DeviceAttributeType
+import com.samsung.android.service.stplatform.entity.st.CapabilityRange
 import com.samsung.android.service.stplatform.entity.st.DeviceStatus
 import com.samsung.android.service.stplatform.entity.st.DeviceVO
 
@@ -29,9 +31,32 @@ object DeviceMappers {
             d.coloredIconUrl,
             d.dimmedIconUrl,
             d.availableActions,
+            @Suppress("UNCHECKED_CAST") (d.availableRanges as Map<String, CapabilityRange>),
+            @Suppress("UNCHECKED_CAST") (d.components["main"] as List<CapabilityType>?) ?: emptyList(),
+            emptyMap(),
+            @Suppress("UNCHECKED_CAST") (d.components as Map<String, List<CapabilityType>>),
+            d.extra
+        )
+
+    fun toDeviceEntity(d: DeviceVO) =
+        DeviceEntity(
+            d.deviceId,
+            d.deviceName,
+            d.deviceLabel,
+            d.deviceType,
+            d.ocfDeviceType,
+            d.manufacturerName,
+            d.presentationId,
+            d.integrationType,
+            d.locationId,
+            d.locationName,
+            d.roomName,
+            d.roomId,
+            d.isFavorite,
+            d.availableActions,
             d.availableRanges,
-            d.components["main"] ?: emptyList(),
-            null,
+            d.coloredIconUrl,
+            d.dimmedIconUrl,
             d.components,
             d.extra
         )
@@ -46,6 +71,6 @@ object DeviceMappers {
                 .mapKeys { (key, _) -> DeviceAttributeType.fromName(key) }
                 .mapValues { (_, value) ->
                     value.replace("[\\[\\]\"]".toRegex(), "").split(",")
-                }
+                } as Map<String, Any>
         )
 }

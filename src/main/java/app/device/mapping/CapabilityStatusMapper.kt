@@ -41,12 +41,12 @@ object CapabilityStatusMapper {
     fun buildStatusMap(healthStatus: String, statuses: List<DeviceCapabilityStatus>): Map<String, String> {
         val mainComponentStatuses = statuses
             .filter { status ->
-                status.c() == "main" &&
-                    StatusType.fromName(status.a()).capabilities.contains(status.b())
+                status.componentId == "main" &&
+                    StatusType.fromName(status.attributeName).capabilities.contains(status.capabilityId)
             }
 
         val statusMap = mainComponentStatuses
-            .map { toStatusEntry(it.h(), it.a()) }
+            .map { toStatusEntry(it.value, it.attributeName) }
             .associate { it }
 
         // Any value other than a case-insensitive "ONLINE", including an empty one, counts as
