@@ -16,6 +16,10 @@ object ActivityHelper {
     fun isLayoutRtl(activity: Activity): Boolean =
         activity.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
+    /** Whether the activity shares the screen with another app (split screen). */
+    @JvmStatic
+    fun isSplitScreen(activity: Activity): Boolean = activity.isInMultiWindowMode
+
     /** The width that a screen's content takes, in pixels: the whole window width. */
     @JvmStatic
     fun getContentWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
@@ -32,5 +36,17 @@ object ActivityHelper {
     @JvmStatic
     fun logEvent(context: Context, screenId: Int, eventResId: Int) {
         Logger.info("event screen=$screenId event=${context.getString(eventResId)}")
+    }
+
+    /** Logs a user event of a screen with its details (e.g. the device type). */
+    @JvmStatic
+    fun logEventWithDetail(context: Context, screenId: Int, eventResId: Int, detail: Map<String, String>) {
+        Logger.info("event screen=$screenId event=${context.getString(eventResId)} detail=$detail")
+    }
+
+    /** Logs a user event of a screen with its value (e.g. a switch's 1 or 0) and details. */
+    @JvmStatic
+    fun logEventWithValue(context: Context, screenId: Int, eventResId: Int, value: Long, detail: Map<String, String>) {
+        Logger.info("event screen=$screenId event=${context.getString(eventResId)} value=$value detail=$detail")
     }
 }

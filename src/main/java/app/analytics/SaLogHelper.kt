@@ -46,6 +46,12 @@ public abstract class SaLogHelper {
         fun buildRoutineName(mode: RoutineMode): String =
             PackageName.ROUTINES.fullName + mode
 
+        /** Reports a log that could not be built (the screens' screen-view logs). */
+        @JvmStatic
+        fun logError(message: String) {
+            Log.e("SaLogHelper", message)
+        }
+
         @JvmStatic
         fun Context.getApplicationInfoOrNull(packageName: String?): ApplicationInfo? {
             return runCatching {

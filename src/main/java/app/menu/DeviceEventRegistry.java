@@ -22,7 +22,7 @@ public abstract class DeviceEventRegistry {
      * alert has -1 as its click ID because it has only a switch event. If two pairs share a key,
      * hashMapOf keeps the later one.
      */
-    public static final HashMap deviceEvents = MapsKt.hashMapOf(
+    public static final HashMap<String, DeviceEventSAData> deviceEvents = MapsKt.hashMapOf(
         new Pair(SaLogHelper.buildPackageKey(PackageName.CLOCK.getFullName(), ConfigurationGroupType.NotDefined),
                  new DeviceEventSAData(StringResourceIds2.event_clock_bedtime_device_setting,
                                        StringResourceIds2.event_clock_bedtime_device_switch)),

@@ -17,7 +17,7 @@ public abstract class IntroScreenRegistry {
      * group. Only clock, calendar and smart view have intro screens, so get() returns null for any
      * other package.
      */
-    public static final HashMap introScreens = MapsKt.hashMapOf(
+    public static final HashMap<String, IntroScreenSAData> introScreens = MapsKt.hashMapOf(
         new Pair(PackageName.CLOCK.getFullName(),
                  new IntroScreenSAData(StringResourceIds2.clock_intro_screen,
                                        StringResourceIds2.clock_intro_back_click,

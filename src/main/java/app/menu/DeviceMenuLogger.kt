@@ -2,8 +2,8 @@ package app.menu
 
 import android.content.Context
 import app.analytics.SaLogHelper
-import app.logging.ActivityHelper
-import app.resources.StringResourceIds
+import helper.ActivityHelper
+import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.entity.constants.PackageName
@@ -49,7 +49,7 @@ object DeviceMenuLogger {
 
     fun sendDeviceMenuEvent(context: Context, packageName: String, groupType: ConfigurationGroupType, deviceType: DeviceType, eventAction: String, enable: Long) {
         // Device types outside the supported set send no event at all.
-        if (deviceType !in DeviceType.supportedDeviceTypes) return
+        if (deviceType !in DeviceType.getSupportedDeviceTypes()) return
 
         val screenResId = getScreenResId(packageName, groupType)
         val key = SaLogHelper.buildPackageKey(packageName, groupType)
