@@ -9,7 +9,7 @@ import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupTy
  */
 public final class ConfigurationParams {
     public Bundle extras;
-    public String id;
+    public String description;
     public String label;
     public ConfigurationGroupType groupType;
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_ConfigurationActivity extends StfwNoAppBarBaseActivit
    * Double-checked locking creates the manager at most once, even when several threads call this.
    * The field is volatile so a second thread never sees a partly built instance.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if(componentManager == null) {
@@ -49,7 +49,7 @@ public abstract class Hilt_ConfigurationActivity extends StfwNoAppBarBaseActivit
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public SavedStateHandleHolder savedStateHolder;
@@ -67,7 +67,7 @@ public abstract class Hilt_ConfigurationActivity extends StfwNoAppBarBaseActivit
     // The holder is only set when the application implements GeneratedComponentManager. Otherwise
     // it stays null, which onDestroy checks for.
     if (getApplication() instanceof GeneratedComponentManagerHolder) {
-      savedStateHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHolder.isInvalid()) {
         savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }

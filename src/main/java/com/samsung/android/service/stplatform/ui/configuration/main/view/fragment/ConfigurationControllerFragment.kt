@@ -10,6 +10,7 @@ import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupTy
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
+import com.samsung.android.service.stplatform.ui.common.viewmodel.intro.IntroInfo
 import com.samsung.android.service.stplatform.ui.common.viewmodel.intro.IntroViewModel
 import com.samsung.android.service.stplatform.ui.configuration.main.view.ConfigurationActivity
 import com.samsung.android.service.stplatform.R
@@ -52,9 +53,10 @@ class ConfigurationControllerFragment: ConfigurationControllerFragmentBase(R.lay
         "\nconfigurationGroupType = " + ConfigurationGroupType.getActiveGroupType(callingPackageName))
 
     observeStateOnStarted(viewModel.introReadOnlyState) { state ->
-      if (state is Loaded) {
-        if (state.value.isIntroScreenRequired) {
-          findNavController().navigate(ActionConfigurationControllerToIntro(callingPackageName, state.value))
+      if (state is Loaded<*>) {
+        val introInfo = state.value as IntroInfo
+        if (introInfo.isIntroScreenRequired) {
+          findNavController().navigate(ActionConfigurationControllerToIntro(callingPackageName, introInfo))
         } else {
           findNavController().navigate(navDirections())
         }

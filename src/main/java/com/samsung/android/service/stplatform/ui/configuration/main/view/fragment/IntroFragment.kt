@@ -4,9 +4,9 @@ import app.analytics.SaLogHelper
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.ViewGroup
-import androidx.appcompat.widget.q3_2
+import android.app.Activity
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.i0_2
 import androidx.navigation.fragment.navArgs
 import com.samsung.android.service.stplatform.ui.common.view.activity.StfwNoAppBarBaseActivity
 import com.samsung.android.service.stplatform.ui.common.view.fragment.BaseFragment
@@ -15,16 +15,17 @@ import com.samsung.android.service.stplatform.ui.common.viewmodel.intro.IntroInf
 import com.samsung.android.service.stplatform.ui.common.viewmodel.intro.IntroViewModel
 import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.util.SalogInitializer
-import com.samsung.context.sdk.samsunganalytics.internal.sender.b_2
+import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.IntroBase
 import app.logging.RegistryHolder
 import app.menu.IntroScreenRegistry
-import util.ActivityHelper
+import helper.ActivityHelper
 
 @AndroidEntryPoint
 class IntroFragment :
-    BaseFragment<IntroBase>(R.layout.fragment_intro) {
+    BaseFragment(R.layout.fragment_intro) {
+    override val binding: IntroBase get() = super.binding as IntroBase
     /**
      * Scoped to the activity, so the intro state is shared with the activity and survives
      * recreation of this fragment.
@@ -32,7 +33,7 @@ class IntroFragment :
     private val introViewModel: IntroViewModel by activityViewModels()
     private val navArgs: IntroFragmentArgs by navArgs()
 
-    override val title = ""
+    override fun getTitle() = ""
 
     override fun setupViews() {
         introViewModel.refreshIntroInfo()
@@ -56,7 +57,7 @@ class IntroFragment :
                 RegistryHolder.lock.log("introInfo: $introInfo")
                 if (!introInfo.isIntroScreenRequired) {
                     // No intro screen is needed for this package
-                    b_2.j(this).m()
+                    NavHostFragment.findNavController(this).popBackStack()
                 }
             }
         }
@@ -73,7 +74,11 @@ class IntroFragment :
             }
         }
 
-        binding.continueButton.setOnClickListener(q3_2(6, this))
+        binding.continueButton.setOnClickListener {
+            val screen = IntroScreenRegistry.introScreens[navArgs.packageName]
+            if (screen != null) ActivityHelper.logEvent(requireContext(), screen.screenId, screen.continueButtonClickEvent)
+            introViewModel.markIntroScreenSaw()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +86,12 @@ class IntroFragment :
         val activity = requireActivity()
         // Registered with the activity as lifecycle owner, so the callback lasts as long as the
         // activity rather than this fragment.
-        activity.onBackPressedDispatcher.addCallback(activity, i0_2(3, activity, false))
+        activity.onBackPressedDispatcher.addCallback(activity, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                activity.setResult(Activity.RESULT_CANCELED)
+                activity.finish()
+            }
+        })
     }
 
     override fun onResume() {
@@ -90,7 +100,7 @@ class IntroFragment :
         // -1 means the package has no entry in IntroScreenRegistry, so no screen view is logged.
         if (screenNameRes != -1) {
             val screenName = context.getString(screenNameRes)
-            SalogInitializer.analytics?.let { analytics ->
+            SalogInitializer.analyticsClient?.let { analytics ->
                 val log = HashMap<String, String>()
                 if (TextUtils.isEmpty(screenName)) {
                     SaLogHelper.logError("Failure to set Screen View : Screen name cannot be null.")
