@@ -11,5 +11,5 @@ abstract class CapabilityDialog(
     /**
      * The callbacks shown check for null here and send nothing while it is unset.
      */
-    var listener: ((Any?) -> Unit)? = null
+    var listener: ((Any) -> Unit)? = null
 }

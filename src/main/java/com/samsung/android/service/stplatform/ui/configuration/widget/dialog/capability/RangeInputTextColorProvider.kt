@@ -3,7 +3,7 @@ package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.ca
 import android.app.Activity
 import app.support.AppContextHolder
 
-private class RangeInputTextColorProvider(
+internal class RangeInputTextColorProvider(
     private val activity: Activity,
 ) : () -> AppContextHolder {
     /**

@@ -3,7 +3,7 @@ package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.ca
 /**
  * Callback that does nothing when invoked; one shared instance.
  */
-private object RangeSeekBarNoOp : () -> Unit {
+internal object RangeSeekBarNoOp : () -> Unit {
     override fun invoke() {
         // no-op
     }

@@ -3,7 +3,7 @@ package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.ca
 /**
  * Callback that does nothing when invoked; one shared instance.
  */
-private object SeekBarNoOp : () -> Unit {
+internal object SeekBarNoOp : () -> Unit {
     override fun invoke() {
         // no-op
     }

@@ -1,11 +1,11 @@
-package com.samsung.android.service.stplatform.ui.view.widget.dialog.capability
+package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability
 
 import android.content.Context
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.CommandType
-import com.samsung.android.service.stplatform.ui.viewmodel.data.FadeItemType
-import uiresources.DialogStrings
-import uiresources.PluralsRes
+import com.samsung.android.service.stplatform.ui.common.entity.FadeItemType
+import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds as DialogStrings
+import com.samsung.android.service.stplatform.ui.configuration.StringResources as PluralsRes
 
 /**
  * For commands, value is the CommandType name; the other entries use a fixed literal string.

@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.SeekBar
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import color.ColorInterpolator
+import androidx.core.graphics.ColorUtils
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.ui.configuration.ColorResources
 import com.samsung.android.service.stplatform.ui.configuration.ConfigurationDrawableIds
@@ -19,11 +19,8 @@ import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 import com.samsung.android.service.stplatform.ui.configuration.data.SeekBarType
 import app.databinding.RangeSeekBarBase
 import app.databinding.SeekBarLayoutBinding
-import logging.DcsLog
-import mapper.toSeekBarType
-import model.Range
-import resources.CommonStrings
-import util.getDrawableCompat
+import app.logging.Logger as DcsLog
+import app.resources6.StringResourceIds2
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 
@@ -32,31 +29,31 @@ import java.text.NumberFormat
  * only while the pair passes validateRange.
  */
 internal class RangeSeekBarDialog(
-    private val activity: Activity,
-    private val title: String?,
-    private val capabilityType: CapabilityType,
+    val activity: Activity,
+    val title: String?,
+    val capabilityType: CapabilityType,
     private val isCompact: Boolean,
     private val initialStart: Double?,
     private val initialEnd: Double?,
-    private val range: Range<Int>?,
+    private val range: ClosedRange<Int>?,
     private val unit: String,
     private val startBeforeEnd: Boolean,
 ) : CapabilityDialog(activity) {
-    private val binding: SeekBarLayoutBinding
-    private lateinit var doneButton: Button
+    val binding: SeekBarLayoutBinding
+    lateinit var doneButton: Button
     private lateinit var firstSlider: RangeSeekBarBase
     private lateinit var secondSlider: RangeSeekBarBase
-    private val step: Double = 1.0
+    val step: Double = 1.0
     private val useGradient: Boolean = true
     /**
      * Non-empty range gives its own ends, otherwise 0..100. Both sliders and createContent use the
      * same minimum.
      */
-    private val bounds: Pair<Number, Number> =
+    val bounds: Pair<Number, Number> =
         (
             range
                 ?.takeIf { !it.isEmpty() }
-                ?.let { it.start to it.end }
+                ?.let { it.start to it.endInclusive }
                 ?: (0 to 100)
         )
 
@@ -68,8 +65,8 @@ internal class RangeSeekBarDialog(
         binding =
             DataBindingUtil.inflate(layoutInflater, LayoutResources.range_seekbar_dialog, null, false)
         setView(binding.root)
-        addPositiveButton(CommonStrings.done) { _, _ -> dismiss() }
-        addNegativeButton(android.R.string.cancel) { _, _ -> }
+        addPositiveButton(StringResourceIds2.done, RangeSeekBarDoneCallback(this))
+        addNegativeButton(android.R.string.cancel, RangeSeekBarNoOp)
     }
 
     /**
@@ -79,25 +76,25 @@ internal class RangeSeekBarDialog(
     override fun onAttachedToWindow() {
         DcsLog.v("onAttachedToWindow")
         doneButton = getButton(DialogInterface.BUTTON_POSITIVE)
-        firstSlider = binding.firstSlider
+        firstSlider = binding.firstSeekBar
         setupSlider(firstSlider, initialStart, true)
 
-        secondSlider = binding.secondSlider
+        secondSlider = binding.secondSeekBar
         setupSlider(secondSlider, initialEnd, false)
 
-        binding.firstSlider.root.visibility = View.VISIBLE
-        binding.firstSlider.headerText.visibility = View.VISIBLE
+        binding.firstSeekBar.root.visibility = View.VISIBLE
+        binding.firstSeekBar.rangeLabel.visibility = View.VISIBLE
 
-        binding.secondSlider.root.visibility = View.VISIBLE
-        binding.secondSlider.headerText.visibility = View.VISIBLE
+        binding.secondSeekBar.root.visibility = View.VISIBLE
+        binding.secondSeekBar.rangeLabel.visibility = View.VISIBLE
 
         // Done starts disabled and dimmed when the initial pair is already invalid, for example
         // two equal values.
         val isValid = validateRange()
         doneButton.isEnabled = isValid
         doneButton.alpha = if (isValid) 1.0f else 0.4f
-        binding.firstSlider.headerText.text = activity.getString(StringResourceIds.range_seekbar_header_start)
-        binding.secondSlider.headerText.text = activity.getString(StringResourceIds.range_seekbar_header_end)
+        binding.firstSeekBar.rangeLabel.text = activity.getString(StringResourceIds.range_seekbar_header_start)
+        binding.secondSeekBar.rangeLabel.text = activity.getString(StringResourceIds.range_seekbar_header_end)
     }
 
     /**
@@ -110,9 +107,9 @@ internal class RangeSeekBarDialog(
         val errorEqual = activity.getString(StringResourceIds.range_seekbar_start_end_cant_be_the_same)
 
         // Grouping separators are removed so a shown "1,000" parses as 1000.
-        val startValue = binding.firstSlider.seekBarText.text?.toString().orEmpty()
+        val startValue = binding.firstSeekBar.seekBarText.text?.toString().orEmpty()
             .replace(DecimalFormatSymbols.getInstance().groupingSeparator.toString(), "")
-        val endValue = binding.secondSlider.seekBarText.text?.toString().orEmpty()
+        val endValue = binding.secondSeekBar.seekBarText.text?.toString().orEmpty()
             .replace(DecimalFormatSymbols.getInstance().groupingSeparator.toString(), "")
 
         val start = startValue.toDoubleOrNull()
@@ -131,31 +128,31 @@ internal class RangeSeekBarDialog(
             }
 
         if (startError.isNotEmpty()) {
-            binding.firstSlider.rangeLabel.text = startError
-            binding.firstSlider.rangeLabel.visibility = View.VISIBLE
-            binding.firstSlider.headerText.setTextColor(
+            binding.firstSeekBar.errorText.text = startError
+            binding.firstSeekBar.errorText.visibility = View.VISIBLE
+            binding.firstSeekBar.rangeLabel.setTextColor(
                 activity.getColor(ColorResources.common_color_functional_red_text),
             )
         } else {
-            clearErrorState(binding.firstSlider)
+            clearErrorState(binding.firstSeekBar)
         }
 
         if (endError.isNotEmpty()) {
-            binding.secondSlider.rangeLabel.text = endError
-            binding.secondSlider.rangeLabel.visibility = View.VISIBLE
-            binding.secondSlider.headerText.setTextColor(
+            binding.secondSeekBar.errorText.text = endError
+            binding.secondSeekBar.errorText.visibility = View.VISIBLE
+            binding.secondSeekBar.rangeLabel.setTextColor(
                 activity.getColor(ColorResources.common_color_functional_red_text),
             )
         } else {
-            clearErrorState(binding.secondSlider)
+            clearErrorState(binding.secondSeekBar)
         }
 
         return startError.isEmpty() && endError.isEmpty()
     }
 
     fun clearErrorState(slider: RangeSeekBarBase) {
-        slider.rangeLabel.visibility = View.INVISIBLE
-        slider.headerText.setTextColor(
+        slider.errorText.visibility = View.INVISIBLE
+        slider.rangeLabel.setTextColor(
             activity.getColor(ColorResources.common_color_primary_dark_text),
         )
         slider.seekBarText.setTextColor(
@@ -213,8 +210,8 @@ internal class RangeSeekBarDialog(
                     ColorResources.common_color_primary
             }
 
-        seekBar.progressDrawable = baseActivity.getDrawableCompat(progressDrawableId)
-        seekBar.thumb = baseActivity.getDrawableCompat(thumbDrawableId)
+        seekBar.progressDrawable = hostActivity.getDrawable(progressDrawableId)
+        seekBar.thumb = hostActivity.getDrawable(thumbDrawableId)
 
         tintThumb(activity, seekBar, colorStartId, colorEndId, seekBar.progress.toFloat(), seekBar.max.toFloat())
 
@@ -257,8 +254,8 @@ internal class RangeSeekBarDialog(
     /**
      * Values are read back from progress, not from the text, using the same minimum as bounds.
      */
-    override fun createContent(): CapabilitySelectionData {
-        val clampBounds = range?.takeIf { !it.isEmpty() }?.let { it.start.toInt() to it.end.toInt() } ?: (0 to 100)
+    override fun createContent(): CapabilityBase {
+        val clampBounds = range?.takeIf { !it.isEmpty() }?.let { it.start.toInt() to it.endInclusive.toInt() } ?: (0 to 100)
         val (min, _) = clampBounds
         val startVal = progressToValue(firstSlider.seekBar.progress, step, min)
         val endVal = progressToValue(secondSlider.seekBar.progress, step, min)
@@ -273,9 +270,9 @@ internal class RangeSeekBarDialog(
 
         return RangeCapabilitySelection(
             capabilityType = capabilityType,
-            startValue = first,
-            endValue = second,
-            isCompact = isCompact,
+            start = first,
+            end = second,
+            userClicked = isCompact,
         )
     }
 
@@ -286,7 +283,7 @@ internal class RangeSeekBarDialog(
         if (isStart) {
             range?.start?.toInt() ?: SeekBarType.toSeekBarType(capabilityType).minimumValue
         } else {
-            range?.end?.toInt() ?: SeekBarType.toSeekBarType(capabilityType).maximumValue
+            range?.endInclusive?.toInt() ?: SeekBarType.toSeekBarType(capabilityType).maximumValue
         }
 
     companion object {
@@ -303,10 +300,10 @@ internal class RangeSeekBarDialog(
             max: Float,
         ) {
             val color =
-                ColorInterpolator.interpolate(
+                ColorUtils.blendARGB(
                     context.getColor(startColor),
-                    progress / max,
                     context.getColor(endColor),
+                    progress / max,
                 )
             seekBar.thumb.colorFilter = BlendModeColorFilter(color, BlendMode.SRC_IN)
         }

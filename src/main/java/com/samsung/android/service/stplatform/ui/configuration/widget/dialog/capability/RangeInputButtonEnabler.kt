@@ -7,7 +7,7 @@ import app.support.AppContextHolder
 import com.samsung.android.service.stplatform.ui.configuration.ColorResources
 import androidx.core.content.ContextCompat as ColorResolver
 
-private class RangeInputButtonEnabler(
+internal class RangeInputButtonEnabler(
     private val owner: RangeInputDialog,
 ) : (List<View>, Boolean) -> Unit {
     /**

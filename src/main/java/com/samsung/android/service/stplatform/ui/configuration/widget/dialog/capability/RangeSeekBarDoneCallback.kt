@@ -1,12 +1,12 @@
 package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability
 
-private class RangeSeekBarDoneCallback(
+internal class RangeSeekBarDoneCallback(
     private val owner: RangeSeekBarDialog,
-) : (CapabilityBase) -> Unit {
+) : (Any) -> Unit {
     /**
      * Forwards owner.createContent() to the listener; does nothing when none is set.
      */
-    override fun invoke(event: CapabilityBase) {
+    override fun invoke(event: Any) {
         val listener = owner.listener
         if (listener != null) {
             listener.invoke(owner.createContent())

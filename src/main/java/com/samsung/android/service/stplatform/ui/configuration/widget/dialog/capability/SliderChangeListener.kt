@@ -28,8 +28,8 @@ internal class SliderChangeListener(
                 owner.bounds.first.toInt(),
             )
 
-        RangeSeekBarDialog.seekBars(
-            owner.activity7,
+        RangeSeekBarDialog.tintThumb(
+            owner.activity,
             this.seekBar,
             range.first.toInt(),
             range.second.toInt(),
@@ -45,10 +45,10 @@ internal class SliderChangeListener(
 
         // The progress and lower bound read here are not used further
         if (isAddSide) {
-            owner.seekBarLayoutBinding.secondSeekBar.seekBar.progress
+            owner.binding.secondSeekBar.seekBar.progress
             owner.bounds.first.toInt()
         } else {
-            owner.seekBarLayoutBinding.firstSeekBar.seekBar.progress
+            owner.binding.firstSeekBar.seekBar.progress
             owner.bounds.first.toInt()
         }
 

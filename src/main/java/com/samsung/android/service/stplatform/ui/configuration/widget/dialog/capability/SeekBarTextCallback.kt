@@ -1,9 +1,9 @@
 package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability
 
-private class SeekBarTextCallback(
+internal class SeekBarTextCallback(
     private val owner: SeekBarDialog,
-) : (CapabilityBase) -> Unit {
-    override fun invoke(event: CapabilityBase) {
+) : (Any) -> Unit {
+    override fun invoke(event: Any) {
         val value = (event as SingleCapabilitySelection).value
         // Falls back to 1 when the value is not a number.
         val intValue = runCatching { Integer.parseInt(value, 10) }.getOrDefault(1)

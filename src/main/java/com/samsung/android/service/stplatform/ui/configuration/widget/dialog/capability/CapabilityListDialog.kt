@@ -18,7 +18,7 @@ import com.samsung.android.service.stplatform.ui.configuration.LayoutResources a
 class CapabilityListDialog(
     activity: Activity,
     title: String?,
-    private val capabilityType: CapabilityType?,
+    private val capabilityType: CapabilityType,
     deviceAttribute: Map<DeviceAttributeType, List<String>> = LinkedHashMap(),
     description: String = "",
     private val fadeType: FadeItemType = FadeItemType.NOT_SET,
@@ -26,7 +26,7 @@ class CapabilityListDialog(
 ) : CapabilityDialog(activity) {
 
     private val listView: ListView
-    private var options: List<DialogItem> = listOf()
+    var options: List<DialogItem> = listOf()
     lateinit var selectedItem: DialogItem
     private val descriptionView: ScaleTextView
 
@@ -34,15 +34,15 @@ class CapabilityListDialog(
         setTitle(title)
         val contentView = layoutInflater.inflate(LayoutIds.basic_list_dialog, null, false)
         setView(contentView)
-        descriptionView = contentView.findViewById(ConfigurationViewIds.descriptionTextView)
-        listView = contentView.findViewById(ConfigurationViewIds.common_base_dialog_listview)
+        descriptionView = contentView.requireViewById<ScaleTextView>(ConfigurationViewIds.descriptionTextView)
+        listView = contentView.requireViewById<ListView>(ConfigurationViewIds.common_base_dialog_listview)
 
         // Fan modes reported by the device take precedence; otherwise the default options are used
         options = (if (capabilityType == CapabilityType.AirConditionerFanMode) {
             // Reported fan modes are shown in ascending priority order. If the device reports no
             // AcFanModes entry, this yields null and the defaults below are used. A reported but
             // empty list stays empty and does not fall back.
-            deviceAttribute[DeviceAttributeType.AcFanModes]?.map { AcFanModes.getAcFanMode(it) }?.sortedBy { it.priority }?.map { DialogItem(title = it.getTitle(activity), i18nString = it.value) }
+            deviceAttribute[DeviceAttributeType.AcFanModes]?.map { AcFanModes.getAcFanMode(it) }?.sortedBy { it.ordinal }?.map { DialogItem(title = it.getTitle(activity), value = it.value) }
         } else {
             null
         }) ?: run {
@@ -90,7 +90,7 @@ class CapabilityListDialog(
 
         // Only the fade-duration list gets a cancel button.
         if(fadeType == FadeItemType.FADE_DURATION) {
-            addNegativeButton(android.R.string.cancel, ListDialogCancelListener)
+            addNegativeButton(android.R.string.cancel, ListDialogNoOp)
         }
     }
 
@@ -99,7 +99,7 @@ class CapabilityListDialog(
         // stored by its i18nString value.
         return when (fadeType == FadeItemType.WHEN_DURATION_ENDS) {
             true -> SingleCapabilitySelection(capabilityType, selectedItem.title, true, fadeType)
-            else -> SingleCapabilitySelection(capabilityType, selectedItem.i18nString, true, fadeType)
+            else -> SingleCapabilitySelection(capabilityType, selectedItem.value, true, fadeType)
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability
 
-private class RangeInputEditorCallback(
+internal class RangeInputEditorCallback(
     private val owner: RangeInputDialog,
-) : (CapabilityBase) -> Unit {
+) : (Any) -> Unit {
     /**
      * The event is ignored, and no selection is built without a listener.
      */
-    override fun invoke(event: CapabilityBase) {
+    override fun invoke(event: Any) {
         owner.valueEditText.onEditorAction(6)
         val listener = owner.listener
         if (listener != null) {

@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat as ColorResolver
 import com.samsung.android.service.stplatform.ui.configuration.ColorResources
 import com.samsung.android.service.stplatform.ui.configuration.ConfigurationDrawableIds
 import com.samsung.android.service.stplatform.ui.configuration.DimensionResources
-import app.analytics.SaLogHelper
 import app.logging.RegistryHolder
 import kotlin.math.roundToInt
 
@@ -116,7 +115,7 @@ internal class ColorSpectrumView(context: Context, attrs: AttributeSet?) : View(
 
         // The cursor drawable may be null. In that case only the painted circle is drawn.
         cursorDrawable =
-            SaLogHelper.getDrawableCompat(context, ConfigurationDrawableIds.color_picker_cursor)
+            ColorResolver.getDrawable(context, ConfigurationDrawableIds.color_picker_cursor)
         saturationPaint.shader = saturationGradient
 
         val circleProgressBarWidth = resources.getDimensionPixelSize(

@@ -9,17 +9,17 @@ import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.ui.common.entity.FadeItemType
 import com.samsung.android.service.stplatform.ui.configuration.LayoutResources as LayoutIds
 import app.databinding.PickerDialogBinding
-import resources.CommonStringIds
+import app.resources6.StringResourceIds2
 
 class MinutesPickerDialog(
     val activity: Activity,
     title: String?,
-    private val capabilityType: CapabilityType?,
+    val capabilityType: CapabilityType,
     initValue: String,
-    private val fadeEnabled: Boolean,
+    val fadeEnabled: Boolean,
 ) : CapabilityDialog(activity) {
 
-    private val minutePicker: SeslNumberPicker
+    val minutePicker: SeslNumberPicker
     lateinit var saveButton: Button
     lateinit var textWatcher: InputTextWatcher
 
@@ -28,7 +28,7 @@ class MinutesPickerDialog(
         val binding = DataBindingUtil.inflate<PickerDialogBinding>(layoutInflater, LayoutIds.minutes_picker_dialog_layout, null, false)
         setView(binding.root)
         // Minutes are limited to 5..60. An empty initValue starts at 15.
-        minutePicker = binding.minutePicker.apply {
+        minutePicker = binding.picker.apply {
             minValue = 5
             maxValue = 60
             value = if (initValue != "") initValue.toInt() else 15
@@ -36,8 +36,8 @@ class MinutesPickerDialog(
             // does not cover typed text.
             editText.setOnEditorActionListener(MinutesEditorActionListener(this@MinutesPickerDialog, editText))
         }
-        addPositiveButton(CommonStringIds.done, MinutesPickerDoneListener(this))
-        addNegativeButton(android.R.string.cancel, MinutesPickerCancelListener)
+        addPositiveButton(StringResourceIds2.done, MinutesPickerEditorCallback(this))
+        addNegativeButton(android.R.string.cancel, MinutesPickerNoOp)
     }
 
     override fun createContent(): Any {

@@ -38,9 +38,9 @@ class ColorPicker(
         val pickerDialogBinding = dataBinding as ColorPickerDialogBinding
         val imageView = pickerDialogBinding.previewImage
         previewImage = imageView.background
-        spectrumView = pickerDialogBinding.commonColorPickerView
-        hueEditText = pickerDialogBinding.commonColorHueEditText
-        saturationEditText = pickerDialogBinding.commonColorSaturationEditText
+        spectrumView = pickerDialogBinding.spectrumView
+        hueEditText = pickerDialogBinding.hexInput
+        saturationEditText = pickerDialogBinding.valueInput
         // Autofill is kept off both numeric fields and every other view inside the picker.
         importantForAutofill = IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
         (previewImage as GradientDrawable).setColor(pickedColor.color)

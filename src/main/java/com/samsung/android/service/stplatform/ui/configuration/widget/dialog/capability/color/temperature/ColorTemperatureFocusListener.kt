@@ -13,12 +13,12 @@ class ColorTemperatureFocusListener(
             else -> {
                 // Leaving a field drops what was typed and restores its initial value. Any field
                 // other than startView counts as the end field.
-                if (editText.id == picker.startView.id) {
-                    editText.setText(picker.initialStartColorTemp.toString())
+                if (editText.id == picker.startEditText.id) {
+                    editText.setText(picker.startColorTemp.toString())
                 } else {
-                    editText.setText(picker.initialEndColorTemp.toString())
+                    editText.setText(picker.endColorTemp.toString())
                 }
-                picker.onProgress?.invoke(true)
+                picker.enabledListener?.invoke(true)
             }
         }
     }

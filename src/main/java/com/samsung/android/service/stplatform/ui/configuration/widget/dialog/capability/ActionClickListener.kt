@@ -29,7 +29,7 @@ class ActionClickListener(
             else -> (dialog as SeekBarDialog).let {
                 val currentProgress = it.seekBarProgress
                 val rangeInputDialog = RangeInputDialog(it.activity, it.title, it.capabilityType, currentProgress, it.minValue, it.maxValue)
-                rangeInputDialog.setOnSaveEventListener(SeekBarProgressListener(it))
+                rangeInputDialog.listener = SeekBarTextCallback(it)
                 rangeInputDialog.showCancellable(true, null)
             }
         }

@@ -23,14 +23,14 @@ internal class DialogClickListener(
                 val max = responseSeekBarDialog.getBoundValue(false)
 
                 RangeInputDialog(
-                    responseSeekBarDialog.activity7,
+                    responseSeekBarDialog.activity,
                     responseSeekBarDialog.title,
                     responseSeekBarDialog.capabilityType,
                     inputValue,
                     min,
                     max,
                 ).apply {
-                    listener = InitializeSliderListener(seekBar, responseSeekBarDialog)
+                    listener = RangeSeekBarSliderCallback(seekBar, responseSeekBarDialog)
                     showCancellable(true, null)
                 }
             }

@@ -20,8 +20,8 @@ import app.support.AppContextHolder
 
 internal class RangeInputDialog(
     activity: Activity,
-    title: String,
-    private val capabilityType: CapabilityType,
+    title: String?,
+    val capabilityType: CapabilityType,
     initValue: String,
     val minValue: Int,
     val maxValue: Int,
@@ -30,7 +30,7 @@ internal class RangeInputDialog(
         const val INITIAL_INDEX: Int = 0
     }
 
-    private val valueEditText: EditText
+    val valueEditText: EditText
     val addButton: ImageView
     val subtractButton: ImageView
     private lateinit var saveButton: Button
@@ -43,8 +43,8 @@ internal class RangeInputDialog(
             1
         }
 
-    private val textColorProvider: Lazy<AppContextHolder> = lazy(TextColorProvider(activity))
-    private val buttonEnabler: (List<View>, Boolean) -> Unit = ButtonEnabler(this)
+    val textColorProvider: Lazy<AppContextHolder> = lazy(RangeInputTextColorProvider(activity))
+    private val buttonEnabler: (List<View>, Boolean) -> Unit = RangeInputButtonEnabler(this)
 
     init {
         this.setTitle(title)
@@ -53,7 +53,7 @@ internal class RangeInputDialog(
 
         val binding: RangeInputDialogBinding =
             DataBindingUtil.inflate(layoutInflater, LayoutResources.range_input_dialog_layout, null, false)
-        setCustomView(binding.root)
+        setView(binding.root)
 
         valueEditText = binding.inputValue
         valueEditText.setText(initValue)
@@ -68,9 +68,9 @@ internal class RangeInputDialog(
 
         buttonEnabler(listOf(subtractButton), currentValue > minValue)
 
-        DoneListener(this).run {
+        RangeInputEditorCallback(this).run {
             addPositiveButton(StringResourceIds2.done, this)
-            addNegativeButton(android.R.string.cancel, CancelListener)
+            addNegativeButton(android.R.string.cancel, RangeInputNoOp)
         }
     }
 

@@ -9,24 +9,22 @@ import android.util.AttributeSet
 import android.widget.SeekBar
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.SeslProgressBar
-import colorutil.toIntValue
+import colorutil.TemperatureConverter
 import com.samsung.android.service.stplatform.ui.configuration.ConfigurationDrawableIds
-import com.samsung.android.service.stplatform.ui.configuration.ConfigurationStyles
+import com.samsung.android.service.stplatform.R.style as ConfigurationStyles
 import com.samsung.android.service.stplatform.ui.configuration.DimensionResources
-import drawableutil.getDrawableCompat
 import app.logging.RegistryHolder
-import mathutil.toTemperature
 
 class GradientSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     SeekBar(context, attrs) {
 
-    private lateinit var colors: IntArray
+    lateinit var colors: IntArray
     private val colorTemperatures: MutableList<Int> = mutableListOf()
-    private val gradientDrawable: GradientDrawable
+    val gradientDrawable: GradientDrawable
 
     init {
         progressDrawable =
-            context.getDrawableCompat(ConfigurationDrawableIds.color_temperature_gradient_progress_drawable)
+            context.getDrawable(ConfigurationDrawableIds.color_temperature_gradient_progress_drawable)
         background = null
 
         // The progress drawable must be a LayerDrawable with a GradientDrawable under
@@ -42,7 +40,7 @@ class GradientSeekBar @JvmOverloads constructor(context: Context, attrs: Attribu
         val seslProgressBar = SeslProgressBar(context2, null, android.R.attr.progressBarStyleSmallTitle)
         val drawable = seslProgressBar.currentDrawable ?: seslProgressBar.indeterminateDrawable
         val defaultImage = drawable as AnimatedVectorDrawable
-        thumb = context.getDrawableCompat(ConfigurationDrawableIds.color_temperature_seekbar_thumb_drawable)
+        thumb = context.getDrawable(ConfigurationDrawableIds.color_temperature_seekbar_thumb_drawable)
         thumbOffset = DEFAULT_INDEX
         // Must run before colors is read below, since colors is lateinit and reading it unset
         // throws.
@@ -56,7 +54,7 @@ class GradientSeekBar @JvmOverloads constructor(context: Context, attrs: Attribu
         val thumbSize = thumb.intrinsicWidth
     }
 
-    private fun updateColorTemperatureValues() {
+    fun updateColorTemperatureValues() {
         // With min 1 and max 30000, range is 29999 and offset is 1499.95, so the stops run from 1
         // up to about 28500; max itself is never a stop.
         val range = max - min
@@ -67,7 +65,7 @@ class GradientSeekBar @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // Always 20 stops, so the gradient always gets 20 colors.
         for (i in 0..19) {
-            colorTemperatures.add(temp.toTemperature().toIntValue())
+            colorTemperatures.add(TemperatureConverter.temperatureToColor(temp.toInt()))
             temp += offset
         }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import androidx.databinding.DataBindingUtil
 import com.samsung.android.service.stplatform.ui.configuration.LayoutResources as LayoutIds
-import databinding.CommonDialogItemBinding
+import app.databinding.MainTextBase as CommonDialogItemBinding
 
 /**
  * Adapter for the option rows of a CapabilityListDialog; it is built with the dialog's final

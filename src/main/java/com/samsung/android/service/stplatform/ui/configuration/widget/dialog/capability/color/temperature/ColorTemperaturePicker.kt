@@ -12,7 +12,9 @@ import android.widget.ScrollView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import androidx.databinding.DataBindingUtil
 import app.databinding.ColorTemperatureBase
+import com.samsung.android.service.stplatform.ui.configuration.LayoutResources
 
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 
@@ -47,38 +49,38 @@ class ColorTemperaturePicker(
     var startColorTemp = 3000
     var endColorTemp = 3000
 
-    private var ignoreStartTextUpdate = false
-    private var ignoreEndTextUpdate = false
+    var ignoreStartTextUpdate = false
+    var ignoreEndTextUpdate = false
 
     /**
      * The range is fixed at 3000..6000; only stepSize changes, and that happens through setup.
      */
-    private var minTemp = 3000
-    private var maxTemp = 6000
+    var minTemp = 3000
+    var maxTemp = 6000
     private var stepSize = 1
     var enabledListener: ((Boolean) -> Unit)? = null
 
     // View references
     private val startSeekBar: GradientSeekBar
-    private val startEditText: EditText
+    val startEditText: EditText
     private val startDrawable: GradientDrawable
     private val endSeekBar: GradientSeekBar
-    private val endEditText: EditText
+    val endEditText: EditText
     private val endDrawable: GradientDrawable
 
     init {
         val inflater = LayoutInflater.from(context)
-        binding = ColorTemperatureBase.inflate(inflater, this, true)
+        binding = DataBindingUtil.inflate(inflater, LayoutResources.color_temperature_layout, this, true)
 
-        startSeekBar = binding.colorTemperatureStartSeekbar
-        startEditText = binding.colorTemperatureStartEdittext
-        val drawableStart = binding.colorTemperatureStartPreview.background
+        startSeekBar = binding.startSeekBar
+        startEditText = binding.startEditText
+        val drawableStart = binding.startPreviewImage.background
         // If the preview background is not a GradientDrawable, a detached one is used instead.
         // setColor still works on it but nothing visible changes.
         startDrawable = (drawableStart as? GradientDrawable) ?: GradientDrawable()
-        endSeekBar = binding.colorTemperatureEndSeekbar
-        endEditText = binding.colorTemperatureEndEdittext
-        val drawableEnd = binding.colorTemperatureEndPreview.background
+        endSeekBar = binding.endSeekBar
+        endEditText = binding.endEditText
+        val drawableEnd = binding.endPreviewImage.background
         endDrawable = (drawableEnd as? GradientDrawable) ?: GradientDrawable()
 
         // Keeps autofill away from the picker and all of its children.
@@ -123,7 +125,7 @@ class ColorTemperaturePicker(
                 binding.dualGroup.visibility = VISIBLE
                 val startPointText = binding.startPointText
                 val layoutParams = startPointText.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.v = binding.centerGuide.id
+                layoutParams.endToStart = binding.centerGuide.id
                 startPointText.layoutParams = layoutParams
                 startPointText.setText(StringResourceIds.color_temperature_start_point)
                 textFields.add(startEditText)

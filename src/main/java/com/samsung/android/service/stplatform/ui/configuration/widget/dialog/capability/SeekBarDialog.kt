@@ -6,7 +6,7 @@ import android.graphics.PorterDuffColorFilter
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import color.ColorInterpolator
+import androidx.core.graphics.ColorUtils
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.CommandType
 import com.samsung.android.service.stplatform.ui.configuration.ColorResources
@@ -15,29 +15,27 @@ import com.samsung.android.service.stplatform.ui.configuration.LayoutResources
 import com.samsung.android.service.stplatform.ui.configuration.data.SeekBarType
 import com.samsung.android.service.stplatform.ui.configuration.data.SeekBarUnit
 import app.databinding.DimmerBase
-import mapper.toSeekBarType
-import resources.CommonStrings
-import util.getDrawableCompat
+import app.resources6.StringResourceIds2
 
 /**
  * Single-value slider dialog. The chosen value is kept as text in seekBarProgress and returned
  * unchanged by createContent.
  */
 internal class SeekBarDialog(
-    private val activity: Activity,
-    private val title: String?,
-    private val capabilityType: CapabilityType?,
+    val activity: Activity,
+    val title: String?,
+    val capabilityType: CapabilityType,
     private val initialValue: String?,
-    private val isSigned: Boolean,
-    private val minValue: Int,
-    private val maxValue: Int,
+    val isSigned: Boolean,
+    val minValue: Int,
+    val maxValue: Int,
 ) : CapabilityDialog(activity), SeekBar.OnSeekBarChangeListener {
     private lateinit var dimmerTextView: TextView
 
     private val seekBarType: SeekBarType = SeekBarType.toSeekBarType(capabilityType)
     private val unitIndicator: String = getUnitIndicator(seekBarType)
-    private lateinit var seekBarProgress: String
-    private lateinit var seekBar: SeekBar
+    lateinit var seekBarProgress: String
+    lateinit var seekBar: SeekBar
 
     /**
      * Order matters here. The listener is attached only after progress is set, because
@@ -50,7 +48,7 @@ internal class SeekBarDialog(
         DataBindingUtil.inflate<DimmerBase>(layoutInflater, LayoutResources.seekbar_dialog, null, false).apply {
             setView(root)
             seekBarProgress = validateProgress().toString()
-            dialogDimmerSeekbar.apply {
+            this.seekBar.apply {
                 this@SeekBarDialog.seekBar = this
                 // max is set before min. ProgressBar limits min to the current max, which defaults
                 // to 100, so setting a larger minValue first would be cut down to 100. Progress is
@@ -61,30 +59,30 @@ internal class SeekBarDialog(
                 contentDescription = title
             }
             if (seekBarType.seekBarUnit == SeekBarUnit.TEMPERATURE) {
-                seekBar.progressDrawable = baseActivity.getDrawableCompat(ConfigurationDrawableIds.seekbar_temp_gradient_bg)
-                seekBar.thumb = baseActivity.getDrawableCompat(ConfigurationDrawableIds.seekbar_thumb_temp)
+                seekBar.progressDrawable = hostActivity.getDrawable(ConfigurationDrawableIds.seekbar_temp_gradient_bg)
+                seekBar.thumb = hostActivity.getDrawable(ConfigurationDrawableIds.seekbar_thumb_temp)
             }
             seekBar.setOnSeekBarChangeListener(this@SeekBarDialog)
             updateThumbColor(seekBar.progress)
-            dimmerTextView = dialogDimmerSeekbarText
+            dimmerTextView = dimmerSeekBarText
             dimmerTextView.text = seekBarProgress + unitIndicator
             dimmerTextView.setOnClickListener {
                 seekBar.requestFocus()
             }
         }
 
-        addPositiveButton(CommonStrings.done) { _, _ -> dismiss() }
-        addNegativeButton(android.R.string.cancel) { _, _ -> }
+        addPositiveButton(StringResourceIds2.done, SeekBarDoneCallback(this))
+        addNegativeButton(android.R.string.cancel, SeekBarNoOp)
     }
 
     /**
      * seekBarProgress always holds the last progress, as updated by updateProgressText.
      */
-    override fun createContent(): CapabilitySelectionData {
+    override fun createContent(): CapabilityBase {
         return SingleCapabilitySelection(
             capabilityType = capabilityType,
             value = seekBarProgress,
-            isSigned = isSigned,
+            userClicked = isSigned,
         )
     }
 
@@ -142,14 +140,14 @@ internal class SeekBarDialog(
             } else {
                 startColor = activity.getColor(ColorResources.color_temperature_seek_bar_progress_middle_color)
             }
-            color = ColorInterpolator.interpolate(startColor, progressPercent, endColor)
+            color = ColorUtils.blendARGB(startColor, endColor, progressPercent)
             seekBar.thumb.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
         } else {
             val color =
-                ColorInterpolator.interpolate(
+                ColorUtils.blendARGB(
                     activity.getColor(ColorResources.default_seek_bar_progress_start_color),
-                    (progress - minValue).toFloat() / (maxValue - minValue),
                     activity.getColor(ColorResources.default_seek_bar_progress_end_color),
+                    (progress - minValue).toFloat() / (maxValue - minValue),
                 )
             seekBar.thumb.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
         }

@@ -1,4 +1,4 @@
-package com.samsung.android.service.stplatform.ui.viewmodel.data
+package com.samsung.android.service.stplatform.ui.configuration.data
 
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 
@@ -30,7 +30,10 @@ enum class SeekBarType(val minimumValue: Int, val maximumValue: Int, val seekBar
         /**
          * Capabilities without an entry fall back to DEFAULT, 0..100 with the unit hidden.
          */
-        fun fromCapabilityType(capabilityType: CapabilityType): SeekBarType =
+        fun toSeekBarType(capabilityType: CapabilityType?): SeekBarType =
             seekBarTypeMap[capabilityType] ?: DEFAULT
+
+        @JvmName("capabilityToSeekBarType")
+        fun CapabilityType.toSeekBarType(): SeekBarType = toSeekBarType(this)
     }
 }

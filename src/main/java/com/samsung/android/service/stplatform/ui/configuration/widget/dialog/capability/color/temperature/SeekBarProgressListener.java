@@ -2,12 +2,13 @@ package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.ca
 
 import android.widget.SeekBar;
 
-import mg.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
-    public final b_2 listener;
+    public final Function1<Integer, Unit> listener;
 
-    public SeekBarProgressListener(b_2 listener) {
+    public SeekBarProgressListener(Function1<Integer, Unit> listener) {
         this.listener = listener;
     }
 

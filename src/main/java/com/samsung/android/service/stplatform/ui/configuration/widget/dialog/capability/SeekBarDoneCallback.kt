@@ -1,15 +1,15 @@
 package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability
 
-private class SeekBarDoneCallback(
+internal class SeekBarDoneCallback(
     private val owner: SeekBarDialog,
-) : (CapabilityBase) -> Unit {
+) : (Any) -> Unit {
     /**
      * Without a listener nothing is sent.
      */
-    override fun invoke(event: CapabilityBase) {
+    override fun invoke(event: Any) {
         val listener = owner.listener
         if (listener != null) {
-            val currentProgress = owner.progressText
+            val currentProgress = owner.seekBarProgress
             // The value is the displayed progress text, and userClicked carries isSigned, not a
             // real click.
             val selection =

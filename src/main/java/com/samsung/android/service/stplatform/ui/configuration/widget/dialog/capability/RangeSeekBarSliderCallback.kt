@@ -2,11 +2,11 @@ package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.ca
 
 import android.widget.SeekBar
 
-private class RangeSeekBarSliderCallback(
+internal class RangeSeekBarSliderCallback(
     private val slider: SeekBar,
     private val dialog: RangeSeekBarDialog,
-) : (CapabilityBase) -> Unit {
-    override fun invoke(event: CapabilityBase) {
+) : (Any) -> Unit {
+    override fun invoke(event: Any) {
         // The event must be a SingleCapabilitySelection with a numeric value, or this throws.
         val selection = event as SingleCapabilitySelection
         // Maps the selected value onto the slider's step-based progress.

@@ -42,48 +42,48 @@ class ColorTemperatureTextWatcher(
         // Empty or non-numeric text gives -1 and is ignored. Other negative numbers fall below the
         // minimum.
         if (previousText == currentText || value == INVALID_VALUE) return
-        if (value > picker.maxColorTemp) {
+        if (value > picker.maxTemp) {
             editText.setText(previousText)
             return
         }
 
         val (temp, currentEditText) =
-            if (editText.id == picker.startView.id) {
+            if (editText.id == picker.startEditText.id) {
                 // Keep the current start temperature if the value is below the minimum value.
                 when {
                     // Below the minimum the stored temperature is kept, but the Done button is
                     // disabled.
-                    value < picker.minColorTemp -> picker.startColorTemp to picker.startView
-                    else -> value to picker.startView
+                    value < picker.minTemp -> picker.startColorTemp to picker.startEditText
+                    else -> value to picker.startEditText
                 }
             } else {
                 // Keep the current end temperature if the value is below the minimum value.
                 when {
-                    value < picker.minColorTemp -> picker.endColorTemp to picker.endView
-                    else -> value to picker.endView
+                    value < picker.minTemp -> picker.endColorTemp to picker.endEditText
+                    else -> value to picker.endEditText
                 }
             }
 
-        if (value < picker.minColorTemp) {
-            picker.onProgress?.invoke(false)
-        } else if (value < picker.maxColorTemp) {
+        if (value < picker.minTemp) {
+            picker.enabledListener?.invoke(false)
+        } else if (value < picker.maxTemp) {
             // Re-apply the field's text once the value has as many digits as the maximum
-            if (currentText.length == picker.maxColorTemp.toString().length) {
+            if (currentText.length == picker.maxTemp.toString().length) {
                 editText.setText((currentEditText as EditText).text.toString())
             }
         }
         // Marks that side as edited and moves its seek bar to the accepted temperature.
         when (currentEditText) {
-            picker.startView -> {
-                picker.startEdited = true
+            picker.startEditText -> {
+                picker.ignoreStartTextUpdate = true
                 picker.startColorTemp = temp
-                picker.updateStartProgress(picker.startColorTemp)
+                picker.updateStartValue(picker.startColorTemp)
             }
 
             else -> {
-                picker.endEdited = true
+                picker.ignoreEndTextUpdate = true
                 picker.endColorTemp = temp
-                picker.updateEndProgress(picker.endColorTemp)
+                picker.updateEndValue(picker.endColorTemp)
             }
         }
     }

@@ -2,13 +2,13 @@ package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.ca
 
 import com.samsung.android.service.stplatform.ui.common.entity.FadeItemType
 
-private class MinutesPickerEditorCallback(
+internal class MinutesPickerEditorCallback(
     private val owner: MinutesPickerDialog,
-) : (CapabilityBase) -> Unit {
+) : (Any) -> Unit {
     /**
      * The event is ignored; the selection is built from the picker state.
      */
-    override fun invoke(event: CapabilityBase) {
+    override fun invoke(event: Any) {
         // The editor action runs before the value is read, so the read sees its result.
         owner.minutePicker.editText.onEditorAction(6)
         val listener = owner.listener
