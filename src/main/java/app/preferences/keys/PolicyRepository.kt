@@ -1,11 +1,16 @@
 package app.preferences.keys
 
+import app.data.db.DevicePolicy
 import app.network.PackagePolicyEntity
 import app.policy.AppPolicyEntity
+import kotlinx.coroutines.flow.Flow
 
 /** Which packages may use the platform and what they may do (the policy database). */
 interface PolicyRepository {
     suspend fun clearAllTables()
+
+    /** The capabilities each device type offers. */
+    fun getAllAppPolicies(): Flow<List<DevicePolicy>?>
 
     suspend fun getAllDeviceCapabilities(): List<String>
 

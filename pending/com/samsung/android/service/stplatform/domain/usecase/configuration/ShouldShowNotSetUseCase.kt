@@ -78,15 +78,15 @@ class ShouldShowNotSetUseCase(
     configuration: Configuration,
     configurationGroupType: ConfigurationGroupType,
     currentDeviceType: String
-  ) = callWithContextOrDefault(Dispatchers.IO, false) {
+  ) = safeCallWithContext(Dispatchers.IO, false) {
     if (declaredDeviceTypes[configurationGroupType]?.contains(currentDeviceType) != true) {
-      return@callWithContextOrDefault false
+      return@safeCallWithContext false
     }
     val currentDevice = configuration.configurationGroups.find {
       it.configurationGroupType == configurationGroupType
     }?.devices?.firstOrNull {
       currentDeviceType == it.type
-    } ?: return@callWithContextOrDefault false
+    } ?: return@safeCallWithContext false
 
     val defaultAction = getDefaultAction.getDefaultAction(
       packageName,

@@ -25,7 +25,7 @@ class ExecuteNotificationCommandUseCase constructor(
     suspend operator fun invoke(notificationType: NotificationType) {
         val json = preferencesRepository.getValue(AppPreferenceKeys.notificationDevicesKey, "").first()
         if (json.isNotEmpty()) {
-            val settings = JsonUtil.jsonToObject(json, NotificationDeviceSettingData::class.java).getStoredData()
+            val settings = JsonUtil.jsonToObject(json, NotificationDeviceSettingData::class.java).storedData
             settings.forEach { entry ->
                 val deviceId = entry.key
                 val command = entry.value.getCommandByNotificationType(notificationType)

@@ -17,7 +17,7 @@ class CheckExistNotificationDeviceUseCase(private val preferencesRepository: Pre
         // false.
         val json = preferencesRepository.getValue(AppPreferenceKeys.notificationDevicesKey, "").first()
         if (json.isNotEmpty()) {
-            val settings = JsonUtil.jsonToObject(json, NotificationDeviceSettingData::class.java).getStoredData()
+            val settings = JsonUtil.jsonToObject(json, NotificationDeviceSettingData::class.java).storedData
             // Returns at the first match, so map order never changes the result.
             settings.values.forEach { device ->
                 if (device.hasCommand(deliveryGroup)) {

@@ -21,7 +21,7 @@ class SaveNotificationDeviceUseCase(private val preferencesRepository: Preferenc
             // On the first save, the map starts empty rather than parsing an empty string.
             mutableMapOf()
         } else {
-            JsonUtil.jsonToObject(json, NotificationDeviceSettingData::class.java).getStoredData()
+            JsonUtil.jsonToObject(json, NotificationDeviceSettingData::class.java).storedData
         }
 
         // Entries are keyed by deviceId. Saving an existing device replaces its entry and keeps

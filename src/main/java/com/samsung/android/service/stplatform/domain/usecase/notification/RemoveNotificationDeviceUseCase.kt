@@ -17,7 +17,7 @@ class RemoveNotificationDeviceUseCase(private val preferencesRepository: Prefere
         // With nothing stored there is nothing to remove, so it returns false without writing.
         if (json.isEmpty()) return false
 
-        val settings = JsonUtil.jsonToObject(json, NotificationDeviceSettingData::class.java).getStoredData()
+        val settings = JsonUtil.jsonToObject(json, NotificationDeviceSettingData::class.java).storedData
         val removed = settings.remove(deviceId)
 
         // Storage is rewritten only when an entry was removed. A missing id leaves the stored JSON

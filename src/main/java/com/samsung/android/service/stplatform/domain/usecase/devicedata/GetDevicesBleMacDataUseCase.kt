@@ -1,11 +1,10 @@
 package com.samsung.android.service.stplatform.domain.usecase.devicedata
 
 import app.preferences.keys.LocalUserDataRepository
-import com.samsung.android.service.stplatform.data.repository.impl.LocalUserDataRepositoryImpl
 import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 import com.samsung.android.service.stplatform.entity.common.DeviceAttributeType
 import com.samsung.android.service.stplatform.entity.st.DeviceAttribute
-import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.first
 
 /**
  * A stored MAC equal to this placeholder is treated the same as having no MAC.
@@ -18,11 +17,11 @@ class GetDevicesBleMacDataUseCase(private val localUserDataRepository: LocalUser
     suspend operator fun invoke(deviceIds: List<String>): Map<String, String?> {
         // Only stored devices whose id is in deviceIds appear in the result; requested ids with no
         // stored attributes are left out of the map entirely.
-        return (localUserDataRepository as LocalUserDataRepositoryImpl).getDeviceAttributes().toList()
+        return localUserDataRepository.getDeviceAttributes().first()
             .filter { it.deviceId in deviceIds }
             .associate { deviceAttribute ->
                 val bleMac =
-                    (deviceAttribute.deviceAttribute[DeviceAttributeType.BleMac] as List<String>?)?.firstOrNull()
+                    ((deviceAttribute.deviceAttribute as Map<*, *>)[DeviceAttributeType.BleMac] as List<String>?)?.firstOrNull()
                         .takeIf { it != NO_BLEMAC && it.isNullOrEmpty().not() }
                 // A missing, empty or placeholder MAC maps to "", so every value in the returned
                 // map is non-null.

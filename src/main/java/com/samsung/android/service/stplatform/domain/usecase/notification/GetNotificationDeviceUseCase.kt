@@ -18,7 +18,7 @@ class GetNotificationDeviceUseCase(private val preferencesRepository: Preference
         // Skips parsing when nothing has been saved yet.
         if (json.isEmpty()) return null
 
-        val settings = JsonUtil.jsonToObject(json, NotificationDeviceSettingData::class.java).getStoredData()
+        val settings = JsonUtil.jsonToObject(json, NotificationDeviceSettingData::class.java).storedData
         return settings[deviceId]
     }
 }
