@@ -3,14 +3,13 @@ package app.preferences.keys
 import app.data.db.DevicePolicy
 import app.network.PackagePolicyEntity
 import app.policy.AppPolicyEntity
-import kotlinx.coroutines.flow.Flow
 
 /** Which packages may use the platform and what they may do (the policy database). */
 interface PolicyRepository {
     suspend fun clearAllTables()
 
-    /** The capabilities each device type offers. */
-    fun getAllAppPolicies(): Flow<List<DevicePolicy>?>
+    /** The capabilities each device type offers (the device_capabilities table). */
+    suspend fun getDevicePolicies(): List<DevicePolicy>
 
     suspend fun getAllDeviceCapabilities(): List<String>
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * A UseCase for getting an Intent to launch the companion app.
@@ -24,6 +23,6 @@ public final class CompanionAppLaunchUseCase extends BaseUseCase {
      * the dispatcher; its result becomes the return value.
      */
     public final Object getLaunchIntent(String deviceId, Continuation continuation) {
-        return runOnDispatcherWith(Dispatchers.getIO(), null, new GetCompanionAppLaunchIntentUseCase$invoke$2(deviceId, this, null), continuation);
+        return new GetCompanionAppLaunchIntentUseCase(context, userDataRepository).getLaunchIntent(deviceId, continuation);
     }
 }

@@ -7,6 +7,7 @@ import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.util.DeviceFeatures
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 
 /**
@@ -23,17 +24,17 @@ class GetCompanionAppLaunchIntentUseCase(
      * @param packageName the package name of the companion app
      */
     suspend fun getLaunchIntent(packageName: String): Intent? =
-        callWithDefault(defaultValue = null) {
+        safeCallWithContext(Dispatchers.IO, null) {
             // Availability is checked first so the device flow is never queried for an unavailable
             // app.
             if (!isAppAvailable(packageName)) {
-                return@callWithDefault null
+                return@safeCallWithContext null
             }
 
             // first() suspends until the flow emits once; later updates are ignored.
-            val hasNoDevice = getAvailableDevicesUseCase.observeAvailableDevices(packageName).first().isEmpty()
+            val hasNoDevice = getAvailableDevicesUseCase.getAvailableDevices(packageName, null).first().isEmpty()
             if (hasNoDevice) {
-                return@callWithDefault null
+                return@safeCallWithContext null
             }
 
             buildLaunchIntent(packageName)

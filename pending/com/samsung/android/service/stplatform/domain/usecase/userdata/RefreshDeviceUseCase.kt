@@ -469,7 +469,7 @@ class RefreshDeviceUseCase(
 
         // Capabilities allowed for this device type by the device policy
         val allowedCapabilities =
-            policyRepository.getAllAppPolicies().first()?.find { it.deviceType == deviceType }?.capabilities ?: listOf()
+            policyRepository.getDevicePolicies().find { it.deviceType == deviceType }?.capabilities ?: listOf()
 
         // A device type missing from the policy gives an empty allowed list, which strips every
         // capability. The device is then skipped in generateDeviceVOs because main is empty. Lists

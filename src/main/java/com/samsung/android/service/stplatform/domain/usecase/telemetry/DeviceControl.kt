@@ -9,5 +9,5 @@ data class DeviceControl(
     /**
      * Only the source app is logged, not the execution data.
      */
-    override val describe get() = sourceApp
+    override fun describe() = sourceApp
 }

@@ -5,6 +5,8 @@ import android.os.Build
 import androidx.core.os.UserManagerCompat
 import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 import app.preferences.keys.RemoteUserDataRepository
+import com.bratelor.smartclient.manager.telemetry.analytics.model.ClickAnalytics
+import com.samsung.android.service.stplatform.util.JsonUtil
 import timber.log.Timber
 
 class WriteTelemetryUseCase(
@@ -19,8 +21,16 @@ class WriteTelemetryUseCase(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && !UserManagerCompat.isUserUnlocked(context)) {
                 return@callSafelyOrDefault
             }
-            Timber.d("writeTelemetry: ${telemetryEvent.describe}")
-            remoteUserDataRepository.writeTelemetryEvent(telemetryEvent)
+            Timber.d("writeTelemetry: ${telemetryEvent.describe()}")
+            // Each kind of event goes under its own action, its fields as the metadata.
+            val action = when (telemetryEvent) {
+                is DeviceConfiguration -> ClickAnalytics.Action.DEVICE_CONFIGURATION
+                is DeviceControl -> ClickAnalytics.Action.DEVICE_CONTROL
+                is DeviceSetting -> ClickAnalytics.Action.DEVICE_SETTING
+                is ExecuteConfiguration -> ClickAnalytics.Action.EXECUTE_CONFIGURATION
+                else -> ClickAnalytics.Action.PP_AGREEMENT
+            }
+            remoteUserDataRepository.writeTelemetry(action, JsonUtil.jsonToMap<Any?>(JsonUtil.objectToJson(telemetryEvent)))
         }, Unit)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Use case for retrieving device-specific resources for companion apps
  */
-internal class DeviceResourcesUseCase(
+class DeviceResourcesUseCase(
     private val policyRepository: PolicyRepository,
     private val resourceRepository: ResourceRepository
 ) : BaseUseCase() {
@@ -19,7 +19,7 @@ internal class DeviceResourcesUseCase(
      */
     suspend fun getDeviceResources(packageName: String): List<Any> {
         return safeCallWithContext(Dispatchers.IO, emptyList()) {
-            fetchDeviceResourcesFor(packageName)
+            GetDeviceResourcesForUseCase(policyRepository, resourceRepository).getDeviceResources(packageName)
         }
     }
 }

@@ -7,5 +7,5 @@ data class DeviceSetting(
     /**
      * The source app defaults to empty, so the log may show nothing.
      */
-    override val describe get() = sourceApp
+    override fun describe() = sourceApp
 }

@@ -8,5 +8,5 @@ data class DeviceConfiguration(
     /**
      * Only the source app is logged; the device list is not.
      */
-    override val describe get() = sourceApp
+    override fun describe() = sourceApp
 }

@@ -7,5 +7,5 @@ data class PPAgreement(
     /**
      * Agreement defaults to true when not given; only the source app is logged.
      */
-    override val describe get() = sourceApp
+    override fun describe() = sourceApp
 }

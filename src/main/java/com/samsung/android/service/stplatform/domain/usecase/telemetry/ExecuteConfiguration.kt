@@ -6,5 +6,5 @@ data class ExecuteConfiguration(
     /**
      * The log description is just the source app.
      */
-    override val describe get() = sourceApp
+    override fun describe() = sourceApp
 }

@@ -1,7 +1,8 @@
 package com.samsung.android.service.stplatform.domain.usecase.companion
 
-import repository.PolicyRepository
-import repository.ResourceRepository
+import app.preferences.keys.PolicyRepository
+import app.preferences.keys.ResourceRepository
+import kotlinx.coroutines.Dispatchers
 
 import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 import com.samsung.android.service.stplatform.entity.common.DeviceType
@@ -14,17 +15,17 @@ class GetDeviceResourcesForUseCase(
     /**
      * Returns the device resources for the devices supported by the given package name.
      */
-    suspend fun getDeviceResources(packageName: String): List<DeviceResources> = getResult(emptyList()) {
+    suspend fun getDeviceResources(packageName: String): List<DeviceResources> = safeCallWithContext(Dispatchers.IO, emptyList()) {
         // A package with no supported-device entry yields an empty list rather than an error.
-        val supportedDevices = policyRepository.getSupportedDevices(packageName) ?: return@getResult emptyList()
+        val supportedDevices = policyRepository.getAppPolicyByPackageName(packageName)?.supportedDeviceList ?: return@safeCallWithContext emptyList()
 
         val deviceResources = mutableListOf<DeviceResources>()
 
         // This adds one resource entry per listed device, in list order. A repeated device type
         // produces a repeated entry.
-        supportedDevices.devices.forEach { supportedDevice ->
-            val deviceType = DeviceType.of(supportedDevice.deviceType)
-            deviceResources.add(resourceRepository.getDeviceResources(deviceType))
+        supportedDevices.forEach { supportedDevice ->
+            val deviceType = DeviceType.fromName(supportedDevice)
+            deviceResources.add(resourceRepository.getDeviceResource(deviceType))
         }
 
         deviceResources

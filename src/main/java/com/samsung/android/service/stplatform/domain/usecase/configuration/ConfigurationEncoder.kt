@@ -5,12 +5,13 @@ import app.logging.RegistryHolder
 import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 import com.samsung.android.service.stplatform.entity.configuration.Configuration
 import com.samsung.android.service.stplatform.util.JsonConverter
+import com.samsung.android.service.stplatform.util.JsonUtil
 import java.io.ByteArrayOutputStream
 import java.util.Base64
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-internal class ConfigurationEncoder : BaseUseCase() {
+class ConfigurationEncoder : BaseUseCase() {
 
     companion object {
         fun encodeConfiguration(packageName: String, configuration: Configuration): String {
@@ -21,10 +22,7 @@ internal class ConfigurationEncoder : BaseUseCase() {
                 require(configuration.configurationGroups.isNotEmpty()) {
                     "configuration group list is empty"
                 }
-                val json = JsonConverter.toJson(
-                    configuration,
-                    JsonConverter.Option.EXCLUDE_WITHOUT_EXPOSE_ANNOTATION
-                )
+                val json = JsonUtil.createGson(JsonConverter.Option.EXCLUDE_WITHOUT_EXPOSE_ANNOTATION).toJson(configuration)
 
                 var contents: ByteArray = json.toByteArray(Charsets.UTF_8)
                 val capabilityHandler = CapabilityHandlerFactory.getHandler(packageName)
