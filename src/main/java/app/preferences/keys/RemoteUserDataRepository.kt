@@ -2,6 +2,7 @@ package app.preferences.keys
 
 import com.bratelor.smartclient.manager.telemetry.analytics.model.ClickAnalytics
 import com.bratelor.smartclient.restclient.model.device.Device
+import com.bratelor.smartclient.restclient.model.device.presentation.DevicePresentation
 import com.bratelor.smartclient.restclient.model.eula.EulaPolicyVersion
 import com.bratelor.smartclient.restclient.model.location.Location
 import com.bratelor.smartclient.restclient.model.location.room.Room
@@ -17,6 +18,8 @@ interface RemoteUserDataRepository {
     suspend fun getRooms(): List<Room>
 
     suspend fun getLocations(): List<Location>
+
+    suspend fun getPresentations(): List<DevicePresentation>
 
     suspend fun getRules(): List<Rule>
 

@@ -170,8 +170,8 @@ class RefreshDeviceUseCase(
                     presentation.automation
                         ?.actions
                         ?.filter {
-                            it.display.type == AutomationActionDisplay.Type.SLIDER ||
-                                it.display.type == AutomationActionDisplay.Type.NUMBER_FIELD
+                            it.display.getType() == AutomationActionDisplay.Type.SLIDER ||
+                                it.display.getType() == AutomationActionDisplay.Type.NUMBER_FIELD
                         }?.associate {
                             it.capabilityId to it.display
                         } ?: emptyMap()
