@@ -18,6 +18,6 @@ object LocationModule {
      */
     @Provides
     fun provideLocationManager(@ApplicationContext context: Context): SemLocationManager {
-        return context.getSystemService(SemLocationManager::class.java)
+        return context.getSystemService(SemLocationManager::class.java)!!
     }
 }
