@@ -16,7 +16,7 @@ import com.samsung.android.service.stplatform.data.datasource.local.database.pol
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.UserDatabase
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.attribute.DeviceAttributeListConverter
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.device.DeviceEntityConverters
-import com.samsung.android.service.stplatform.data.datasource.local.database.user.location.LocationConverters
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.location.GsonHolder as LocationConverters
 import com.samsung.android.service.stplatform.data.datasource.local.datastore.AuthProtoDataSource
 import com.samsung.android.service.stplatform.data.datasource.local.datastore.PreferencesDataSource
 import com.samsung.android.service.stplatform.data.datasource.local.external.AppContextHolder
