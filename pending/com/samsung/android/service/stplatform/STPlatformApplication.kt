@@ -79,8 +79,8 @@ class STPlatformApplication : Hilt_STPlatformApplication() {
             // Initialize SALogging
             if (SamsungAccountUtils.hasSamsungAccount(context)) {
                 SalogInitializer.initialize(
-                    context = this@STPlatformApplication,
-                    isEnabled = preferencesRepository.getValue(
+                    application = this@STPlatformApplication,
+                    isSyncDataAllowed = preferencesRepository.getValue(
                         key = AppPreferenceKeys.privacyPolicyKey,
                         defaultValue = false
                     ).first()

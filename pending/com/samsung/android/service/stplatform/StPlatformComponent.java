@@ -235,7 +235,11 @@ public final class StPlatformComponent implements ServiceListener, STReceiverEnt
     }
 
     public static WriteTelemetryUseCase createTelemetryUseCase(StPlatformComponent component) {
-        return new WriteTelemetryUseCase(component.context(), component.remoteUserData());
+        return component.createTelemetryLogger();
+    }
+
+    public WriteTelemetryUseCase createTelemetryLogger() {
+        return new WriteTelemetryUseCase(context(), remoteUserData());
     }
 
     public NewConfigurationUseCase getConfigurationStateUseCase() {
@@ -255,19 +259,22 @@ public final class StPlatformComponent implements ServiceListener, STReceiverEnt
         return new InitializeScpmUseCase(context(), (ScpmPolicyProvider) policyRepository.get());
     }
 
+    public GetDeviceHealthUseCase createStatusUseCase() {
+        return new GetDeviceHealthUseCase(localUserData(), (RemoteDeviceDataRepository) statusRepository.get());
+    }
+
     public GetDeviceStatusUseCase createStatusAggregateUseCase() {
-        RemoteDeviceDataRepository remoteDevice = (RemoteDeviceDataRepository) statusRepository.get();
-        return new GetDeviceStatusUseCase(localUserData(), remoteDevice, new GetDeviceHealthUseCase(localUserData(), remoteDevice));
+        return new GetDeviceStatusUseCase(localUserData(), (RemoteDeviceDataRepository) statusRepository.get(), createStatusUseCase());
     }
 
     private ExecuteSleepModeUseCase executeSleepModeUseCase() {
         return new ExecuteSleepModeUseCase(localUserData(), (RemoteDeviceDataRepository) statusRepository.get(), preferences(),
-                (ExternalAppDataRepository) analyticsLogger.get(), createTelemetryUseCase(this), remoteUserData());
+                (ExternalAppDataRepository) analyticsLogger.get(), createTelemetryLogger(), remoteUserData());
     }
 
     /** Runs a configuration's or a control's actions on the user's devices and scenes. */
     public ExecuteConfigurationUseCase createExecuteUseCase() {
-        return new ExecuteConfigurationUseCase(context(), new MigrateConfigurationUseCase(), createTelemetryUseCase(this),
+        return new ExecuteConfigurationUseCase(context(), new MigrateConfigurationUseCase(), createTelemetryLogger(),
                 executeSleepModeUseCase(), new GetCurrentLocationUseCase(context()), localUserData(), remoteUserData(),
                 (RemoteDeviceDataRepository) statusRepository.get());
     }
@@ -288,7 +295,7 @@ public final class StPlatformComponent implements ServiceListener, STReceiverEnt
                 createUserDataCacheUseCase());
     }
 
-    private RefreshGeofenceUseCase refreshGeofenceUseCase() {
+    public RefreshGeofenceUseCase createUserDataUpdateUseCase() {
         return new RefreshGeofenceUseCase(context(), localUserData(), preferences(), (GeofenceRepository) geofenceRepository.get());
     }
 
@@ -298,32 +305,49 @@ public final class StPlatformComponent implements ServiceListener, STReceiverEnt
         return new InitializeAppUseCase(
                 new RefreshUserDataIfNeededUseCase(preferences(), refreshUserData),
                 refreshUserData,
-                refreshGeofenceUseCase(),
+                createUserDataUpdateUseCase(),
                 new MigrateCallWidgetDataUseCase(context(), preferences(), localUserData()),
                 policy(),
                 (CatalogRepositoryImpl) catalogRepository.get(),
                 localUserData());
     }
 
+    /** Clears the databases, the stored settings and the account's auth data (sign-out, the debug settings' reset). */
+    public FinalizeAppUseCase createLifecycleUseCase() {
+        return new FinalizeAppUseCase(localUserData(), policy(), (CatalogRepositoryImpl) catalogRepository.get(), preferences(),
+                (ProtoRepository) dnsProvider.get());
+    }
+
+    /** Turns the app's own receivers on or off by what the user has set up. */
+    public UpdateBroadcastReceiverUseCase createMobileUseCase() {
+        return new UpdateBroadcastReceiverUseCase(context(), preferences(), (ProtoRepository) dnsProvider.get(),
+                new CheckExistNotificationDeviceUseCase(preferences()));
+    }
+
+    public ExecuteNotificationCommandUseCase createNotificationUseCase() {
+        return new ExecuteNotificationCommandUseCase(context(), localUserData(), preferences(), createExecuteUseCase());
+    }
+
+    public RefreshUserDataIfNeededUseCase createUserDataSyncUseCase() {
+        return new RefreshUserDataIfNeededUseCase(preferences(), createUserDataStateUseCase());
+    }
+
     /** Sets the receivers' injected fields, each use case made anew, as Hilt's receiver injector does. */
     @Override
     public void injectSTBroadcastReceiver(STBroadcastReceiver receiver) {
-        CheckExistNotificationDeviceUseCase checkNotification = new CheckExistNotificationDeviceUseCase(preferences());
         receiver.localUserDataRepository = localUserData();
         receiver.geofenceRepository = (GeofenceRepository) geofenceRepository.get();
         receiver.preferencesRepository = preferences();
         receiver.protoRepository = (ProtoRepository) dnsProvider.get();
         receiver.externalAppDataRepository = (ExternalAppDataRepository) analyticsLogger.get();
-        receiver.notificationExecutionManager = new NotificationExecutionManager(checkNotification,
-                new ExecuteNotificationCommandUseCase(context(), localUserData(), preferences(), createExecuteUseCase()));
+        receiver.notificationExecutionManager = new NotificationExecutionManager(new CheckExistNotificationDeviceUseCase(preferences()),
+                createNotificationUseCase());
         receiver.initializeAppUseCase = appServices();
-        receiver.finalizeAppUseCase = new FinalizeAppUseCase(localUserData(), policy(), (CatalogRepositoryImpl) catalogRepository.get(),
-                preferences(), (ProtoRepository) dnsProvider.get());
+        receiver.finalizeAppUseCase = createLifecycleUseCase();
         receiver.updatePolicyUseCase = new UpdatePolicyUseCase(preferences(), (ScpmRepositoryImpl) scpmRepository.get());
-        receiver.updateBroadcastReceiverUseCase = new UpdateBroadcastReceiverUseCase(context(), preferences(),
-                (ProtoRepository) dnsProvider.get(), checkNotification);
+        receiver.updateBroadcastReceiverUseCase = createMobileUseCase();
         receiver.executeSleepModeUseCase = executeSleepModeUseCase();
-        receiver.refreshGeofenceUseCase = refreshGeofenceUseCase();
+        receiver.refreshGeofenceUseCase = createUserDataUpdateUseCase();
         receiver.callWidgetManager = (CallWidgetManager) callWidgetManager.get();
     }
 
