@@ -70,16 +70,6 @@ class PoolingResourceHolder : ImageSourceReader, ObjectPool<Any> {
         this.cachedObserver = method
     }
 
-    /**
-     * cachedObserver stays null here; getGsonHolder fills it on first use.
-     */
-    constructor(database: RoomDatabase) {
-        this.source = database
-        this.pool = EntityInsertAdapter(this, database, 4)
-        SqlStatement(database, 14)
-        EntityUpdateAdapter(this, database, 4)
-    }
-
     constructor(onInvalidate: Runnable) {
         this.pool = CopyOnWriteArrayList<j0_2>()
         this.cachedObserver = HashMap<Any, Any>()
@@ -183,20 +173,6 @@ class PoolingResourceHolder : ImageSourceReader, ObjectPool<Any> {
             this@PoolingResourceHolder.cachedObserver = this
         }.let {
             (this.pool as Handler).postAtFrontOfQueue(it)
-        }
-    }
-
-    companion object {
-        @JvmStatic
-        fun getGsonHolder(holder: PoolingResourceHolder): GsonHolder {
-            // Locked so the type converter is looked up only once when threads race. This relies
-            // on the RoomDatabase constructor leaving cachedObserver null.
-            synchronized(holder) {
-                if (holder.cachedObserver as GsonHolder? == null) {
-                    holder.cachedObserver = (holder.source as RoomDatabase).getTypeConverter(GsonHolder::class.java)
-                }
-                return holder.cachedObserver as GsonHolder
-            }
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 
-class CapabilityTypeConverter(private val gson: Gson) {
+class CapabilityTypeConverter(val gson: Gson) {
     @TypeConverter
     fun serialize(list: List<CapabilityType>): String = gson.toJson(list)
 

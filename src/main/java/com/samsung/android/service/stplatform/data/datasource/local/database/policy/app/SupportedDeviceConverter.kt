@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.samsung.android.service.stplatform.entity.policy.SupportedDevice
 
 class SupportedDeviceConverter(
-    private val gson: Gson,
+    val gson: Gson,
 ) {
     @TypeConverter
     fun serialize(list: List<SupportedDevice>): String = gson.toJson(list)

@@ -9,7 +9,7 @@ import com.samsung.android.service.stplatform.entity.policy.capability.Mandatory
  * Stores a List<MandatoryCapability> column as one JSON text value, so serialize and fromString
  * must stay exact inverses.
  */
-class MandatoryCapabilityConverter(private val gson: Gson) {
+class MandatoryCapabilityConverter(val gson: Gson) {
     @TypeConverter
     fun serialize(list: List<MandatoryCapability>): String = gson.toJson(list)
 

@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import com.google.gson.Gson
 
 class DeviceAttributeListConverter(
-    private val gson: Gson,
+    val gson: Gson,
 ) {
     @TypeConverter
     fun toList(value: String): List<String> = gson.fromJson(value, Array<String>::class.java).toList()

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 class DeviceEntityConverters(
-    private val gson: Gson
+    val gson: Gson
 ) {
     @TypeConverter
     fun toComponents(value: String): Map<String, Any> {

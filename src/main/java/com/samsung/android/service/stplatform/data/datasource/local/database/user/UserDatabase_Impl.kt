@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.data.datasource.local.database.user
 
-import androidx.navigation.serialization.c_2
+import androidx.room.RoomOpenHelper
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.migration.AutoMigrationSpec
@@ -16,9 +16,9 @@ import com.samsung.android.service.stplatform.data.datasource.local.database.use
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.rule.RuleDataAccess
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.scene.SceneDataAccess
 
-import openhelper.OpenHelperDelegate
+import com.samsung.android.service.stplatform.data.datasource.local.database.OpenHelperDelegate
 
-@Suppress(value = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION"])
+@Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION")
 public class UserDatabase_Impl : UserDatabase() {
   @Volatile
   @JvmField
@@ -108,7 +108,7 @@ public class UserDatabase_Impl : UserDatabase() {
 
   public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     val _openCallback: SupportSQLiteOpenHelper.Callback =
-        c_2(config, OpenHelperDelegate(this),"bb54918a3bd62e4a748ed217ca98a7b8", "0374379719a9242795b1f5f26b1e384d")
+        RoomOpenHelper(config, OpenHelperDelegate(this),"bb54918a3bd62e4a748ed217ca98a7b8", "0374379719a9242795b1f5f26b1e384d")
     val _helperConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
     return config.sqliteOpenHelperFactory.create(_helperConfig)
   }

@@ -1,17 +1,16 @@
 package app.data.db
 
-import androidx.room.r_2
-import androidx.room.v_2
-import com.samsung.android.service.stplatform.data.datasource.local.database.common.`CapabilityTypeConverter$fromString$1`
-import com.samsung.context.sdk.samsunganalytics.internal.sender.b_2
-import dbutil.Queries
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import com.google.gson.reflect.TypeToken
+import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import java.util.concurrent.Callable
 
 /**
  * Runs one prepared query on dao's database. The result is mapped by kind: 0 gives an Int or null,
- * and any other value gives a list of AllowedSignatures.
+ * and any other value gives a list of DevicePolicy.
  */
-class QueryCallable(val dao: DeviceCapabilityDao, query: v_2, kind: Int) : Callable<Any?> {
+class QueryCallable(val dao: DeviceCapabilityDao, query: RoomSQLiteQuery, kind: Int) : Callable<Any?> {
 
     val query = query
 
@@ -21,26 +20,26 @@ class QueryCallable(val dao: DeviceCapabilityDao, query: v_2, kind: Int) : Calla
     override fun call(): Any? {
         return when (kind) {
             0 -> {
-                val database = dao.database as r_2
-                val cursor = Queries.query(database, query)
+                val database = dao.database as RoomDatabase
+                val cursor = database.query(query, null)
                 try {
                     // An empty result and a NULL first column both give null, never 0.
                     if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getInt(0) else null
                 } finally {
-                    // The cursor is closed and query.l() runs on both the normal and the exception
+                    // The cursor is closed and query.release() runs on both the normal and the exception
                     // path.
                     cursor.close()
-                    query.l()
+                    query.release()
                 }
             }
             else -> {
-                val database = dao.database as r_2
-                val cursor = Queries.query(database, query)
+                val database = dao.database as RoomDatabase
+                val cursor = database.query(query, null)
                 try {
-                    val typeIndex = b_2.o(cursor, "device_type")
-                    val capabilityIndex = b_2.o(cursor, "supported_capability")
+                    val typeIndex = cursor.getColumnIndexOrThrow("device_type")
+                    val capabilityIndex = cursor.getColumnIndexOrThrow("supported_capability")
                     // Capacity is taken from cursor.count, so the list never has to grow.
-                    val list = ArrayList<AllowedSignatures>(cursor.count)
+                    val list = ArrayList<DevicePolicy>(cursor.count)
                     while (cursor.moveToNext()) {
                         val deviceType: String? = if (cursor.isNull(typeIndex)) null else cursor.getString(typeIndex)
                         var capabilityJson: String? = null
@@ -48,16 +47,16 @@ class QueryCallable(val dao: DeviceCapabilityDao, query: v_2, kind: Int) : Calla
                             capabilityJson = cursor.getString(capabilityIndex)
                         }
                         val converter = DeviceCapabilityDao.converter(dao)
-                        val type = `CapabilityTypeConverter$fromString$1`().type
+                        val type = object : TypeToken<List<CapabilityType>>() {}.type
                         // A NULL capability column leaves capabilityJson null. Gson returns null
                         // for null input, so capabilities can be null.
-                        val capabilities: List<*> = converter.gson.fromJson(capabilityJson, type)
-                        list.add(AllowedSignatures(deviceType, capabilities))
+                        val capabilities: List<CapabilityType> = converter.gson.fromJson(capabilityJson, type)
+                        list.add(DevicePolicy(deviceType, capabilities))
                     }
                     list
                 } finally {
                     cursor.close()
-                    query.l()
+                    query.release()
                 }
             }
         }

@@ -1,6 +1,8 @@
 package com.samsung.android.service.stplatform.data.datasource.local.database.user.location;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 
 import app.data.db.DeleteAdapter;
 import app.data.db.EntityUpdateAdapter;
@@ -8,6 +10,13 @@ import app.data.db.InsertAdapter;
 
 import com.samsung.android.service.stplatform.data.datasource.local.database.catalog.DeleteStatement;
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.UserDatabase;
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.UserTableQuery;
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.attribute.AttributeTransactionDispatcher;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Statement objects are bound to the database passed in. The DeleteStatement selectors are 3, 4
@@ -44,4 +53,15 @@ public final class LocationDataAccess {
     }
     return dao;
   }
+
+    /** All rows, emitted again whenever the table changes. */
+    public Flow<List<LocationEntity>> getAll() {
+        UserTableQuery query = new UserTableQuery(this, database, 2);
+        return CoroutinesRoom.createFlow(database, false, new String[]{query.getTableName()}, (java.util.concurrent.Callable) query);
+    }
+
+    /** Clears the table and inserts the rows in one transaction. */
+    public Object replaceAll(List<LocationEntity> entities, Continuation<? super kotlin.Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(database, new AttributeTransactionDispatcher(this, entities, 2), continuation);
+    }
 }

@@ -4,10 +4,18 @@ import app.data.db.DeleteAdapter;
 import app.data.db.EntityUpdateAdapter;
 import app.data.db.InsertAdapter;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 
 import com.samsung.android.service.stplatform.data.datasource.local.database.catalog.DeleteStatement;
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.UserDatabase;
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.UserTableQuery;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the user database and the statements and adapters built on it for device attribute access.
@@ -43,5 +51,26 @@ public final class AttributeDataSource {
             deviceAttributeListConverter = dataSource.cachedDao;
         }
         return deviceAttributeListConverter;
+    }
+
+    /** All rows, emitted again whenever the table changes. */
+    public Flow<List<DeviceAttributeEntity>> getAll() {
+        UserTableQuery query = new UserTableQuery(this, database, 0);
+        return CoroutinesRoom.createFlow(database, false, new String[]{query.getTableName()}, (java.util.concurrent.Callable) query);
+    }
+
+    /** Clears the table and inserts the rows in one transaction. */
+    public Object replaceAll(List<DeviceAttributeEntity> entities, Continuation<? super kotlin.Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(database, new AttributeTransactionDispatcher(this, entities, 0), continuation);
+    }
+
+    public void insert(List<DeviceAttributeEntity> attributes) {
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(attributes);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 }

@@ -1,6 +1,11 @@
 package com.samsung.android.service.stplatform.data.repository.impl
 
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.UserDatabase
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.attribute.DeviceAttributeEntity
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.device.DeviceEntity
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.location.LocationEntity
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.rule.RuleEntity
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.scene.SceneEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +19,9 @@ internal class LocalUserDataRepositoryImpl(
     private val userDatabase: UserDatabase,
 ) : BaseRepository(), LocalUserDataRepository {
   override suspend fun clearAllTables() = callWithContext(Dispatchers.IO) { userDatabase.clearAllTables() }
+
+  /** The stored data is read anew on each call, so this repository keeps no configuration to drop. */
+  override suspend fun clearConfiguration() {}
 
   override suspend fun getDeviceById(deviceId: String) =
       safeCallWithContext(Dispatchers.IO, null) { userDatabase.deviceDao().getDeviceById(deviceId) }
@@ -31,7 +39,7 @@ internal class LocalUserDataRepositoryImpl(
    */
   override suspend fun replaceAllDeviceAttributes(
       attributeEntities: List<DeviceAttributeEntity>,
-  ) = callWithContext(Dispatchers.IO) { userDatabase.deviceAttributeDao().replaceAll(attributeEntities) }
+  ) = callWithContext(Dispatchers.IO) { userDatabase.attributeDao().replaceAll(attributeEntities) }
 
   override suspend fun replaceAllDevices(deviceEntities: List<DeviceEntity>) =
       callWithContext(Dispatchers.IO) { userDatabase.deviceDao().replaceAll(deviceEntities) }
@@ -50,7 +58,7 @@ internal class LocalUserDataRepositoryImpl(
    * Errors raised later while collecting are not handled here.
    */
   override fun getDeviceAttributes(): Flow<List<DeviceAttributeEntity>> =
-      runAndLogFailure { userDatabase.deviceAttributeDao().getAll() }.getOrElse { emptyFlow() }
+      runAndLogFailure { userDatabase.attributeDao().getAll() }.getOrElse { emptyFlow() }
 
   override fun getDevices(): Flow<List<DeviceEntity>> =
       runAndLogFailure { userDatabase.deviceDao().getAll() }.getOrElse { emptyFlow() }

@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.data.datasource.local.database.user.attribute
 
-import androidx.room.c_2
+import androidx.room.CoroutinesRoom
 
 object DeviceAttributeDeleteAndInsert {
     suspend fun deleteAndInsert(
@@ -9,7 +9,7 @@ object DeviceAttributeDeleteAndInsert {
     ) {
         // The clear call comes first; putting the insert first would let the clear remove the rows
         // just written.
-        c_2.d(dao.database, AttributeClearCallable(0, dao))
-        c_2.d(dao.database) { dao.insert(list) }
+        CoroutinesRoom.execute(dao.database, true, AttributeClearCallable(0, dao))
+        CoroutinesRoom.execute(dao.database, true) { dao.insert(list) }
     }
 }

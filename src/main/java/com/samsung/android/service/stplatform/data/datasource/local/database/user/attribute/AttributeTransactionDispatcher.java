@@ -9,7 +9,7 @@ import com.samsung.android.service.stplatform.data.datasource.local.database.use
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.scene.SceneDaoKt;
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.scene.SceneDataAccess;
 
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * Suspend function that sends one deleteAndInsert call to a DAO chosen by kind. The target must be
  * the type that kind expects, or the cast throws ClassCastException.
  */
-public final class AttributeTransactionDispatcher implements SuspendFunction {
+public final class AttributeTransactionDispatcher implements Function1 {
     public final List arguments;
     public final int kind;
     public final Object target;
@@ -30,7 +30,7 @@ public final class AttributeTransactionDispatcher implements SuspendFunction {
         this.arguments = arguments;
     }
 
-    @Override // functions.SuspendFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         int kind = this.kind;
         List list = this.arguments;
@@ -46,11 +46,11 @@ public final class AttributeTransactionDispatcher implements SuspendFunction {
                 // getClass() makes a null target fail here with NullPointerException, before any
                 // delete or insert starts.
                 attributeDataSource.getClass();
-                return DeviceAttributeDeleteAndInsert.deleteAndInsert(attributeDataSource, list, continuation);
+                return DeviceAttributeDeleteAndInsert.INSTANCE.deleteAndInsert(attributeDataSource, list, continuation);
             case 1:
                 DeviceDao deviceDao = (DeviceDao) target;
                 deviceDao.getClass();
-                return DeviceDeleteAndInsert.deleteAndInsert(deviceDao, list, continuation);
+                return DeviceDeleteAndInsert.INSTANCE.deleteAndInsert(deviceDao, list, continuation);
             case 2:
                 LocationDataAccess locationDataAccess = (LocationDataAccess) target;
                 locationDataAccess.getClass();

@@ -1,3 +1,5 @@
+@file:JvmName("LocationDaoKt")
+
 package com.samsung.android.service.stplatform.data.datasource.local.database.user.location
 
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.attribute.AttributeClearCallable
@@ -7,7 +9,7 @@ import app.data.db.RoomTaskCallable
  * The clear step is issued before the insert, so swapping the two calls would clear the rows just
  * inserted.
  */
-suspend fun LocationDao.deleteAndInsert(entities: List<LocationEntity>) {
-    androidx.room.c_2.d(database, AttributeClearCallable(2, this))
-    androidx.room.c_2.d(database, RoomTaskCallable(this, 7, entities))
+suspend fun LocationDataAccess.deleteAndInsert(entities: List<LocationEntity>) {
+    androidx.room.CoroutinesRoom.execute(database, true, AttributeClearCallable(2, this))
+    androidx.room.CoroutinesRoom.execute(database, true, RoomTaskCallable(this, 7, entities))
 }

@@ -1,21 +1,21 @@
 package com.samsung.android.service.stplatform.data.datasource.local.database.catalog;
 
-import androidx.room.r_2;
-import androidx.room.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Supplies the SQL for one write statement, chosen by queryIndex.
  */
-public final class DeleteStatement extends x_2 {
+public final class DeleteStatement extends SharedSQLiteStatement {
     public final int queryIndex;
 
-    public DeleteStatement(r_2 database, int queryIndex) {
+    public DeleteStatement(RoomDatabase database, int queryIndex) {
         super(database);
         this.queryIndex = queryIndex;
     }
 
-    @Override // androidx.room.x_2
-    public final String c() {
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String createQuery() {
         // Each ? must be bound by the caller before the statement runs.
         switch (this.queryIndex) {
             case 0:

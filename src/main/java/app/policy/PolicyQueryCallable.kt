@@ -3,15 +3,13 @@ package app.policy
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import com.google.gson.reflect.TypeToken
-import com.samsung.context.sdk.samsunganalytics.internal.sender.b_2
-import dbquery.QueryUtils
 import java.util.concurrent.Callable
 
 /**
  * Runs an app policy query: 0 reads a single count, 1 reads one policy, any other value reads all policies.
  */
 class PolicyQueryCallable(
-    @JvmField val pooling: PoolingResourceHolder,
+    @JvmField val pooling: AppPolicyDao,
     @JvmField val statement: RoomSQLiteQuery,
     @JvmField val queryType: Int
 ) : Callable<Any?> {
@@ -22,8 +20,8 @@ class PolicyQueryCallable(
     override fun call(): Any? {
         when (this.queryType) {
             0 -> {
-                val readOnlyTransaction = this.pooling.source as RoomDatabase
-                val sampleDao = QueryUtils.query(readOnlyTransaction, this.statement)
+                val readOnlyTransaction = this.pooling.database
+                val sampleDao = readOnlyTransaction.query(this.statement, null)
                 try {
                     // Gives null, not 0, when there is no row or the first column is SQL NULL.
                     return if (sampleDao.moveToFirst() && !sampleDao.isNull(0)) {
@@ -35,17 +33,17 @@ class PolicyQueryCallable(
                 }
             }
             1 -> {
-                val readOnlyTransaction = this.pooling.source as RoomDatabase
-                val sampleDao = QueryUtils.query(readOnlyTransaction, this.statement)
+                val readOnlyTransaction = this.pooling.database
+                val sampleDao = readOnlyTransaction.query(this.statement, null)
                 try {
                     // Columns are looked up by name once, before any row is read.
-                    val packageDaoColumn = b_2.o(sampleDao, "package_name")
-                    val nameColumn = b_2.o(sampleDao, "app_name")
-                    val apiColumn = b_2.o(sampleDao, "api_level")
+                    val packageDaoColumn = sampleDao.getColumnIndexOrThrow("package_name")
+                    val nameColumn = sampleDao.getColumnIndexOrThrow("app_name")
+                    val apiColumn = sampleDao.getColumnIndexOrThrow("api_level")
                     val enabledSceneColumn =
-                        b_2.o(sampleDao, "is_enabled_scene")
+                        sampleDao.getColumnIndexOrThrow("is_enabled_scene")
                     val supportedDevicesColumn =
-                        b_2.o(sampleDao, "supported_device_list")
+                        sampleDao.getColumnIndexOrThrow("supported_device_list")
                     var sampleData: AppPolicyEntity? = null
                     // Only the first row is read; an empty result gives null.
                     if (sampleDao.moveToFirst()) {
@@ -61,7 +59,7 @@ class PolicyQueryCallable(
                             ))!!,
                             apiLevel = sampleDao.getInt(apiColumn),
                             isEnabledScene = sampleDao.getInt(enabledSceneColumn) != 0,
-                            supportedDeviceList = PoolingResourceHolder.getGsonHolder(this@PolicyQueryCallable.pooling).gson.fromJson(
+                            supportedDeviceList = AppPolicyDao.getGsonHolder(this@PolicyQueryCallable.pooling).gson.fromJson(
                                 (if (sampleDao.isNull(supportedDevicesColumn)) null else sampleDao.getString(
                                     supportedDevicesColumn
                                 ))!!, object : TypeToken<List<String>>() {}.type
@@ -75,16 +73,16 @@ class PolicyQueryCallable(
                 }
             }
             else -> {
-                val readOnlyTransaction = this.pooling.source as RoomDatabase
-                val sampleDao = QueryUtils.query(readOnlyTransaction, this.statement)
+                val readOnlyTransaction = this.pooling.database
+                val sampleDao = readOnlyTransaction.query(this.statement, null)
                 try {
-                    val packageDaoColumn = b_2.o(sampleDao, "package_name")
-                    val nameColumn = b_2.o(sampleDao, "app_name")
-                    val apiColumn = b_2.o(sampleDao, "api_level")
+                    val packageDaoColumn = sampleDao.getColumnIndexOrThrow("package_name")
+                    val nameColumn = sampleDao.getColumnIndexOrThrow("app_name")
+                    val apiColumn = sampleDao.getColumnIndexOrThrow("api_level")
                     val enabledSceneColumn =
-                        b_2.o(sampleDao, "is_enabled_scene")
+                        sampleDao.getColumnIndexOrThrow("is_enabled_scene")
                     val supportedDevicesColumn =
-                        b_2.o(sampleDao, "supported_device_list")
+                        sampleDao.getColumnIndexOrThrow("supported_device_list")
                     // Capacity is the row count, so the list never grows.
                     val _result = ArrayList<AppPolicyEntity>(sampleDao.count)
                     // The cursor starts before the first row, so moveToNext visits every row, and
@@ -95,7 +93,7 @@ class PolicyQueryCallable(
                                 packageDaoColumn
                             ))!!, appName = (if (sampleDao.isNull(nameColumn)) null else sampleDao.getString(
                                 nameColumn
-                            ))!!, apiLevel = sampleDao.getInt(apiColumn), isEnabledScene = sampleDao.getInt(enabledSceneColumn) != 0, supportedDeviceList = PoolingResourceHolder.getGsonHolder(this@PolicyQueryCallable.pooling).gson.fromJson(
+                            ))!!, apiLevel = sampleDao.getInt(apiColumn), isEnabledScene = sampleDao.getInt(enabledSceneColumn) != 0, supportedDeviceList = AppPolicyDao.getGsonHolder(this@PolicyQueryCallable.pooling).gson.fromJson(
                                 (if (sampleDao.isNull(supportedDevicesColumn)) null else sampleDao.getString(
                                     supportedDevicesColumn
                                 ))!!, object : TypeToken<List<String>>() {}.type

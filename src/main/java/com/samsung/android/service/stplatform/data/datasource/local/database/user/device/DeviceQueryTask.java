@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import com.samsung.context.sdk.samsunganalytics.internal.sender.b_2;
+import androidx.room.util.CursorUtil;
 
-import emoji.AuthUtils;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,29 +44,29 @@ public final class DeviceQueryTask implements Callable {
                 DeviceEntity deviceEntity = null;
                 // The cursor must be closed on every path, so all reading below sits inside
                 // try/finally, including the converter calls that could throw.
-                Cursor cursor = AuthUtils.query(deviceDao.database, this.query);
+                Cursor cursor = DBUtil.query(deviceDao.database, this.query, false, null);
                 try {
                     // All column positions are found once, before any row is read, so each row is
                     // then read by position rather than by name.
-                    int deviceIdIndex = b_2.o(cursor, "device_id");
-                    int deviceNameIndex = b_2.o(cursor, "device_name");
-                    int deviceLabelIndex = b_2.o(cursor, "device_label");
-                    int deviceTypeIndex = b_2.o(cursor, "device_type");
-                    int ocfDeviceTypeIndex = b_2.o(cursor, "ocf_device_type");
-                    int manufacturerNameIndex = b_2.o(cursor, "manufacturer_name");
-                    int presentationIdIndex = b_2.o(cursor, "presentation_id");
-                    int integrationTypeIndex = b_2.o(cursor, "integration_type");
-                    int locationIdIndex = b_2.o(cursor, "location_id");
-                    int locationNameIndex = b_2.o(cursor, "location_name");
-                    int roomNameIndex = b_2.o(cursor, "room_name");
-                    int roomIdIndex = b_2.o(cursor, "room_id");
-                    int favoriteIndex = b_2.o(cursor, "favorite");
-                    int availableActionsIndex = b_2.o(cursor, "available_actions");
-                    int availableRangesIndex = b_2.o(cursor, "available_ranges");
-                    int coloredIconUrlIndex = b_2.o(cursor, "colored_icon_url");
-                    int dimmedIconUrlIndex = b_2.o(cursor, "dimmed_icon_url");
-                    int componentsIndex = b_2.o(cursor, "components");
-                    int extraIndex = b_2.o(cursor, "extra");
+                    int deviceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_id");
+                    int deviceNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_name");
+                    int deviceLabelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_label");
+                    int deviceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_type");
+                    int ocfDeviceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ocf_device_type");
+                    int manufacturerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer_name");
+                    int presentationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "presentation_id");
+                    int integrationTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "integration_type");
+                    int locationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location_id");
+                    int locationNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location_name");
+                    int roomNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "room_name");
+                    int roomIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "room_id");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorite");
+                    int availableActionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "available_actions");
+                    int availableRangesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "available_ranges");
+                    int coloredIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "colored_icon_url");
+                    int dimmedIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dimmed_icon_url");
+                    int componentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "components");
+                    int extraIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extra");
                     // Only the first row is read and any further rows are ignored. An empty result
                     // leaves deviceEntity null, which is what callers receive for "not found".
                     if (cursor.moveToFirst()) {
@@ -103,27 +103,27 @@ public final class DeviceQueryTask implements Callable {
             }
             case 1: {
                 DeviceDao deviceDao = this.dao;
-                Cursor cursor = AuthUtils.query(deviceDao.database, this.query);
+                Cursor cursor = DBUtil.query(deviceDao.database, this.query, false, null);
                 try {
-                    int deviceIdIndex = b_2.o(cursor, "device_id");
-                    int deviceNameIndex = b_2.o(cursor, "device_name");
-                    int deviceLabelIndex = b_2.o(cursor, "device_label");
-                    int deviceTypeIndex = b_2.o(cursor, "device_type");
-                    int ocfDeviceTypeIndex = b_2.o(cursor, "ocf_device_type");
-                    int manufacturerNameIndex = b_2.o(cursor, "manufacturer_name");
-                    int presentationIdIndex = b_2.o(cursor, "presentation_id");
-                    int integrationTypeIndex = b_2.o(cursor, "integration_type");
-                    int locationIdIndex = b_2.o(cursor, "location_id");
-                    int locationNameIndex = b_2.o(cursor, "location_name");
-                    int roomNameIndex = b_2.o(cursor, "room_name");
-                    int roomIdIndex = b_2.o(cursor, "room_id");
-                    int favoriteIndex = b_2.o(cursor, "favorite");
-                    int availableActionsIndex = b_2.o(cursor, "available_actions");
-                    int availableRangesIndex = b_2.o(cursor, "available_ranges");
-                    int coloredIconUrlIndex = b_2.o(cursor, "colored_icon_url");
-                    int dimmedIconUrlIndex = b_2.o(cursor, "dimmed_icon_url");
-                    int componentsIndex = b_2.o(cursor, "components");
-                    int extraIndex = b_2.o(cursor, "extra");
+                    int deviceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_id");
+                    int deviceNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_name");
+                    int deviceLabelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_label");
+                    int deviceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_type");
+                    int ocfDeviceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ocf_device_type");
+                    int manufacturerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer_name");
+                    int presentationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "presentation_id");
+                    int integrationTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "integration_type");
+                    int locationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location_id");
+                    int locationNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location_name");
+                    int roomNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "room_name");
+                    int roomIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "room_id");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorite");
+                    int availableActionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "available_actions");
+                    int availableRangesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "available_ranges");
+                    int coloredIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "colored_icon_url");
+                    int dimmedIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dimmed_icon_url");
+                    int componentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "components");
+                    int extraIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extra");
                     // Pre-sized from the row count. An empty result gives an empty list, never
                     // null.
                     ArrayList arrayList = new ArrayList<>(cursor.getCount());
@@ -157,27 +157,27 @@ public final class DeviceQueryTask implements Callable {
             // again on the same query. For type 2, release is left to finalize.
             default: {
                 DeviceDao deviceDao = this.dao;
-                Cursor cursor = AuthUtils.query(deviceDao.database, this.query);
+                Cursor cursor = DBUtil.query(deviceDao.database, this.query, false, null);
                 try {
-                    int deviceIdIndex = b_2.o(cursor, "device_id");
-                    int deviceNameIndex = b_2.o(cursor, "device_name");
-                    int deviceLabelIndex = b_2.o(cursor, "device_label");
-                    int deviceTypeIndex = b_2.o(cursor, "device_type");
-                    int ocfDeviceTypeIndex = b_2.o(cursor, "ocf_device_type");
-                    int manufacturerNameIndex = b_2.o(cursor, "manufacturer_name");
-                    int presentationIdIndex = b_2.o(cursor, "presentation_id");
-                    int integrationTypeIndex = b_2.o(cursor, "integration_type");
-                    int locationIdIndex = b_2.o(cursor, "location_id");
-                    int locationNameIndex = b_2.o(cursor, "location_name");
-                    int roomNameIndex = b_2.o(cursor, "room_name");
-                    int roomIdIndex = b_2.o(cursor, "room_id");
-                    int favoriteIndex = b_2.o(cursor, "favorite");
-                    int availableActionsIndex = b_2.o(cursor, "available_actions");
-                    int availableRangesIndex = b_2.o(cursor, "available_ranges");
-                    int coloredIconUrlIndex = b_2.o(cursor, "colored_icon_url");
-                    int dimmedIconUrlIndex = b_2.o(cursor, "dimmed_icon_url");
-                    int componentsIndex = b_2.o(cursor, "components");
-                    int extraIndex = b_2.o(cursor, "extra");
+                    int deviceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_id");
+                    int deviceNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_name");
+                    int deviceLabelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_label");
+                    int deviceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device_type");
+                    int ocfDeviceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ocf_device_type");
+                    int manufacturerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer_name");
+                    int presentationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "presentation_id");
+                    int integrationTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "integration_type");
+                    int locationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location_id");
+                    int locationNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location_name");
+                    int roomNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "room_name");
+                    int roomIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "room_id");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorite");
+                    int availableActionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "available_actions");
+                    int availableRangesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "available_ranges");
+                    int coloredIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "colored_icon_url");
+                    int dimmedIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dimmed_icon_url");
+                    int componentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "components");
+                    int extraIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extra");
                     ArrayList arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String deviceId = cursor.isNull(deviceIdIndex) ? null : cursor.getString(deviceIdIndex);

@@ -1,12 +1,21 @@
 package com.samsung.android.service.stplatform.data.datasource.local.database.user.rule;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 
 import app.data.db.DeleteAdapter;
-import dbstatement.StatementInsertAdapter;
+import app.data.db.StatementInsertAdapter;
 
 import com.samsung.android.service.stplatform.data.datasource.local.database.catalog.DeleteStatement;
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.UserDatabase;
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.UserTableQuery;
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.attribute.AttributeTransactionDispatcher;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Selectors are distinct from the scene and location classes: DeleteAdapter takes 8 and 9 here and
@@ -29,4 +38,15 @@ public final class RuleDataAccess {
     new DeleteAdapter(database, 9);
     this.catalog = new DeleteStatement(database, 4);
   }
+
+    /** All rows, emitted again whenever the table changes. */
+    public Flow<List<RuleEntity>> getAll() {
+        UserTableQuery query = new UserTableQuery(this, database, 3);
+        return CoroutinesRoom.createFlow(database, false, new String[]{query.getTableName()}, (java.util.concurrent.Callable) query);
+    }
+
+    /** Clears the table and inserts the rows in one transaction. */
+    public Object replaceAll(List<RuleEntity> entities, Continuation<? super kotlin.Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(database, new AttributeTransactionDispatcher(this, entities, 3), continuation);
+    }
 }

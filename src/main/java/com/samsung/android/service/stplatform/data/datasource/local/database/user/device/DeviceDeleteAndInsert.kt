@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.data.datasource.local.database.user.device
 
-import androidx.room.c_2
+import androidx.room.CoroutinesRoom
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.attribute.AttributeClearCallable
 
 object DeviceDeleteAndInsert {
@@ -11,8 +11,8 @@ object DeviceDeleteAndInsert {
         with(dao.database) {
             // The clear and insert steps keep the same order as for attributes, and both run
             // against dao.database. Here the clear callable gets 1 rather than 0.
-            c_2.d(this, AttributeClearCallable(1, dao))
-            c_2.d(this) { dao.insert(list) }
+            CoroutinesRoom.execute(this, true, AttributeClearCallable(1, dao))
+            CoroutinesRoom.execute(this, true) { dao.insert(list) }
         }
     }
 }

@@ -34,130 +34,22 @@ import java.io.IOException;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one clear or delete statement for the DAO selected by kind, inside a database transaction.
- * Case 16 instead compacts a disk session.
+ * The cases of AttributeClearCallable that clear the client library's caches (kinds 5 to 17),
+ * moved here apart from the user-database cases; nothing in the app creates them.
  */
-public final class AttributeClearCallable implements Callable, ValueProvider {
+public final class CacheClearCallable implements Callable {
     public final int kind;
     public final Object target;
 
-    public AttributeClearCallable(int kind, Object target) {
+    public CacheClearCallable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
 
-    /**
-     * The argument is ignored. The same target object is returned for every input.
-     */
-    @Override // provider.ValueProvider
-    public Object getValue(Object value) {
-        return this.target;
-    }
-
     @Override // java.util.concurrent.Callable
     public final Object call() throws IOException {
-        // Most cases return this on success. Case 16 returns null, and an unknown kind returns the
-        // target itself.
         UnitObject unit = UnitObject.instance;
         switch (this.kind) {
-            case 0: {
-                AttributeDataSource attributeDataSource = (AttributeDataSource) this.target;
-                // This is the DeleteStatement that AttributeDataSource builds with argument 1.
-                SharedSQLiteStatement statement = attributeDataSource.catalogDao;
-                RoomDatabase database = attributeDataSource.database;
-                // The statement is acquired before the transaction starts, so the outer finally
-                // releases it even if beginTransaction or endTransaction throws.
-                FrameworkSQLiteStatement acquired = statement.acquire();
-                try {
-                    database.beginTransaction();
-                    try {
-                        acquired.executeUpdateDelete();
-                        // This is reached only if executeUpdateDelete returns normally. If it
-                        // throws, endTransaction rolls the delete back.
-                        database.setTransactionSuccessful();
-                    } finally {
-                        // endTransaction always pairs with beginTransaction, so the transaction is
-                        // closed before the statement is returned.
-                        database.endTransaction();
-                    }
-                } finally {
-                    statement.release(acquired);
-                }
-                return unit;
-            }
-            // Cases 1 to 4 repeat case 0, using each DAO's own clearStatement and database.
-            case 1: {
-                DeviceDao deviceDao = (DeviceDao) this.target;
-                SharedSQLiteStatement statement = deviceDao.clearStatement;
-                RoomDatabase database = deviceDao.database;
-                FrameworkSQLiteStatement acquired = statement.acquire();
-                try {
-                    database.beginTransaction();
-                    try {
-                        acquired.executeUpdateDelete();
-                        database.setTransactionSuccessful();
-                    } finally {
-                        database.endTransaction();
-                    }
-                } finally {
-                    statement.release(acquired);
-                }
-                return unit;
-            }
-            case 2: {
-                LocationDataAccess locationDataAccess = (LocationDataAccess) this.target;
-                SharedSQLiteStatement statement = locationDataAccess.clearStatement;
-                RoomDatabase database = locationDataAccess.database;
-                FrameworkSQLiteStatement acquired = statement.acquire();
-                try {
-                    database.beginTransaction();
-                    try {
-                        acquired.executeUpdateDelete();
-                        database.setTransactionSuccessful();
-                    } finally {
-                        database.endTransaction();
-                    }
-                } finally {
-                    statement.release(acquired);
-                }
-                return unit;
-            }
-            case 3: {
-                RuleDataAccess ruleDataAccess = (RuleDataAccess) this.target;
-                SharedSQLiteStatement statement = ruleDataAccess.clearStatement;
-                RoomDatabase database = ruleDataAccess.database;
-                FrameworkSQLiteStatement acquired = statement.acquire();
-                try {
-                    database.beginTransaction();
-                    try {
-                        acquired.executeUpdateDelete();
-                        database.setTransactionSuccessful();
-                    } finally {
-                        database.endTransaction();
-                    }
-                } finally {
-                    statement.release(acquired);
-                }
-                return unit;
-            }
-            case 4: {
-                SceneDataAccess sceneDataAccess = (SceneDataAccess) this.target;
-                SharedSQLiteStatement statement = sceneDataAccess.clearStatement;
-                RoomDatabase database = sceneDataAccess.database;
-                FrameworkSQLiteStatement acquired = statement.acquire();
-                try {
-                    database.beginTransaction();
-                    try {
-                        acquired.executeUpdateDelete();
-                        database.setTransactionSuccessful();
-                    } finally {
-                        database.endTransaction();
-                    }
-                } finally {
-                    statement.release(acquired);
-                }
-                return unit;
-            }
             case 5: {
                 ValueHolder valueHolder = (ValueHolder) this.target;
                 // The holder's second value must be the delete statement and its first value the

@@ -1,6 +1,11 @@
 package com.samsung.android.service.stplatform.data.datasource.local.database.user.device;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import app.data.db.DeleteAdapter;
 import app.data.db.EntityUpdateAdapter;
@@ -8,7 +13,13 @@ import app.data.db.InsertAdapter;
 
 import com.samsung.android.service.stplatform.data.datasource.local.database.catalog.DeleteStatement;
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.UserDatabase;
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.attribute.AttributeTransactionDispatcher;
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.attribute.DeviceAttributeListConverter;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the device database and its statement helpers, plus two type converters that are fetched
@@ -61,5 +72,46 @@ public final class DeviceDao {
             deviceEntityConverters = deviceDao.entityConverters;
         }
         return deviceEntityConverters;
+    }
+
+    /** Suspends until the device with this id is read; null when there is none. */
+    public Object getDeviceById(String deviceId, Continuation<? super DeviceEntity> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_devices WHERE device_id = ?", 1);
+        query.bindString(1, deviceId);
+        return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new DeviceQueryTask(this, query, 0), continuation);
+    }
+
+    public Object getDevicesByIds(List<String> deviceIds, Continuation<? super List<DeviceEntity>> continuation) {
+        StringBuilder sql = StringUtil.newStringBuilder();
+        sql.append("SELECT * FROM user_devices WHERE device_id IN (");
+        StringUtil.appendPlaceholders(sql, deviceIds.size());
+        sql.append(")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), deviceIds.size());
+        for (int i = 0; i < deviceIds.size(); i++) {
+            query.bindString(i + 1, deviceIds.get(i));
+        }
+        return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new DeviceQueryTask(this, query, 1), continuation);
+    }
+
+    /** All devices, emitted again whenever the table changes. */
+    public Flow<List<DeviceEntity>> getAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_devices", 0);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"user_devices"}, new DeviceQueryTask(this, query, 2));
+    }
+
+    public void insert(List<DeviceEntity> devices) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(devices);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Clears the table and inserts the devices in one transaction. */
+    public Object replaceAll(List<DeviceEntity> devices, Continuation<? super kotlin.Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(database, new AttributeTransactionDispatcher(this, devices, 1), continuation);
     }
 }
