@@ -170,8 +170,8 @@ class RefreshDeviceUseCase(
                     presentation.automation
                         ?.actions
                         ?.filter {
-                            it.display.type == AutomationActionDisplay.Type.SLIDER ||
-                                it.display.type == AutomationActionDisplay.Type.NUMBER_FIELD
+                            it.display.getType() == AutomationActionDisplay.Type.SLIDER ||
+                                it.display.getType() == AutomationActionDisplay.Type.NUMBER_FIELD
                         }?.associate {
                             it.capabilityId to it.display
                         } ?: emptyMap()
@@ -469,7 +469,7 @@ class RefreshDeviceUseCase(
 
         // Capabilities allowed for this device type by the device policy
         val allowedCapabilities =
-            policyRepository.getAllAppPolicies().first()?.find { it.deviceType == deviceType }?.capabilities ?: listOf()
+            policyRepository.getDevicePolicies().find { it.deviceType == deviceType }?.capabilities ?: listOf()
 
         // A device type missing from the policy gives an empty allowed list, which strips every
         // capability. The device is then skipped in generateDeviceVOs because main is empty. Lists
