@@ -11,7 +11,7 @@ import com.samsung.android.service.stplatform.ui.common.view.dialog.BaseDialog
 import com.samsung.android.service.stplatform.ui.common.view.dialog.PrivacyPolicyDialog
 import com.samsung.android.service.stplatform.ui.configuration.ColorResources
 import com.samsung.android.service.stplatform.util.DeviceCapabilityUtil
-import t8.PluginLaunchDialog
+import com.samsung.android.service.stplatform.util.LogMask
 import app.logging.RegistryHolder
 import java.util.Locale
 
@@ -47,7 +47,7 @@ class LinkClickableSpan(
                 val dialog = dialog as PluginLaunchDialog
                 val context = dialog.context
                 val currentDeviceId = dialog.deviceId
-                RegistryHolder.log("start plugin launch for deviceId : " + com.bumptech.glide.c_2.I(currentDeviceId))
+                RegistryHolder.log.d("start plugin launch for deviceId : " + LogMask.id(currentDeviceId))
                 val intent =
                     Intent().apply {
                         setPackage(PackageName.ST_APP.fullName)

@@ -23,7 +23,7 @@ class PrivacyPolicyDialog(activity: FragmentActivity, private val type: Int) :
      * Every branch of init assigns this exactly once. It holds the activity for the updates type
      * and the app label otherwise.
      */
-    private val content: Any
+    val content: Any
 
     init {
         when (type) {
