@@ -2,9 +2,21 @@ package logging
 
 import android.content.Context
 import app.logging.Logger
+import app.resources2.StringIds
+import com.samsung.android.service.stplatform.entity.constants.PackageName
 
 /** The screen-view log of the companion-apps screens. */
 object CompanionAppRegistry {
+    /** A partner app's detail screen (A2) in the logs: its screen id and screen name. */
+    class CompanionAppInfo(val screenId: Int, val nameResId: Int)
+
+    /** The partner apps that A2 shows, in the list's order. */
+    @JvmField
+    val companionApps: Map<String, CompanionAppInfo> = listOf(
+        PackageName.CALL, PackageName.CLOCK, PackageName.ROUTINES, PackageName.WEATHER,
+        PackageName.CALENDAR, PackageName.SMART_VIEW, PackageName.S_WALLET, PackageName.S_HEALTH,
+    ).mapIndexed { index, app -> app.fullName to CompanionAppInfo(index, StringIds.companion_apps_screen) }.toMap()
+
     /** Logs that the screen named by the string resource was shown. */
     @JvmStatic
     fun sendScreenViewLog(context: Context, screenNameResId: Int) {

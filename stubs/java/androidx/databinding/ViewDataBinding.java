@@ -60,7 +60,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     /** Called when observable field localFieldId reports property fieldId changed; true asks for a rebind. */
     public abstract boolean j(int localFieldId, int fieldId, Object observable);
 
-    protected void setRootTag(View view) {
+    public void setRootTag(View view) {
         view.setTag(R.id.dataBinding, this);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.util.DeviceCapabilityUtil
 import com.samsung.android.service.stplatform.util.PackageInfoUtil
+import com.samsung.android.service.stplatform.R
 
 class SummaryResolver(private val context: Context) {
     /**
@@ -46,5 +47,20 @@ class SummaryResolver(private val context: Context) {
             else -> StringIds.default_summary
         }
         return context.getString(stringRes)
+    }
+
+    /**
+     * The animation on top of a partner app's detail screen (A2): a raw Lottie resource per app.
+     */
+    fun getAnimation(packageName: String): Int = when (packageName) {
+        PackageName.CALL.fullName -> R.raw.companion_animation_call
+        PackageName.CLOCK.fullName -> R.raw.companion_animation_clock
+        PackageName.ROUTINES.fullName -> R.raw.companion_animation_routines
+        PackageName.WEATHER.fullName -> R.raw.companion_animation_weather
+        PackageName.CALENDAR.fullName -> R.raw.companion_animation_calendar
+        PackageName.SMART_VIEW.fullName -> R.raw.companion_animation_smartview
+        PackageName.S_WALLET.fullName -> R.raw.companion_animation_wallet
+        PackageName.S_HEALTH.fullName -> R.raw.companion_animation_health
+        else -> R.raw.companion_animation_default
     }
 }

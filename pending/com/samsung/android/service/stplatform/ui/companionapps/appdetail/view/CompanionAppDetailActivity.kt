@@ -9,25 +9,26 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
 import helper.ActivityHelper
-import app.commonresources.CommonStringIds
+import app.resources2.StringIds as CommonStringIds
 import commonbinding.ActivityMainNoAppbarBinding
-import app.resources.CompanionAppResources
+import app.resources2.SummaryResolver as CompanionAppResources
 import app.resources2.LayoutRes
 import com.airbnb.lottie.LottieAnimationView
 import com.samsung.android.service.stplatform.entity.constants.PackageName
-import com.samsung.android.service.stplatform.ui.common.view.activity.BaseActivity
+import com.samsung.android.service.stplatform.ui.common.view.activity.BaseActivity.Companion.observeFlowState
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import com.samsung.android.service.stplatform.ui.companionapps.appdetail.viewmodel.AppDetailPair
 import com.samsung.android.service.stplatform.ui.companionapps.appdetail.viewmodel.CompanionAppDetailViewModel
 import com.samsung.android.service.stplatform.util.PackageInfoUtil
 import companion.databinding.CompanionScreenBinding
 import dagger.hilt.android.AndroidEntryPoint
-import registry.CompanionAppRegistry
-import app.logging.d_2
+import logging.CompanionAppRegistry
+import app.logging.RegistryHolder
+import com.samsung.android.service.stplatform.ui.companionapps.appdetail.viewmodel.CompanionAppDetailData
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CompanionAppDetailActivity : BaseActivity() {
+class CompanionAppDetailActivity : Hilt_CompanionAppDetailActivity() {
 
     private val viewModel: CompanionAppDetailViewModel by viewModels()
 
@@ -69,7 +70,7 @@ class CompanionAppDetailActivity : BaseActivity() {
             LayoutRes.activity_companion_app_detail, (binding!! as ActivityMainNoAppbarBinding).container, true)
 
         val uri = intent.data
-        d_2.a.e("uri: ${uri?: "Empty"}")
+        RegistryHolder.lock.i("uri: ${uri?: "Empty"}")
 
         // The URI query parameter wins over the intent extra, and an empty string means neither
         // was given.
@@ -80,7 +81,7 @@ class CompanionAppDetailActivity : BaseActivity() {
         // Exits before anything else is set up when the package name is empty or the caller is
         // rejected.
         if (companionAppName.isEmpty() || !isCallingPackageAllowed()){
-            d_2.a.b("Called with invalid parameters or not from allowed package, finish")
+            RegistryHolder.lock.w("Called with invalid parameters or not from allowed package, finish")
             finish()
             return
         }
@@ -108,9 +109,9 @@ class CompanionAppDetailActivity : BaseActivity() {
         // Plugin data gives the title first and the summary second; each empty value falls back to
         // local resources or the installed app label.
         observeFlowState(viewModel.uiState) { uiState ->
-            if (uiState is Loaded) {
-                val pluginData = uiState.value.pluginData
-                d_2.a.a("pluginData: $pluginData")
+            if (uiState is Loaded<*>) {
+                val pluginData = (uiState.value as CompanionAppDetailData).words
+                RegistryHolder.lock.d("pluginData: $pluginData")
                 (detailBinding.summaryLayout.root as TextView).text =
                     pluginData?.second.orEmpty().ifEmpty {
                         companionAppsResources.getSummary(companionAppName)

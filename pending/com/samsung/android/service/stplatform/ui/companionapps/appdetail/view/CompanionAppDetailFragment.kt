@@ -6,17 +6,17 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.e0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.preference.PreferenceCategory
-import colors.ColorResolver
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.common.view.widget.CustomIconPreference
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import com.samsung.android.service.stplatform.ui.companionapps.appdetail.viewmodel.CompanionAppDetailViewModel
 import com.samsung.android.service.stplatform.util.SalogInitializer
-import companionapp.CompanionAppRegistry
+import logging.CompanionAppRegistry
+import androidx.appcompat.content.res.AppCompatResources
+import com.samsung.android.service.stplatform.ui.companionapps.appdetail.viewmodel.CompanionAppDetailData
 import dagger.hilt.android.AndroidEntryPoint
 import helper.ActivityHelper
 import app.logging.RegistryHolder
@@ -28,13 +28,11 @@ import app.resources2.LayoutRes
 import app.resources2.StringIds
 import app.analytics.SaLogHelper
 import app.support.AppContextHolder
-import app.support.DeviceResourceMaps
 
 @AndroidEntryPoint
 internal class CompanionAppDetailFragment : Hilt_CompanionAppDetailFragment() {
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
     /**
      * Scoped to the hosting activity, so this fragment shares the view model instance with the
@@ -62,17 +60,10 @@ internal class CompanionAppDetailFragment : Hilt_CompanionAppDetailFragment() {
         // Both views are looked up in the activity's layout, not in this fragment's view.
         launchAppButton = (requireActivity() as AppCompatActivity).findViewById(IdRes.launch_app_button)
         noSupportDevicesTextView = (requireActivity() as AppCompatActivity).findViewById(IdRes.no_support_devices_text_view)
-        setDivider(SaLogHelper.getDrawableCompat(requireContext(), DrawableIds.common_preference_list_divider))
-        preferenceScreen.apply {
-            X = true
-            Z = 15
-            Y = false
-            a0_3 = true
-        }
-
+        setDivider(AppCompatResources.getDrawable(requireContext(), DrawableIds.common_preference_list_divider))
         // Only Loaded states update the screen; any other state leaves the views unchanged.
         observeStateOnStarted(viewModel.uiState) { state ->
-            if (state is Loaded) state.value.apply {
+            if (state is Loaded<*>) (state.value as CompanionAppDetailData).apply {
                 val launchIntent = this.launchIntent
                 val hasSupportedDevices = supportedDevices.isNotEmpty()
                 val hasDevices = devicesList.isNotEmpty()
@@ -91,7 +82,7 @@ internal class CompanionAppDetailFragment : Hilt_CompanionAppDetailFragment() {
                     }
                 }
 
-                if (ActivityHelper.isMultiWindowWithActionBar(requireActivity() as AppCompatActivity)) {
+                if (ActivityHelper.isSplitScreen(requireActivity())) {
                     launchAppButton.layoutParams.height =
                         ActivityHelper.getDimensionPixelSize(requireContext(), DimenIds.intro_setup_button_height_split_screen)
 
@@ -123,8 +114,7 @@ internal class CompanionAppDetailFragment : Hilt_CompanionAppDetailFragment() {
                     // Text colour depends only on whether an intent exists, while the enabled
                     // state also needs both device lists to be non-empty.
                     setTextColor(
-                        ColorResolver.getColor(
-                            textColorProvider.context,
+                        textColorProvider.context.getColor(
                             if (launchIntent != null) {
                                 ColorRes.launch_app_button_text_enabled_color
                             } else {
@@ -144,41 +134,34 @@ internal class CompanionAppDetailFragment : Hilt_CompanionAppDetailFragment() {
                 // exists but no devices do.
                 noSupportDevicesTextView.visibility = if (launchIntent != null) View.GONE else View.VISIBLE
 
-                preferenceScreen.R()
-                preferenceScreen.R()
+                preferenceScreen.removeAll()
                 PreferenceCategory(preferenceScreen.context, null).apply {
-                    H(getString(StringIds.companion_app_detail_supported_devices))
-                    this@CompanionAppDetailFragment.preferenceScreen.N(this)
+                    title = getString(StringIds.companion_app_detail_supported_devices)
+                    this@CompanionAppDetailFragment.preferenceScreen.addPreference(this)
 
                     supportedDevices.forEach { supportedDevice ->
                         var iconUrl = ""
                         val preference = CustomIconPreference(requireContext(), "")
-                        this.N(preference)
-                        preference.H(getString(supportedDevice.defaultDeviceNameResId))
-                        if (preference.x) {
-                            preference.x = false
-                            preference.j()
-                        }
+                        this.addPreference(preference)
+                        preference.title = getString(supportedDevice.defaultDeviceNameResId)
+                        preference.isSelectable = false
                         devicesList
                             .find { device -> device.deviceType == supportedDevice.deviceType.name }
                             ?.let { device -> iconUrl = device.coloredIconUrl ?: "" }
 
                         val deviceType = supportedDevice.deviceType.name
 
-                        // Load the device icon, falling back on the icon URL, and set it on the preference
-                        val iconLoader = e0_2(requireContext())
-                        iconLoader.b = DeviceResourceMaps.getColorIconResId(deviceType)
-                        iconLoader.d = iconUrl
-                        iconLoader.d(preference::setIcon)
+                        // The device type's own icon; the cloud's icon at iconUrl is not fetched here.
+                        RegistryHolder.lock.d("$deviceType icon: $iconUrl")
+                        preference.setIcon(supportedDevice.colorIconResId)
                     }
                 }
 
                 preferenceScreen.apply screen@{
                     PreferenceCategory(context, null).apply {
-                        I(true)
-                        N = LayoutRes.common_description_preference_layout
-                        G(StringIds.companion_app_detail_shortcut_device_info_text)
-                        this@screen.N(this)
+                        layoutResource = LayoutRes.common_description_preference_layout
+                        setTitle(StringIds.companion_app_detail_shortcut_device_info_text)
+                        this@screen.addPreference(this)
                     }
                 }
             }
@@ -188,7 +171,7 @@ internal class CompanionAppDetailFragment : Hilt_CompanionAppDetailFragment() {
     override fun onResume() {
         val context = requireContext()
         // -1 marks a package missing from the registry; then nothing is logged at all.
-        val screenNameResId = CompanionAppRegistry.APP_MAP[packageName]?.nameResId ?: -1
+        val screenNameResId = CompanionAppRegistry.companionApps[packageName]?.nameResId ?: -1
         if (screenNameResId != -1) {
             val screenId = context.getString(screenNameResId)
             SalogInitializer.analyticsClient?.let { analyticsClient ->

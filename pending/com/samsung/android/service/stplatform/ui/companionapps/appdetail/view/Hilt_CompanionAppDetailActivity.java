@@ -1,62 +1,70 @@
 package com.samsung.android.service.stplatform.ui.companionapps.appdetail.view;
 
-import app.analytics.SaLogHelper;
-
-import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.appcompat.app.n_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.samsung.android.service.stplatform.ui.common.view.activity.StfwNoAppBarBaseActivity;
 
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_CompanionAppDetailActivity extends StfwNoAppBarBaseActivity implements rf.b_2 {
-    public volatile dagger.hilt.android.internal.managers.b_2 activityComponentManager;
-    public i_2 componentManager;
-    public final Object componentLock = new Object();
+/**
+ * Base for the companion app detail activity; its component manager is created lazily.
+ */
+public abstract class Hilt_CompanionAppDetailActivity extends StfwNoAppBarBaseActivity implements GeneratedComponentManagerHolder {
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    /**
-     * Double-checked locking. volatile publishes the finished manager to other threads, and the
-     * lock ensures only one is created.
-     */
-    public final dagger.hilt.android.internal.managers.b_2 generatedComponentManager() {
-        if (this.activityComponentManager == null) {
-            synchronized (this.componentLock) {
-                if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+    public SavedStateHandleHolder savedStateHolder;
+
+    public Hilt_CompanionAppDetailActivity() {
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    protected void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((CompanionAppDetailInjector) generatedComponent()).injectCompanionAppDetailActivity((CompanionAppDetailActivity) this);
+        }
+    }
+
+    public final ActivityComponentManager componentManager() {
+        // The volatile field lets callers skip the lock once set; the inner check stops a second
+        // manager being made.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.activityComponentManager;
+        return this.componentManager;
     }
 
     @Override
-    public final Object d() {
-        return generatedComponentManager().d();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final r0_2 e() {
-        return SaLogHelper.createActivityFactory(this, super.e());
-    }
-
-    public Hilt_CompanionAppDetailActivity() {
-        k(new n_2(this, 1));
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Setup runs only when the Application implements rf.b_2. Otherwise componentManager stays
-        // null.
-        if (getApplication() instanceof rf.b_2) {
-            i_2 holder = generatedComponentManager().b();
-            componentManager = holder;
-            if (holder.a()) {
-                componentManager.a = f();
+        // Only for an application that is a GeneratedComponentManagerHolder; otherwise savedStateHolder remains null.
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
+            this.savedStateHolder = holder;
+            if (holder.isInvalid()) {
+                this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -64,11 +72,11 @@ public abstract class Hilt_CompanionAppDetailActivity extends StfwNoAppBarBaseAc
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Null-checked because onCreate may have skipped setup. This clears the field that
-        // onCreate assigned.
-        i_2 manager = componentManager;
-        if (manager != null) {
-            manager.a = null;
+        SavedStateHandleHolder holder = this.savedStateHolder;
+        // May be null if onCreate skipped setup; it is cleared so the holder keeps nothing from
+        // this activity.
+        if (holder != null) {
+            holder.clear();
         }
     }
 }

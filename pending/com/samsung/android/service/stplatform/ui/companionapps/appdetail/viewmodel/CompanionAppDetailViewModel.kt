@@ -8,17 +8,18 @@ import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.ExternalAppDataRepository
 import app.preferences.keys.LocalUserDataRepository
 import app.preferences.keys.PreferencesRepository
-import util.StringUtil
-import com.samsung.android.service.stplatform.domain.usecase.companion.CompanionAppLaunchUseCase
-import com.samsung.android.service.stplatform.domain.usecase.companion.DeviceResourcesUseCase
+import app.support.PackageGroupKeys
+import com.samsung.android.service.stplatform.domain.usecase.companion.GetCompanionAppLaunchIntentUseCase
+import com.samsung.android.service.stplatform.domain.usecase.companion.GetDeviceResourcesForUseCase
 import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
 import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshUserDataIfNeededUseCase
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.entity.constants.PackageName
-import com.samsung.android.service.stplatform.ui.common.util.SupportedDeviceSorter
+import com.samsung.android.service.stplatform.entity.resource.DeviceResources
+import com.samsung.android.service.stplatform.ui.common.util.SupportedDeviceManager
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
-import com.samsung.android.service.stplatform.ui.common.viewmodel.NotLoaded
-import com.samsung.android.service.stplatform.ui.common.viewmodel.UiState
+import com.samsung.android.service.stplatform.ui.common.viewmodel.BaseViewModel
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ColorTemperatureViewModel.INSTANCE as NotLoaded
 import com.samsung.android.service.stplatform.util.JsonConverter
 import com.samsung.android.service.stplatform.util.JsonConverter.Option
 import com.samsung.android.service.stplatform.util.JsonUtil
@@ -39,26 +40,26 @@ class CompanionAppDetailViewModel
         private val externalAppDataRepository: ExternalAppDataRepository,
         private val localUserDataRepository: LocalUserDataRepository,
         private val preferencesRepository: PreferencesRepository,
-        private val getDeviceResourcesForUseCase: DeviceResourcesUseCase,
-        private val getCompanionAppLaunchIntentUseCase: CompanionAppLaunchUseCase,
+        private val getDeviceResourcesForUseCase: GetDeviceResourcesForUseCase,
+        private val getCompanionAppLaunchIntentUseCase: GetCompanionAppLaunchIntentUseCase,
         private val getAvailableDevicesUseCase: GetAvailableDevicesUseCase,
         private val refreshUserDataIfNeededUseCase: RefreshUserDataIfNeededUseCase,
     ) : ViewModel() {
         // Construction fails if the holder has no appName, so every later step can rely on a
         // non-null package name.
         private val packageName = companionAppDetailDataHolder.appName ?: throw IllegalStateException("Wrong argument")
-        private var devices: MutableList<Any> = mutableListOf()
+        private var devices: MutableList<DeviceResources> = mutableListOf()
         private var storedValues: Map<String, String> = emptyMap()
         private val dataKey = companionAppDetailDataHolder.appPackage
 
-        private val mutableUiState = MutableStateFlow<UiState<CompanionAppDetailData>>(NotLoaded)
+        private val mutableUiState = MutableStateFlow<BaseViewModel>(NotLoaded)
 
         val uiState = mutableUiState.asStateFlow()
 
         init {
             viewModelScope.launch {
-                devices = getDeviceResourcesForUseCase(packageName).toMutableList()
-                SupportedDeviceSorter.sortSupportedDevices(devices)
+                devices = getDeviceResourcesForUseCase.getDeviceResources(packageName).toMutableList()
+                SupportedDeviceManager.sortList(devices)
                 // The first Loaded state has no launch intent and an empty devicesList; the
                 // locations collector below fills both in later.
                 mutableUiState.value =
@@ -74,19 +75,17 @@ class CompanionAppDetailViewModel
             // Runs in its own scope rather than viewModelScope, so clearing this ViewModel does
             // not cancel the refresh.
             CoroutineScope(Dispatchers.IO).launch {
-                refreshUserDataIfNeededUseCase(2 * 30000L)
+                refreshUserDataIfNeededUseCase.refreshIfNeeded(2 * 30000L)
             }
 
             viewModelScope.launch {
                 localUserDataRepository.getLocations().collect { groupedLocations ->
                     mutableUiState.update { currentState ->
-                        if (currentState is Loaded) {
+                        if (currentState is Loaded<*>) {
                             // Only a Loaded state is updated, so a locations emission that arrives
                             // before the first load is dropped and its launch intent is not
                             // stored.
-                            currentState.copy(
-                                data = currentState.data.copy(launchIntent = getCompanionAppLaunchIntentUseCase(packageName)),
-                            )
+                            Loaded((currentState.value as CompanionAppDetailData).copy(launchIntent = getCompanionAppLaunchIntentUseCase.getLaunchIntent(packageName)))
                         } else {
                             currentState
                         }
@@ -112,15 +111,11 @@ class CompanionAppDetailViewModel
 
         private fun getAvailableDevices() {
             viewModelScope.launch {
-                getAvailableDevicesUseCase(packageName, null).collect { result ->
+                getAvailableDevicesUseCase.getAvailableDevices(packageName, null).collect { availableDevices ->
                     val state = mutableUiState.value
-                    // Non-success results, and results that arrive before the state is Loaded, are
-                    // ignored.
-                    if (result is AvailableDevicesResult.Success && state is Loaded) {
-                        mutableUiState.value =
-                            state.copy(
-                                data = state.data.copy(devicesList = result.availableDevices),
-                            )
+                    // Results that arrive before the state is Loaded are ignored.
+                    if (state is Loaded<*>) {
+                        mutableUiState.value = Loaded((state.value as CompanionAppDetailData).copy(devicesList = availableDevices))
                     }
                 }
             }
@@ -147,16 +142,16 @@ class CompanionAppDetailViewModel
                 // package marks only its NotDefined group. Entries for other packages are read
                 // back and kept when the map is written.
                 if (packageName == PackageName.CLOCK.fullName) {
-                    introValues[StringUtil.getGroupPackageName(packageName, ConfigurationGroupType.BedTime)] =
+                    introValues[PackageGroupKeys.resolveGroupKey(packageName, ConfigurationGroupType.BedTime)] =
                         "false"
-                    introValues[StringUtil.getGroupPackageName(packageName, ConfigurationGroupType.WakeUpTime)] =
+                    introValues[PackageGroupKeys.resolveGroupKey(packageName, ConfigurationGroupType.WakeUpTime)] =
                         "false"
                 } else {
-                    introValues[StringUtil.getGroupPackageName(packageName, ConfigurationGroupType.NotDefined)] =
+                    introValues[PackageGroupKeys.resolveGroupKey(packageName, ConfigurationGroupType.NotDefined)] =
                         "false"
                 }
                 val resolvedString =
-                    JsonConverter.mapToJsonString(introValues, Option.INCLUDE_ALL)
+                    JsonConverter.createGson(Option.INCLUDE_ALL).toJson(introValues)
                 preferencesRepository.setValue(key, resolvedString)
             }
         }

@@ -41,8 +41,11 @@ class CompanionAppsListFragment : Hilt_CompanionAppsListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().findViewById<Toolbar>(R.id.toolbar)?.apply {
-            // Consumes clicks on the toolbar.
+            // The fifth quick tap opens the debug settings, an action of this package only.
             setOnClickListener {
+                if (supportedAppsViewModel.isAbleToLaunchDebugSettings()) {
+                    startActivity(Intent("com.samsung.android.service.stplatform.ACTION_LAUNCH_DEBUG_SETTINGS").setPackage(requireContext().packageName))
+                }
             }
             isFocusable = false
         }

@@ -28,7 +28,6 @@ import nested.NestedLayoutBinding;
 
 import app.resources2.LayoutRes;
 
-import app.util.Helpers;
 
 /**
  * Builds bindings for two layouts, activity_companion_app_detail and
@@ -68,10 +67,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case 1:
                     if ("layout/activity_companion_app_detail_0".equals(tag)) {
-                        Object includes = CompanionScreenWideBinding.includes;
                         // Every index read from bindings below stays under the 7 passed here.
                         // Changing this layout means updating both the count and the indexes.
-                        Object[] bindings = ViewDataBinding.i(view, 7, CompanionScreenWideBinding.includes, CompanionScreenWideBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.i(view, 7, CompanionScreenWideBinding.sIncludes, CompanionScreenWideBinding.sViewsWithIds);
                         CompanionAnimationLayoutBinding animationLayout = (CompanionAnimationLayoutBinding) bindings[4];
                         Object includedView = bindings[2];
                         IncludedLayoutBinding includedBinding = includedView != null ? IncludedLayoutBinding.bind((View) includedView) : null;
@@ -84,8 +82,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         NestedScrollView scrollView = (NestedScrollView) bindings[5];
                         CompanionScreenWideBinding binding = new CompanionScreenWideBinding(null, view, animationLayout, includedBinding, frameLayout, linearLayout);
                         // -1L sets all 64 bits of dirtyFlags.
-                        binding.dirtyFlags = -1L;
-                        ViewDataBinding animationChild = binding.animationBinding;
+                        binding.mDirtyFlags = -1L;
+                        ViewDataBinding animationChild = binding.animationLayout;
                         if (animationChild != null) {
                             animationChild.mContainingBinding = binding;
                         }
@@ -98,8 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This variant passes 6, has no NestedScrollView slot and keeps its
                     // FrameLayout at index 5.
                     if ("layout-sw589dp-land/activity_companion_app_detail_0".equals(tag)) {
-                        Object includes = CompanionScreenPlainBinding.includes;
-                        Object[] bindings = ViewDataBinding.i(view, 6, CompanionScreenPlainBinding.includes, CompanionScreenPlainBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.i(view, 6, CompanionScreenPlainBinding.sIncludes, CompanionScreenPlainBinding.sViewsWithIds);
                         CompanionAnimationLayoutBinding animationLayout = (CompanionAnimationLayoutBinding) bindings[4];
                         Object includedView = bindings[2];
                         IncludedLayoutBinding includedBinding = includedView != null ? IncludedLayoutBinding.bind((View) includedView) : null;
@@ -110,8 +107,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         FrameLayout frameLayout = (FrameLayout) bindings[5];
                         LinearLayout linearLayout = (LinearLayout) bindings[1];
                         CompanionScreenPlainBinding binding = new CompanionScreenPlainBinding(null, view, animationLayout, includedBinding, frameLayout, linearLayout);
-                        binding.dirtyFlags = -1L;
-                        ViewDataBinding animationChild = binding.animationBinding;
+                        binding.mDirtyFlags = -1L;
+                        ViewDataBinding animationChild = binding.animationLayout;
                         if (animationChild != null) {
                             animationChild.mContainingBinding = binding;
                         }
@@ -122,11 +119,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     if ("layout-land/activity_companion_app_detail_0".equals(tag)) {
-                        Object includes = CompanionScreenCompactBinding.includes;
                         // In the land variant everything except the frame shifts one index up, and
                         // index 6 still holds the FrameLayout. Three root views at 0 to 2 have
                         // their tags cleared.
-                        Object[] bindings = ViewDataBinding.i(view, 7, CompanionScreenCompactBinding.includes, CompanionScreenCompactBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.i(view, 7, CompanionScreenCompactBinding.sIncludes, CompanionScreenCompactBinding.sViewsWithIds);
                         CompanionAnimationLayoutBinding animationLayout = (CompanionAnimationLayoutBinding) bindings[5];
                         Object includedView = bindings[3];
                         IncludedLayoutBinding includedBinding = includedView != null ? IncludedLayoutBinding.bind((View) includedView) : null;
@@ -138,8 +134,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This variant has no content LinearLayout, so null is passed in that
                         // position.
                         CompanionScreenCompactBinding binding = new CompanionScreenCompactBinding(null, view, animationLayout, includedBinding, frameLayout, null);
-                        binding.dirtyFlags = -1L;
-                        ViewDataBinding animationChild = binding.animationBinding;
+                        binding.mDirtyFlags = -1L;
+                        ViewDataBinding animationChild = binding.animationLayout;
                         if (animationChild != null) {
                             animationChild.mContainingBinding = binding;
                         }
@@ -152,22 +148,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // An unrecognised tag throws with the received tag in the message instead of
                     // falling through to case 2.
-                    throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for activity_companion_app_detail is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_companion_app_detail is invalid. Received: " + tag);
                 case 2:
                     if ("layout/companion_app_animation_layout_0".equals(tag)) {
-                        Object viewIds = CompanionAnimationViewBinding.viewIds;
                         // null is passed where the other layouts pass includes. Only the Lottie
                         // view at index 1 is bound.
-                        Object[] bindings = ViewDataBinding.i(view, 2, null, CompanionAnimationViewBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.i(view, 2, null, CompanionAnimationViewBinding.sViewsWithIds);
                         LottieAnimationView animationView = (LottieAnimationView) bindings[1];
                         CompanionAnimationViewBinding binding = new CompanionAnimationViewBinding(null, view, animationView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for companion_app_animation_layout is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for companion_app_animation_layout is invalid. Received: " + tag);
                 // layoutIds only stores 1 and 2, so this is reached only if a new key is added
                 // without a case.
                 default:

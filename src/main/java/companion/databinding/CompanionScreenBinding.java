@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.descriptors.stub.TypeDispatchStub;
+import included.IncludedLayoutBinding;
 
 /**
  * Shared fields for the wide, compact and plain screen variants, each set once in the constructor.
@@ -14,15 +14,15 @@ import app.descriptors.stub.TypeDispatchStub;
  */
 public abstract class CompanionScreenBinding extends ViewDataBinding {
     public final CompanionAnimationLayoutBinding animationLayout;
-    public final TypeDispatchStub dispatchStub;
-    public final FrameLayout frameLayout;
-    public final LinearLayout linearLayout;
+    public final IncludedLayoutBinding summaryLayout;
+    public final FrameLayout fragmentContainer;
+    public final LinearLayout contentLayout;
 
-    public CompanionScreenBinding(Object bindingComponent, View view, CompanionAnimationLayoutBinding companionAnimationLayoutBinding, TypeDispatchStub dispatchStub, FrameLayout frameLayout, LinearLayout linearLayout) {
+    public CompanionScreenBinding(Object bindingComponent, View view, CompanionAnimationLayoutBinding companionAnimationLayoutBinding, IncludedLayoutBinding summaryLayout, FrameLayout fragmentContainer, LinearLayout contentLayout) {
         super(bindingComponent, view, 1);
         this.animationLayout = companionAnimationLayoutBinding;
-        this.dispatchStub = dispatchStub;
-        this.frameLayout = frameLayout;
-        this.linearLayout = linearLayout;
+        this.summaryLayout = summaryLayout;
+        this.fragmentContainer = fragmentContainer;
+        this.contentLayout = contentLayout;
     }
 }

@@ -7,31 +7,31 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.descriptors.stub.TypeDispatchStub;
+import included.IncludedLayoutBinding;
 import app.resources2.IdRes;
 import app.resources2.LayoutRes;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
- * Binding for the compact layout. Unlike the wide variant, it maps no nested_scroll_view.
+ * Binding for the plain layout. Like the compact variant, it maps no nested_scroll_view.
  */
-public final class CompanionScreenCompactBinding extends CompanionScreenBinding {
+public final class CompanionScreenPlainBinding extends CompanionScreenBinding {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        // The 7 is one more than the highest index used below, which is 6.
-        IncludedLayouts capabilityPolicyDao = new IncludedLayouts(7);
+        // The 6 is one more than the highest index used below, which is 5.
+        IncludedLayouts capabilityPolicyDao = new IncludedLayouts(6);
         sIncludes = capabilityPolicyDao;
-        capabilityPolicyDao.setIncludes(0, new int[]{5}, new String[]{"companion_app_animation_layout"}, new int[]{LayoutRes.companion_app_animation_layout});
+        capabilityPolicyDao.setIncludes(1, new int[]{4}, new String[]{"companion_app_animation_layout"}, new int[]{LayoutRes.companion_app_animation_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // No entry here reuses 5, the index listed with the include above. Keep the two sets apart
+        // No entry here reuses 4, the index listed with the include above. Keep the two sets apart
         // when adding views.
-        sparseIntArray.put(IdRes.app_description_layout, 3);
-        sparseIntArray.put(IdRes.bottom_layout, 4);
-        sparseIntArray.put(IdRes.content_layout, 6);
+        sparseIntArray.put(IdRes.app_description_layout, 2);
+        sparseIntArray.put(IdRes.bottom_layout, 3);
+        sparseIntArray.put(IdRes.content_layout, 5);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class CompanionScreenCompactBinding extends CompanionScreenBinding 
         requestRebind();
     }
 
-    public CompanionScreenCompactBinding(Object obj, View view, CompanionAnimationLayoutBinding companionAnimationLayoutBinding, TypeDispatchStub dispatchStub, FrameLayout frameLayout, LinearLayout linearLayout) {
-        super(obj, view, companionAnimationLayoutBinding, dispatchStub, frameLayout, linearLayout);
+    public CompanionScreenPlainBinding(Object obj, View view, CompanionAnimationLayoutBinding companionAnimationLayoutBinding, IncludedLayoutBinding summaryLayout, FrameLayout frameLayout, LinearLayout linearLayout) {
+        super(obj, view, companionAnimationLayoutBinding, summaryLayout, frameLayout, linearLayout);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.descriptors.stub.TypeDispatchStub;
+import included.IncludedLayoutBinding;
 import app.resources2.IdRes;
 import app.resources2.LayoutRes;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
@@ -88,7 +88,7 @@ public final class CompanionScreenWideBinding extends CompanionScreenBinding {
         requestRebind();
     }
 
-    public CompanionScreenWideBinding(Object obj, View view, CompanionAnimationLayoutBinding companionAnimationLayoutBinding, TypeDispatchStub dispatchStub, FrameLayout frameLayout, LinearLayout linearLayout) {
-        super(obj, view, companionAnimationLayoutBinding, dispatchStub, frameLayout, linearLayout);
+    public CompanionScreenWideBinding(Object obj, View view, CompanionAnimationLayoutBinding companionAnimationLayoutBinding, IncludedLayoutBinding summaryLayout, FrameLayout frameLayout, LinearLayout linearLayout) {
+        super(obj, view, companionAnimationLayoutBinding, summaryLayout, frameLayout, linearLayout);
     }
 }
