@@ -1,0 +1,21 @@
+package app.preferences.keys
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * What the screens read from the other apps on the phone: the ST app's privacy agreement and device
+ * plug-in settings, the parental-care block and the app-store update check.
+ */
+interface ExternalAppDataRepository {
+    /** Whether the user agreed to the ST app's privacy notice, as it changes. */
+    val privacyAgreementFlow: Flow<Boolean>
+
+    /** Whether parental care blocks the ST app, as it changes. */
+    val stAppBlockFlow: Flow<Boolean>
+
+    /** Watches for a newer build of this app; what it finds is stored under AppPreferenceKeys.appUpdateAvailableKey. */
+    suspend fun startObserveAppUpdate()
+
+    /** The ST app's plug-in settings of a device (title, description). */
+    fun getDeviceAppData(deviceId: String): Map<String, String>
+}
