@@ -5,20 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r0_2;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.samsung.android.service.stplatform.ui.common.view.fragment.NoAppBarPreferenceFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
 
 /**
  * Base for configuration fragments. Subclasses must be ConfigurationBaseFragment and the component
  * must be a ConfigurationMarker, or the first attach throws ClassCastException.
  */
-public abstract class HiltBaseConfigurationFragment extends NoAppBarPreferenceFragment implements GeneratedComponentManager {
-    public l_2 fragmentContextWrapper;
+public abstract class HiltBaseConfigurationFragment extends NoAppBarPreferenceFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper fragmentContextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -29,7 +31,7 @@ public abstract class HiltBaseConfigurationFragment extends NoAppBarPreferenceFr
         super.onAttach(activity);
         // A fresh fragment has no wrapper and passes. A later attach must come from the activity
         // the existing wrapper was found on, otherwise checkState throws.
-        checks.Preconditions.checkState(this.fragmentContextWrapper == null || FragmentComponentManager.findActivity(this.fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.fragmentContextWrapper == null || FragmentComponentManager.findActivity(this.fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both overloads may run for one attach. The guards inside make a second call reuse the
         // first wrapper and skip injection.
         this.ensureContextWrapper();
@@ -48,11 +50,16 @@ public abstract class HiltBaseConfigurationFragment extends NoAppBarPreferenceFr
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater get a new l_2 built from the original
         // inflater and this fragment as their context.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Volatile lets the unlocked read see a fully built manager. The second check under the
         // lock stops two threads from each creating one.
         if (this.componentManager == null) {
@@ -64,12 +71,12 @@ public abstract class HiltBaseConfigurationFragment extends NoAppBarPreferenceFr
             }
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override
-    public final r0_2 getDefaultViewModelProviderFactory() {
-        return app.analytics.SaLogHelper.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,8 +95,8 @@ public abstract class HiltBaseConfigurationFragment extends NoAppBarPreferenceFr
         // The wrapper is built once per instance. The flag is read only here, from the host
         // context at that moment, and never refreshed.
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new l_2(super.getContext(), this);
-            this.disableGetContextFix = app.util6.MiscUtils.isDisableFragmentGetContextFix(super.getContext());
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

@@ -9,6 +9,7 @@ import androidx.navigation.Navigator
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
+import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.configuration.ConfigurationViewIds
 import com.samsung.android.service.stplatform.ui.configuration.NavigationResources
 import org.junit.Assert.assertEquals
@@ -17,8 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * B0: each first screen that the router's directions name is reached in configuration_nav_graph,
- * with the arguments that the directions carry.
+ * B0: the router picks each caller's and group type's first screen, which configuration_nav_graph
+ * reaches with the arguments that the directions carry.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -37,26 +38,43 @@ class ConfigurationNavGraphTest {
         })
     }
 
+    /** The router's own choice (its navDirections) for a caller and the group type that the caller's extra sets. */
+    private fun routerDirections(caller: String, groupOrdinal: Int): NavDirections {
+        ConfigurationGroupType.setActiveGroupType(caller, groupOrdinal)
+        val router = ConfigurationControllerFragment()
+        for ((field, value) in listOf("callingPackageName" to caller, "title" to "Title", "callerDeviceId" to "device-1",
+            "launchData" to Bundle().apply { putString("meta_data", "{}") })) {
+            ConfigurationControllerFragment::class.java.getDeclaredField(field).apply { isAccessible = true }.set(router, value)
+        }
+        return ConfigurationControllerFragment::class.java.getDeclaredMethod("navDirections")
+            .apply { isAccessible = true }.invoke(router) as NavDirections
+    }
+
     @Test
-    fun routerDirectionsReachTheirFirstScreens() {
-        val group = ConfigurationGroupType.NotDefined
-        val routes: List<Pair<NavDirections, Int>> = listOf(
-            ActionConfigurationControllerToMain(group, "Title", "pkg") to ConfigurationViewIds.configurationMainFragment,
-            CalendarConfigurationAction("Title", "pkg", "{}", group) to ConfigurationViewIds.calendarConfigurationFragment,
-            ConfigurationControllerToRoutinesConfigurationAction(group, "Title", "pkg") to ConfigurationViewIds.routinesConfigurationFragment,
-            ConfigurationControllerToRoutinesSleepModeAction(group, "Title", "pkg") to ConfigurationViewIds.routinesSleepModeFragment,
-            SHealthConfigurationAction(group, "Title", "pkg") to ConfigurationViewIds.shealthAlertConfigurationFragment,
-            ClockBedTimeConfigurationAction(group, "Title", "pkg") to ConfigurationViewIds.bedtimeConfigurationFragment,
-            ClockWakeUpConfigurationAction1(group, "Title", "pkg") to ConfigurationViewIds.wakeUpConfigurationFragment,
-            CallConfigurationAction(group, "pkg", "device-1") to ConfigurationViewIds.callSettingMainFragment,
+    fun routerSendsEachCallerAndGroupToItsFirstScreen() {
+        val routes = listOf(
+            Triple(PackageName.CALENDAR, ConfigurationGroupType.NotDefined, ConfigurationViewIds.calendarConfigurationFragment),
+            Triple(PackageName.CALL, ConfigurationGroupType.NotDefined, ConfigurationViewIds.callSettingMainFragment),
+            Triple(PackageName.ROUTINES, ConfigurationGroupType.BedTime, ConfigurationViewIds.routinesSleepModeFragment),
+            Triple(PackageName.ROUTINES, ConfigurationGroupType.NotDefined, ConfigurationViewIds.routinesConfigurationFragment),
+            Triple(PackageName.S_HEALTH, ConfigurationGroupType.BedTime, ConfigurationViewIds.routinesSleepModeFragment),
+            Triple(PackageName.S_HEALTH, ConfigurationGroupType.NotDefined, ConfigurationViewIds.routinesConfigurationFragment),
+            Triple(PackageName.S_HEALTH, ConfigurationGroupType.EmergencyAlert, ConfigurationViewIds.shealthAlertConfigurationFragment),
+            Triple(PackageName.CLOCK, ConfigurationGroupType.BedTime, ConfigurationViewIds.bedtimeConfigurationFragment),
+            Triple(PackageName.CLOCK, ConfigurationGroupType.NotDefined, ConfigurationViewIds.wakeUpConfigurationFragment),
+            Triple(PackageName.CLOCK, ConfigurationGroupType.SleepTime, ConfigurationViewIds.configurationMainFragment),
+            Triple(PackageName.SMART_VIEW, ConfigurationGroupType.NotDefined, ConfigurationViewIds.configurationMainFragment),
         )
-        for ((directions, screen) in routes) {
+        for ((caller, group, screen) in routes) {
             val controller = controller()
             assertEquals(ConfigurationViewIds.configurationControllerFragment, controller.currentDestination?.id)
-            controller.navigate(directions)
-            assertEquals(directions.toString(), screen, controller.currentDestination?.id)
-            assertEquals("pkg", controller.currentBackStackEntry?.arguments?.getString("package_name"))
+            controller.navigate(routerDirections(caller.fullName, group.ordinal))
+            assertEquals("$caller $group", screen, controller.currentDestination?.id)
+            assertEquals(caller.fullName, controller.currentBackStackEntry?.arguments?.getString("package_name"))
         }
+        assertEquals("{}", controller().run {
+            navigate(routerDirections(PackageName.CALENDAR.fullName, 0)); currentBackStackEntry?.arguments?.getString("meta_data")
+        })
     }
 
     @Test
