@@ -1,0 +1,54 @@
+package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability
+
+import android.app.Application
+import android.widget.ListView
+import androidx.appcompat.app.AppCompatActivity
+import com.samsung.android.service.stplatform.R
+import com.samsung.android.service.stplatform.entity.common.CapabilityType
+import com.samsung.android.service.stplatform.ui.common.entity.FadeItemType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** B11: the fade lists of the light screen, as the capability list dialog offers and returns them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CapabilityListDialogTest {
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    private fun choose(dialog: CapabilityListDialog, position: Int): Pair<List<String>, SingleCapabilitySelection> {
+        val results = mutableListOf<Any>()
+        dialog.listener = { results += it }
+        dialog.show()
+        val list = dialog.findViewById<ListView>(R.id.common_base_dialog_listview)!!
+        val titles = (0 until list.adapter.count).map { (list.adapter.getItem(it) as DialogItem).title }
+        list.performItemClick(null, position, position.toLong())
+        assertFalse(dialog.isShowing)
+        return titles to results.single() as SingleCapabilitySelection
+    }
+
+    @Test
+    fun fadeDurationReturnsTheMinutesOfTheChosenRow() {
+        val dialog = CapabilityListDialog(activity, "Fade", CapabilityType.SwitchLevel, fadeType = FadeItemType.FADE_DURATION)
+        val (titles, selection) = choose(dialog, 1)
+        assertEquals(listOf("15 minutes", "30 minutes", "60 minutes", "Customize"), titles)
+        assertEquals(SingleCapabilitySelection(CapabilityType.SwitchLevel, "30", true, FadeItemType.FADE_DURATION), selection)
+    }
+
+    @Test
+    fun whenDurationEndsOffersCircadianColourOnlyWhenEnabledAndReturnsTheTitle() {
+        val plain = CapabilityListDialog(activity, "End", CapabilityType.SwitchLevel, fadeType = FadeItemType.WHEN_DURATION_ENDS)
+        assertEquals(listOf("Keep light on", "Turn off"), choose(plain, 1).first)
+
+        val circadian = CapabilityListDialog(
+            activity, "End", CapabilityType.SwitchLevel, fadeType = FadeItemType.WHEN_DURATION_ENDS, circadianEnabled = true,
+        )
+        val (titles, selection) = choose(circadian, 1)
+        assertEquals(listOf("Keep light on", "Set color to Circadian lighting", "Turn off"), titles)
+        assertEquals("Set color to Circadian lighting", selection.value)
+    }
+}
