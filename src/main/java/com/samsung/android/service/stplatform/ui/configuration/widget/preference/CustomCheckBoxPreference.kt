@@ -8,15 +8,15 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import androidx.preference.CheckBoxPreference
 import androidx.preference.PreferenceViewHolder
-import com.samsung.android.service.stplatform.ui.configuration.AttrIds
+import android.R.attr as AttrIds
 import com.samsung.android.service.stplatform.ui.configuration.ColorResources
 
 open class CustomCheckBoxPreference(context: Context, attrs: AttributeSet?) : CheckBoxPreference(context, attrs) {
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
         val view: View = holder.itemView
-        val icon: ImageView = view.findViewById(android.R.id.icon)
-        val checkBox: CheckBox = view.findViewById(android.R.id.checkbox)
+        val icon: ImageView = view.requireViewById(android.R.id.icon)
+        val checkBox: CheckBox = view.requireViewById(android.R.id.checkbox)
 
         // Disabled icons are dimmed to 37% opacity rather than hidden.
         icon.alpha = if (icon.isEnabled) {

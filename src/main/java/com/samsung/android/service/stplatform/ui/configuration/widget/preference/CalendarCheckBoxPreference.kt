@@ -18,7 +18,7 @@ class CalendarCheckBoxPreference(context: Context, private val textEnabled: Bool
         super.onBindViewHolder(holder)
         // The colour is reapplied on every bind because a recycled row would otherwise keep its
         // previous item's colour.
-        val title: TextView = holder.itemView.findViewById(android.R.id.title)
+        val title: TextView = holder.itemView.requireViewById(android.R.id.title)
         val titleColorRes = if (textEnabled) {
             ColorResources.common_color_text
         }

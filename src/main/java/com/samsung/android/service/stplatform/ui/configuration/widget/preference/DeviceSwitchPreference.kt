@@ -12,7 +12,7 @@ class DeviceSwitchPreference(context: Context, attrs: AttributeSet?) : CustomSes
 
         // Long summaries are capped at four lines and end with an ellipsis. This is applied after
         // the base class's layout adjustments.
-        holder.itemView.findViewById<TextView>(android.R.id.summary).apply {
+        holder.itemView.requireViewById<TextView>(android.R.id.summary).apply {
             maxLines = 4
             ellipsize = TextUtils.TruncateAt.END
         }
