@@ -1,11 +1,9 @@
 package ui.items
 
-import rg.Range2
-
 /**
  * start is required, while end and range may be null.
  */
-class RangeCapabilitiesData(val start: String, val end: String?, val range: Range2?) {
+class RangeCapabilitiesData(val start: String, val end: String?, val range: ClosedRange<Int>?) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -42,7 +42,7 @@ class CapabilityFilter : ConfigurationAction {
             for (capability in configurationCapabilityList) {
                 for (capabilityGroup in capabilityGroupList) {
                     // notification groups need the device's notification type and a notification capability
-                    if (capabilityGroup.groupType == CapabilityGroupType.SEND_NOTIFICATION
+                    if (capabilityGroup.capabilityGroupType == CapabilityGroupType.SEND_NOTIFICATION
                         && (!(capabilityTypeList.contains(
                             if (deviceType == TELEVISION_DEVICE ||
                                 deviceType == PROJECTOR_DEVICE
@@ -51,8 +51,8 @@ class CapabilityFilter : ConfigurationAction {
                         configurationCapabilityList.firstOrNull {
                             // This scans the whole configuration list, not the current capability,
                             // so the result is the same on every pass.
-                            it.getCapabilityType() == CapabilityType.CustomTextNotification ||
-                                it.getCapabilityType() == CapabilityType.AudioNotification
+                            it.capabilityType == CapabilityType.CustomTextNotification ||
+                                it.capabilityType == CapabilityType.AudioNotification
                         } == null)
                     ) {
                         // Television and Projector need CustomTextNotification in
@@ -62,8 +62,8 @@ class CapabilityFilter : ConfigurationAction {
                     // A capability joins every group that supports its type, so it can land in
                     // several groups. It is added only if the device's type list also has that
                     // type.
-                    if (capabilityTypeList.contains(capability.getCapabilityType()) &&
-                        capabilityGroup.supportedCapabilities.contains(capability.getCapabilityType())) {
+                    if (capabilityTypeList.contains(capability.capabilityType) &&
+                        capabilityGroup.supportedCapabilities.contains(capability.capabilityType)) {
                         capabilityGroup.capabilityConfigurationList.add(capability)
                     }
                 }

@@ -2,6 +2,7 @@ package ui.items
 
 import com.samsung.android.service.stplatform.entity.st.SceneVO
 import com.samsung.android.service.stplatform.ui.configuration.data.Type
+import com.samsung.android.service.stplatform.util.LogMask
 
 class SceneItem(sceneVO: SceneVO, isActive: Boolean) : ViewItem(Type.SCENE_ITEM) {
 
@@ -49,8 +50,8 @@ class SceneItem(sceneVO: SceneVO, isActive: Boolean) : ViewItem(Type.SCENE_ITEM)
   override fun toString(): String {
     // Id and name go through c_2.I and c_2.J. Icons, locationId and isChecked are left out.
     return "SceneItem { " +
-                "sceneId : " + com.bumptech.glide.c_2.I(sceneId) +
-                ", name : " + com.bumptech.glide.c_2.J(name) +
+                "sceneId : " + LogMask.id(sceneId) +
+                ", name : " + LogMask.name(name) +
                 ", isFavorite : " + isFavorite +
                 " }"
   }
