@@ -13,8 +13,7 @@ import com.samsung.android.service.stplatform.external.acceptor.resolver.migrati
 import devicecontrol.CommandParser
 import devicecontrol.DeviceConfig
 import devicecontrol.ParsedEntry
-import devicecontrol.applyCapabilityCommand
-import kotlin.reflect.jvm.internal.impl.descriptors.i1_2
+import devicecontrol.ParseResult
 import app.result2.PackageResult
 
 internal class RoutineMigration
@@ -137,12 +136,13 @@ internal class RoutineMigration
                                                                                     // a single command is a power (Switch) command
                                                                                     CommandParser.powerCommandTypes[legacyCommands[0]]
                                                                                         ?.let { powerCommand ->
-                                                                                            capabilities.applyCapabilityCommand(
+                                                                                            CommandParser.restoreCommand(
+                                                                                                capabilities,
                                                                                                 CapabilityType.Switch,
                                                                                                 powerCommand,
                                                                                             )
                                                                                         }
-                                                                                        ?: i1_2.m("UNKNOWN_COMMAND", "Unknown TV Command[index:0]")
+                                                                                        ?: ParseResult.message("UNKNOWN_COMMAND", "Unknown TV Command[index:0]")
                                                                                 } else {
                                                                                     // Position matters: the command at index i is looked
                                                                                     // up in commandTypeMaps[i] and applied to
@@ -161,13 +161,14 @@ internal class RoutineMigration
                                                                                                     ?.let { supportCommand ->
                                                                                                         CommandParser.supportedCapabilities.getOrNull(index)
                                                                                                             ?.let { capability ->
-                                                                                                                capabilities.applyCapabilityCommand(
+                                                                                                                CommandParser.restoreCommand(
+                                                                                                                    capabilities,
                                                                                                                     capability,
                                                                                                                     supportCommand,
                                                                                                                 )
                                                                                                             }
                                                                                                     }
-                                                                                                    ?: i1_2.m("UNKNOWN_COMMAND", "Unknown TV Command[index:$index]")
+                                                                                                    ?: ParseResult.message("UNKNOWN_COMMAND", "Unknown TV Command[index:$index]")
                                                                                                 if (commandResult != "NO_ERROR") {
                                                                                                     this.append(commandResult)
                                                                                                     this.append(" ")
@@ -186,11 +187,11 @@ internal class RoutineMigration
                                                                             device.updateDeviceAction(commandDeviceId, action)
                                                                             commandValidResult
                                                                         }
-                                                                } ?: i1_2.m("NOT_FOUND_DEVICE", commandDeviceId)
+                                                                } ?: ParseResult.message("NOT_FOUND_DEVICE", commandDeviceId)
                                                         }
                                                     },
                                                     onFailure = {
-                                                        i1_2.m("NOT_FOUND_DEVICE", deviceId)
+                                                        ParseResult.message("NOT_FOUND_DEVICE", deviceId)
                                                     },
                                                 )
                                         }
@@ -226,7 +227,7 @@ internal class RoutineMigration
                                     }
                                 }
                             }.onFailure {
-                                validResult = i1_2.m("NOT_FOUND_SCENE", sceneId)
+                                validResult = ParseResult.message("NOT_FOUND_SCENE", sceneId)
                             }
                         }
                     }

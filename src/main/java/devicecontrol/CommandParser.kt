@@ -6,23 +6,20 @@ import com.samsung.android.service.stplatform.entity.common.CommandType
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationCapability
 import com.samsung.android.service.stplatform.external.acceptor.resolver.migration.parser.DeviceCommand
 
-import kotlin.reflect.jvm.internal.impl.descriptors.i1_2
-
 /**
- * Parses a '#'-separated command chunk for one device. On failure it clears e and reports through
- * q.
+ * Parses a '#'-separated command chunk for one device. On failure it clears isValid and reports through
+ * fail.
  */
-class CommandParser(
+internal class CommandParser(
     @JvmField val deviceId: String?,
     commandsChunk: String
-) : i1_2( 1 ) {
+) : ParseResult() {
 
     @JvmField
     val commands: List<DeviceCommand> = run {
         // A rejected device id skips parsing and leaves no commands.
-        if ( i1_2.k( deviceId ) ) {
-            e = false
-            q( i1_2.m( "NOT_DEVICE_ID", deviceId ) )
+        if ( isInvalidId( deviceId ) ) {
+            fail( "NOT_DEVICE_ID", deviceId )
             return@run emptyList()
         }
 
@@ -30,17 +27,15 @@ class CommandParser(
             .filter { commandWithoption: String -> 0 < commandWithoption.length }
         // Only one or three pieces are accepted. Two, four or more are rejected with no commands.
         if ( commandsWithOption.size != 1 && commandsWithOption.size != 3 ) {
-            e = false
-            q( i1_2.m( "TOO_SHORT", commandsChunk ) )
+            fail( "TOO_SHORT", commandsChunk )
             return@run emptyList()
         }
 
         val commands = commandsWithOption
-            .map { command -> DeviceCommand.from( command ) }
+            .map { command -> DeviceCommand.fromString( command ) }
         // Unknown commands mark a failure, but the list is still kept with its UNKNOWN entries.
         if ( commands.contains( DeviceCommand.UNKNOWN ) ) {
-            e = false
-            q( i1_2.m( "UNKNOWN_COMMAND", commandsChunk ) )
+            fail( "UNKNOWN_COMMAND", commandsChunk )
         }
 
         commands
@@ -86,13 +81,13 @@ class CommandParser(
         ): String {
             // An unsupported command is reported before any capability is changed.
             if ( !capabilityType.commands.contains( commandType ) ) {
-                return i1_2.m( "UNKNOWN_COMMAND", commandType.name )
+                return message( "UNKNOWN_COMMAND", commandType.name )
             }
             val matching = capabilities.filter { capability -> capability.capabilityType == capabilityType }
             // Having no capability of this type gives the same UNKNOWN_COMMAND result as an
             // unsupported command.
             if ( matching.isEmpty() ) {
-                return i1_2.m( "UNKNOWN_COMMAND", commandType.name )
+                return message( "UNKNOWN_COMMAND", commandType.name )
             }
             for ( capability in matching ) {
                 capability.restore(
