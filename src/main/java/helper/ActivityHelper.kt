@@ -2,6 +2,7 @@ package helper
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Point
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -23,6 +24,11 @@ object ActivityHelper {
     /** The width that a screen's content takes, in pixels: the whole window width. */
     @JvmStatic
     fun getContentWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    /** The screen's width and height in pixels. */
+    @JvmStatic
+    fun getScreenSize(context: Context): Point =
+        context.resources.displayMetrics.let { Point(it.widthPixels, it.heightPixels) }
 
     @JvmStatic
     fun getDimensionPixelSize(context: Context, dimenResId: Int): Int =

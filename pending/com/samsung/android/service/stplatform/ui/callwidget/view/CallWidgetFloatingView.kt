@@ -21,8 +21,8 @@ import app.resources5.DimenIds
 import app.resources5.DrawableIds
 import app.resources5.Layouts
 import app.resources5.StyleResources
-import app.util.ActivityHelper.getDimensionPixelSize
-import app.util.ActivityHelper.getScreenSize
+import helper.ActivityHelper.getDimensionPixelSize
+import helper.ActivityHelper.getScreenSize
 import com.samsung.android.service.stplatform.ui.callwidget.view.views.AutoFitScrollView
 import com.samsung.android.service.stplatform.ui.callwidget.view.views.CallWidgetAnimatorListener
 import com.samsung.android.service.stplatform.ui.callwidget.view.views.CallWidgetContainer

@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.ui.callwidget.view
 
-import app.util.ActivityHelper
+import helper.ActivityHelper
 
 /**
  * Action codes: 0 clamp the window to the screen, 1 relayout the footer, 2 re-enable the panel

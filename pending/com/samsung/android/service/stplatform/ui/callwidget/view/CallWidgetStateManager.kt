@@ -6,9 +6,9 @@ import android.content.res.Configuration
 import app.call.widget.DeviceItem2
 import app.logging.Logger
 import app.resources6.StringResourceIds2
-import app.util.ActivityHelper.getScreenSize
-import app.util.ActivityHelper.logEvent
-import app.util.ActivityHelper.logEventWithParams
+import helper.ActivityHelper.getScreenSize
+import helper.ActivityHelper.logEvent
+import helper.ActivityHelper.logEventWithDetail
 import com.samsung.android.service.stplatform.ui.callwidget.viewmodel.CallWidgetCustomViewModel
 import com.samsung.android.service.stplatform.util.launchSafely
 import kotlinx.coroutines.Job
@@ -137,12 +137,12 @@ class CallWidgetStateManager(private val appContext: Context, viewModel: CallWid
     override fun muteAllDevices(panel:String) {
         val deviceTypesString =
             items.values.map { it.deviceType }.toSet().toString()
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         params["Device Type"] = deviceTypesString
 
         when (panel) {
             "shrinkMode" -> {
-                logEventWithParams(
+                logEventWithDetail(
                     appContext,
                     StringResourceIds2.call_widget_screen,
                     StringResourceIds2.event_call_widget_shrink_muteall,
@@ -150,7 +150,7 @@ class CallWidgetStateManager(private val appContext: Context, viewModel: CallWid
                 )
             }
             "expandMode" -> {
-                logEventWithParams(
+                logEventWithDetail(
                     appContext,
                     StringResourceIds2.call_widget_screen,
                     StringResourceIds2.event_call_widget_expand_muteall,

@@ -32,7 +32,7 @@ import icon.IconRequest
 
 import kotlinx.coroutines.launch
 
-import util.ScreenUtils
+import helper.ActivityHelper as ScreenUtils
 
 import widget.WidgetAnimationListener
 import widget.WidgetItemViewHolder

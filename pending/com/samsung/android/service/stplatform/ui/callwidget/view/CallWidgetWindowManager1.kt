@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform.ui.callwidget.view
 
 import android.view.View
-import app.activity.ActivityHelper
+import analytics.ActivityHelper
 import app.resources6.StringResourceIds
 
 /**

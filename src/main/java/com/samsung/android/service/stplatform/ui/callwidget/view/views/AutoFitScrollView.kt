@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ScrollView
-import mi.ActivityHelper
+import helper.ActivityHelper
 
 class AutoFitScrollView(context: Context, private var contentLayout: LinearLayout, private val parentLayout: CallWidgetContainer) : ScrollView(context) {
     override fun onMeasure(i: Int, i2: Int) {

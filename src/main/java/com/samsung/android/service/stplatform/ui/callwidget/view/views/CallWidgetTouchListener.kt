@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
-import mi.ActivityHelper
+import helper.ActivityHelper
 
 /**
  * Drags a window-attached view by rewriting its WindowManager layout params. setLayoutParams and

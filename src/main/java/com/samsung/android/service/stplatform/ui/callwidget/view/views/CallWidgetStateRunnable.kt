@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.ui.callwidget.view.views
 
-import g0.b_2
+import androidx.core.content.ContextCompat
 import app.resources6.ColorRes
 
 /**
@@ -17,7 +17,7 @@ class CallWidgetStateRunnable(private val owner: MuteableCallWidgetView, private
             }
             else -> {
                 owner.getSuccessTickerView().setVisibility(8)
-                owner.getMuteButton().setTextColor(b_2.a(owner.getContext(), ColorRes.basic_main_text))
+                owner.getMuteButton().setTextColor(ContextCompat.getColor(owner.getContext(), ColorRes.basic_main_text))
             }
         }
     }
