@@ -8,6 +8,9 @@ import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 
 import javax.inject.Inject
 
+import app.device.mapping.CapabilityStatusMapper
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.device.DeviceEntity
+import com.samsung.android.service.stplatform.entity.st.DeviceStatus
 import kotlinx.coroutines.Dispatchers
 
 class GetDeviceStatusUseCase @Inject constructor(
@@ -25,6 +28,7 @@ class GetDeviceStatusUseCase @Inject constructor(
             is ByDeviceIds -> {
                 (localUserDataRepo as LocalUserDataRepositoryImpl).getDevicesByIds(marker.deviceIds)
             }
+            else -> emptyList()
         }
         // Throws IllegalStateException when the lookup returns nothing.
         check(locations.isNotEmpty()) { "No Device Ids" }
@@ -43,4 +47,15 @@ class GetDeviceStatusUseCase @Inject constructor(
             ),
             errorHandlerBlock = errorHandlerBlock(errorFallback = emptyList())
         )
+
+    /**
+     * Each stored device of the request with its main-component statuses from the cloud and its
+     * health (DeviceHealth "Online" or "Offline").
+     */
+    private fun getDeviceStatusBlock(request: ByDeviceIds): suspend () -> List<DeviceStatus> = {
+        val devices = getRequestDevices(request).filterIsInstance<DeviceEntity>()
+        val statuses = remoteDeviceDataRepo.getDeviceStatuses().groupBy { it.deviceId }
+        val health = getDeviceHealthUseCase(ByDeviceIdsList(devices.map { it.deviceId })).associate { it.deviceId to it.status.name }
+        devices.map { DeviceStatus(it.deviceId, CapabilityStatusMapper.buildStatusMap(health[it.deviceId] ?: "", statuses[it.deviceId] ?: emptyList())) }
+    }
 }
