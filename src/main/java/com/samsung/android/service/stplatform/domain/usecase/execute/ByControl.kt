@@ -9,8 +9,7 @@ class ByControl(
     val type: String,
     val isLocationModeEnabled: Boolean,
 ) : ExecuteDescriptor() {
-    override val name: String
-        get() = packageName
+    override fun getName(): String = packageName
 
     /**
      * Equality covers all four fields, so the same command with and without location mode gives

@@ -11,7 +11,8 @@ import com.bratelor.smartclient.restclient.model.device.request.Command
 import java.util.Locale
 import kotlin.math.roundToInt
 import app.preferences.keys.RemoteDeviceDataRepository
-import util.DeviceIds
+import com.bratelor.smartclient.restclient.model.gson.JsonElementWrapper
+import com.google.gson.JsonParser
 
 class CommandExecutor(
     private val remoteDeviceDataRepo: RemoteDeviceDataRepository,
@@ -63,7 +64,7 @@ class CommandExecutor(
                                 }
                                 array
                             }
-                            DataType.OBJECT -> DeviceIds.parseJson(value)
+                            DataType.OBJECT -> JsonParser.parseString(value)
                             DataType.COLOR_MAP -> {
                                 // Hue in degrees and saturation in 0..1 are scaled to 0..100 and
                                 // rounded. Hue 180° gives 50 and saturation 0.5 gives 50. The HSV
@@ -81,7 +82,7 @@ class CommandExecutor(
                         }
                     }
 
-                Command(component, capability, command, arguments)
+                Command(component, capability, command, arguments.map(::JsonElementWrapper))
             }
 
         remoteDeviceDataRepo.executeCommands(deviceId, commands)

@@ -13,8 +13,7 @@ class ByConfiguration(
     val voiceMessage: String?,
     val fullVoiceMessage: String?,
 ) : ExecuteDescriptor() {
-    override val name: String
-        get() = packageName
+    override fun getName(): String = packageName
 
     /**
      * Equality covers all seven fields, and null equals only null. A field added to the class must
