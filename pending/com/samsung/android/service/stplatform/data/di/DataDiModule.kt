@@ -154,8 +154,6 @@ abstract class DataDiModule {
             config: DnsConfig,
             authenticatorKitImpl: SmartClientAuthenticator,
         ): SmartClient {
-            com.bumptech.glide.c_2.c = SmartClientLogAdapter(0, _smartClientLogFunction)
-
             // Throws ClassCastException unless the injected Context is the Application itself.
             val application = context as Application
             // The version name becomes an empty string when package info or its versionName is
@@ -219,12 +217,6 @@ abstract class DataDiModule {
                             logger.info("cloudDeviceId : $this")
                         }
                     }
-                }
-
-                // The id is pushed only when it is non-empty; if either input was missing, the
-                // existing value is left unchanged.
-                if (cloudDeviceId.isNotEmpty()) {
-                    (i0.value as com.bratelor.smartclient.manager.telemetry.analytics.analyzer.i_2).c.e = cloudDeviceId
                 }
             }
         }
