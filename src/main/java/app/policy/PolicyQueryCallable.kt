@@ -3,6 +3,7 @@ package app.policy
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import com.google.gson.reflect.TypeToken
+import com.samsung.android.service.stplatform.entity.policy.SupportedDevice
 import java.util.concurrent.Callable
 
 /**
@@ -59,10 +60,10 @@ class PolicyQueryCallable(
                             ))!!,
                             apiLevel = sampleDao.getInt(apiColumn),
                             isEnabledScene = sampleDao.getInt(enabledSceneColumn) != 0,
-                            supportedDeviceList = AppPolicyDao.getGsonHolder(this@PolicyQueryCallable.pooling).gson.fromJson(
+                            supportedDevices = AppPolicyDao.getGsonHolder(this@PolicyQueryCallable.pooling).gson.fromJson(
                                 (if (sampleDao.isNull(supportedDevicesColumn)) null else sampleDao.getString(
                                     supportedDevicesColumn
-                                ))!!, object : TypeToken<List<String>>() {}.type
+                                ))!!, object : TypeToken<List<SupportedDevice>>() {}.type
                             )
                         )
                     }
@@ -93,10 +94,10 @@ class PolicyQueryCallable(
                                 packageDaoColumn
                             ))!!, appName = (if (sampleDao.isNull(nameColumn)) null else sampleDao.getString(
                                 nameColumn
-                            ))!!, apiLevel = sampleDao.getInt(apiColumn), isEnabledScene = sampleDao.getInt(enabledSceneColumn) != 0, supportedDeviceList = AppPolicyDao.getGsonHolder(this@PolicyQueryCallable.pooling).gson.fromJson(
+                            ))!!, apiLevel = sampleDao.getInt(apiColumn), isEnabledScene = sampleDao.getInt(enabledSceneColumn) != 0, supportedDevices = AppPolicyDao.getGsonHolder(this@PolicyQueryCallable.pooling).gson.fromJson(
                                 (if (sampleDao.isNull(supportedDevicesColumn)) null else sampleDao.getString(
                                     supportedDevicesColumn
-                                ))!!, object : TypeToken<List<String>>() {}.type
+                                ))!!, object : TypeToken<List<SupportedDevice>>() {}.type
                             )
                         )
                         _result.add(sampleData)

@@ -16,13 +16,15 @@ class DeviceCapabilityDao(@JvmField val database: RoomDatabase) {
         EntityUpdateAdapter(this, database, 0)
     }
 
-    /** The device types that have capabilities listed. */
-    suspend fun getAllDeviceCapabilities(): List<String> {
+    suspend fun getDevicePolicies(): List<DevicePolicy> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM device_capabilities", 0)
         @Suppress("UNCHECKED_CAST")
-        val policies = CoroutinesRoom.execute(database, false, android.os.CancellationSignal(), QueryCallable(this, query, 1)) as List<DevicePolicy>
-        return policies.mapNotNull { it.deviceType }
+        return CoroutinesRoom.execute(database, false, android.os.CancellationSignal(), QueryCallable(this, query, 1)) as List<DevicePolicy>
     }
+
+    /** The names of the capabilities that any device type offers, each once. */
+    suspend fun getAllDeviceCapabilities(): List<String> =
+        getDevicePolicies().flatMap { it.capabilities }.map { it.id }.distinct()
 
     companion object {
         /** The type converter the database was built with, looked up once. */

@@ -270,7 +270,7 @@ class EntityUpdateAdapter(val owner: Any, database: RoomDatabase, val kind: Int)
                     // enabledScene is stored as 1 or 0 in is_enabled_scene.
                     statement.bindLong(4, if (policy.isEnabledScene) 1L else 0L)
                     val holder = owner as AppPolicyDao
-                    val json = AppPolicyDao.getGsonHolder(holder).gson.toJson(policy.supportedDeviceList)
+                    val json = AppPolicyDao.getGsonHolder(holder).gson.toJson(policy.supportedDevices)
                     statement.bindString(5, json)
                     // Index 6 is the WHERE key and mirrors index 1. A null packageName matches no
                     // row.

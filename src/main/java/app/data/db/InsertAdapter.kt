@@ -157,7 +157,7 @@ class InsertAdapter(val dao: Any?, database: RoomDatabase, kind: Int) : EntityIn
                 // enabledScene is stored as 1 or 0, the same way as favorite in user_devices.
                 statement.bindLong(4, if (appPolicyEntity.isEnabledScene) 1L else 0L)
                 val converter = AppPolicyDao.getGsonHolder(dao as AppPolicyDao)
-                val json: String = converter.gson.toJson(appPolicyEntity.supportedDeviceList)
+                val json: String = converter.gson.toJson(appPolicyEntity.supportedDevices)
                 statement.bindString(5, json)
             }
             else -> {

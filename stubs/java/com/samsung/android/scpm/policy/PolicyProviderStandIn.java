@@ -31,7 +31,8 @@ public class PolicyProviderStandIn extends ContentProvider {
     static {
         POLICIES.put("Configuration", "{\"version\":2,"
                 + "\"appPolicy\":[{\"packageName\":\"com.samsung.android.calendar\",\"appName\":\"Calendar\",\"apiLevel\":1,"
-                + "\"isEnabledScene\":true,\"supportedDeviceList\":[\"Light\",\"Television\"]}],"
+                + "\"isEnabledScene\":true,\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":{}},"
+                + "{\"deviceType\":\"Television\",\"groupCapabilities\":{}}]}],"
                 + "\"capabilityPolicy\":[],"
                 + "\"devicePolicy\":[],"
                 + "\"packagePolicy\":[{\"name\":\"com.samsung.android.calendar\",\"allowedCommand\":8191,"

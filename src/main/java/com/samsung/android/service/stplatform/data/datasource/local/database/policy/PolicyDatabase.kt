@@ -1,25 +1,23 @@
 package com.samsung.android.service.stplatform.data.datasource.local.database.policy
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import androidx.room.c_2
-import androidx.room.v_2
+import androidx.room.RoomSQLiteQuery
+import app.policy.AppPolicyDao
 import app.policy.AppPolicyEntity
 import app.policy.PolicyQueryCallable
-import app.policy.PoolingResourceHolder
-import capabilitypolicy.CapabilityPolicy
-import capabilitypolicy.CapabilityPolicyDao
-import capabilitypolicy.MandatoryCapabilityCountQuery
-import com.bratelor.smartclient.manager.status.cache.InsertListCallable
+import app.data.db.CountQuery
 import app.data.db.DeviceCapabilityDao
 import app.data.db.DevicePolicy
-import devicepolicy.QueryCallable
+import app.data.db.QueryCallable
 import app.data.db.RoomTaskCallable
 import app.logging.RegistryHolder
-import app.network.CallbackAdapter
-import packagepolicy.PackagePolicyCountQuery
+import app.network.PackagePolicyDao
 import app.network.PackagePolicyEntity
-import app.util6.MiscUtils
+import app.util6.DefaultPolicies
+import com.samsung.android.service.stplatform.data.datasource.local.database.policy.capability.CapabilityPolicy
+import com.samsung.android.service.stplatform.data.datasource.local.database.policy.capability.CapabilityPolicyDao
 
 /**
  * Room database for the four policy tables. Each insert helper fills its table only while that
@@ -28,9 +26,9 @@ import app.util6.MiscUtils
 abstract class PolicyDatabase : RoomDatabase() {
     abstract fun mandatoryCapabilityDao(): CapabilityPolicyDao
 
-    abstract fun packagePolicyDao(): CallbackAdapter
+    abstract fun packagePolicyDao(): PackagePolicyDao
 
-    abstract fun appPolicyDao(): PoolingResourceHolder
+    abstract fun appPolicyDao(): AppPolicyDao
 
     abstract fun deviceCapabilityDao(): DeviceCapabilityDao
 
@@ -41,15 +39,15 @@ abstract class PolicyDatabase : RoomDatabase() {
      */
     suspend fun insertAppPolicy(policies: List<AppPolicyEntity>) {
         val countDao = appPolicyDao()
-        val countQuery = v_2.g(0, "SELECT COUNT(*) FROM app_policies")
-        val count = c_2.c(countDao.database as RoomDatabase, CancellationSignal(), PolicyQueryCallable(countDao, countQuery, 0))
+        val countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM app_policies", 0)
+        val count = CoroutinesRoom.execute(countDao.database, false, CancellationSignal(), PolicyQueryCallable(countDao, countQuery, 0))
         // A table that already has any row is left untouched, so repeated calls never duplicate
         // rows. An empty list still goes on to the insert.
         if ((count as Number).toInt() > 0) {
             return
         }
         val insertDao = appPolicyDao()
-        c_2.d(insertDao.database as RoomDatabase, InsertListCallable(insertDao, 9, policies))
+        CoroutinesRoom.execute(insertDao.database, true, RoomTaskCallable(insertDao, 9, policies))
     }
 
     /**
@@ -59,10 +57,11 @@ abstract class PolicyDatabase : RoomDatabase() {
         // A failure part way leaves the earlier tables filled and the later ones empty. Calling
         // this again fills only the empty tables.
         runCatching {
-            insertPackagePolicy(MiscUtils.buildPackagePolicies())
-            insertDeviceCapabilityPolicy(MiscUtils.buildCapabilityGroups())
-            insertMandatoryCapabilityPolicy(MiscUtils.buildMandatoryCapabilities())
-            insertAppPolicy(MiscUtils.buildPackageConfigs())
+            insertPackagePolicy(DefaultPolicies.buildPackagePolicies())
+            insertDeviceCapabilityPolicy(DefaultPolicies.buildCapabilityGroups())
+            insertMandatoryCapabilityPolicy(DefaultPolicies.buildMandatoryCapabilities())
+            // The default app policies (MiscUtils.buildAppPolicies) wait in pending/ with the rest of MiscUtils.
+            insertAppPolicy(emptyList())
         }.onFailure {
             RegistryHolder.lock.log("insertDefaultPolicy is failed : $it")
         }.getOrThrow()
@@ -75,13 +74,13 @@ abstract class PolicyDatabase : RoomDatabase() {
      */
     suspend fun insertDeviceCapabilityPolicy(list: List<DevicePolicy>) {
         val countDao = deviceCapabilityDao()
-        val countQuery = v_2.g(0, "SELECT COUNT(*) FROM device_capabilities")
-        val count = c_2.c(countDao.database as RoomDatabase, CancellationSignal(), QueryCallable(countDao, countQuery, 0))
+        val countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM device_capabilities", 0)
+        val count = CoroutinesRoom.execute(countDao.database, false, CancellationSignal(), QueryCallable(countDao, countQuery, 0))
         if ((count as Number).toInt() > 0) {
             return
         }
         val insertDao = deviceCapabilityDao()
-        c_2.d(insertDao.database as RoomDatabase, RoomTaskCallable(insertDao, 0, list))
+        CoroutinesRoom.execute(insertDao.database, true, RoomTaskCallable(insertDao, 0, list))
     }
 
     /**
@@ -89,13 +88,13 @@ abstract class PolicyDatabase : RoomDatabase() {
      */
     suspend fun insertMandatoryCapabilityPolicy(list: List<CapabilityPolicy>) {
         val countDao = mandatoryCapabilityDao()
-        val countQuery = v_2.g(0, "SELECT COUNT(*) FROM mandatory_capabilities")
-        val count = c_2.c(countDao.database as RoomDatabase, CancellationSignal(), MandatoryCapabilityCountQuery(countDao, countQuery, 0))
+        val countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM mandatory_capabilities", 0)
+        val count = CoroutinesRoom.execute(countDao.database, false, CancellationSignal(), CountQuery(countDao.database, countQuery))
         if ((count as Number).toInt() > 0) {
             return
         }
         val insertDao = mandatoryCapabilityDao()
-        c_2.d(insertDao.database as RoomDatabase, InsertListCallable(insertDao, 10, list))
+        CoroutinesRoom.execute(insertDao.database, true, RoomTaskCallable(insertDao, 10, list))
     }
 
     /**
@@ -103,13 +102,13 @@ abstract class PolicyDatabase : RoomDatabase() {
      */
     suspend fun insertPackagePolicy(list: List<PackagePolicyEntity>) {
         val countDao = packagePolicyDao()
-        val countQuery = v_2.g(0, "SELECT COUNT(*) FROM package_policies")
-        val count = c_2.c(countDao.database as RoomDatabase, CancellationSignal(), PackagePolicyCountQuery(countDao, countQuery, 0))
+        val countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM package_policies", 0)
+        val count = CoroutinesRoom.execute(countDao.database, false, CancellationSignal(), CountQuery(countDao.database, countQuery))
         if ((count as Number).toInt() > 0) {
             return
         }
         val insertDao = packagePolicyDao()
-        c_2.d(insertDao.database as RoomDatabase, RoomTaskCallable(insertDao, 1, list))
+        CoroutinesRoom.execute(insertDao.database, true, RoomTaskCallable(insertDao, 1, list))
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import app.policy.AppPolicyEntity
 
-import capability.CapabilityPolicy
+import com.samsung.android.service.stplatform.data.datasource.local.database.policy.capability.CapabilityPolicy
 
 import app.data.db.DevicePolicy
 

@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.Dispatchers
-import model.DevicePolicy
+import app.data.db.DevicePolicy
+import com.samsung.android.service.stplatform.data.datasource.local.database.policy.capability.CapabilityPolicy
 import app.preferences.keys.PolicyRepository
 
 internal class PolicyRepositoryImpl(
@@ -22,10 +23,10 @@ internal class PolicyRepositoryImpl(
    * The DAO flow is obtained right away, inside the failure guard. Each collection of the returned
    * flow collects it again through a new FlowEmitterImpl.
    */
-  override fun getAllAppPolicies(): Flow<List<DevicePolicy>?> =
+  override fun getAllAppPolicies(): Flow<List<AppPolicyEntity>?> =
       runAndLogFailure {
         val appPolicies = policyDatabase.appPolicyDao().getAllAppPolicies()
-        flow<List<DevicePolicy>?> { appPolicies.collect(FlowEmitterImpl(this)) }
+        flow<List<AppPolicyEntity>?> { appPolicies.collect(FlowEmitterImpl(this)) }
       }.getOrElse { emptyFlow() }
 
   override suspend fun getAllDeviceCapabilities(): List<String> {
@@ -50,14 +51,20 @@ internal class PolicyRepositoryImpl(
 
   override suspend fun getMandatoryCapabilityByPackageName(
       packageName: String
-  ): PackagePolicyEntity? {
+  ): CapabilityPolicy? {
     return safeCallWithContext(Dispatchers.IO, null) {
-      policyDatabase.packagePolicyDao().getPackagePolicyByPackageName(packageName)
+      policyDatabase.mandatoryCapabilityDao().getMandatoryCapabilityByPackageName(packageName)
+    }
+  }
+
+  override suspend fun getDevicePolicies(): List<DevicePolicy> {
+    return safeCallWithContext(Dispatchers.IO, emptyList()) {
+      policyDatabase.deviceCapabilityDao().getDevicePolicies()
     }
   }
 
   override suspend fun insertDefaultPolicy() =
-      callWithContext(Dispatchers.IO) { policyDatabase.appPolicyDao().insertDefaultPolicy() }
+      callWithContext(Dispatchers.IO) { policyDatabase.insertDefaultPolicy() }
 
   /**
    * A package counts as accessible when it is in the map, whatever its allowed command value,

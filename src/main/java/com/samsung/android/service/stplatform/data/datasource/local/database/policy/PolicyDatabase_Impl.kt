@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.data.datasource.local.database.policy
 
-import androidx.navigation.serialization.c_2
+import androidx.room.RoomOpenHelper
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.migration.AutoMigrationSpec
@@ -8,28 +8,28 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-import apppolicy.GsonHolder
-import app.policy.PoolingResourceHolder
+import app.policy.GsonHolder
+import app.policy.AppPolicyDao
 
-import capability.CapabilityListConverter
-import capability.CapabilityPolicyDao
+import com.samsung.android.service.stplatform.data.datasource.local.database.policy.capability.MandatoryCapabilityConverter
+import com.samsung.android.service.stplatform.data.datasource.local.database.policy.capability.CapabilityPolicyDao
 
-import converter.DevicePolicyConverter
+import com.samsung.android.service.stplatform.data.datasource.local.database.common.CapabilityTypeConverter
 
 import app.data.db.DeviceCapabilityDao
 
-import openhelper.OpenHelperDelegate
+import com.samsung.android.service.stplatform.data.datasource.local.database.OpenHelperDelegate
 
-import app.network.CallbackAdapter
+import app.network.PackagePolicyDao
 
 public class PolicyDatabase_Impl : PolicyDatabase() {
   @Volatile
   @JvmField
-  public var _appPolicyDao: PoolingResourceHolder? = null
+  public var _appPolicyDao: AppPolicyDao? = null
 
   @Volatile
   @JvmField
-  public var _packagePolicyDao: CallbackAdapter? = null
+  public var _packagePolicyDao: PackagePolicyDao? = null
 
   @Volatile
   @JvmField
@@ -39,33 +39,33 @@ public class PolicyDatabase_Impl : PolicyDatabase() {
   @JvmField
   public var _devicePolicyDao: DeviceCapabilityDao? = null
 
-  public override fun getPackagePolicyDao(): CallbackAdapter {
+  public override fun packagePolicyDao(): PackagePolicyDao {
     if (_packagePolicyDao != null) {
       return _packagePolicyDao!!
     } else {
       synchronized(this) {
         if(_packagePolicyDao == null) {
-          _packagePolicyDao = CallbackAdapter(this)
+          _packagePolicyDao = PackagePolicyDao(this)
         }
         return _packagePolicyDao!!
       }
     }
   }
 
-  public override fun getAppPolicyDao(): PoolingResourceHolder {
+  public override fun appPolicyDao(): AppPolicyDao {
     if (_appPolicyDao != null) {
       return _appPolicyDao!!
     } else {
       synchronized(this) {
         if(_appPolicyDao == null) {
-          _appPolicyDao = PoolingResourceHolder(this)
+          _appPolicyDao = AppPolicyDao(this)
         }
         return _appPolicyDao!!
       }
     }
   }
 
-  public override fun getMandatoryCapabilityDao(): CapabilityPolicyDao {
+  public override fun mandatoryCapabilityDao(): CapabilityPolicyDao {
     if (_capabilityPolicyDao != null) {
       return _capabilityPolicyDao!!
     } else {
@@ -78,7 +78,7 @@ public class PolicyDatabase_Impl : PolicyDatabase() {
     }
   }
 
-  public override fun getDeviceCapabilityDao(): DeviceCapabilityDao {
+  public override fun deviceCapabilityDao(): DeviceCapabilityDao {
     if (_devicePolicyDao != null) {
       return _devicePolicyDao!!
     } else {
@@ -92,7 +92,7 @@ public class PolicyDatabase_Impl : PolicyDatabase() {
   }
 
   public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-    val _openCallback: SupportSQLiteOpenHelper.Callback = c_2(config, OpenHelperDelegate(this),
+    val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, OpenHelperDelegate(this),
         "c78ab224802f9f6eac6c7c1b8ade5990", "cd7044fc3194b7223c0d3c6ba22d9d6d")
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
         SupportSQLiteOpenHelper.Configuration(config.context, config.name,_openCallback, false, false)
@@ -127,14 +127,14 @@ public class PolicyDatabase_Impl : PolicyDatabase() {
 
   public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
-    _typeConvertersMap.put(PoolingResourceHolder::class.java,
+    _typeConvertersMap.put(AppPolicyDao::class.java,
         listOf<Class<*>>(GsonHolder::class.java))
-    _typeConvertersMap.put(CallbackAdapter::class.java,
+    _typeConvertersMap.put(PackagePolicyDao::class.java,
         emptyList<Class<*>>())
     _typeConvertersMap.put(CapabilityPolicyDao::class.java,
-        listOf<Class<*>>(CapabilityListConverter::class.java))
+        listOf<Class<*>>(MandatoryCapabilityConverter::class.java))
     _typeConvertersMap.put(DeviceCapabilityDao::class.java,
-        listOf<Class<*>>(DevicePolicyConverter::class.java))
+        listOf<Class<*>>(CapabilityTypeConverter::class.java))
     return _typeConvertersMap
   }
 
