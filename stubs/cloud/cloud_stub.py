@@ -3,7 +3,9 @@
 
 It keeps locations, rooms, devices with their capability statuses, scenes and rules in memory, loaded
 from cloud-data.json. A device command changes the device's status, running a scene applies its
-actions, and every change is sent as a server-sent event to the open /sse streams. /oauth/authorize and
+actions, and every change is sent as a server-sent event to the open /sse streams. It also answers
+presentations, door-lock users, weather, location summaries and the account's saGuid from the data file,
+and keeps the push notifications and text-to-speech requests it is sent. /oauth/authorize and
 /oauth/token grant the bearer tokens that every other call needs (401 without one).
 Start: python3 stubs/cloud/cloud_stub.py [port] [data file]   (default port 5050)
 """
@@ -18,7 +20,7 @@ class Cloud:
         with open(path) as f:
             self.data = json.load(f)
         self.lock = threading.Lock()
-        self.tokens, self.codes, self.streams = {}, {}, []
+        self.tokens, self.codes, self.streams, self.delivered, self.subscriptions = {}, {}, [], [], {}
         caps = self.data["capabilities"]
         self.status = {d["deviceId"]: {"main": {c: {a: {"value": v} for a, v in caps[c].items() if a != "commands"}
                                                 for c in d["capabilities"]}} for d in self.data["devices"]}
@@ -115,6 +117,26 @@ class Handler(BaseHTTPRequestHandler):
         with c.lock:
             if parts == ["locations"]:
                 return self.send(200, paged(c.data["locations"]))
+            if len(parts) == 2 and parts[0] == "locations":
+                loc = next((l for l in c.data["locations"] if l["locationId"] == parts[1]), None)
+                return self.send(200, loc) if loc else self.error(404, "Unknown location.")
+            if len(parts) == 3 and parts[0] == "locations" and parts[2] == "summary":
+                return self.send(200, {"cards": c.data["summaries"].get(parts[1], [])})
+            if parts[:2] == ["weather", "locations"] and parts[3:] == ["conditions"]:
+                weather = c.data["weather"].get(parts[2])
+                return self.send(200, dict(weather, locationId=parts[2])) if weather else self.error(404, "No weather here.")
+            if parts == ["presentations"]:
+                wanted = query.get("locationId")
+                return self.send(200, paged([dict(c.data["presentations"][d["deviceId"]], deviceId=d["deviceId"])
+                                             for d in c.data["devices"] if d["deviceId"] in c.data["presentations"]
+                                             and (not wanted or d["locationId"] in wanted)]))
+            if parts[:3] == ["chamber", "doorlock", "devices"] and parts[4:] == ["users"]:
+                return self.send(200, {"items": c.data["doorlockUsers"].get(parts[3], [])})
+            if parts == ["users", "me", "socketaddress"]:
+                return self.send(200, {"saGuid": c.data["saGuid"]})
+            if parts in (["notification"], ["services", "tts", "playtext"]) and method == "POST":
+                c.delivered.append({"path": "/" + "/".join(parts), "body": self.body()})
+                return self.send(200, {})
             if len(parts) == 3 and parts[0] == "locations" and parts[2] == "rooms":
                 return self.send(200, paged([r for r in c.data["rooms"] if r["locationId"] == parts[1]]))
             if len(parts) == 3 and parts[0] == "locations" and parts[2] == "users":
@@ -122,8 +144,10 @@ class Handler(BaseHTTPRequestHandler):
                 return self.send(200, users) if users else self.error(404, "Unknown location.")
             if parts == ["devices"]:
                 wanted = query.get("locationId")
+                capability = query.get("capability")
                 return self.send(200, paged([c.device_json(d) for d in c.data["devices"]
-                                             if not wanted or d["locationId"] in wanted]))
+                                             if (not wanted or d["locationId"] in wanted)
+                                             and (not capability or set(capability) & set(d["capabilities"]))]))
             if parts == ["devices", "health"]:
                 return self.send(200, paged([{"deviceId": d["deviceId"], "state": d["health"],
                                               "lastUpdatedDate": "2026-01-01T00:00:00.000Z"} for d in c.data["devices"]]))
@@ -179,13 +203,21 @@ class Handler(BaseHTTPRequestHandler):
                 return self.send(200, {"code": 200, "message": "OK", "data": value}) if value is not None \
                     else self.error(404, "No value for this key.")
             if parts == ["subscriptions"] and method == "POST":
-                return self.send(200, {"id": secrets.token_hex(6), "registrationUrl": "http://%s/sse" % self.headers["Host"],
-                                       "subscriptionFilters": (self.body() or {}).get("subscriptionFilters", [])})
+                body, sid = self.body() or {}, secrets.token_hex(6)
+                c.subscriptions[sid] = body.get("subscriptionFilters", [])
+                return self.send(200, {"subscriptionId": sid, "name": body.get("name", ""),
+                                       "registrationUrl": "http://%s/sse?subscriptionId=%s" % (self.headers["Host"], sid),
+                                       "subscriptionFilters": c.subscriptions[sid]})
         if parts == ["sse"]:
-            return self.stream()
+            return self.stream(c.subscriptions.get(query.get("subscriptionId", [""])[0]))
         self.error(404, "No such endpoint: %s %s" % (method, url.path))
 
-    def stream(self):
+    def stream(self, filters=None):
+        """Sends each change as an event; with a subscription's filters, only the changes of its devices or locations."""
+        def wanted(event):
+            data = event.get("deviceEvent", {})
+            keys = {"DEVICEIDS": data.get("deviceId"), "LOCATIONIDS": data.get("locationId")}
+            return filters is None or any(keys.get(f.get("type")) in f.get("value", []) for f in filters)
         q = queue.Queue()
         self.cloud.streams.append(q)
         self.send_response(200)
@@ -197,6 +229,8 @@ class Handler(BaseHTTPRequestHandler):
             while True:
                 try:
                     event = q.get(timeout=15)
+                    if not wanted(event):
+                        continue
                     self.wfile.write(("event: %s\ndata: %s\n\n" % (event["eventType"], json.dumps(event))).encode())
                 except queue.Empty:
                     self.wfile.write(b": keep-alive\n\n")

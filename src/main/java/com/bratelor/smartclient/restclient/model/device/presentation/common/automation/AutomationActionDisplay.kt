@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.model.device.presentation.common.Devi
 import com.bratelor.smartclient.restclient.model.device.presentation.common.DevicePresentationValueType
 import com.bratelor.smartclient.restclient.model.device.presentation.common.SupportedValues
 import com.google.gson.annotations.SerializedName as c_2
-import rg.a_2
+
 import java.io.Serializable
 
 /**
@@ -103,10 +103,10 @@ sealed class AutomationActionDisplay : Serializable {
     /**
      * Built again on every read from the first two entries of _range. A list shorter than two
      * throws IndexOutOfBoundsException, and extra entries are ignored. Example: [0.0, 100.0]
-     * passes 0.0 and 100.0 to a_2.
+     * passes 0.0 and 100.0 to the range.
      */
-    val range: a_2?
-      get() = _range?.let { a_2(it[0], it[1]) }
+    val range: ClosedFloatingPointRange<Double>?
+      get() = _range?.let { it[0]..it[1] }
 
     override fun getType(): Type = Type.NUMBER_FIELD
   }
@@ -168,8 +168,8 @@ sealed class AutomationActionDisplay : Serializable {
     /**
      * Same rule as NumberField.range, but _range is required, so this never returns null.
      */
-    val range: a_2
-      get() = _range.let { a_2(it[0], it[1]) }
+    val range: ClosedFloatingPointRange<Double>
+      get() = _range.let { it[0]..it[1] }
 
     override fun getType(): Type = Type.SLIDER
   }

@@ -3,8 +3,8 @@ package app.pushnotification
 import app.util2.UnitObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.pushnotification.NotificationRequest
-import http.BodyParam
-import http.PostRequest
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.POST as PostRequest
 
 interface PushNotificationService {
     

@@ -2,19 +2,20 @@ package com.samsung.android.service.stplatform.data.datasource.remote.auth
 
 import android.content.Context
 import android.os.Bundle
-import com.samsung.android.service.stplatform.data.datasource.local.datastore.DataStoreArgFlowTransform
-import kotlinx.coroutines.flow.i_2
-import kotlinx.coroutines.flow.m_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 
-internal class SaTokenRequester(
-    private val context: Context,
+class SaTokenRequester(
+    internal val context: Context,
     private val authDataCallback: suspend (AuthData) -> Unit,
 ) {
 
     suspend fun requestAccessToken(appId: String): AuthData? {
-        val resultBundle: Bundle? = i_2.m(
-            m_2(DataStoreArgFlowTransform(connectSAService(context), this, appId, 1)) { a(null) }
-        )
+        val resultBundle: Bundle? =
+            flow { connectSAService(context).collect(TokenFlowCollector(this, this@SaTokenRequester, appId)) }
+                .catch { emit(null) }
+                .first()
 
         // A missing long key reads as 0. Example: issue time 1,000,000 ms plus 3600 s gives an
         // expiry of 4,600,000 ms.

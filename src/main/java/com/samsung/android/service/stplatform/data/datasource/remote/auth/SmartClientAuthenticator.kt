@@ -1,6 +1,7 @@
 package com.samsung.android.service.stplatform.data.datasource.remote.auth
 
-import authenticator.AuthenticatorKit2
+import com.bratelor.smartclient.common.error.SmartClientError
+import com.bratelor.smartclient.restclient.model.auth.util.SuspendingAuthenticatorKit as AuthenticatorKit2
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.auth.Authorization
 import com.bratelor.smartclient.restclient.model.auth.TokenRequestArguments
@@ -10,18 +11,19 @@ import app.logging.Logger
  * Every token request, refresh and revoke calls requestAuthData first, so the cached authData is
  * replaced on each call, not only when it has expired.
  */
-internal class SmartClientAuthenticator(
+class SmartClientAuthenticator(
     private val authDataSource: suspend () -> AuthData,
     private val authDataRefresher: suspend (String) -> AuthData,
 ) : AuthenticatorKit2 {
 
-    private var authData: AuthData? = null
+    var authData: AuthData? = null
+        private set
 
     /**
      * Lazy, so one failure result is built once and shared by every failing call.
      */
     private val failureResult by lazy {
-        SmartClientResult.failure(smartClientError<Authorization>(type = SmartClientActionType.Login))
+        SmartClientResult.Failure(SmartClientError.Unauthenticated(Throwable("Login failed")))
     }
 
     override fun isEnabled(): Boolean = true
@@ -55,7 +57,7 @@ internal class SmartClientAuthenticator(
         }
     }
 
-    override suspend fun onAuthDataUpdate(
+    suspend fun onAuthDataUpdate(
         authDataSource: suspend () -> AuthData,
     ) {
     }

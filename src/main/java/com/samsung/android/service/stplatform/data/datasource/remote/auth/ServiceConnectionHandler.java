@@ -5,8 +5,8 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import kotlinx.coroutines.channels.l_2;
-import kotlinx.coroutines.channels.m_2;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
 
 import fenvonor.ServiceProxy;
 import fenvonor.SaServiceInterface;
@@ -17,9 +17,9 @@ import fenvonor.ServiceStub;
  * nothing.
  */
 public final class ServiceConnectionHandler implements ServiceConnection {
-    public final m_2 channel;
+    public final SendChannel<SaServiceInterface> channel;
 
-    public ServiceConnectionHandler(m_2 channel) {
+    public ServiceConnectionHandler(SendChannel<SaServiceInterface> channel) {
         this.channel = channel;
     }
 
@@ -44,7 +44,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
         }
         if (serviceProxy != null) {
             // Pass the connected service on to the channel
-            ((l_2) this.channel).k.d(serviceProxy);
+            ChannelsKt.trySendBlocking(this.channel, serviceProxy);
         }
     }
 

@@ -3,6 +3,13 @@ package com.samsung.android.service.stplatform.data.datasource.remote
 import com.samsung.android.service.stplatform.data.datasource.remote.auth.SmartClientAuthenticator
 import com.bratelor.smartclient.SmartClient
 import app.logging.Logger
+import com.bratelor.smartclient.restclient.model.sse.event.EventOrConnectionStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import com.bratelor.smartclient.restclient.model.device.DeviceHealthData
+import com.bratelor.smartclient.restclient.model.device.status.DeviceCapabilityStatus as DeviceStatusInfo
+import com.bratelor.smartclient.restclient.model.summary.LocationSummaryCard
 
 class SmartKitStatusDataSource(
     smartClient: SmartClient,
@@ -36,7 +43,7 @@ class SmartKitStatusDataSource(
     /**
      * Returns null when the request fails.
      */
-    suspend fun getLocationSummary(locationId: String): LocationSummary? {
+    suspend fun getLocationSummary(locationId: String): List<LocationSummaryCard>? {
         return smartKitCall {
             smartClient
                 .restClient()
@@ -77,7 +84,7 @@ class SmartKitStatusDataSource(
      */
     suspend fun getDeviceHealth(
         deviceIds: List<String>,
-    ): DeviceHealthResponse? =
+    ): List<DeviceHealthData>? =
         smartKitCall {
             smartClient
                 .restClient()
@@ -92,4 +99,12 @@ class SmartKitStatusDataSource(
                 }
                 .getOrNull()
         }
+
+    /**
+     * The devices' events from the cloud's event stream, with the stream's connection state; the
+     * auth data is checked first, then the stream is opened, and it closes when the collection ends.
+     */
+    fun getEvents(deviceIds: List<String>): Flow<EventOrConnectionStatus<*>> = flow {
+        emitAll(smartKitCall { smartClient.sseConnectManager.getEventsByDeviceId(deviceIds) })
+    }
 }

@@ -2,7 +2,6 @@ package com.samsung.android.service.stplatform.data.datasource.remote
 
 import com.samsung.android.service.stplatform.data.datasource.remote.auth.SmartClientAuthenticator
 import com.bratelor.smartclient.SmartClient
-import com.bratelor.smartclient.restclient.internal.g
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
@@ -23,19 +22,19 @@ abstract class SmartKitDataSource(
     // Refreshes the auth data when missing or invalid, then hands the current token to the rest client.
     private suspend fun ensureAuthData() {
         val authData = authenticatorKitImpl.authData
-        if (authData != null && SmartClientAuthenticator.isValidAuthData(authData)) {
+        if (authData != null && authenticatorKitImpl.isValidAuthData(authData)) {
             return
         }
         runCatching {
             // On timeout or failure the error is only logged, and whatever token is current is
             // still handed on below.
             withTimeout(10000L) {
-                authenticatorKitImpl.checkAccessTokenTimeout()
+                authenticatorKitImpl.initializeAuthData()
             }
         }.onFailure {
             Logger.error("initializeAuthData Timeout : $it")
         }
-        (smartClient.d() as g).d(authenticatorKitImpl.currentAccessToken())
+        smartClient.setAccessToken(authenticatorKitImpl.currentAccessToken())
     }
 
     protected suspend fun <T> smartKitCall(block: suspend () -> T): T {

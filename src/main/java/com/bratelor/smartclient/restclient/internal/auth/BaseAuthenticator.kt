@@ -1,17 +1,20 @@
 package com.bratelor.smartclient.restclient.internal.auth
 
-import authentication.AuthenticatorKit
+import com.bratelor.smartclient.restclient.model.auth.util.SuspendingAuthenticatorKit as AuthenticatorKit
+import com.bratelor.smartclient.restclient.model.auth.util.currentToken
+import com.bratelor.smartclient.restclient.model.auth.util.fetchNewAccessToken
+import com.bratelor.smartclient.restclient.model.auth.util.hasCredentials
+import com.bratelor.smartclient.restclient.model.auth.util.waitForRetry
 import authorization.asAuthorizationValue
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.common.result.util.errorOrNull
 import com.bratelor.smartclient.common.result.util.getOrThrow
-import com.bratelor.smartclient.common.result.util.retryWhenAndInvokeExtensionFunctionNull
 import com.bratelor.smartclient.restclient.model.auth.Authorization
-import com.bratelor.smartclient.util.StringUtils
+import com.bratelor.smartclient.util.nullIfBlank
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
-import logging.Registry
+import app.logging.RegistryHolder as Registry
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
@@ -42,7 +45,7 @@ abstract class BaseAuthenticator(
         synchronized(this) {
             return if (response.code == 401) {
                 val currentAccessToken =
-                    StringUtils.nullIfBlank(authenticatorKit.currentToken) ?: return null
+                    authenticatorKit.currentToken.nullIfBlank() ?: return null
                 val currentAuthorization = currentAccessToken.asAuthorizationValue
 
                 // A header that differs from the current token means the token was already renewed
@@ -109,11 +112,11 @@ abstract class BaseAuthenticator(
             .build()
     }
 
-    suspend fun getNewAccessTokenWithRetry(authenticatorKit: AuthenticatorKit): SmartClientResult<Authorization?>? {
-        val result = retryWhenAndInvokeExtensionFunctionNull(
-            { authenticatorKit.fetchNewAccessToken() },
-            { retryDelay() }
-        )
+    suspend fun getNewAccessTokenWithRetry(authenticatorKit: AuthenticatorKit): SmartClientResult<Authorization>? {
+        // One retry after the delay when the first request fails.
+        val result = authenticatorKit.fetchNewAccessToken().let { first ->
+            if (first is SmartClientResult.Failure) retryDelay().let { authenticatorKit.fetchNewAccessToken() } else first
+        }
         if (result != null && result.errorOrNull() != null) {
             Registry.lock.i("Failed to renew the access token after retrial")
         }

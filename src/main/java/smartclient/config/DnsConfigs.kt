@@ -9,6 +9,12 @@ import java.util.Base64
  * their order must match the DnsConfig constructor; every literal URL ends in a slash.
  */
 internal object DnsConfigs {
+    /**
+     * Where the local preset finds the cloud on this machine: the system property
+     * smartclient.localCloudUrl, else the cloud stand-in's default address.
+     */
+    private val localCloudUrl: String = System.getProperty("smartclient.localCloudUrl") ?: "http://localhost:5050/"
+
     @JvmField
     val acceptance: DnsConfig = DnsConfig(
         "Acceptance",
@@ -43,23 +49,22 @@ internal object DnsConfigs {
 
     /**
      * This shares the name "Development" with development, so the name alone cannot tell them
-     * apart. It differs only in the second, seventh and ninth URLs, which point to localhost:5050
-     * over plain http.
+     * apart. Every URL is the cloud on this machine (localCloudUrl), over plain http.
      */
     @JvmField
     val developmentLocal: DnsConfig = DnsConfig(
         "Development",
-        "https://authd.dev-cloud.example/",
-        "http://localhost:5050/",
-        "https://clientd.dev-cloud.example/",
-        "https://api.d.av-cloud.example/",
-        "https://oauthin-regionald.dev-cloud.example/",
-        "https://clientd.dev-cloud.example/",
-        "http://localhost:5050/",
-        "https://clientd.dev-cloud.example/",
-        "http://localhost:5050/",
-        "https://clientd.dev-cloud.example/",
-        "https://clientd.dev-cloud.example/",
+        localCloudUrl,
+        localCloudUrl,
+        localCloudUrl,
+        localCloudUrl,
+        localCloudUrl,
+        localCloudUrl,
+        localCloudUrl,
+        localCloudUrl,
+        localCloudUrl,
+        localCloudUrl,
+        localCloudUrl,
     )
 
     /**

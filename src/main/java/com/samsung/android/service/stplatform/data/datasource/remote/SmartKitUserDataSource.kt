@@ -3,6 +3,16 @@ package com.samsung.android.service.stplatform.data.datasource.remote
 import com.google.gson.JsonElement as g
 import com.samsung.android.service.stplatform.data.datasource.remote.auth.SmartClientAuthenticator
 import com.bratelor.smartclient.SmartClient
+import com.bratelor.smartclient.restclient.internal.ExecutionRestClient.Companion.DC_ID
+import com.bratelor.smartclient.restclient.model.device.Device
+import com.bratelor.smartclient.restclient.model.device.presentation.DevicePresentation as HomePresentation
+import com.bratelor.smartclient.restclient.model.e2ee.DoorLockUser as DoorlockMember
+import com.bratelor.smartclient.restclient.model.eula.EulaPolicyVersion
+import com.bratelor.smartclient.restclient.model.location.Location
+import com.bratelor.smartclient.restclient.model.location.LocationUser
+import com.bratelor.smartclient.restclient.model.location.room.Room
+import com.bratelor.smartclient.restclient.model.rule.Rule
+import com.bratelor.smartclient.restclient.model.scene.Scene
 import java.util.Locale
 import app.logging.Logger
 

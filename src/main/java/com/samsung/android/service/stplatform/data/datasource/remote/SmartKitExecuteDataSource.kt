@@ -4,6 +4,7 @@ import com.samsung.android.service.stplatform.data.datasource.remote.auth.SmartC
 import com.bratelor.smartclient.SmartClient
 import com.bratelor.smartclient.restclient.model.pushnotification.NotificationRequest
 import app.logging.Logger
+import com.bratelor.smartclient.restclient.model.device.request.Command as DeviceControlCommand
 import app.tts.TtsRequestConfig
 
 /**

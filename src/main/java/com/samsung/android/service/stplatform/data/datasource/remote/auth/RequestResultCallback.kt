@@ -1,15 +1,14 @@
 package com.samsung.android.service.stplatform.data.datasource.remote.auth
 
 import android.os.Bundle
-import kotlinx.coroutines.channels.m_2
-import kotlinx.coroutines.channels.p
+import kotlinx.coroutines.channels.SendChannel
 import app.logging.Logger
 import fenvonor.CallbackStub
 
 class RequestResultCallback(
-    sendChannel: m_2<Bundle?>,
+    sendChannel: SendChannel<Bundle?>,
 ) : CallbackStub() {
-    private val resultChannel: p<Bundle?> = sendChannel
+    private val resultChannel: SendChannel<Bundle?> = sendChannel
 
     /**
      * Only onStatusChanged forwards anything; all other callbacks are ignored.
@@ -33,6 +32,6 @@ class RequestResultCallback(
                 null
             }
         }
-        resultChannel.d(resultBundle)
+        resultChannel.trySend(resultBundle)
     }
 }

@@ -1,0 +1,152 @@
+package com.samsung.android.service.stplatform.data.datasource.remote
+
+import org.robolectric.RuntimeEnvironment
+import clientconfig.ClientConfiguration
+import com.bratelor.smartclient.SmartClient
+import com.bratelor.smartclient.manager.sse.SseLifecycleHolder
+import com.bratelor.smartclient.manager.sse.SseLifecyclePolicy
+import com.bratelor.smartclient.restclient.configuration.ClientAppInfo
+import com.bratelor.smartclient.restclient.configuration.DebugConfig
+import com.bratelor.smartclient.restclient.configuration.DnsConfig
+import com.bratelor.smartclient.restclient.configuration.RestLogLevel
+import com.bratelor.smartclient.restclient.internal.CloudStandIn
+import com.bratelor.smartclient.restclient.model.device.request.Command
+import com.bratelor.smartclient.restclient.model.e2ee.DoorLockUser
+import com.bratelor.smartclient.restclient.model.sse.event.Event
+import com.bratelor.smartclient.restclient.model.sse.event.EventOrConnectionStatus
+import com.google.gson.JsonPrimitive
+import com.samsung.android.service.stplatform.data.datasource.remote.auth.AuthData
+import com.samsung.android.service.stplatform.data.datasource.remote.auth.SaTokenRequester
+import com.samsung.android.service.stplatform.data.datasource.remote.auth.SmartClientAuthenticator
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import com.osp.app.signin.AccountServiceStandIn
+import kotlinx.coroutines.async
+import org.robolectric.Shadows.shadowOf
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The app's data sources, built as its DI builds them, against the cloud stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SmartKitDataSourcesTest {
+    private val cloud = CloudStandIn()
+
+    @After fun stop() = cloud.close()
+
+    private fun authData(token: String) = AuthData.newBuilder().setUserId("user-alex").setAccessToken(token).setCc("US")
+        .setApiServer("localhost").setExpiredTime(System.currentTimeMillis() + 3_600_000).build()
+
+    /** The client as the app's DI builds it, on the cloud stand-in. */
+    private fun client(authenticator: SmartClientAuthenticator): SmartClient {
+        val url = cloud.baseUrl
+        val configuration = ClientConfiguration(
+            authenticator, ClientAppInfo("test", "1"), DnsConfig("Local", url, url, url, url, url, url, url, url, url, url, url),
+            Locale.US, RestLogLevel.BODY, DebugConfig(), null,
+        )
+        return SmartClient(RuntimeEnvironment.getApplication(), configuration, SseLifecycleHolder(SseLifecyclePolicy.NON_IDLE_ONLY))
+    }
+
+    /** Signed in with [token]; a renewal gives the same token again. */
+    private fun client(token: String = cloud.signIn()): Pair<SmartClient, SmartClientAuthenticator> {
+        val stored = authData(token)
+        val authenticator = SmartClientAuthenticator({ stored }, { stored })
+        return client(authenticator) to authenticator
+    }
+
+    @Test
+    fun userDataSourceListsWhatTheCloudHolds() = runBlocking {
+        val (client, authenticator) = client()
+        val user = SmartKitUserDataSource(client, authenticator)
+        assertEquals(listOf("Home"), user.getLocations().map { it.name })
+        assertEquals("loc-home", user.getLastUsedLocation()!!.id)
+        assertEquals(listOf("Living room", "Kitchen"), user.getRooms().map { it.name })
+        assertEquals(1, user.getLocationUsers().size)
+        assertEquals(listOf("dev-lamp", "dev-door"), user.getDevices().map { it.id })
+        assertEquals(listOf("scene-evening"), user.getScenes().map { it.sceneId })
+        assertEquals(listOf("rule-night"), user.getRules().map { it.id })
+        assertEquals(listOf("lamp-1"), user.getPresentations().map { it.presentationId })
+        assertEquals("Alex", (user.getDoorLockMembers("loc-home").single() as DoorLockUser.Member).name)
+        assertEquals("sa-guid-alex", user.getSaGuid())
+        assertEquals(listOf("terms", "privacy"), user.getEulaPolicyVersions(Locale.US).map { it.name })
+        assertEquals(null, user.getLocksmithValue("pp_main"))
+        user.createLocksmithValue("pp_main", JsonPrimitive("accepted"))
+        assertEquals(JsonPrimitive("accepted"), user.getLocksmithValue("pp_main"))
+    }
+
+    @Test
+    fun commandsAndScenesChangeTheStatusThatIsReadBack() = runBlocking {
+        val (client, authenticator) = client()
+        val execute = SmartKitExecuteDataSource(client, authenticator)
+        val status = SmartKitStatusDataSource(client, authenticator)
+        suspend fun lamp(attribute: String) =
+            status.getDeviceStatuses().single { it.deviceId == "dev-lamp" && it.attributeName == attribute }.value.asString
+        assertEquals("off", lamp("switch"))
+        assertTrue(execute.executeCommands("dev-lamp", listOf(Command(capabilityId = "switch", command = "on"))))
+        assertEquals("on", lamp("switch"))
+        assertTrue(execute.executeScene("loc-home", "scene-evening"))
+        assertEquals("40", lamp("level"))
+        assertEquals(listOf("dev-door"), status.getDeviceHealth(listOf("dev-door"))!!.map { it.deviceId })
+        assertEquals("US", status.getWeatherConditions("loc-home")!!.countryCode)
+    }
+
+    @Test
+    fun expiredTokenIsRenewedThroughTheAccountApp() = runBlocking {
+        // The app's DI renews tokens with SaTokenRequester, which binds the account app's token service.
+        System.setProperty("smartclient.localCloudUrl", cloud.baseUrl)
+        val intent = Intent("com.msc.action.samsungaccount.REQUEST_SERVICE")
+            .setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService")
+        shadowOf(RuntimeEnvironment.getApplication())
+            .setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(intent.component!!.packageName, intent.component!!.className), AccountServiceStandIn())
+        var stored = authData("expired-token")
+        val requester = SaTokenRequester(RuntimeEnvironment.getApplication()) { stored = it }
+        val authenticator = SmartClientAuthenticator({ stored }, { requester.requestAccessToken(it)!! })
+        val client = client(authenticator)
+        // The service connects through the main looper, which this thread keeps running meanwhile.
+        val locations = async(Dispatchers.IO) { SmartKitUserDataSource(client, authenticator).getLocations() }
+        while (!locations.isCompleted) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Home"), locations.await().map { it.name })
+        assertTrue(stored.accessToken != "expired-token")
+    }
+
+    @Test
+    fun errorPaths() = runBlocking {
+        val (client, authenticator) = client()
+        val execute = SmartKitExecuteDataSource(client, authenticator)
+        assertFalse(execute.executeCommands("no-such-device", listOf(Command(capabilityId = "switch", command = "on"))))
+        assertFalse(execute.executeCommands("dev-lamp", listOf(Command(capabilityId = "lock", command = "unlock"))))
+        assertFalse(execute.executeScene("loc-home", "no-such-scene"))
+        // When renewal gives no valid token, the call fails and the list reads empty.
+        val (refused, refusedAuthenticator) = client("expired-token")
+        assertTrue(SmartKitUserDataSource(refused, refusedAuthenticator).getDevices().isEmpty())
+    }
+
+    @Test
+    fun eventStreamReportsTheWatchedDevicesChanges() = runBlocking {
+        val (client, authenticator) = client()
+        val execute = SmartKitExecuteDataSource(client, authenticator)
+        val events = Channel<EventOrConnectionStatus<*>>(Channel.UNLIMITED)
+        val watch = launch(Dispatchers.IO) { SmartKitStatusDataSource(client, authenticator).getEvents(listOf("dev-lamp")).collect { events.send(it) } }
+        withTimeout(10_000) {
+            assertEquals(EventOrConnectionStatus.ConnectionStatus(true), events.receive())
+            execute.executeCommands("dev-door", listOf(Command(capabilityId = "lock", command = "unlock")))
+            execute.executeCommands("dev-lamp", listOf(Command(capabilityId = "switch", command = "on")))
+            val event = (events.receive() as EventOrConnectionStatus.Event<*>).event as Event.Device
+            assertEquals("dev-lamp" to JsonPrimitive("on"), event.data.deviceId to event.data.getValue())
+        }
+        watch.cancel()
+    }
+}
