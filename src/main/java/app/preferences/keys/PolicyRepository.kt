@@ -1,11 +1,15 @@
 package app.preferences.keys
 
+import app.data.db.DevicePolicy
 import app.network.PackagePolicyEntity
 import app.policy.AppPolicyEntity
 
 /** Which packages may use the platform and what they may do (the policy database). */
 interface PolicyRepository {
     suspend fun clearAllTables()
+
+    /** The capabilities each device type offers (the device_capabilities table). */
+    suspend fun getDevicePolicies(): List<DevicePolicy>
 
     suspend fun getAllDeviceCapabilities(): List<String>
 

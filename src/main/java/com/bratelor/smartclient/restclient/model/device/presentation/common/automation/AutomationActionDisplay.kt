@@ -5,7 +5,6 @@ import com.bratelor.smartclient.restclient.model.device.presentation.common.Devi
 import com.bratelor.smartclient.restclient.model.device.presentation.common.DevicePresentationValueType
 import com.bratelor.smartclient.restclient.model.device.presentation.common.SupportedValues
 import com.google.gson.annotations.SerializedName as c_2
-
 import java.io.Serializable
 
 /**
@@ -103,7 +102,7 @@ sealed class AutomationActionDisplay : Serializable {
     /**
      * Built again on every read from the first two entries of _range. A list shorter than two
      * throws IndexOutOfBoundsException, and extra entries are ignored. Example: [0.0, 100.0]
-     * passes 0.0 and 100.0 to the range.
+     * gives the range 0.0..100.0.
      */
     val range: ClosedFloatingPointRange<Double>?
       get() = _range?.let { it[0]..it[1] }
