@@ -13,7 +13,7 @@ import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupTy
 import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.entity.configuration.Configuration
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationDevice
-import com.samsung.android.service.stplatform.entity.configuration.ConfigurationGroup
+import com.samsung.android.service.stplatform.entity.configuration.ConfigurationScene
 
 import kotlinx.coroutines.launch
 
@@ -44,7 +44,7 @@ abstract class ConfigurationBaseViewModel(
 
     fun observeConfiguration() {
         viewModelScope.launch {
-            observeConfigurationBlock(this@ConfigurationBaseViewModel);
+            observeConfigurationStates()
         }
     }
 
@@ -52,7 +52,7 @@ abstract class ConfigurationBaseViewModel(
      * Returns the Job so callers can join or cancel the reload.
      */
     fun reloadConfiguration() = viewModelScope.launch {
-        reloadConfigurationBlock(this@ConfigurationBaseViewModel)
+        reloadConfigurationState()
     }
 
     /**
@@ -71,7 +71,7 @@ abstract class ConfigurationBaseViewModel(
 
     fun setLocation(newLocationId: String) {
         viewModelScope.launch {
-            setLocationBlock(this@ConfigurationBaseViewModel, newLocationId);
+            setLocationState(newLocationId)
         }
     }
 
@@ -92,7 +92,7 @@ abstract class ConfigurationBaseViewModel(
 
     fun getEnabledSceneList(
         groupType: ConfigurationGroupType,
-    ): List<ConfigurationGroup> {
+    ): List<ConfigurationScene> {
         return configuration?.getEnabledConfigurationSceneList(groupType)
             ?: emptyList()
     }
@@ -116,7 +116,7 @@ abstract class ConfigurationBaseViewModel(
     fun updateGroupEnabledStates() {
         // Does nothing until a configuration is set.
         configuration?.configurationGroups?.forEach { group ->
-            group.setEnabled(hasEnabledConfiguration(group.configurationGroupType))
+            group.isEnabled = hasEnabledConfiguration(group.configurationGroupType)
         }
     }
 
@@ -135,11 +135,11 @@ abstract class ConfigurationBaseViewModel(
         // not called.
         val foundDevice = configuration?.getConfigurationDeviceById(deviceId, groupType) ?: return
         foundDevice.getDeviceSetting(deviceId).apply {
-            setEnabled(checked)
+            isEnabled = checked
         }
         // A device counts as enabled while any of its settings is enabled. With settings A on and
         // B on, turning B off leaves the device enabled, and turning A off then disables it.
-        foundDevice.setEnabled(foundDevice.idAndSettings.values.any { it.isEnabled })
+        foundDevice.isEnabled = foundDevice.idAndSettings.values.any { it.isEnabled }
 
         onDeviceEnabledChanged(deviceId, checked)
     }

@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.ui.common.viewmodel
 
-private suspend fun ConfigurationBaseViewModel.reloadConfigurationState() {
+internal suspend fun ConfigurationBaseViewModel.reloadConfigurationState() {
     // Suspends until the state manager has finished updating for this package.
     configurationStateManager.update(packageName)
 }

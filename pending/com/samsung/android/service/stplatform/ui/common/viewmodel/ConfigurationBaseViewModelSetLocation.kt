@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.ui.common.viewmodel
 
-private suspend fun ConfigurationBaseViewModel.setLocationState(locationId: String) {
+internal suspend fun ConfigurationBaseViewModel.setLocationState(locationId: String) {
     // Stored before the reset, so the new id is already pending while data is reset.
     pendingLocationId = locationId
     // An empty id skips the reset, but the change is still reported.

@@ -22,7 +22,7 @@ internal class ConfigurationCollector(val viewModel: ConfigurationBaseViewModel)
             AppPreferenceKeys.currentSelectedLocationKey,
             "",
         ).first()
-        viewModel.pendingLocationId = JsonStoreUtils.getString(currentSelectedLocationId, viewModel.packageName)
+        viewModel.pendingLocationId = JsonStoreUtils.getValue(currentSelectedLocationId, viewModel.packageName)
 
         // Runs last, so configuration and pendingLocationId are already updated.
         viewModel.onConfigurationUpdated()

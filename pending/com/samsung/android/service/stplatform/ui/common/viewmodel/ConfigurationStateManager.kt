@@ -1,6 +1,5 @@
 package com.samsung.android.service.stplatform.ui.common.viewmodel
 
-import com.bumptech.glide.c_2
 import com.samsung.android.service.stplatform.data.repository.impl.PreferencesRepositoryImpl
 import com.samsung.android.service.stplatform.domain.usecase.configuration.AddConfigurationDeviceUseCase
 import com.samsung.android.service.stplatform.domain.usecase.configuration.ConfigurationEncoder
@@ -13,7 +12,8 @@ import com.samsung.android.service.stplatform.entity.configuration.Configuration
 import com.samsung.android.service.stplatform.entity.st.DeviceVO
 
 import extensions.updateDeviceList
-import logging.AppLogger
+import app.logging.Logger as AppLogger
+import com.samsung.android.service.stplatform.util.LogMask
 import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.PreferencesRepository
 import app.support.JsonStoreUtils
@@ -47,7 +47,7 @@ class ConfigurationStateManager(
         AppLogger.debug("loadDefaultConfiguration, packageName: ${packageName}")
 
         val newConfiguration: Configuration =
-            configurationStoreUseCase.createNewConfiguration(packageName)
+            configurationStoreUseCase(packageName)
 
         newConfiguration.removeExtraConfigurationGroup(packageName)
 
@@ -75,13 +75,13 @@ class ConfigurationStateManager(
         packageName: String,
         locationId: String,
     ) {
-        AppLogger.debug("resetConfigurationData, packageName: $packageName, locationId: " + c_2.I(locationId))
+        AppLogger.debug("resetConfigurationData, packageName: $packageName, locationId: " + LogMask.id(locationId))
 
         // Without a stored configuration, nothing is reset or emitted.
         val currentConfiguration = configurationMap[packageName] ?: return
 
         val newConfiguration =
-            resetConfigurationUseCase.resetConfiguration(
+            resetConfigurationUseCase(
                 packageName,
                 locationId,
                 currentConfiguration,
@@ -151,6 +151,11 @@ class ConfigurationStateManager(
 
             locationBasedDeviceList?.let { configuration.updateDeviceList(it) }
         }
+    }
+
+    /** Sends the package's current configuration to the screens again (a reload); nothing for a package not loaded. */
+    suspend fun update(packageName: String) {
+        configurationMap[packageName]?.let { stateEvents.emit(ConfigurationState(packageName, it)) }
     }
 
     suspend fun restoreLocation(

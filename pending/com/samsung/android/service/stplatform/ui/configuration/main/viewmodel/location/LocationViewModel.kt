@@ -10,9 +10,9 @@ import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailab
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager
-import com.samsung.android.service.stplatform.ui.common.viewmodel.LoadableState
+import com.samsung.android.service.stplatform.ui.common.viewmodel.BaseViewModel
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
-import com.samsung.android.service.stplatform.ui.common.viewmodel.Loading
+import com.samsung.android.service.stplatform.ui.common.viewmodel.SwitchLevelViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -43,7 +43,7 @@ class LocationViewModel(
     private val initialLocationId: String? = activityDataHolder.description
     private val groupType: ConfigurationGroupType = activityDataHolder.groupType
 
-    private val uiStateFlow = MutableStateFlow<LoadableState<LocationEvent>>(Loading)
+    private val uiStateFlow = MutableStateFlow<BaseViewModel>(SwitchLevelViewModel.INSTANCE)
     val uiState = uiStateFlow.asStateFlow()
 
     private val locationStates = mutableListOf<SelectLocationInfo>()

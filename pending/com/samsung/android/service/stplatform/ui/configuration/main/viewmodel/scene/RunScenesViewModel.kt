@@ -10,8 +10,8 @@ import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationB
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
-import com.samsung.android.service.stplatform.ui.common.viewmodel.SwitchLevelLoading
-import com.samsung.android.service.stplatform.ui.common.viewmodel.UiState
+import com.samsung.android.service.stplatform.ui.common.viewmodel.SwitchLevelViewModel
+import com.samsung.android.service.stplatform.ui.common.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -39,7 +39,7 @@ internal class RunScenesViewModel(
     private var scenes: List<SceneVO> = ArrayList()
     private var locationMap = emptyMap<String, LocationVO>()
 
-    private val _state = MutableStateFlow<UiState<RunScenesMenuData>>(SwitchLevelLoading)
+    private val _state = MutableStateFlow<BaseViewModel>(SwitchLevelViewModel.INSTANCE)
     internal val state = _state.asStateFlow()
 
     init {

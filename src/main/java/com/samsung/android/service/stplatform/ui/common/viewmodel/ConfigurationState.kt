@@ -6,6 +6,6 @@ import com.samsung.android.service.stplatform.entity.configuration.Configuration
  * Pairs a configuration with the package name it belongs to.
  */
 data class ConfigurationState(
-    val configuration: Configuration,
     val packageName: String,
+    val configuration: Configuration,
 )
