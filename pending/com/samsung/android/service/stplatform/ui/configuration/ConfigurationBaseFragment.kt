@@ -36,17 +36,17 @@ abstract class ConfigurationBaseFragment : HiltBaseConfigurationFragment() {
 
         with(viewModel) {
             ppAgreementFlow.observeState(
-                targetLifecycleState = Lifecycle.State.CREATED
+                state = Lifecycle.State.CREATED
             ) { status ->
                 Logger.log("Privacy Policy agreement status : $status")
                 // Only Loaded values reach the callback; other states are logged and ignored.
-                if (status is Loaded) {
-                    onPrivacyPolicyStatusChanged(currentStateMachineType, status.value)
+                if (status is Loaded<*>) {
+                    onPrivacyPolicyStatusChanged(currentStateMachineType, status.value as Boolean)
                 }
             }
             stBlockFlow.observeStateOnStarted { status ->
                 Logger.log("ST App block status : $status")
-                if (status is Loaded && status.value) {
+                if (status is Loaded<*> && status.value == true) {
                     // With the parental-care package installed, stored auth is cleared before the
                     // activity closes and no dialog is shown. Otherwise the user must dismiss the
                     // block dialog to finish.
@@ -62,7 +62,7 @@ abstract class ConfigurationBaseFragment : HiltBaseConfigurationFragment() {
             }
 
             appUpdateFlow.collectLatest { status ->
-                if (status is Loaded && status.value) {
+                if (status is Loaded<*> && status.value == true) {
                     AppUpdateDialog(requireActivity()).show()
                 }
             }

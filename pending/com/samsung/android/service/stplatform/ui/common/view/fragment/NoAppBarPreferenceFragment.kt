@@ -2,7 +2,7 @@ package com.samsung.android.service.stplatform.ui.common.view.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.i0_2
+import androidx.activity.OnBackPressedCallback
 import androidx.preference.PreferenceCategory
 import com.samsung.android.service.stplatform.ui.common.view.activity.StfwNoAppBarBaseActivity
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.ledlight.LedLightSettingDetailFragment
@@ -18,16 +18,19 @@ abstract class NoAppBarPreferenceFragment : BasePreferenceFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (m() as? StfwNoAppBarBaseActivity)?.setAppBarVisible(hasNoAppBar())
-        V().o().a(u(), i0_2(2, this, false))
+        (activity as? StfwNoAppBarBaseActivity)?.setAppBarVisible(hasNoAppBar())
+        // Back completes the screen (its onSetupComplete) instead of leaving it at once.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = onSetupComplete()
+        })
     }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         super.onCreatePreferences(savedInstanceState, rootKey)
         // Subclass preferences are added after the base setup, and the category after them.
         setupPreferences()
-        val preferenceCategory = PreferenceCategory(W(), null)
-        g0.g.N(preferenceCategory)
+        val preferenceCategory = PreferenceCategory(requireContext(), null)
+        preferenceScreen.addPreference(preferenceCategory)
     }
 
     abstract fun setupPreferences()
