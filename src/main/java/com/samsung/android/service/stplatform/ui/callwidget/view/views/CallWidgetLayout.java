@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import callwidgetbinding.FloatingWidgetBinding;
 
 /**
- * binding is null until assigned. The constructor sets nothing else.
+ * layoutBinding is null until assigned. The constructor sets nothing else.
  */
 public final class CallWidgetLayout extends LinearLayout {
-    public FloatingWidgetBinding binding;
+    public FloatingWidgetBinding layoutBinding;
 
     public CallWidgetLayout(Context context) {
         super(context);
