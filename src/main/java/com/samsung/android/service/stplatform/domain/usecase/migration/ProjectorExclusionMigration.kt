@@ -6,7 +6,7 @@ import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.util.JsonConverter
 import com.samsung.context.sdk.samsunganalytics.internal.sender.getArray
 import com.samsung.context.sdk.samsunganalytics.internal.sender.getString
-import json.toJsonElement
+import com.google.gson.JsonParser
 
 /**
  * Add the missing ProjectorExclusion type to the routines and calendar
@@ -44,8 +44,8 @@ class ProjectorExclusionMigration(
                     val projectorExclusion = ConfigurationDevice("Projector")
                     // Only exposed fields are serialized. This shadows the outer json.
                     val json =
-                        JsonConverter.getGson(JsonConverter.Option.EXCLUDE_WITHOUT_EXPOSE_ANNOTATION).toJson(projectorExclusion)
-                    it.getArray("devices")?.add(json.toJsonElement())
+                        JsonConverter.createGson(JsonConverter.Option.EXCLUDE_WITHOUT_EXPOSE_ANNOTATION).toJson(projectorExclusion)
+                    it.getArray("devices")?.add(JsonParser.parseString(json))
                 }
             }
         }

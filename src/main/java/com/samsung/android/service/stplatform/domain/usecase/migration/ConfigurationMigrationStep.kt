@@ -5,9 +5,12 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationEvreVexControlDevice
 import com.samsung.android.service.stplatform.entity.constants.PackageName
-import com.samsung.context.sdk.samsunganalytics.internal.sender.b_2
+import com.google.gson.JsonParser
+import com.samsung.context.sdk.samsunganalytics.internal.sender.getArray
+import com.samsung.context.sdk.samsunganalytics.internal.sender.getBoolean
+import com.samsung.context.sdk.samsunganalytics.internal.sender.getObject
+import com.samsung.context.sdk.samsunganalytics.internal.sender.getString
 
-import parser.JsonDeserializer
 
 /**
  * Version selects the transform: 0 to 3 write versions 2.0, 3.0, 4.0 and 6.0; any other value
@@ -29,7 +32,7 @@ class ConfigurationMigrationStep(val version: Int) : MigrationStep {
                 }
             }
 
-            val scenes = JsonDeserializer.parse("{\"scenes\":[]}").asJsonObject
+            val scenes = JsonParser.parseString("{\"scenes\":[]}").asJsonObject
 
             // The same array object is added to every group.
             jsonGroups.forEach {
@@ -46,12 +49,12 @@ class ConfigurationMigrationStep(val version: Int) : MigrationStep {
                 val jsonDevices = jsonGroup.asJsonObject["devices"]?.asJsonArray ?: return@forEach
                 jsonDevices.forEach { jsonDevice ->
                     val sharedCapabilities: JsonElement = jsonDevice.asJsonObject.remove("capabilities")
-                    val jsonIdAndLocations = b_2.w(jsonDevice, "idAndLocations")
+                    val jsonIdAndLocations = jsonDevice.getObject("idAndLocations")
                     // refCount is the number of location keys, so three locations give 3 and none
                     // gives 0.
                     val deviceHashCode = jsonIdAndLocations?.keySet()?.size ?: 0
 
-                    val availableActions = JsonDeserializer.parse("{\"availableActions\":{}}").asJsonObject
+                    val availableActions = JsonParser.parseString("{\"availableActions\":{}}").asJsonObject
                     availableActions.getAsJsonObject("availableActions")?.also { jsonAvailableActions ->
                         jsonAvailableActions.add(
                             "action_${System.currentTimeMillis()}",
@@ -69,13 +72,13 @@ class ConfigurationMigrationStep(val version: Int) : MigrationStep {
                     // this stays empty.
                     val idAndSettings = JsonObject().apply {
                         if (availableActions.getAsJsonObject("availableActions") != null && newId != null) {
-                            b_2.w(jsonDevice, "idAndLocations")?.keySet()?.forEach { jsonKey ->
-                                val idAndSetting = JsonDeserializer.parse("{\"isEnabled\":false, \"actionId\":\"\"}").asJsonObject
+                            jsonDevice.getObject("idAndLocations")?.keySet()?.forEach { jsonKey ->
+                                val idAndSetting = JsonParser.parseString("{\"isEnabled\":false, \"actionId\":\"\"}").asJsonObject
                                 // Both template fields are overwritten; isEnabled becomes false
                                 // when the lookup yields null.
                                 idAndSetting.addProperty(
                                     "isEnabled",
-                                    b_2.m(jsonDevice, "isEnabled") ?: false
+                                    jsonDevice.getBoolean("isEnabled") ?: false
                                 )
                                 idAndSetting.addProperty("actionId", newId)
                                 add(jsonKey, idAndSetting)
@@ -97,9 +100,9 @@ class ConfigurationMigrationStep(val version: Int) : MigrationStep {
         2 -> {
             val jsonGroups = json["configurationGroups"]?.asJsonArray ?: return JsonObject()
             jsonGroups.forEach { jsonGroup ->
-                val jsonDevices = b_2.v(jsonGroup, "devices") ?: return@forEach
+                val jsonDevices = jsonGroup.getArray("devices") ?: return@forEach
                 jsonDevices.forEach { jsonDevice ->
-                    val jsonIdAndLocations = b_2.w(jsonDevice, "idAndLocations")
+                    val jsonIdAndLocations = jsonDevice.getObject("idAndLocations")
                     // Every location gets a disabled entry with an empty message; a device without
                     // locations gets an empty object.
                     val jsonNotificationMessages = JsonObject()
@@ -127,7 +130,7 @@ class ConfigurationMigrationStep(val version: Int) : MigrationStep {
                         .create()
                         .toJson(ConfigurationEvreVexControlDevice())
                     jsonGroup.asJsonObject
-                        .add("evreVexControlDevice", JsonDeserializer.parse(evreVexControlDevice))
+                        .add("evreVexControlDevice", JsonParser.parseString(evreVexControlDevice))
                 }
             }
 
@@ -142,33 +145,33 @@ class ConfigurationMigrationStep(val version: Int) : MigrationStep {
                 val jsonGroups = json["configurationGroups"]?.asJsonArray
                     ?: return JsonObject().apply { addProperty("version", "9.0") }
                 jsonGroups.forEach { jsonGroup ->
-                    val jsonDevices = b_2.v(jsonGroup, "devices") ?: return@forEach
+                    val jsonDevices = jsonGroup.getArray("devices") ?: return@forEach
                     jsonDevices.forEach devicesForEach@{ jsonDevice ->
-                        if (b_2.C(jsonDevice, "type") == "Television") {
-                            val availableActions = b_2.w(jsonDevice, "availableActions") ?: return@devicesForEach
+                        if (jsonDevice.getString("type") == "Television") {
+                            val availableActions = jsonDevice.getObject("availableActions") ?: return@devicesForEach
                             for (actionKey in availableActions.keySet()) {
                                 // One action without capabilities stops the check of this device's
                                 // remaining actions.
-                                val capabilities = availableActions.get(actionKey)?.let { b_2.v(it, "capabilities") } ?: break
+                                val capabilities = availableActions.get(actionKey)?.let { it.getArray("capabilities") } ?: break
                                 var isPowerSettingHasSelectedCommand = false
                                 var isCustomTextNotificationHasDeviceNotification = false
                                 // Each flag keeps the result of the last capability of its type,
                                 // since each match overwrites it.
                                 capabilities.forEach { capability ->
-                                    val commandInfoList = b_2.v(capability, "commandInfoList")
-                                    when (b_2.C(capability, "capabilityType")) {
+                                    val commandInfoList = capability.getArray("commandInfoList")
+                                    when (capability.getString("capabilityType")) {
                                         "Switch" -> {
                                             isPowerSettingHasSelectedCommand =
                                                 commandInfoList?.any {
-                                                    b_2.m(it, "isSelected") == true
+                                                    it.getBoolean("isSelected") == true
                                                 } ?: false
                                         }
 
                                         "CustomTextNotification" -> {
                                             isCustomTextNotificationHasDeviceNotification =
                                                 commandInfoList?.any {
-                                                    b_2.C(it, "commandType") == "CustomDeviceNotification" &&
-                                                            b_2.m(it, "isSelected") == true
+                                                    it.getString("commandType") == "CustomDeviceNotification" &&
+                                                            it.getBoolean("isSelected") == true
                                                 } ?: false
                                         }
                                     }
@@ -178,11 +181,11 @@ class ConfigurationMigrationStep(val version: Int) : MigrationStep {
                                     // Only CustomDeviceNotification commands are deselected; the
                                     // Switch selection stays as it is.
                                     capabilities.forEach { capability ->
-                                        when (b_2.C(capability, "capabilityType")) {
+                                        when (capability.getString("capabilityType")) {
                                             "CustomTextNotification" -> {
-                                                b_2.v(capability, "commandInfoList")
+                                                capability.getArray("commandInfoList")
                                                     ?.forEach { commandInfo ->
-                                                        if (b_2.C(commandInfo, "commandType") == "CustomDeviceNotification") {
+                                                        if (commandInfo.getString("commandType") == "CustomDeviceNotification") {
                                                             commandInfo.asJsonObject.addProperty(
                                                                 "isSelected",
                                                                 false

@@ -6,11 +6,11 @@ import com.samsung.android.service.stplatform.entity.configuration.Configuration
 
 import java.util.TreeMap
 
-import parser.JsonDeserializer
+import com.google.gson.JsonParser
 
 class MigrateConfigurationUseCase: BaseUseCase() {
     operator fun invoke(packageName: String, json: String): Configuration = callSafely {
-        var result = JsonDeserializer.parse(json).asJsonObject
+        var result = JsonParser.parseString(json).asJsonObject
         // Major version comes from the text before the first dot, so "4.0" gives 4; a missing or
         // non-numeric version gives 0, so every step runs.
         val majorVersion = result["version"]?.asString?.substringBefore(".")?.toIntOrNull() ?: 0
