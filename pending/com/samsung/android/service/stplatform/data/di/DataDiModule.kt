@@ -7,7 +7,7 @@ import android.provider.Settings
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.room.Room
-import capability.CapabilityListConverter
+import com.samsung.android.service.stplatform.data.datasource.local.database.policy.capability.MandatoryCapabilityConverter as CapabilityListConverter
 import clientconfig.ClientConfiguration
 import com.google.gson.Gson
 import com.samsung.android.location.SemLocationManager
@@ -43,9 +43,9 @@ import com.bratelor.smartclient.restclient.model.telemetry.request.TelemetryDevi
 import com.bratelor.smartclient.restclient.model.telemetry.request.TelemetryDeviceType
 import com.tickaroo.tikxml.TikXml
 import com.tickaroo.tikxml.retrofit.TikXmlConverterFactory
-import converter.GsonHolder
+import app.policy.GsonHolder
 import smartclient.config.DnsConfigs
-import gsonconverter.PolicyGsonConverter
+import com.samsung.android.service.stplatform.data.datasource.local.database.common.CapabilityTypeConverter as PolicyGsonConverter
 import app.preferences.keys.DebugPreferenceKeys
 import app.logging.RegistryHolder
 import app.preferences.keys.PreferencesRepository
