@@ -283,12 +283,16 @@ public final class StPlatformComponent implements ServiceListener, STReceiverEnt
         return new RefreshSceneUseCase(localUserData(), remoteUserData());
     }
 
+    /** Checks whether the privacy policy's version moved past the one the user agreed to. */
+    public CheckPPVersionUpdatedUseCase getPrivacyUseCase() {
+        return new CheckPPVersionUpdatedUseCase(preferences(), (ProtoRepository) dnsProvider.get(), remoteUserData(),
+                new GetPrivacyStatusUseCase(preferences(), remoteUserData()));
+    }
+
     /** The refresh of the user's locations, devices and scenes from the cloud, with the privacy-policy version check. */
     public RefreshUserDataUseCase createUserDataStateUseCase() {
         RemoteUserDataRepository remote = remoteUserData();
-        return new RefreshUserDataUseCase(context(), preferences(),
-                new CheckPPVersionUpdatedUseCase(preferences(), (ProtoRepository) dnsProvider.get(), remote,
-                        new GetPrivacyStatusUseCase(preferences(), remote)),
+        return new RefreshUserDataUseCase(context(), preferences(), getPrivacyUseCase(),
                 new RefreshLocationUseCase(localUserData(), remote),
                 new RefreshDeviceUseCase(context(), localUserData(), remote, (RemoteDeviceDataRepository) statusRepository.get(),
                         policy(), preferences()),
