@@ -18,7 +18,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 
+import com.samsung.android.service.stplatform.ui.companionapps.appdetail.view.CompanionAppDetailActivity;
 import com.samsung.android.service.stplatform.ui.companionapps.appdetail.view.CompanionAppDetailInjector;
+import com.samsung.android.service.stplatform.ui.companionapps.appdetail.viewmodel.AppDetailPair;
 import com.samsung.android.service.stplatform.ui.companionapps.debug.view.DebugSettingsActivityGeneratedInjector;
 import com.samsung.android.service.stplatform.ui.companionapps.supportedapps.view.CompanionAppsActivityGeneratedInjector;
 import com.samsung.android.service.stplatform.ui.configuration.main.view.ConfigurationMarker;
@@ -105,6 +107,12 @@ public final class ActivityRetainedCImpl implements ActivityComponent, Companion
                 return new ComponentImpl(singletonComponent, activityComponent, savedStateHandle);
             }
         });
+    }
+
+    /** The detail screen shares its app's name and package with its view model through the retained holder. */
+    @Override
+    public void injectCompanionAppDetailActivity(CompanionAppDetailActivity activity) {
+        activity.companionAppDetailDataHolder = (AppDetailPair) activityComponent.secondProvider.get();
     }
 
     @Override

@@ -56,7 +56,7 @@ import android.app.Service;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -73,7 +73,7 @@ import scpm.policy.ScpmPolicyProvider;
  * this build): the application context module, one cached provider per binding that {@link DependencyProvider} builds
  * by its index, and the use cases made anew from them on each call.
  */
-public final class StPlatformComponent implements ServiceListener, STReceiverEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+public final class StPlatformComponent implements ServiceListener, STReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationContextModule contextHolder;
     public final Provider preferencesRepository;

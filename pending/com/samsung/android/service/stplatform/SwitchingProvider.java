@@ -29,7 +29,7 @@ public final class SwitchingProvider implements Provider {
             case 1:
                 AppDetailPair appDetailPair = new AppDetailPair();
                 // The name starts empty rather than null.
-                appDetailPair.name = "";
+                appDetailPair.appName = "";
                 return appDetailPair;
             case 2:
                 ConfigurationParams configurationParams = new ConfigurationParams();
