@@ -23,6 +23,9 @@ import com.samsung.android.service.stplatform.ui.companionapps.appdetail.view.Co
 import com.samsung.android.service.stplatform.ui.companionapps.appdetail.viewmodel.AppDetailPair;
 import com.samsung.android.service.stplatform.ui.companionapps.debug.view.DebugSettingsActivityGeneratedInjector;
 import com.samsung.android.service.stplatform.ui.companionapps.supportedapps.view.CompanionAppsActivityGeneratedInjector;
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams;
+import com.samsung.android.service.stplatform.ui.configuration.main.view.ConfigurationActivity;
+import com.samsung.android.service.stplatform.ui.configuration.main.view.ConfigurationActivityGeneratedInjector;
 import com.samsung.android.service.stplatform.ui.configuration.main.view.ConfigurationMarker;
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.NotificationSettingListener;
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.NotificationSettingEntryPoint;
@@ -31,7 +34,7 @@ import com.samsung.android.service.stplatform.ui.configuration.notificationsetti
  * Activity-retained component. It keeps the singleton component and a SingletonCImpl and builds
  * the view-model factory from them.
  */
-public final class ActivityRetainedCImpl implements ActivityComponent, CompanionAppDetailInjector, DebugSettingsActivityGeneratedInjector, CompanionAppsActivityGeneratedInjector, ConfigurationMarker, NotificationSettingListener, NotificationSettingEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public final class ActivityRetainedCImpl implements ActivityComponent, CompanionAppDetailInjector, DebugSettingsActivityGeneratedInjector, CompanionAppsActivityGeneratedInjector, ConfigurationMarker, ConfigurationActivityGeneratedInjector, NotificationSettingListener, NotificationSettingEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final SingletonCImpl activityComponent;
     public final ActivityRetainedCImpl self = this;
     public final StPlatformComponent singletonComponent;
@@ -113,6 +116,12 @@ public final class ActivityRetainedCImpl implements ActivityComponent, Companion
     @Override
     public void injectCompanionAppDetailActivity(CompanionAppDetailActivity activity) {
         activity.companionAppDetailDataHolder = (AppDetailPair) activityComponent.secondProvider.get();
+    }
+
+    /** The configuration screens share the partner app's request (ConfigurationParams) through the retained component. */
+    @Override
+    public void injectConfigurationActivity(ConfigurationActivity activity) {
+        activity.activityDataHolder = (ConfigurationParams) activityComponent.thirdProvider.get();
     }
 
     @Override
