@@ -84,6 +84,7 @@ public class Launcher {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         hosts(app);
+        account(app);
         String kind = System.getProperty("launch.kind", "activity");
         Intent intent = intent(app);
         if (kind.equals("broadcast")) {
@@ -268,6 +269,20 @@ public class Launcher {
                 android.app.SystemServiceRegistry.class, "SYSTEM_SERVICE_NAMES");
         names.put(com.samsung.android.location.SemLocationManager.class, "sem_location");
         context.setSystemService("sem_location", new com.samsung.android.location.SemLocationManager(app));
+    }
+
+    /**
+     * -Dlaunch.account=NAME: the phone is signed in to the vendor account NAME (account type com.osp.app.signin), and the
+     * account app's token service is its stand-in, which signs in to the cloud stand-in for each token it gives.
+     */
+    private static void account(Application app) {
+        String name = System.getProperty("launch.account");
+        if (name == null) return;
+        shadowOf(android.accounts.AccountManager.get(app)).addAccount(new android.accounts.Account(name, "com.osp.app.signin"));
+        Intent service = new Intent("com.msc.action.samsungaccount.REQUEST_SERVICE")
+                .setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.getComponent(),
+                new com.osp.app.signin.AccountServiceStandIn());
     }
 
     private static Intent intent(Application app) {
