@@ -43,6 +43,12 @@ import com.samsung.android.service.stplatform.ui.callwidget.viewmodel.CallWidget
 import com.bratelor.smartclient.restclient.configuration.DnsConfig;
 
 import app.preferences.keys.ExternalAppDataRepository;
+import app.preferences.keys.ResourceRepository;
+import app.usecase.UseCaseProvider;
+import com.samsung.android.service.stplatform.domain.usecase.configuration.ConfigurationEncoder;
+import com.samsung.android.service.stplatform.domain.usecase.configuration.ConfigurationResourceUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.notification.GetNotificationDeviceUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.userdata.GetSupportedDeviceTypesUseCase;
 import app.preferences.keys.GeofenceRepository;
 import app.preferences.keys.LocalUserDataRepository;
 import app.preferences.keys.PolicyRepository;
@@ -73,7 +79,7 @@ import scpm.policy.ScpmPolicyProvider;
  * this build): the application context module, one cached provider per binding that {@link DependencyProvider} builds
  * by its index, and the use cases made anew from them on each call.
  */
-public final class StPlatformComponent implements ServiceListener, STReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+public final class StPlatformComponent implements ServiceListener, UseCaseProvider, STReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationContextModule contextHolder;
     public final Provider preferencesRepository;
@@ -242,19 +248,23 @@ public final class StPlatformComponent implements ServiceListener, STReceiverEnt
         return new WriteTelemetryUseCase(context(), remoteUserData());
     }
 
+    @Override
     public NewConfigurationUseCase getConfigurationStateUseCase() {
         return new NewConfigurationUseCase(context(), policy(), localUserData());
     }
 
+    @Override
     public DecodeConfigurationUseCase getConfigurationValueUseCase() {
         return new DecodeConfigurationUseCase(context(), getConfigurationStateUseCase(), new MigrateConfigurationUseCase(),
                 new LocalUserDataUseCase(localUserData()));
     }
 
+    @Override
     public GetAvailableDevicesUseCase getUserDataUseCase() {
         return new GetAvailableDevicesUseCase(localUserData(), policy());
     }
 
+    @Override
     public InitializeScpmUseCase getPolicyUseCase() {
         return new InitializeScpmUseCase(context(), (ScpmPolicyProvider) policyRepository.get());
     }
@@ -284,9 +294,38 @@ public final class StPlatformComponent implements ServiceListener, STReceiverEnt
     }
 
     /** Checks whether the privacy policy's version moved past the one the user agreed to. */
+    @Override
     public CheckPPVersionUpdatedUseCase getPrivacyUseCase() {
         return new CheckPPVersionUpdatedUseCase(preferences(), (ProtoRepository) dnsProvider.get(), remoteUserData(),
                 new GetPrivacyStatusUseCase(preferences(), remoteUserData()));
+    }
+
+    // The use cases and repositories that the data providers for other apps (E12, E13) take through UseCaseProvider.
+    @Override
+    public ProtoRepository getAccountUseCase() { return (ProtoRepository) dnsProvider.get(); }
+    @Override
+    public GetSupportedDeviceTypesUseCase getUserDataSyncUseCase() { return getSupportedDeviceTypesUseCase(); }
+    @Override
+    public PolicyRepository getPreferenceUseCase() { return policy(); }
+    @Override
+    public ConfigurationResourceUseCase getConfigurationUseCase() { return new ConfigurationResourceUseCase((ResourceRepository) remoteConfig.get()); }
+    @Override
+    public GetNotificationDeviceUseCase getNotificationUseCase() { return new GetNotificationDeviceUseCase(preferences()); }
+    @Override
+    public PreferencesRepository getDeviceUseCase() { return preferences(); }
+    @Override
+    public LocalUserDataRepository getColorUseCase() { return localUserData(); }
+    @Override
+    public CatalogRepositoryImpl getDataRepository() { return (CatalogRepositoryImpl) catalogRepository.get(); }
+    @Override
+    public ResourceRepository getSettingsUseCase() { return (ResourceRepository) remoteConfig.get(); }
+    @Override
+    public ExternalAppDataRepository getSubscriptionUseCase() { return (ExternalAppDataRepository) analyticsLogger.get(); }
+    @Override
+    public ConfigurationEncoder getConfigurationSyncUseCase() { return new ConfigurationEncoder(); }
+
+    public GetSupportedDeviceTypesUseCase getSupportedDeviceTypesUseCase() {
+        return new GetSupportedDeviceTypesUseCase(policy());
     }
 
     /** The refresh of the user's locations, devices and scenes from the cloud, with the privacy-policy version check. */
