@@ -1,10 +1,13 @@
 package app.preferences.keys
 
+import android.bluetooth.BluetoothDevice
+import com.samsung.android.service.stplatform.data.datasource.local.external.ModeStatusMonitor
+import com.samsung.android.service.stplatform.data.repository.ExternalAppDataRepository.REQUEST
 import kotlinx.coroutines.flow.Flow
 
 /**
  * What the screens read from the other apps on the phone: the ST app's privacy agreement and device
- * plug-in settings, the parental-care block and the app-store update check.
+ * plug-in settings, the parental-care block, the Routines app's mode status and the paired watch.
  */
 interface ExternalAppDataRepository {
     /** Whether the user agreed to the ST app's privacy notice, as it changes. */
@@ -18,4 +21,12 @@ interface ExternalAppDataRepository {
 
     /** The ST app's plug-in settings of a device (title, description). */
     fun getDeviceAppData(deviceId: String): Map<String, String>
+
+    /** The Routines app's mode settings, watched while sleep mode runs. */
+    fun getRoutinesAppDataSource(): ModeStatusMonitor
+
+    /** The first bonded wearable, or null. */
+    suspend fun getWatch(): BluetoothDevice?
+
+    fun sendRequest(request: REQUEST)
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 class ExternalSettingsDataSource(
-    private val context: Context
+    val context: Context
 ) {
     /**
      * Returns only the three listed notification keys, with the "notification_setting_" prefix

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import com.samsung.android.service.stplatform.entity.constants.PackageName
-import com.samsung.android.service.stplatform.util.PackageUtil
+import com.samsung.android.service.stplatform.util.PackageInfoUtil
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -25,7 +25,7 @@ class ParentalCareDataSource(private val context: Context) {
     fun getSTAppBlockedState(): Flow<Boolean> = callbackFlow {
         val packageName = "com.samsung.android.app.parentalcare"
         val uri = Uri.parse("$CONTENT_PROVIDER_URI/${PackageName.ST_APP.fullName}")
-        val isInstalled = PackageUtil.isInstalled(context, packageName)
+        val isInstalled = PackageInfoUtil.isPackageInstalled(context, packageName)
         // Emits false right away when the app is missing, so collectors always get a first value
         // without waiting for a change.
         val isBlockedState = isInstalled && isParentalCareBlocked()

@@ -1,8 +1,13 @@
 package com.samsung.android.service.stplatform.data.repository.impl
 
 import android.bluetooth.BluetoothClass
+import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.database.ContentObserver
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import com.samsung.android.service.stplatform.data.datasource.local.datastore.PreferencesDataSource
 import com.samsung.android.service.stplatform.data.datasource.local.external.AppContextHolder
 import com.samsung.android.service.stplatform.data.datasource.local.external.ExternalSettingsDataSource
@@ -14,9 +19,13 @@ import com.samsung.android.service.stplatform.util.DeviceCapabilityUtil
 import com.samsung.android.service.stplatform.util.PackageInfoUtil
 import com.samsung.android.service.stplatform.util.ValueStore
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withTimeoutOrNull
-import repository.ExternalAppDataRepository
+import app.preferences.keys.ExternalAppDataRepository
 
 class ExternalAppDataRepositoryImpl(
     private val context: Context,
@@ -26,14 +35,14 @@ class ExternalAppDataRepositoryImpl(
     private val parentalCareDataSource: ParentalCareDataSource,
     private val routinesAppDataSource: ModeStatusMonitor
 ) : BaseRepository(), ExternalAppDataRepository {
-    fun sendRequest(request: REQUEST) {
+    override fun sendRequest(request: REQUEST) {
         runAndLogFailure {
             when (request) {
                 else -> {}
             }
         }.getOrThrow()
     }
-    fun getDeviceAppData(deviceId:String): Map<String, String> {
+    override fun getDeviceAppData(deviceId:String): Map<String, String> {
         return stAppDataSource.getPlugInSettings(deviceId)
     }
     /**
@@ -45,7 +54,7 @@ class ExternalAppDataRepositoryImpl(
      * Gives the first bonded wearable, or null when there is no adapter, no bonded set or no
      * match.
      */
-    suspend fun getWatch() = callWithContext(Dispatchers.IO) {
+    override suspend fun getWatch(): BluetoothDevice? = callWithContext(Dispatchers.IO) {
         btManager?.adapter?.bondedDevices?.firstOrNull {
             it.bluetoothClass?.majorDeviceClass == BluetoothClass.Device.Major.WEARABLE
         }
@@ -53,16 +62,15 @@ class ExternalAppDataRepositoryImpl(
     /**
      * Flow is obtained once at construction; each check reads only its first emission.
      */
-    private val blockedStatusFlow = parentalCareDataSource.observeStAppBlocked()
+    override val stAppBlockFlow: Flow<Boolean> = parentalCareDataSource.getSTAppBlockedState()
 
     /**
      * Try to get current block state within 3 seconds, return false if timeout
      */
     suspend fun isSTAppBlockedByParentalCare() = try {
-        // A timeout or an empty flow both give false; the catch also maps a null flow or any error
-        // to false.
+        // A timeout or an empty flow both give false; the catch also maps any error to false.
         withTimeoutOrNull(3000L) {
-            blockedStatusFlow!!.firstOrNull()
+            stAppBlockFlow.firstOrNull()
         } ?: false
     } catch (e: Throwable) {
         false
@@ -91,5 +99,33 @@ class ExternalAppDataRepositoryImpl(
         } else {
             false
         }
+    }
+
+    /**
+     * The ST app's agreement now, and again each time its settings change, as isPrivacyPolicyAgreed
+     * reads it.
+     */
+    override val privacyAgreementFlow: Flow<Boolean> = callbackFlow {
+        val observer = object : ContentObserver(Handler(Looper.getMainLooper())) {
+            override fun onChange(selfChange: Boolean) {
+                ValueStore.putExpiringValue("privacy_policy_agreed", "", 0L)
+                trySend(isPrivacyPolicyAgreed())
+            }
+        }
+        trySend(isPrivacyPolicyAgreed())
+        runCatching { context.contentResolver.registerContentObserver(ST_APP_SETTINGS_URI, true, observer) }
+        awaitClose { context.contentResolver.unregisterContentObserver(observer) }
+    }.distinctUntilChanged()
+
+    /**
+     * The update check itself runs in CheckAppUpdateUseCase over StubRepositoryImpl, which stores
+     * the result; the other apps on the phone give nothing more to watch.
+     */
+    override suspend fun startObserveAppUpdate() {}
+
+    override fun getRoutinesAppDataSource(): ModeStatusMonitor = routinesAppDataSource
+
+    private companion object {
+        val ST_APP_SETTINGS_URI: Uri = Uri.parse("content://com.samsung.android.oneconnect.external/exsettings")
     }
 }
