@@ -58,8 +58,8 @@ internal class CompanionAppDetailFragment : Hilt_CompanionAppDetailFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both views are looked up in the activity's layout, not in this fragment's view.
-        launchAppButton = (requireActivity() as AppCompatActivity).findViewById<Button>(IdRes.launch_app_button)
-        noSupportDevicesTextView = (requireActivity() as AppCompatActivity).findViewById<TextView>(IdRes.no_support_devices_text_view)
+        launchAppButton = (requireActivity() as AppCompatActivity).findViewById<Button>(IdRes.launch_app_button)!!
+        noSupportDevicesTextView = (requireActivity() as AppCompatActivity).findViewById<TextView>(IdRes.no_support_devices_text_view)!!
         setDivider(AppCompatResources.getDrawable(requireContext(), DrawableIds.common_preference_list_divider))
         // Only Loaded states update the screen; any other state leaves the views unchanged.
         observeStateOnStarted(viewModel.uiState) { state ->

@@ -129,7 +129,7 @@ class CompanionAppDetailViewModel
             return if (result.isEmpty()) {
                 HashMap()
             } else {
-                JsonUtil.jsonToMap(result).toMutableMap()
+                JsonUtil.jsonToMap<String>(result).toMutableMap()
             }
         }
 
