@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import app.logging.Logger
+import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 
 /**
  * Small screen helpers that the activities and fragments share: layout direction, content width,
@@ -15,6 +16,11 @@ object ActivityHelper {
     @JvmStatic
     fun isLayoutRtl(activity: Activity): Boolean =
         activity.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+
+    /** Whether the group is one of the health app's alerts (sleep time, heart-rate emergency), which have their own capability groups. */
+    @JvmStatic
+    fun isSHealthConfigurationGroup(groupType: ConfigurationGroupType): Boolean =
+        groupType == ConfigurationGroupType.SleepTimeAlert || groupType == ConfigurationGroupType.EmergencyAlert
 
     /** Whether the activity shares the screen with another app (split screen). */
     @JvmStatic

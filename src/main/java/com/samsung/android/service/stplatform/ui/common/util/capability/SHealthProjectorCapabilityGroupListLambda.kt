@@ -6,16 +6,17 @@ import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroup
 import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroupType
 
 /**
- * Always one NO_GROUP entry with no commands or capabilities; a group type missing from the TV map
- * gives resource id -1.
+ * Always one NO_GROUP entry with no commands or capabilities; a group type missing from the
+ * projector map gives resource id -1.
  */
-internal val sHealthTelevisionCapabilityGroupList: (ConfigurationGroupType) -> List<CapabilityGroup> = { configurationGroupType ->
+internal val sHealthProjectorCapabilityGroupList: (ConfigurationGroupType) -> List<CapabilityGroup> = { configurationGroupType ->
     listOf(
         CapabilityGroup(
-            SHealthResources.TV.deviceMapDescriptionResId[configurationGroupType] ?: -1,
+            SHealthResources.PROJECTOR.deviceMapDescriptionResId[configurationGroupType]
+                ?: -1,
             CapabilityGroupType.NO_GROUP,
-            emptyList(),
-            emptyList()
+            mutableListOf(),
+            mutableListOf()
         )
     )
 }

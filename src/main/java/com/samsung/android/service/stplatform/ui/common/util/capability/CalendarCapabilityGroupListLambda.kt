@@ -2,6 +2,7 @@ package com.samsung.android.service.stplatform.ui.common.util.capability
 
 import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroup
+import com.samsung.android.service.stplatform.ui.common.util.capability.CapabilityGroupListProvider as GetCapabilityGroupList
 
 /**
  * Only these five types have calendar actions; any other type yields an empty list.

@@ -3,6 +3,7 @@ package com.samsung.android.service.stplatform.ui.common.util.capability
 import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroup
+import com.samsung.android.service.stplatform.ui.common.util.capability.CapabilityGroupListProvider as GetCapabilityGroupList
 
 /**
  * packageName only matters for Light; every unlisted device type gets an empty list.

@@ -8,15 +8,12 @@ import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.entity.resource.CalendarResources
 import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroup
 import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroupType
-import functions.ResponseHandler
-import functions.SuspendFunction
-import functions.ThreeArgFunction
-import helpers.ActivityHelper
 import app.resources6.StringResourceIds2
+import helper.ActivityHelper
 
 // Provides the capability groups offered for a device type, depending on the calling app.
-public object CapabilityGroupListProvider : ThreeArgFunction {
-    public val televisionAndProjectorLister: SuspendFunction = TelevisionAndProjectorCapabilityGroupList.INSTANCE
+public object CapabilityGroupListProvider : (Any, Any, Any) -> Any {
+    public val televisionAndProjectorLister: (DeviceType) -> List<CapabilityGroup> = televisionAndProjectorCapabilityGroupList
     /**
      * TURN_ON also carries level, color temperature, color and circadian commands, so one "turn
      * on" action can set those at the same time. BRIGHTEN_GRADUALLY and DIM_GRADUALLY list
@@ -26,9 +23,9 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
         listOf(
             CapabilityGroup(
                 groupId = StringResourceIds2.turn_on,
-                groupType = CapabilityGroupType.TURN_ON,
+                capabilityGroupType = CapabilityGroupType.TURN_ON,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.On,
                         CommandType.SetLevel,
                         CommandType.SetColorTemperature,
@@ -36,7 +33,7 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
                         CommandType.SetCircadian,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.Switch,
                         CapabilityType.SwitchLevel,
                         CapabilityType.ColorTemperature,
@@ -46,28 +43,28 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
             ),
             CapabilityGroup(
                 groupId = StringResourceIds2.turn_off,
-                groupType = CapabilityGroupType.TURN_OFF,
+                capabilityGroupType = CapabilityGroupType.TURN_OFF,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.Off,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.Switch,
                     ),
             ),
             CapabilityGroup(
                 groupId = StringResourceIds2.brighten_gradually,
-                groupType = CapabilityGroupType.BRIGHTEN_GRADUALLY,
+                capabilityGroupType = CapabilityGroupType.BRIGHTEN_GRADUALLY,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.SetFade,
                         CommandType.SetLevel,
                         CommandType.SetColorTemperature,
                         CommandType.SetColor,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.LightingEffectFade,
                         CapabilityType.SwitchLevel,
                         CapabilityType.ColorTemperature,
@@ -76,16 +73,16 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
             ),
             CapabilityGroup(
                 groupId = StringResourceIds2.dim_gradually,
-                groupType = CapabilityGroupType.DIM_GRADUALLY,
+                capabilityGroupType = CapabilityGroupType.DIM_GRADUALLY,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.SetFade,
                         CommandType.SetLevel,
                         CommandType.SetColorTemperature,
                         CommandType.SetColor,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.LightingEffectFade,
                         CapabilityType.SwitchLevel,
                         CapabilityType.ColorTemperature,
@@ -101,16 +98,16 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
         listOf(
             CapabilityGroup(
                 groupId = StringResourceIds2.turn_on,
-                groupType = CapabilityGroupType.TURN_ON,
+                capabilityGroupType = CapabilityGroupType.TURN_ON,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.On,
                         CommandType.SetLevel,
                         CommandType.SetColorTemperature,
                         CommandType.SetColor,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.Switch,
                         CapabilityType.SwitchLevel,
                         CapabilityType.ColorTemperature,
@@ -119,13 +116,13 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
             ),
             CapabilityGroup(
                 groupId = StringResourceIds2.turn_off,
-                groupType = CapabilityGroupType.TURN_OFF,
+                capabilityGroupType = CapabilityGroupType.TURN_OFF,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.Off,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.Switch,
                     ),
             ),
@@ -138,38 +135,38 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
         listOf(
             CapabilityGroup(
                 groupId = StringResourceIds2.open,
-                groupType = CapabilityGroupType.OPEN,
+                capabilityGroupType = CapabilityGroupType.OPEN,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.Open,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.WindowShade,
                     ),
             ),
             CapabilityGroup(
                 groupId = StringResourceIds2.close,
-                groupType = CapabilityGroupType.CLOSE,
+                capabilityGroupType = CapabilityGroupType.CLOSE,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.Close,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.WindowShade,
                     ),
             ),
             CapabilityGroup(
                 groupId = StringResourceIds2.adjust_shade_level,
-                groupType = CapabilityGroupType.ADJUST_SHADE_LEVEL,
+                capabilityGroupType = CapabilityGroupType.ADJUST_SHADE_LEVEL,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.SetLevel,
                         CommandType.SetShadeLevel,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.SwitchLevel,
                         CapabilityType.WindowShadeLevel,
                     ),
@@ -183,9 +180,9 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
         listOf(
             CapabilityGroup(
                 groupId = StringResourceIds2.turn_on,
-                groupType = CapabilityGroupType.TURN_ON,
+                capabilityGroupType = CapabilityGroupType.TURN_ON,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.On,
                         CommandType.SetAirConditionerMode,
                         CommandType.SetCoolingSetpoint,
@@ -194,7 +191,7 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
                         CommandType.SetAcTropicalNightModeLevel,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.Switch,
                         CapabilityType.AirConditionerMode,
                         CapabilityType.ThermostatCoolingSetPoint,
@@ -205,26 +202,26 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
             ),
             CapabilityGroup(
                 groupId = StringResourceIds2.turn_off,
-                groupType = CapabilityGroupType.TURN_OFF,
+                capabilityGroupType = CapabilityGroupType.TURN_OFF,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.Off,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.Switch,
                     ),
             ),
             CapabilityGroup(
                 groupId = StringResourceIds2.capability_send_notification,
-                groupType = CapabilityGroupType.SEND_NOTIFICATION,
+                capabilityGroupType = CapabilityGroupType.SEND_NOTIFICATION,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.CustomPlayText,
                         CommandType.SetVolume,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.AudioNotification,
                         CapabilityType.AudioVolume,
                     ),
@@ -237,27 +234,27 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
         listOf(
             CapabilityGroup(
                 groupId = StringResourceIds2.turn_on,
-                groupType = CapabilityGroupType.TURN_ON,
+                capabilityGroupType = CapabilityGroupType.TURN_ON,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.On,
                         CommandType.SetFanMode,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.Switch,
                         CapabilityType.AirConditionerFanMode,
                     ),
             ),
             CapabilityGroup(
                 groupId = StringResourceIds2.turn_off,
-                groupType = CapabilityGroupType.TURN_OFF,
+                capabilityGroupType = CapabilityGroupType.TURN_OFF,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.Off,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.Switch,
                     ),
             ),
@@ -266,27 +263,27 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
         listOf(
             CapabilityGroup(
                 groupId = StringResourceIds2.turn_on,
-                groupType = CapabilityGroupType.TURN_ON,
+                capabilityGroupType = CapabilityGroupType.TURN_ON,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.On,
                         CommandType.SetLevel,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.Switch,
                         CapabilityType.SwitchLevel,
                     ),
             ),
             CapabilityGroup(
                 groupId = StringResourceIds2.turn_off,
-                groupType = CapabilityGroupType.TURN_OFF,
+                capabilityGroupType = CapabilityGroupType.TURN_OFF,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.Off,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.Switch,
                     ),
             ),
@@ -304,9 +301,9 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
         listOf(
             CapabilityGroup(
                 groupId = StringResourceIds2.control_robot_cleaner,
-                groupType = CapabilityGroupType.CONTROL_DEVICE,
+                capabilityGroupType = CapabilityGroupType.CONTROL_DEVICE,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.SetRobotCleanerMovement,
                         CommandType.SetVolume,
                         CommandType.Mute,
@@ -315,7 +312,7 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
                         CommandType.Pause,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.RobotCleanerMovement,
                         CapabilityType.AudioVolume,
                         CapabilityType.AudioMute,
@@ -324,14 +321,14 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
             ),
             CapabilityGroup(
                 groupId = StringResourceIds2.capability_send_notification,
-                groupType = CapabilityGroupType.SEND_NOTIFICATION,
+                capabilityGroupType = CapabilityGroupType.SEND_NOTIFICATION,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.CustomPlayText,
                         CommandType.SetVolume,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.AudioNotification,
                         CapabilityType.AudioVolume,
                     ),
@@ -345,9 +342,9 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
         listOf(
             CapabilityGroup(
                 groupId = StringResourceIds2.control_speaker,
-                groupType = CapabilityGroupType.CONTROL_DEVICE,
+                capabilityGroupType = CapabilityGroupType.CONTROL_DEVICE,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.SetVolume,
                         CommandType.Mute,
                         CommandType.Unmute,
@@ -355,7 +352,7 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
                         CommandType.Pause,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.AudioVolume,
                         CapabilityType.AudioMute,
                         CapabilityType.MediaPlayback,
@@ -363,14 +360,14 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
             ),
             CapabilityGroup(
                 groupId = StringResourceIds2.capability_send_notification,
-                groupType = CapabilityGroupType.SEND_NOTIFICATION,
+                capabilityGroupType = CapabilityGroupType.SEND_NOTIFICATION,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.CustomPlayText,
                         CommandType.SetVolume,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.AudioNotification,
                         CapabilityType.AudioVolume,
                     ),
@@ -383,10 +380,10 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
     public val televisionNoGroupCapabilityGroups: List<CapabilityGroup> =
         listOf(
             CapabilityGroup(
-                groupId = CalendarResources.TV.getDeviceDescriptionResId(),
-                groupType = CapabilityGroupType.NO_GROUP,
-                supportedCommands = emptyList(),
-                supportedCapabilities = emptyList(),
+                groupId = CalendarResources.TV.deviceDescriptionResId,
+                capabilityGroupType = CapabilityGroupType.NO_GROUP,
+                supportedCommands = mutableListOf(),
+                supportedCapabilities = mutableListOf(),
             ),
         )
     /**
@@ -396,10 +393,10 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
     public val projectorNoGroupCapabilityGroups: List<CapabilityGroup> =
         listOf(
             CapabilityGroup(
-                groupId = CalendarResources.PROJECTOR.getDeviceDescriptionResId(),
-                groupType = CapabilityGroupType.NO_GROUP,
-                supportedCommands = emptyList(),
-                supportedCapabilities = emptyList(),
+                groupId = CalendarResources.PROJECTOR.deviceDescriptionResId,
+                capabilityGroupType = CapabilityGroupType.NO_GROUP,
+                supportedCommands = mutableListOf(),
+                supportedCapabilities = mutableListOf(),
             ),
         )
     /**
@@ -410,31 +407,31 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
         listOf(
             CapabilityGroup(
                 groupId = StringResourceIds2.empty,
-                groupType = CapabilityGroupType.NO_GROUP,
+                capabilityGroupType = CapabilityGroupType.NO_GROUP,
                 supportedCommands =
-                    listOf(
+                    mutableListOf(
                         CommandType.SetVolume,
                     ),
                 supportedCapabilities =
-                    listOf(
+                    mutableListOf(
                         CapabilityType.AudioVolume,
                     ),
             ),
         )
-    public val sHealthTelevisionLister: SuspendFunction = SHealthTelevisionCapabilityGroupList.INSTANCE
-    public val sHealthProjectorLister: SuspendFunction = SHealthProjectorCapabilityGroupList.INSTANCE
+    public val sHealthTelevisionLister: (ConfigurationGroupType) -> List<CapabilityGroup> = sHealthTelevisionCapabilityGroupList
+    public val sHealthProjectorLister: (ConfigurationGroupType) -> List<CapabilityGroup> = sHealthProjectorCapabilityGroupList
     /**
      * This field and sHealthGroupLister are typed as ResponseHandler but cast to concrete classes
      * before use. The general lister is called with (packageName, deviceType) and the S Health one
      * with (deviceType, configurationGroupType).
      */
-    public val capabilityGroupLister: ResponseHandler = CapabilityGroupList.INSTANCE
+    public val capabilityGroupLister: (String, DeviceType) -> List<CapabilityGroup> = capabilityGroupList
     /**
      * Called with the device type only; the Calendar branch never passes the package name or
      * configuration group.
      */
-    public val calendarGroupLister: SuspendFunction = CalendarCapabilityGroupList.INSTANCE
-    public val sHealthGroupLister: ResponseHandler = SHealthCapabilityGroupList.INSTANCE
+    public val calendarGroupLister: (DeviceType) -> List<CapabilityGroup> = calendarCapabilityGroupList
+    public val sHealthGroupLister: (DeviceType, ConfigurationGroupType) -> List<CapabilityGroup> = sHealthCapabilityGroupList
 
     public fun getCapabilityGroupList(
         packageName: String,
@@ -447,18 +444,18 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
         // name.
         val groups: List<CapabilityGroup> =
             if (packageName == PackageName.CALENDAR.getFullName()) {
-                (calendarGroupLister as CalendarCapabilityGroupList).invoke(deviceType) as List<CapabilityGroup>
+                calendarGroupLister(deviceType)
             } else if (packageName == PackageName.S_HEALTH.getFullName()) {
                 // This check decides whether the configuration group reaches a lister at all. Only
                 // the S Health lister takes configurationGroupType. Outside this branch, the
                 // result depends only on package name and device type.
                 if (ActivityHelper.isSHealthConfigurationGroup(configurationGroupType)) {
-                    (sHealthGroupLister as SHealthCapabilityGroupList).invoke(deviceType, configurationGroupType) as List<CapabilityGroup>
+                    sHealthGroupLister(deviceType, configurationGroupType)
                 } else {
-                    (capabilityGroupLister as CapabilityGroupList).invoke(packageName, deviceType) as List<CapabilityGroup>
+                    capabilityGroupLister(packageName, deviceType)
                 }
             } else {
-                (capabilityGroupLister as CapabilityGroupList).invoke(packageName, deviceType) as List<CapabilityGroup>
+                capabilityGroupLister(packageName, deviceType)
             }
 
         // Each call builds a new ArrayList of new CapabilityGroup objects, so callers may add,
@@ -472,7 +469,7 @@ public object CapabilityGroupListProvider : ThreeArgFunction {
             copiedGroups.add(
                 CapabilityGroup(
                     group.groupId,
-                    group.groupType,
+                    group.capabilityGroupType,
                     group.supportedCommands,
                     group.supportedCapabilities,
                 ),

@@ -5,7 +5,7 @@ import com.samsung.android.service.stplatform.entity.common.CommandType
 import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroup
 import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroupType
-import resources.StringResourceIds
+import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 
 /**
  * Always four groups in this order: turn on, turn off, control, send notification. Only the
@@ -18,21 +18,21 @@ internal val televisionAndProjectorCapabilityGroupList: (DeviceType) -> List<Cap
         CapabilityGroup(
             StringResourceIds.turn_on,
             CapabilityGroupType.TURN_ON,
-            listOf(CommandType.On, CommandType.SetVolume, CommandType.SetAmbientOn),
-            listOf(CapabilityType.Switch, CapabilityType.AudioVolume, CapabilityType.Ambient)
+            mutableListOf(CommandType.On, CommandType.SetVolume, CommandType.SetAmbientOn),
+            mutableListOf(CapabilityType.Switch, CapabilityType.AudioVolume, CapabilityType.Ambient)
         ),
         // Turn Off
         CapabilityGroup(
             StringResourceIds.turn_off,
             CapabilityGroupType.TURN_OFF,
-            listOf(CommandType.Off),
-            listOf(CapabilityType.Switch)
+            mutableListOf(CommandType.Off),
+            mutableListOf(CapabilityType.Switch)
         ),
         // Control television or projector
         CapabilityGroup(
             if (deviceType == DeviceType.Television) StringResourceIds.control_tv else StringResourceIds.control_projector,
             CapabilityGroupType.CONTROL_DEVICE,
-            listOf(
+            mutableListOf(
                 CommandType.ChannelUp,
                 CommandType.ChannelDown,
                 CommandType.VolumeUp,
@@ -42,14 +42,14 @@ internal val televisionAndProjectorCapabilityGroupList: (DeviceType) -> List<Cap
                 CommandType.Mute,
                 CommandType.Unmute
             ),
-            listOf(CapabilityType.TvChannel, CapabilityType.AudioVolume, CapabilityType.MediaPlayback, CapabilityType.AudioMute)
+            mutableListOf(CapabilityType.TvChannel, CapabilityType.AudioVolume, CapabilityType.MediaPlayback, CapabilityType.AudioMute)
         ),
         // Send Notification
         CapabilityGroup(
             StringResourceIds.capability_send_notification,
             CapabilityGroupType.SEND_NOTIFICATION,
-            listOf(CommandType.CustomDeviceNotification),
-            listOf(CapabilityType.CustomTextNotification)
+            mutableListOf(CommandType.CustomDeviceNotification),
+            mutableListOf(CapabilityType.CustomTextNotification)
         )
     )
 }
