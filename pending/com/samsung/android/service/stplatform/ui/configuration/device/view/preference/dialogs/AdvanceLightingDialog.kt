@@ -5,7 +5,7 @@ import com.samsung.android.service.stplatform.entity.common.ArgumentType
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.CommandType
 import com.samsung.android.service.stplatform.ui.common.entity.FadeItemType
-import com.samsung.android.service.stplatform.ui.configuration.R
+import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.ui.configuration.data.CapabilityItem
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.CapabilityListDialog
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.MinutesPickerDialog
@@ -38,10 +38,10 @@ class AdvanceLightingDialog(
                 DialogViewTypeRegistry
                     .fadeViewTypes[
                         DialogViewTypeRegistry.buildFadeKey(
-                            capabilityType = capabilityType,
-                            commandType = CommandType.SetFade,
-                            argumentType = ArgumentType.Value,
-                            fadeItemType = fadeType,
+                            capabilityType,
+                            CommandType.SetFade,
+                            ArgumentType.Value,
+                            fadeType,
                         ),
                     ]?.get(dialogSubOption)
             } else {
@@ -49,10 +49,10 @@ class AdvanceLightingDialog(
                 DialogViewTypeRegistry
                     .rangeSeekBarTypes[
                         DialogViewTypeRegistry.buildFadeKey(
-                            capabilityType = capabilityType,
-                            commandType = CommandType.SetFade,
-                            argumentType = ArgumentType.Value,
-                            fadeItemType = fadeType,
+                            capabilityType,
+                            CommandType.SetFade,
+                            ArgumentType.Value,
+                            fadeType,
                         ),
                     ]
             }
@@ -85,8 +85,8 @@ class AdvanceLightingDialog(
                         activity = activity,
                         title = title,
                         capabilityType = capabilityType,
-                        valueKey = capabilityItem.subTitle,
-                        state = isScreenOn,
+                        initValue = capabilityItem.subTitle,
+                        fadeEnabled = isScreenOn,
                     )
                 }
                 else -> null

@@ -3,7 +3,7 @@ package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.ca
 /**
  * Accepts an event of any type and discards it.
  */
-private object UnselectedCapabilitiesNoOp : (Any) -> Unit {
+internal object UnselectedCapabilitiesNoOp : (Any) -> Unit {
     override fun invoke(event: Any) {
         // no-op
     }

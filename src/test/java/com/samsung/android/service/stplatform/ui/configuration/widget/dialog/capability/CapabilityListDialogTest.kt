@@ -5,6 +5,10 @@ import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
 import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
+import com.samsung.android.service.stplatform.entity.common.CommandInfo
+import com.samsung.android.service.stplatform.entity.common.CommandType
+import com.samsung.android.service.stplatform.ui.configuration.data.CapabilityItem
+import com.samsung.android.service.stplatform.ui.configuration.device.view.preference.dialogs.CapabilityDialog as DeviceCapabilityDialog
 import com.samsung.android.service.stplatform.ui.common.entity.FadeItemType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,8 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** B11: the fade lists of the light screen, as the capability list dialog offers and returns them. */
+/** B11: a device screen's capability opens its list dialog, and the fade lists of the light screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CapabilityListDialogTest {
@@ -22,13 +27,28 @@ class CapabilityListDialogTest {
 
     private fun choose(dialog: CapabilityListDialog, position: Int): Pair<List<String>, SingleCapabilitySelection> {
         val results = mutableListOf<Any>()
-        dialog.listener = { results += it }
+        val given = dialog.listener
+        dialog.listener = { given?.invoke(it); results += it }
         dialog.show()
         val list = dialog.findViewById<ListView>(R.id.common_base_dialog_listview)!!
         val titles = (0 until list.adapter.count).map { (list.adapter.getItem(it) as DialogItem).title }
         list.performItemClick(null, position, position.toLong())
         assertFalse(dialog.isShowing)
         return titles to results.single() as SingleCapabilitySelection
+    }
+
+    @Test
+    fun muteCapabilityOpensItsListAndReturnsTheChosenCommand() {
+        val results = mutableListOf<Any>()
+        val mute = CapabilityItem(
+            R.string.capability_mode_mute, "", true, "Television", CapabilityType.AudioMute, listOf(CommandInfo(commandType = CommandType.Mute)),
+        )
+        DeviceCapabilityDialog(activity) { results += it }(mute, true)
+        val dialog = ShadowDialog.getLatestDialog() as CapabilityListDialog
+        val (titles, selection) = choose(dialog, 1)
+        assertEquals(listOf("Mute", "Unmute"), titles)
+        assertEquals(SingleCapabilitySelection(CapabilityType.AudioMute, CommandType.Unmute.name), selection)
+        assertEquals(listOf(selection), results)
     }
 
     @Test

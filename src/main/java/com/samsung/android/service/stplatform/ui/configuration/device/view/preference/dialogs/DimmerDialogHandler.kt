@@ -14,10 +14,10 @@ import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.cap
 class DimmerDialogHandler(
     private val activity: FragmentActivity,
     private val context: FragmentActivity,
-    private val setValueToCapability: (CapabilityItem) -> Unit
+    private val setValueToCapability: (Any) -> Unit
 ) : (CapabilityItem, CapabilityGroupType?, Boolean) -> Unit {
 
-    private fun showDimmerDialog(
+    fun showDimmerDialog(
         groupType: CapabilityGroupType?,
         capabilityItem: CapabilityItem,
         isTemperatureCapability: Boolean
@@ -28,7 +28,7 @@ class DimmerDialogHandler(
         val start = capabilityItem.sceneData?.start?.toDouble() ?: 1.0
         val end = capabilityItem.sceneData?.end?.toDouble() ?: 100.0
         val sceneDataValue = capabilityItem.sceneData?.range
-        val unitOfMeasurement = CommandType.SetLevel.getUnitIndicator()
+        val unitOfMeasurement = CommandType.SetLevel.unitIndicator
         // The last argument is true only for the BRIGHTEN_GRADUALLY group; a null group type gives
         // false.
         val dimmerDialog = RangeSeekBarDialog(
@@ -44,7 +44,7 @@ class DimmerDialogHandler(
         )
         // The listener is set before show(), so the value chosen in the dialog reaches
         // setValueToCapability.
-        dimmerDialog.setListener(setValueToCapability)
+        dimmerDialog.listener = setValueToCapability
 
         dimmerDialog.show()
     }

@@ -2,6 +2,7 @@ package com.samsung.android.service.stplatform.ui.configuration.data
 
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.CommandInfo
+import com.samsung.android.service.stplatform.entity.common.DeviceAttributeType
 import com.samsung.android.service.stplatform.entity.st.CapabilityRange
 import com.samsung.android.service.stplatform.ui.common.entity.FadeItemType
 import ui.items.RangeCapabilitiesData
@@ -10,14 +11,14 @@ import ui.items.ViewItem
 class CapabilityItem(
     val id: Int,
     var subTitle: String,
-    var selected: Boolean,
+    @set:JvmName("setSelectedFlag") var selected: Boolean,
     val deviceType: String,
     val capabilityType: CapabilityType,
     val commandInfoList: List<CommandInfo>,
     val fadeType: FadeItemType = FadeItemType.NOT_SET,
     val sceneData: RangeCapabilitiesData? = null,
     val valueRange: CapabilityRange? = null,
-    val deviceAttribute: Map<String, Any> = mutableMapOf()
+    val deviceAttribute: Map<DeviceAttributeType, List<String>> = mutableMapOf()
 ) : ViewItem(Type.CAPABILITY_ITEM) {
     /**
      * Only the exact class can be equal, and equality is decided by the toString text, so

@@ -9,11 +9,11 @@ public final class UnselectedCapabilitiesDialog extends BaseDialog {
         super(activity);
         // The message is resolved from the activity's resources once, at construction.
         setMessage(activity.getString(messageResId));
-        addPositiveButton(android.R.string.ok, UnselectedCapabilitiesDialog$1.INSTANCE);
+        addPositiveButton(android.R.string.ok, UnselectedCapabilitiesNoOp.INSTANCE);
     }
 
     @Override
-    public final Object getContent() {
+    public final Object createContent() {
         // Each call returns a new, distinct Object.
         return new Object();
     }

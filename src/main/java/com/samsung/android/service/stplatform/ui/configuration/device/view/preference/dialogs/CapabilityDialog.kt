@@ -36,7 +36,7 @@ class CapabilityDialog(
 
         val argumentInfo = commandInfo.argumentInfo
         // An item whose command declares no argument types is looked up under NotDefined.
-        val argumentType = commandType.argumentTypes.firstOrNull() ?: ArgumentType.NotDefined
+        val argumentType = commandType.argumentType
 
         // When there is no argument entry for that type, the dialogs receive an empty value key.
         val valueKey = argumentInfo[argumentType] ?: ""
@@ -51,9 +51,9 @@ class CapabilityDialog(
         val dialogViewType =
             DialogViewTypeRegistry.viewTypes[
                 DialogViewTypeRegistry.buildKey(
-                    capabilityType = capabilityType,
-                    commandType = commandType,
-                    argumentType = argumentType,
+                    capabilityType,
+                    commandType,
+                    argumentType,
                 ),
             ]
 
@@ -74,14 +74,14 @@ class CapabilityDialog(
                         activity = activity,
                         title = title,
                         capabilityType = capabilityType,
-                        valueKey = valueKey,
-                        state = state,
-                        valueStart =
+                        initialValue = valueKey,
+                        isSigned = state,
+                        minValue =
                             rangeBound(
                                 capabilityItem,
                                 true,
                             ),
-                        valueEnd =
+                        maxValue =
                             rangeBound(
                                 capabilityItem,
                                 false,
@@ -93,13 +93,13 @@ class CapabilityDialog(
                         activity = activity,
                         title = title,
                         capabilityType = capabilityType,
-                        value = valueKey,
-                        rangeStart =
+                        initValue = valueKey,
+                        minValue =
                             rangeBound(
                                 capabilityItem,
                                 true,
                             ),
-                        rangeEnd =
+                        maxValue =
                             rangeBound(
                                 capabilityItem,
                                 false,
