@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform.ui.configuration.device.viewmodel
 
 import app.brinolin.CapabilityDisplay
-import capabilitytext.getNotificationText
+import config.capability.NotificationTextHelper.getNotificationText
 import com.samsung.android.service.stplatform.entity.common.ArgumentType
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.CommandInfo
@@ -108,7 +108,7 @@ class CapabilityItemBuilder(
     private fun argumentPair(commandInfoList: List<CommandInfo>) = commandInfoList
         .takeIf { it.isNotEmpty() }
         ?.let { commandList ->
-            val argumentType = commandList[0].commandType.argumentTypes.firstOrNull()
+            val argumentType = commandList[0].commandType.argumentType
                 ?: ArgumentType.NotDefined
             Pair(argumentType, commandList[0].argumentInfo)
         }

@@ -2,7 +2,7 @@ package com.samsung.android.service.stplatform.ui.configuration.device.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
-import capabilitytext.getCapabilityText
+import config.capability.CapabilityTextHelper.getCapabilityText
 import app.preferences.keys.PreferencesRepository
 import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
 import com.samsung.android.service.stplatform.entity.common.CapabilityType

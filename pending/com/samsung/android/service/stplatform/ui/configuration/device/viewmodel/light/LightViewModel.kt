@@ -17,8 +17,8 @@ import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 import fade.LightingFadeArgsWriter
 import app.lighting.fade.LightingFadeHelper
+import app.lighting.fade.LightingFadeParser
 import kotlinx.coroutines.launch
-import ranges.RangeConstraint
 import titles.FadeTitles
 import ui.items.ColorViewItem
 import ui.items.RangeCapabilitiesData
@@ -148,7 +148,7 @@ class LightViewModel(
                 -> {
                     activeCapabilityGroup.findCapability(CapabilityType.LightingEffectFade)
                         ?.also { lightingEffectFadeCapability ->
-                            val fadeArgs = LightingFadeHelper.getFadeArgs(lightingEffectFadeCapability)
+                            val fadeArgs = LightingFadeParser.getFadeArgs(lightingEffectFadeCapability)
                             val effects = mutableListOf<Effects>()
                             // Only effects on color capabilities are checked for direction. The
                             // filtered list holds the same Effects objects as fadeArgs, so the
@@ -200,7 +200,7 @@ class LightViewModel(
         val colorEnabled = isCapabilityEnabled(capabilityGroup, CapabilityType.ColorControl)
         val colorTemperatureEnabled = isCapabilityEnabled(capabilityGroup, CapabilityType.ColorTemperature)
         val items = mutableListOf<ViewItem>()
-        val fadeArgs = LightingFadeHelper.getFadeArgs(lightingEffectFadeCapability)
+        val fadeArgs = LightingFadeParser.getFadeArgs(lightingEffectFadeCapability)
         val capabilityType = lightingEffectFadeCapability.capabilityType
         val fadeDurationItem = CapabilityItem(
             StringResourceIds.capability_fade_duration,
@@ -231,9 +231,9 @@ class LightViewModel(
             // device's available range, or 1..100 when there is none.
             val rangeData = if (levels != null) {
                 val constraint = if (rangeEntry != null) {
-                    RangeConstraint(0, Range(rangeEntry.value.start, rangeEntry.value.end))
+                    rangeEntry.value.start..rangeEntry.value.end
                 } else {
-                    RangeConstraint(0, Range(1, 100))
+                    1..100
                 }
                 RangeCapabilitiesData(levels.first, levels.second, constraint)
             } else {
@@ -243,9 +243,9 @@ class LightViewModel(
                 val start = range?.start?.toString() ?: "1"
                 val end = range?.end?.toString() ?: "100"
                 val constraint = if (range != null) {
-                    RangeConstraint(0, Range(range.start, range.end))
+                    range.start..range.end
                 } else {
-                    RangeConstraint(0, Range(1, 100))
+                    1..100
                 }
                 // a brightening fade runs from the lowest to the highest level, a dimming one the other way
                 if (groupType == CapabilityGroupType.BRIGHTEN_GRADUALLY) {

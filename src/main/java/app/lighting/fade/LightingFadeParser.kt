@@ -1,14 +1,12 @@
 package app.lighting.fade
 
-import capability.BaseCapabilityHandler
 import com.samsung.android.service.stplatform.entity.common.ArgumentType
 import com.samsung.android.service.stplatform.entity.common.CommandType
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationCapability
 import com.samsung.android.service.stplatform.entity.execute.arguments.LightingEffectFadeArgs
 import com.samsung.android.service.stplatform.util.JsonUtil
-import handlers.SuspendFunction
 
-abstract class LightingFadeParser protected constructor() : BaseCapabilityHandler(0), SuspendFunction {
+abstract class LightingFadeParser protected constructor() {
     companion object {
         fun getFadeArgs(configurationCapability: ConfigurationCapability): LightingEffectFadeArgs {
             // This throws NoSuchElementException when there is no SetFade command, unlike

@@ -1,17 +1,15 @@
 package app.lighting.fade
 
-import capability.BaseCapabilityHandler
 import android.content.Context
-import app.resources.R
+import com.samsung.android.service.stplatform.R
 import com.google.gson.GsonBuilder
 import com.samsung.android.service.stplatform.entity.common.ArgumentType
 import com.samsung.android.service.stplatform.entity.common.CommandType
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationCapability
 import com.samsung.android.service.stplatform.entity.execute.arguments.LightingEffectFadeArgs
 import com.samsung.android.service.stplatform.util.JsonConverter.Option
-import handlers.ResponseHandler
 
-abstract class LightingFadeHelper protected constructor() : BaseCapabilityHandler(0), ResponseHandler {
+abstract class LightingFadeHelper protected constructor() {
     companion object {
         fun putFadeArgs(lightingFadeArgs: LightingEffectFadeArgs, configurationCapability: ConfigurationCapability) {
             // If there is no SetFade command, nothing is written.
