@@ -1,7 +1,7 @@
 package app.usecase
 
 import android.content.Context
-import app.util6.MiscUtils
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Every getter forwards to the resolved delegate unchanged, adding no caching, checks or
@@ -16,7 +16,7 @@ class ServiceUseCaseProvider(
      * delegate instance instead of resolving again.
      */
     val delegate: UseCaseProvider =
-        MiscUtils.resolveComponent(applicationContext, UseCaseProvider::class.java)
+        EntryPointAccessors.fromApplication(applicationContext, UseCaseProvider::class.java)
 
     override fun getAccountUseCase() = delegate.getAccountUseCase()
 
