@@ -69,9 +69,9 @@ class CallWidgetCustomViewModel(
             val deviceData = JsonUtil.jsonToObject(jsonString, CallSettingDeviceData::class.java)
             val allGeofenceStatus = geofenceRepository.getGeofenceTransition()
 
-            // Only entries whose value is exactly "true" count; the match is case-sensitive.
+            // Only entries whose value is true count.
             val activeGeofenceId = allGeofenceStatus
-                .filter { it.value == "true" }
+                .filter { it.value }
                 .keys
 
             IBeaconLogger.i("active Geofence count = ${activeGeofenceId.size}")
