@@ -24,10 +24,10 @@ class AutomationInfoResolver(context: Context) : BaseResolver(context) {
             val bundle = Bundle()
             // The cast throws if colorUseCase is not a LocalUserDataRepositoryImpl. first() takes
             // one snapshot of the rules, not later updates.
-            val automationRules = (dependencyInjector.getColorUseCase() as LocalUserDataRepositoryImpl).rules.first().map {
+            val automationRules = (dependencyInjector.getColorUseCase() as LocalUserDataRepositoryImpl).getRules().first().map {
                 hashMapOf<String, Any>().apply {
-                    put("id", it.id)
-                    put("name", it.name)
+                    put("id", it.ruleId)
+                    put("name", it.ruleName)
                     put("icon", it.ruleIcon)
                     put("iconUrl", it.ruleIconUrl)
                     put("locationId", it.locationId)

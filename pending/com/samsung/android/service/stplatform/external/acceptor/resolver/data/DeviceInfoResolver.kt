@@ -82,11 +82,11 @@ class DeviceInfoResolver(context: Context) : BaseResolver(context) {
 
             val resources = dependencyInjector.getConfigurationUseCase()
                 .getConfigurationResources(callerPackageName, deviceType.name)
-            map["manufacturer"] = catalog.brandName
+            map["manufacturer"] = catalog?.brandName
             map["type"] = deviceType.name
             map["icon"] =
                 context.resources.getResourceName(resources.getInt("iconResId"))
-            map["manufacturerIconUrl"] = catalog.iconUrl
+            map["manufacturerIconUrl"] = catalog?.iconUrl
 
             when (deviceType) {
                 DeviceType.AirPurifier -> {

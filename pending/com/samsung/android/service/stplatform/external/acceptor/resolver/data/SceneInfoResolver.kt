@@ -23,8 +23,8 @@ class SceneInfoResolver(context: Context) : BaseResolver(context) {
         val scenes = dependencyInjector.getColorUseCase().getScenes().first()
         val result = scenes.map {
             hashMapOf(
-                "id" to it.id,
-                "name" to it.name,
+                "id" to it.sceneId,
+                "name" to it.sceneName,
                 "icon" to it.sceneIcon,
                 "iconUrl" to it.sceneIconUrl,
                 "locationId" to it.locationId,

@@ -29,7 +29,7 @@ internal class SupportedStatusResolver(context: Context) : BaseResolver(context)
         // version. S_HEALTH is never usable. Unlisted packages need only the version and an
         // account.
         var isUsable = DeviceCapabilityUtil.isSupportedVersion(context) && when (packageName) {
-            PackageName.SMART_VIEW.fullName -> DeviceCapabilityUtil.isBelowVersion60100(context)
+            PackageName.SMART_VIEW.fullName -> DeviceCapabilityUtil.isBelowSemVersion61(context)
             PackageName.WEATHER.fullName -> DeviceCapabilityUtil.isKoreaCarrier(context)
             PackageName.ROUTINES.fullName -> DeviceCapabilityUtil.isRoutinesCompatible(context)
             PackageName.CLOCK.fullName -> DeviceCapabilityUtil.isLegacyVersion(context)
