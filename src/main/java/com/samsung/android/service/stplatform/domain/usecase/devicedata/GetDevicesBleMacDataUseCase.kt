@@ -21,7 +21,7 @@ class GetDevicesBleMacDataUseCase(private val localUserDataRepository: LocalUser
             .filter { it.deviceId in deviceIds }
             .associate { deviceAttribute ->
                 val bleMac =
-                    ((deviceAttribute.deviceAttribute as Map<*, *>)[DeviceAttributeType.BleMac] as List<String>?)?.firstOrNull()
+                    (deviceAttribute.deviceAttribute[DeviceAttributeType.BleMac.name] as List<String>?)?.firstOrNull()
                         .takeIf { it != NO_BLEMAC && it.isNullOrEmpty().not() }
                 // A missing, empty or placeholder MAC maps to "", so every value in the returned
                 // map is non-null.

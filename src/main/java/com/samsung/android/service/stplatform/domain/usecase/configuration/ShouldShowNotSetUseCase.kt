@@ -95,7 +95,7 @@ class ShouldShowNotSetUseCase(
     )
     currentDevice.isEnabled &&
       currentDevice.idAndSettings.values.any { setting ->
-        setting.isEnabled && setting.action != defaultAction
+        setting.isEnabled && currentDevice.availableAction[setting.actionId] != defaultAction
       }
   }
 

@@ -1,6 +1,7 @@
 package com.samsung.android.service.stplatform.domain.usecase.configuration
 
-import repository.PolicyRepository
+import app.preferences.keys.PolicyRepository
+import kotlinx.coroutines.Dispatchers
 import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
@@ -21,8 +22,8 @@ class GetDefaultActionUseCase(
         packageName: String,
         groupType: ConfigurationGroupType,
         deviceType: DeviceType,
-    ): ConfigurationAction = callWithContext {
-        val appPolicy = policyRepository.getAppPolicy(packageName)
+    ): ConfigurationAction = callWithContext(Dispatchers.IO) {
+        val appPolicy = policyRepository.getAppPolicyByPackageName(packageName)
             ?: throw IllegalStateException("Couldn't find app policy for $packageName")
 
         val defaultAction = ConfigurationAction()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Use case for retrieving default configuration actions
  */
-internal class DefaultActionUseCase(
+class DefaultActionUseCase(
     private val policyRepository: PolicyRepository
 ) : BaseUseCase() {
 
@@ -22,7 +22,7 @@ internal class DefaultActionUseCase(
         // Runs on Dispatchers.IO; an empty ConfigurationAction() is the fallback value given to
         // safeCallWithContext.
         return safeCallWithContext(Dispatchers.IO, ConfigurationAction()) {
-            fetchDefaultAction(packageName, groupType, deviceType)
+            GetDefaultActionUseCase(policyRepository)(packageName, groupType, deviceType)
         }
     }
 }

@@ -9,7 +9,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import app.device.mapping.DeviceMappers
 import app.preferences.keys.LocalUserDataRepository
+import com.samsung.android.service.stplatform.entity.common.DeviceAttributeType
 import app.preferences.keys.PolicyRepository
 import java.util.Locale
 
@@ -24,7 +26,7 @@ class GetAvailableDevicesUseCase(
      */
     fun getAvailableDevices(packageName: String, type: ConfigurationGroupType?): Flow<List<DeviceVO>> =
         callSafely {
-            localUserDataRepo.getAvailableDevices(packageName).map { availableDevices ->
+            localUserDataRepo.getDevices().map { devices -> devices.map(DeviceMappers::toDeviceVO) }.map { availableDevices ->
                 availableDevices.applyPolicy(packageName, type)
             }
         }.getOrDefault(emptyFlow())
@@ -74,7 +76,8 @@ class GetAvailableDevicesUseCase(
                 deviceVO.copy(deviceCapabilityList = filteredCapabilityList).also { _ ->
                     val attributes = deviceAttributes.find { it.deviceId == deviceId }?.deviceAttribute ?: mapOf()
                     if (attributes.isNotEmpty()) {
-                        deviceVO.attributes.putAll(attributes)
+                        // Stored under the attribute types' names.
+                        (deviceVO.attributes as MutableMap).putAll(attributes.map { (key, value) -> DeviceAttributeType.valueOf(key) to value as List<String> })
                     }
                 }
             } else {
@@ -90,7 +93,7 @@ class GetAvailableDevicesUseCase(
         // With a type, a device counts only if that group has capabilities, yet its list merges
         // all groups: groups {A:[X], B:[Y, X]} with type A give [X, Y].
         return policyRepository.getAllAppPolicies().first()
-            .find { it.packageName == packageName }
+            ?.find { it.packageName == packageName }
             ?.supportedDevices
             ?.filter { device ->
                 type == null || device.groupCapabilities[type]?.isNotEmpty() == true
