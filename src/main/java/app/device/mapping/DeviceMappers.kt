@@ -7,6 +7,7 @@ import com.samsung.android.service.stplatform.entity.common.DeviceAttributeType
 import com.samsung.android.service.stplatform.entity.st.CapabilityRange
 import com.samsung.android.service.stplatform.entity.st.DeviceStatus
 import com.samsung.android.service.stplatform.entity.st.DeviceVO
+import com.samsung.android.service.stplatform.util.JsonUtil
 
 /**
  * Plain data mapping helpers for devices and their attributes.
@@ -31,12 +32,15 @@ object DeviceMappers {
             d.coloredIconUrl,
             d.dimmedIconUrl,
             d.availableActions,
-            @Suppress("UNCHECKED_CAST") (d.availableRanges as Map<String, CapabilityRange>),
-            @Suppress("UNCHECKED_CAST") (d.components["main"] as List<CapabilityType>?) ?: emptyList(),
-            emptyMap(),
-            @Suppress("UNCHECKED_CAST") (d.components as Map<String, List<CapabilityType>>),
+            d.availableRanges.mapValues { (_, range) -> range as? CapabilityRange ?: JsonUtil.jsonToObject(JsonUtil.objectToJson(range), CapabilityRange::class.java) },
+            capabilities(d.components["main"]),
+            mutableMapOf(),
+            d.components.mapValues { (_, value) -> capabilities(value) },
             d.extra
         )
+
+    /** Stored capabilities come back from the database as their names; in memory they are the types. */
+    private fun capabilities(value: Any?) = (value as? List<*>)?.map { CapabilityType.valueOf(it.toString()) } ?: emptyList()
 
     fun toDeviceEntity(d: DeviceVO) =
         DeviceEntity(
