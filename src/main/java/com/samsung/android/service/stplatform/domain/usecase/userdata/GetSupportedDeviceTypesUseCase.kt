@@ -16,7 +16,7 @@ class GetSupportedDeviceTypesUseCase(
      */
     suspend fun getSupportedDeviceTypes(packageName: String, type: ConfigurationGroupType?): List<DeviceType> {
         return policyRepository.getAllAppPolicies().first()
-            .find { it.packageName == packageName }
+            ?.find { it.packageName == packageName }
             ?.supportedDevices
             ?.filter { type == null || it.groupCapabilities[type]?.isNotEmpty() == true }
             ?.map { DeviceType.fromName(it.deviceType) }
