@@ -227,11 +227,15 @@ public final class StPlatformComponent implements ServiceListener, UseCaseProvid
 
     public static ResetConfigurationUseCase createDeviceConfigurationUseCase(StPlatformComponent component) {
         return new ResetConfigurationUseCase(component.context(), component.getUserDataUseCase(),
-                new DefaultActionUseCase(component.policy()), new LocalUserDataUseCase(component.localUserData()));
+                component.createConfigurationRepositoryUseCase(), new LocalUserDataUseCase(component.localUserData()));
+    }
+
+    public DefaultActionUseCase createConfigurationRepositoryUseCase() {
+        return new DefaultActionUseCase(policy());
     }
 
     public static AddConfigurationDeviceUseCase exposeCacheStore(StPlatformComponent component) {
-        return new AddConfigurationDeviceUseCase(component.context(), new DefaultActionUseCase(component.policy()));
+        return new AddConfigurationDeviceUseCase(component.context(), component.createConfigurationRepositoryUseCase());
     }
 
     /** The call widget's view model, made for the CallWidgetManager that holds it. */
