@@ -8,7 +8,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.f0_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -19,7 +18,7 @@ abstract class PreferenceBaseComponent(val fragment: Fragment) {
      * Each call launches a new collector for the whole lifecycleScope, and it keeps running while
      * stopped. A new value cancels a block still running.
      */
-    fun <T> collectLatest(flow: f0_2<T>, block: (T) -> Unit) {
+    fun <T> collectLatest(flow: Flow<T>, block: (T) -> Unit) {
         fragment.lifecycleScope.launch {
             flow.collectLatest { block(it) }
         }
