@@ -3,6 +3,7 @@ package com.samsung.android.service.stplatform.ui.configuration.device.view.pref
 import android.content.Context
 import androidx.preference.Preference
 import androidx.preference.TwoStatePreference
+import androidx.preference.x
 import androidx.preference.PreferenceFragmentCompat
 import androidx.core.content.ContextCompat as ColorResolver
 import com.samsung.android.service.stplatform.entity.common.CapabilityType

@@ -3,6 +3,7 @@ package com.samsung.android.service.stplatform.ui.configuration.device.view.pref
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
+import androidx.preference.x
 import app.brinolin.CapabilityDisplay
 import app.brinolin.CapabilityUnit
 import androidx.core.content.ContextCompat as ColorResolver
@@ -36,7 +37,7 @@ abstract class PreferenceSummaryHandler(
      */
     fun applySummary(capabilityType: CapabilityType, capabilityValue: String, deviceType: String, pref: Preference, isEnabledPref: Boolean, valueRange: CapabilityRange?) {
         val updater = preferenceSummaryUpdater
-        val summary = CapabilityDisplay.getDisplayValue(pref.c.resources, capabilityType, capabilityValue)
+        val summary = CapabilityDisplay.getDisplayValue(pref.context.resources, capabilityType, capabilityValue)
         val unit = CapabilityUnit.getDisplayUnit(deviceType, capabilityType, updater.deviceViewModel.activeCapabilityGroup?.groupType, valueRange)
         if (summary.isNotEmpty()) {
             val isCapabilityNotSet = updater.deviceViewModel.let {
@@ -55,9 +56,9 @@ abstract class PreferenceSummaryHandler(
         }
         // Colour depends on isEnabledPref alone, whichever text was shown above.
         if (isEnabledPref) {
-            pref.x(ColorResolver.getColor(pref.c, ColorRes.common_color_primary_dark_text))
+            pref.x(ColorResolver.getColor(pref.context, ColorRes.common_color_primary_dark_text))
         } else {
-            pref.x(ColorResolver.getColor(pref.c, ColorRes.device_item_disabled_summary_color ))
+            pref.x(ColorResolver.getColor(pref.context, ColorRes.device_item_disabled_summary_color ))
         }
     }
 
