@@ -38,14 +38,14 @@ class DecodeConfigurationUseCase(
             // Decompress if needed
             val capabilityHandler = CapabilityHandlerFactory.getHandler(packageName)
             if (capabilityHandler.isCompressionEnabled()) {
-                contents = MiscUtils.decompressMessage(contents)
+                contents = MiscUtils.decompress(contents)
             }
 
             // Convert to string
             val configStr = String(contents, Charsets.UTF_8)
 
             // Migrate & convert to Configuration object
-            val versionJsonObject: Configuration = migrationUseCase.migrate(packageName, configStr)
+            val versionJsonObject: Configuration = migrationUseCase(packageName, configStr)
 
             // Verify SA name
             check(versionJsonObject.saName == SamsungAccountUtils.getSamsungAccountName(context)) {

@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.domain.usecase.configuration
 
-import repository.LocalUserDataRepository
+import app.preferences.keys.LocalUserDataRepository
 import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 import com.samsung.android.service.stplatform.entity.common.AcFanModes
 import com.samsung.android.service.stplatform.entity.common.ArgumentType
@@ -11,17 +11,18 @@ import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.entity.configuration.Configuration
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationAction
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationCapability
-import model.DeviceRecord
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.attribute.DeviceAttributeEntity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 
 class ReviseConfigurationUseCase(
     private val localUserDataRepository: LocalUserDataRepository
 ) : BaseUseCase() {
 
-    suspend operator fun invoke(configuration: Configuration) = callWithContext {
+    suspend operator fun invoke(configuration: Configuration) = callWithContext(Dispatchers.IO) {
         // Reads one snapshot of the device records; changes emitted after this call are not seen
         // by this run.
-        val deviceRecords = localUserDataRepository.observeDeviceRecords().first()
+        val deviceRecords = localUserDataRepository.getDeviceAttributes().first()
 
         // Only the first air purifier in each group is revised, and groups without one are
         // skipped.
@@ -37,9 +38,9 @@ class ReviseConfigurationUseCase(
     }
 
     // Replaces a fan mode the device does not support with AUTO, SMART or the first supported mode.
-    private fun reviseFanMode(action: ConfigurationAction, deviceId: String, deviceRecords: List<DeviceRecord>) {
-        val deviceRecord = deviceRecords.firstOrNull { it.id == deviceId }
-        (deviceRecord?.attributes).let { attributes ->
+    private fun reviseFanMode(action: ConfigurationAction, deviceId: String, deviceRecords: List<DeviceAttributeEntity>) {
+        val deviceRecord = deviceRecords.firstOrNull { it.deviceId == deviceId }
+        (deviceRecord?.deviceAttribute).let { attributes ->
             if (attributes.isNullOrEmpty()) return
             val argumentInfo = findArgumentInfo(
                 action.capabilities,
@@ -48,7 +49,7 @@ class ReviseConfigurationUseCase(
             ) ?: return
 
             // Ends without change when the record has no fan mode list.
-            val fanModes = attributes[DeviceAttributeType.AcFanModes] as List<String>? ?: return
+            val fanModes = attributes[DeviceAttributeType.AcFanModes.name] as List<String>? ?: return
 
             // Falls back to AUTO first, then SMART, and otherwise to the first mode the device
             // lists.

@@ -10,6 +10,7 @@ import com.samsung.android.service.stplatform.entity.configuration.Configuration
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationNotification
 import com.samsung.android.service.stplatform.entity.st.DeviceVO
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 
 class ResetConfigurationUseCase(
   private val context: Context,
@@ -23,7 +24,7 @@ class ResetConfigurationUseCase(
     configuration: Configuration
   ) = callWithContext(Dispatchers.IO) {
     // The available devices are fetched once and shared by every group and device reset below.
-    val stDevices = ArrayList(userDataRepository.getAvailableDevices())
+    val stDevices = ArrayList(userDataRepository.getAvailableDevices(packageName, null).first())
     initializeData(configuration, packageName, stDevices)
     configuration
   }
@@ -46,7 +47,7 @@ class ResetConfigurationUseCase(
         )
       }
       configurationGroup.scenes.forEach { it.isEnabled = false }
-      with(configurationGroup.evreVexControl) {
+      with(configurationGroup.getEvreVexControl()) {
         isEnabled = false
         enabledDeviceIds.clear()
       }
