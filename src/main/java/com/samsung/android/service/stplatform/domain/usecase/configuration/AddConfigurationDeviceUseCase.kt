@@ -8,12 +8,16 @@ import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.entity.configuration.Configuration
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationNotification
 
-import model.DeviceVO
+import com.samsung.android.service.stplatform.entity.st.DeviceVO
+import kotlinx.coroutines.Dispatchers
 
 class AddConfigurationDeviceUseCase(
     private val context: Context,
-    private val getDefaultActionUseCase: GetDefaultActionUseCase
+    private val getDefaultActionUseCase: DefaultActionUseCase
 ) : BaseUseCase() {
+
+    suspend fun addDeviceToConfiguration(packageName: String, configuration: Configuration, groupType: ConfigurationGroupType, deviceVOs: List<DeviceVO>) =
+        invoke(packageName, configuration, groupType, deviceVOs)
 
     suspend operator fun invoke(
         packageName: String,
@@ -21,25 +25,25 @@ class AddConfigurationDeviceUseCase(
         groupType: ConfigurationGroupType,
         deviceVOs: List<DeviceVO>
     ) {
-        getResult {
+        getResult(Dispatchers.IO) {
             // Throws if the configuration has no group of groupType; how that surfaces depends on
             // getResult.
             val group = configuration.configurationGroups.first { it.configurationGroupType == groupType }
             group.devices.forEach { device ->
-                val deviceType = DeviceType.fromType(device.type)
+                val deviceType = DeviceType.fromName(device.type)
                 // The action and notification are built once per device and shared by every
                 // matching VO.
-                val defaultAction = getDefaultActionUseCase.createDefaultAction(packageName, groupType, deviceType)
-                val notification = ConfigurationNotification.defaultNotification(context, groupType, deviceType)
+                val defaultAction = getDefaultActionUseCase.getDefaultAction(packageName, groupType, deviceType)
+                val notification = ConfigurationNotification.getDefaultMessage(context, groupType, deviceType)
                 // Only VOs whose type equals this device's type are added; VOs with no matching
                 // device are dropped.
-                deviceVOs.filter { it.type == device.type }.forEach {
+                deviceVOs.filter { it.deviceType == device.type }.forEach {
                     device.addDeviceInfo(
-                        id = it.id,
-                        name = it.name,
-                        isDeleted = false,
-                        action = device.addOrUpdateAction(defaultAction),
-                        notification = notification
+                        it.deviceId,
+                        it.locationId,
+                        false,
+                        device.addOrUpdateAction(defaultAction),
+                        notification
                     )
                 }
             }
