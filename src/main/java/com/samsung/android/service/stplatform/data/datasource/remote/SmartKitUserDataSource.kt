@@ -3,6 +3,7 @@ package com.samsung.android.service.stplatform.data.datasource.remote
 import com.google.gson.JsonElement as g
 import com.samsung.android.service.stplatform.data.datasource.remote.auth.SmartClientAuthenticator
 import com.bratelor.smartclient.SmartClient
+import com.bratelor.smartclient.manager.telemetry.analytics.model.ClickAnalytics
 import com.bratelor.smartclient.restclient.internal.ExecutionRestClient.Companion.DC_ID
 import com.bratelor.smartclient.restclient.model.device.Device
 import com.bratelor.smartclient.restclient.model.device.presentation.DevicePresentation as HomePresentation
@@ -271,5 +272,15 @@ class SmartKitUserDataSource(
                     Logger.info("Failed to createLocksmithValue")
                 }
         }
+    }
+
+    /**
+     * Smallest form, written by the data branch for RemoteUserDataRepositoryImpl: the client
+     * library's telemetry manager that would upload the event waits in pending/, so the event is
+     * only logged.
+     */
+    fun writeTelemetry(action: ClickAnalytics.Action, vararg metadata: Map<String, Any?>) {
+        val values = metadata.fold(emptyMap<String, String>()) { all, map -> all + map.mapValues { it.value.toString() } }
+        Logger.info("telemetry ${ClickAnalytics(action.name, action, values)}")
     }
 }

@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.data.repository.impl
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonElement as i_2
 import com.samsung.android.service.stplatform.data.datasource.remote.SmartKitUserDataSource
 import com.bratelor.smartclient.manager.telemetry.analytics.model.ClickAnalytics
 import java.util.Locale
@@ -23,71 +23,71 @@ class RemoteUserDataRepositoryImpl(
      * the read happens under whatever call sets up.
      */
     override suspend fun getDevices() =
-        call(Dispatchers.IO) {
-            smartKitUserDataSource.devices
+        callWithContext(Dispatchers.IO) {
+            smartKitUserDataSource.getDevices()
         }
 
     override suspend fun getRooms() =
-        call(Dispatchers.IO) {
-            smartKitUserDataSource.rooms
+        callWithContext(Dispatchers.IO) {
+            smartKitUserDataSource.getRooms()
         }
 
     override suspend fun getLocations() =
-        call(Dispatchers.IO) {
-            smartKitUserDataSource.locations
+        callWithContext(Dispatchers.IO) {
+            smartKitUserDataSource.getLocations()
         }
 
     override suspend fun getPresentations() =
-        call(Dispatchers.IO) {
-            smartKitUserDataSource.presentations
+        callWithContext(Dispatchers.IO) {
+            smartKitUserDataSource.getPresentations()
         }
 
     override suspend fun getRules() =
-        call(Dispatchers.IO) {
-            smartKitUserDataSource.rules()
+        callWithContext(Dispatchers.IO) {
+            smartKitUserDataSource.getRules()
         }
 
     override suspend fun getScenes() =
-        call(Dispatchers.IO) {
-            smartKitUserDataSource.scenes
+        callWithContext(Dispatchers.IO) {
+            smartKitUserDataSource.getScenes()
         }
 
     /**
      * This declared Result<String> shows that call wraps the block's value in a Result.
      */
     override suspend fun getSaGuid(): Result<String> =
-        call(Dispatchers.IO) {
-            smartKitUserDataSource.saGuid
+        getResult(Dispatchers.IO) {
+            smartKitUserDataSource.getSaGuid()!!
         }
 
-    override suspend fun getLocationUsers() =
-        call(Dispatchers.IO) {
+    suspend fun getLocationUsers() =
+        callWithContext(Dispatchers.IO) {
             smartKitUserDataSource.getLocationUsers()
         }
 
     override suspend fun getDoorLockMembers(locationId: String) =
-        call(Dispatchers.IO) {
+        callWithContext(Dispatchers.IO) {
             smartKitUserDataSource.getDoorLockMembers(locationId)
         }
 
-    override suspend fun getLastUserLocationId() =
-        call(Dispatchers.IO) {
-            smartKitUserDataSource.lastUserLocationId
+    suspend fun getLastUserLocationId() =
+        callWithContext(Dispatchers.IO) {
+            smartKitUserDataSource.getLastUsedLocation()?.id
         }
 
     override suspend fun getEulaPolicyVersion(locale: Locale) =
-        call(Dispatchers.IO) {
-            smartKitUserDataSource.getEulaPolicyVersion(locale)
+        callWithContext(Dispatchers.IO) {
+            smartKitUserDataSource.getEulaPolicyVersions(locale)
         }
 
-    override suspend fun getLocksmithValue() =
-        call(Dispatchers.IO) {
+    suspend fun getLocksmithValue() =
+        callWithContext(Dispatchers.IO) {
             // This reads from the same group id that createLocksmithValue writes to.
             smartKitUserDataSource.getLocksmithValue(LOCKSMITH_GROUP_ID)
         }
 
     override suspend fun createLocksmithValue(value: i_2) =
-        call(Dispatchers.IO) {
+        callWithContext(Dispatchers.IO) {
             smartKitUserDataSource.createLocksmithValue(LOCKSMITH_GROUP_ID, value)
         }
 

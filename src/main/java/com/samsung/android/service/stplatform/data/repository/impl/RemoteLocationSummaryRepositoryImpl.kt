@@ -15,6 +15,6 @@ internal class RemoteLocationSummaryRepositoryImpl(
    * The fallback is an empty list, the same value a location with no summary entries would return.
    */
   suspend fun getLocationSummary(locationId: String) = safeCallWithContext(Dispatchers.IO, emptyList()) {
-    smartKitUserDataSource.getLocationSummary(locationId)
+    smartKitStatusDataSource.getLocationSummary(locationId)
   }
 }

@@ -2,13 +2,17 @@ package com.samsung.android.service.stplatform.data.repository.impl
 
 import com.samsung.android.service.stplatform.data.datasource.remote.SmartKitExecuteDataSource
 import com.samsung.android.service.stplatform.data.datasource.remote.SmartKitStatusDataSource
+import app.tts.TtsRequestConfig
+import com.bratelor.smartclient.restclient.model.device.DeviceHealthData
+import com.bratelor.smartclient.restclient.model.device.request.Command
+import com.bratelor.smartclient.restclient.model.device.status.DeviceCapabilityStatus
 import com.bratelor.smartclient.restclient.model.pushnotification.NotificationRequest
+import com.bratelor.smartclient.restclient.model.sse.event.EventOrConnectionStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.Dispatchers
 import app.preferences.keys.RemoteDeviceDataRepository
-import tts.TtsPlayPriority
 
 internal class RemoteDeviceDataRepositoryImpl(
     private val smartKitExecuteDataSource: SmartKitExecuteDataSource,
@@ -25,44 +29,35 @@ internal class RemoteDeviceDataRepositoryImpl(
       callWithContext(Dispatchers.IO) { smartKitExecuteDataSource.executeScene(sceneId, locationId) }
 
   override suspend fun getDeviceHealth(deviceIds: List<String>) =
-      safeCallWithContext(Dispatchers.IO, emptyList()) { smartKitStatusDataSource.getDeviceHealth(deviceIds) }
+      safeCallWithContext(Dispatchers.IO, emptyList()) { smartKitStatusDataSource.getDeviceHealth(deviceIds).orEmpty() }
 
   /**
    * This takes no device IDs, unlike getDeviceHealth and the subscribe calls.
    */
-  override suspend fun getDeviceStatus(): List<DeviceStatus?> {
-    return safeCallWithContext(Dispatchers.IO, emptyList()) { smartKitStatusDataSource.getDeviceStatus() }
+  override suspend fun getDeviceStatuses(): List<DeviceCapabilityStatus> {
+    return safeCallWithContext(Dispatchers.IO, emptyList()) { smartKitStatusDataSource.getDeviceStatuses() }
   }
 
-  override suspend fun getWeatherConditions(locationId: String) =
+  suspend fun getWeatherConditions(locationId: String) =
       callWithContext(Dispatchers.IO) { smartKitStatusDataSource.getWeatherConditions(locationId) }
 
   override suspend fun sendPushNotification(
       notificationRequest: NotificationRequest
-  ) = callWithContext(Dispatchers.IO) { smartKitExecuteDataSource.sendPushNotification(notificationRequest) }
+  ) = callWithContext(Dispatchers.IO) { smartKitExecuteDataSource.sendNotification(notificationRequest) }
 
-  override suspend fun requestTtsPlay(
+  suspend fun requestTtsPlay(
       deviceId: String,
-      ssml: String,
-      priority: TtsPlayPriority,
+      locale: String,
+      ttsRequestConfig: TtsRequestConfig,
       volume: Int,
-  ) = callWithContext(Dispatchers.IO) { smartKitExecuteDataSource.requestTtsPlay(deviceId, ssml, priority, volume) }
+  ) = callWithContext(Dispatchers.IO) { smartKitExecuteDataSource.requestTtsPlay(deviceId, locale, ttsRequestConfig, volume) }
 
-  override fun subscribeDeviceHealth(deviceIds: List<String>): Flow<List<DeviceLiveHealthEntity>?> =
-      runAndLogFailure { smartKitStatusDataSource.subscribeDeviceHealth(deviceIds) }.getOrElse { emptyFlow() }
+  fun subscribeDeviceHealth(deviceIds: List<String>): Flow<List<DeviceHealthData>?> =
+      runAndLogFailure { flow { emit(smartKitStatusDataSource.getDeviceHealth(deviceIds)) } }.getOrElse { emptyFlow() }
 
-  /**
-   * When an event's data is null, null is emitted rather than an empty list. Null devices stay as
-   * null entries in the mapped list.
-   */
-  override fun subscribeDeviceStatus(deviceIds: List<String>): Flow<List<DeviceLiveStatusEntity?>?> =
-      runAndLogFailure {
-        // Mapping happens for each emission of the registration-event flow, so a failure inside
-        // the mapping is not handled by the surrounding guard.
-        smartKitStatusDataSource.getActiveRegistrationEvents(deviceIds).map { state ->
-          state.data?.map { it?.toLiveEntity() }
-        }
-      }.getOrElse { emptyFlow() }
+  /** The devices' events and the event stream's connection state, as the status data source gives them. */
+  fun subscribeDeviceStatus(deviceIds: List<String>): Flow<EventOrConnectionStatus<*>> =
+      runAndLogFailure { smartKitStatusDataSource.getEvents(deviceIds) }.getOrElse { emptyFlow() }
 
   override suspend fun updateRuleStatus(ruleId: String, platformId: String, eventEnable: Boolean) =
       callWithContext(Dispatchers.IO) { smartKitExecuteDataSource.updateRuleStatus(ruleId, platformId, eventEnable) }
