@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform.entity.resource
 
 import com.samsung.android.service.stplatform.entity.common.DeviceType
-import d6.ActionStringResources
+import com.samsung.android.service.stplatform.R.plurals as ActionStringResources
 
 /**
  * A value of -1 marks a missing string resource, so any id read here may be -1. Only TV and

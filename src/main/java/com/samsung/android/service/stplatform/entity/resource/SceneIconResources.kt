@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.entity.resource
 
-import d6.ColorIconResources
+import com.samsung.android.service.stplatform.R.drawable as ColorIconResources
 
 /**
  * type is a numeric code held as a String, so "200" and "0200" are different values. The codes

@@ -1,10 +1,11 @@
 package com.samsung.android.service.stplatform.data.repository.impl
 
-import repository.ResourceRepository
+import app.preferences.keys.ResourceRepository
 import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.entity.resource.CommonAppResources
 import com.samsung.android.service.stplatform.entity.resource.DeviceResources
 import com.samsung.android.service.stplatform.entity.resource.SceneIconResources
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Implementation of [ResourceRepository]
@@ -14,7 +15,7 @@ class ResourceRepositoryImpl : BaseRepository(), ResourceRepository {
      * {@inheritDoc}
      */
     override suspend fun getDeviceResource(type: DeviceType) =
-        withDefault(data = DeviceResources.NOT_DEFINED) {
+        safeCallWithContext(Dispatchers.IO, DeviceResources.NOT_DEFINED) {
             // NOT_DEFINED is both the fallback for an unmapped type and the default handed to
             // withDefault. If two entries share a deviceType, associateBy keeps the last one.
             DeviceResources.values()
@@ -26,7 +27,7 @@ class ResourceRepositoryImpl : BaseRepository(), ResourceRepository {
      * {@inheritDoc}
      */
     override suspend fun getCommonAppResource(type: DeviceType) =
-        withDefault(data = CommonAppResources.NOT_DEFINED) {
+        safeCallWithContext(Dispatchers.IO, CommonAppResources.NOT_DEFINED) {
             // The map is rebuilt on every call. An unmapped type yields NOT_DEFINED, and a
             // duplicated deviceType resolves to the last entry.
             CommonAppResources.values()
@@ -38,7 +39,7 @@ class ResourceRepositoryImpl : BaseRepository(), ResourceRepository {
      * {@inheritDoc}
      */
     override suspend fun getSceneIconResource(iconType: String) =
-        withDefault(data = SceneIconResources.NOT_DEFINED) {
+        safeCallWithContext(Dispatchers.IO, SceneIconResources.NOT_DEFINED) {
             // The match is on the exact, case-sensitive type string. An unknown string yields
             // NOT_DEFINED.
             SceneIconResources.values()
