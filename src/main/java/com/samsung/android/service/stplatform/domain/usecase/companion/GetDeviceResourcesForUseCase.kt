@@ -17,14 +17,14 @@ class GetDeviceResourcesForUseCase(
      */
     suspend fun getDeviceResources(packageName: String): List<DeviceResources> = safeCallWithContext(Dispatchers.IO, emptyList()) {
         // A package with no supported-device entry yields an empty list rather than an error.
-        val supportedDevices = policyRepository.getAppPolicyByPackageName(packageName)?.supportedDeviceList ?: return@safeCallWithContext emptyList()
+        val supportedDevices = policyRepository.getAppPolicyByPackageName(packageName)?.supportedDevices ?: return@safeCallWithContext emptyList()
 
         val deviceResources = mutableListOf<DeviceResources>()
 
         // This adds one resource entry per listed device, in list order. A repeated device type
         // produces a repeated entry.
         supportedDevices.forEach { supportedDevice ->
-            val deviceType = DeviceType.fromName(supportedDevice)
+            val deviceType = DeviceType.fromName(supportedDevice.deviceType)
             deviceResources.add(resourceRepository.getDeviceResource(deviceType))
         }
 
