@@ -24,7 +24,7 @@ public final class ShowLoadingDialog extends BaseDialog {
         // showDelayMillis. The dialog itself is shown at once either way.
         Runnable runnable = this.showDelayAction;
         if (runnable != null) {
-            mainHandler.postDelayed(new androidx.activity.d_2(17, this), this.showDelayMillis);
+            mainHandler.postDelayed(runnable, this.showDelayMillis);
         }
         super.show();
     }
@@ -36,7 +36,7 @@ public final class ShowLoadingDialog extends BaseDialog {
         this.mainHandler = new Handler(Looper.getMainLooper());
         LayoutInflater layoutInflater = getLayoutInflater();
         int i = LayoutRes.show_loading_dialog_layout;
-        setDialogContent(layoutInflater.inflate(i, null, false));
+        setView(layoutInflater.inflate(i, null, false));
         UnitObject unitObject = null;
         Window window = getWindow();
         if (window != null) {
