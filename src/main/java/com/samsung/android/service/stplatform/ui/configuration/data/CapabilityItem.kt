@@ -10,7 +10,7 @@ import ui.items.ViewItem
 class CapabilityItem(
     val id: Int,
     var subTitle: String,
-    var selected: Boolean,
+    @set:JvmName("setCapabilitySelected") var selected: Boolean,
     val deviceType: String,
     val capabilityType: CapabilityType,
     val commandInfoList: List<CommandInfo>,
