@@ -48,7 +48,7 @@ class SceneItem(sceneVO: SceneVO, isActive: Boolean) : ViewItem(Type.SCENE_ITEM)
   }
 
   override fun toString(): String {
-    // Id and name go through c_2.I and c_2.J. Icons, locationId and isChecked are left out.
+    // Id and name are masked through LogMask. Icons, locationId and isChecked are left out.
     return "SceneItem { " +
                 "sceneId : " + LogMask.id(sceneId) +
                 ", name : " + LogMask.name(name) +

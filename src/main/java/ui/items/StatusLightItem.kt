@@ -2,6 +2,7 @@ package ui.items
 
 import com.samsung.android.service.stplatform.entity.st.DeviceVO
 import com.samsung.android.service.stplatform.ui.configuration.data.Type
+import com.samsung.android.service.stplatform.util.LogMask
 
 class StatusLightItem(
   deviceVO: DeviceVO,
@@ -46,11 +47,11 @@ class StatusLightItem(
   }
 
   override fun toString(): String {
-    // Id and label go through c_2.I and c_2.J instead of being printed directly. iconUrl,
+    // Id and label are masked through LogMask instead of being printed directly. iconUrl,
     // locationId and isActive are left out.
     return "StatusLightItem { " +
-            "deviceId: " + com.bumptech.glide.c_2.I(deviceId) +
-            ", name: " + com.bumptech.glide.c_2.J(deviceLabel) +
+            "deviceId: " + LogMask.id(deviceId) +
+            ", name: " + LogMask.name(deviceLabel) +
             ", deviceType: " + deviceType +
             " }"
   }
