@@ -1,8 +1,11 @@
 package ui.items
 
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.scene.SceneEntity
+import com.samsung.android.service.stplatform.entity.st.DeviceVO
+
 class SelectLocationInfo(
-    val deviceList: List<Any?>,
-    val scenes: List<Any?>,
+    val deviceList: List<DeviceVO>,
+    val scenes: List<SceneEntity>,
     val locationId: String,
     val locationName: String,
     val ownerName: String,

@@ -31,7 +31,7 @@ internal class LocationListDialog(
         )
         setView(binding.root)
 
-        binding.recyclerview.let { recyclerView ->
+        binding.recyclerView.let { recyclerView ->
             locationListAdapter = LocationListAdapter {
                 // Any tap makes a selection, so confirming becomes possible.
                 getButton(DialogInterface.BUTTON_POSITIVE).isEnabled = true

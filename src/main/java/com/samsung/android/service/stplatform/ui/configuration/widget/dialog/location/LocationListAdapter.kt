@@ -44,7 +44,7 @@ class LocationListAdapter(
                     text = holder.context.getString(StringResourceIds.location_owner, owner)
                 }
                 else {
-                    val name = this@apply.ownerName
+                    val name = ownerName
                     // An empty owner name hides the owner line instead of showing the format with
                     // a blank.
                     if (name.isEmpty()) {
@@ -61,11 +61,11 @@ class LocationListAdapter(
                 var sep = ""
                 val sb = StringBuilder()
                 for (device in deviceList) {
-                    sb.append(sep).append(device.getDeviceLabel())
+                    sb.append(sep).append(device.deviceLabel)
                     sep = ",  "
                 }
                 for (scene in scenes) {
-                    sb.append(sep).append(scene.name)
+                    sb.append(sep).append(scene.sceneName)
                     sep = ",  "
                 }
                 if (sb.isEmpty()) {
