@@ -65,7 +65,7 @@ class RemoteUserDataRepositoryImpl(
             smartKitUserDataSource.getLocationUsers()
         }
 
-    override suspend fun getDoorLockMembers(locationId: String) =
+    suspend fun getDoorLockMembers(locationId: String) =
         callWithContext(Dispatchers.IO) {
             smartKitUserDataSource.getDoorLockMembers(locationId)
         }
