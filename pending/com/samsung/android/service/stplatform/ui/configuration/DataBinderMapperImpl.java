@@ -62,9 +62,8 @@ import app.databinding.RecentListBinding;
 import app.databinding.SeekBarLayoutBindingImpl;
 import app.databinding.TimePickerBinding;
 import app.databinding.WebViewCardBindingImpl;
-import res.BindingIds;
+import com.samsung.android.service.stplatform.R;
 import app.descriptors.stub.TypeDispatchStub;
-import util.StringUtils;
 
 /**
  * Maps layout resource ids of this module to their bindings; layouts it does not know are handled
@@ -144,22 +143,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.dirtyFlags = -1L;
                             // The included animation layout is given this binding as its
                             // container; skipped when the field is null.
-                            ViewDataBinding included = binding.animationBinding;
+                            ViewDataBinding included = binding.appDescription;
                             if (included != null) {
                                 included.mContainingBinding = binding;
                             }
                             // Clearing the layout tags stops these views from being matched again
                             // as layout roots once bound.
-                            binding.boundView.setTag(null);
+                            binding.contentLayout.setTag(null);
                             ((RelativeLayout) bindings[0]).setTag(null);
                             // Cases with an unnamed root use setRootTag; cases whose root is
                             // itself a binding field store the binding under
-                            // BindingIds.dataBinding instead.
+                            // R.id.dataBinding instead.
                             binding.setRootTag(view);
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for activity_notification_setting is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_notification_setting is invalid. Received: " + tag);
                         }
                     case 2:
                         if ("layout/basic_list_dialog_0".equals(tag)) {
@@ -173,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for basic_list_dialog is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for basic_list_dialog is invalid. Received: " + tag);
                         }
                     case 3:
                         if ("layout/color_picker_dialog_0".equals(tag)) {
@@ -185,11 +184,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.colorPicker.setTag(null);
                             // Stores the binding on the root under the dataBinding key so it can
                             // be found from the view later.
-                            view.setTag(BindingIds.dataBinding, binding);
+                            view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for color_picker_dialog is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for color_picker_dialog is invalid. Received: " + tag);
                         }
                     case 4:
                         if ("layout/color_picker_layout_0".equals(tag)) {
@@ -198,24 +197,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             Object[] bindings = ViewDataBinding.i(view, 8, null, ColorSpectrumBinding.viewIndexes);
                             ColorSpectrumBinding binding = new ColorSpectrumBinding(null, view, (EditText) bindings[6], (ImageView) bindings[3], (ConstraintLayout) bindings[0], (ColorSpectrumView) bindings[1], (EditText) bindings[7]);
                             binding.dirtyFlags = -1L;
-                            binding.rootLayout.setTag(null);
-                            view.setTag(BindingIds.dataBinding, binding);
+                            binding.root.setTag(null);
+                            view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for color_picker_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for color_picker_layout is invalid. Received: " + tag);
                         }
                     case 5:
                         if ("layout/color_temperature_dialog_0".equals(tag)) {
                             Object[] bindings = ViewDataBinding.i(view, 1, null, null);
                             ColorTemperaturePickerBinding binding = new ColorTemperaturePickerBinding(null, view, (ColorTemperaturePicker) bindings[0]);
                             binding.dirtyFlags = -1L;
-                            binding.temperaturePicker.setTag(null);
-                            view.setTag(BindingIds.dataBinding, binding);
+                            binding.picker.setTag(null);
+                            view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for color_temperature_dialog is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for color_temperature_dialog is invalid. Received: " + tag);
                         }
                     case 6:
                         if ("layout/color_temperature_layout_0".equals(tag)) {
@@ -229,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for color_temperature_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for color_temperature_layout is invalid. Received: " + tag);
                         }
                     case 7:
                         if ("layout/common_dialog_item_0".equals(tag)) {
@@ -237,23 +236,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             MainTextBinding binding = new MainTextBinding(null, view, (LinearLayout) bindings[0], (TextView) bindings[1]);
                             binding.dirtyFlags = -1L;
                             binding.rootLayout.setTag(null);
-                            view.setTag(BindingIds.dataBinding, binding);
+                            view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for common_dialog_item is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for common_dialog_item is invalid. Received: " + tag);
                         }
                     case 8:
                         if ("layout/dialog_location_list_item_0".equals(tag)) {
                             Object[] bindings = ViewDataBinding.i(view, 5, null, RadioItemBinding.viewIndexes);
                             RadioItemBinding binding = new RadioItemBinding(null, view, (TextView) bindings[2], (TextView) bindings[4], (LinearLayout) bindings[0], (TextView) bindings[3], (RadioButton) bindings[1]);
                             binding.dirtyFlags = -1L;
-                            binding.rootLayout.setTag(null);
-                            view.setTag(BindingIds.dataBinding, binding);
+                            binding.itemLayout.setTag(null);
+                            view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for dialog_location_list_item is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for dialog_location_list_item is invalid. Received: " + tag);
                         }
                     case 9:
                         if ("layout/fragment_configuration_controller_0".equals(tag)) {
@@ -267,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for fragment_configuration_controller is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for fragment_configuration_controller is invalid. Received: " + tag);
                         }
                     case 10:
                         // fragment_intro has four variants, told apart only by the resource
@@ -287,19 +286,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         } else {
                             // A qualifier outside these four, for example a new resource folder
                             // for this layout, ends up here.
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for fragment_intro is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for fragment_intro is invalid. Received: " + tag);
                         }
                     case 11:
                         if ("layout/location_list_dialog_0".equals(tag)) {
-                            Object[] bindings = ViewDataBinding.i(view, 4, null, DialogBodyBinding.viewIdMap);
+                            Object[] bindings = ViewDataBinding.i(view, 4, null, DialogBodyBinding.sViewsWithIds);
                             DialogBodyBinding binding = new DialogBodyBinding(null, view, (RecyclerView) bindings[3]);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
                             binding.setRootTag(view);
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for location_list_dialog is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for location_list_dialog is invalid. Received: " + tag);
                         }
                     case 12:
                         if ("layout/minutes_picker_dialog_layout_0".equals(tag)) {
@@ -313,7 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for minutes_picker_dialog_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for minutes_picker_dialog_layout is invalid. Received: " + tag);
                         }
                     case 13:
                         if ("layout/notification_setting_animation_layout_0".equals(tag)) {
@@ -327,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for notification_setting_animation_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for notification_setting_animation_layout is invalid. Received: " + tag);
                         }
                     case 14:
                         if ("layout/p_p_web_view_layout_0".equals(tag)) {
@@ -341,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for p_p_web_view_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for p_p_web_view_layout is invalid. Received: " + tag);
                         }
                     case 15:
                         if ("layout/range_input_dialog_layout_0".equals(tag)) {
@@ -353,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for range_input_dialog_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for range_input_dialog_layout is invalid. Received: " + tag);
                         }
                     case 16:
                         if ("layout/range_seekbar_dialog_0".equals(tag)) {
@@ -370,16 +369,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                             // The root tag is cleared between the two links; the order does not
                             // matter, as the steps touch different objects.
-                            binding.rootLayout.setTag(null);
+                            binding.layout.setTag(null);
                             ViewDataBinding second = binding.secondSeekBar;
                             if (second != null) {
                                 second.mContainingBinding = binding;
                             }
-                            view.setTag(BindingIds.dataBinding, binding);
+                            view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for range_seekbar_dialog is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for range_seekbar_dialog is invalid. Received: " + tag);
                         }
                     case 17:
                         if ("layout/recent_color_item_0".equals(tag)) {
@@ -393,7 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for recent_color_item is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for recent_color_item is invalid. Received: " + tag);
                         }
                     case 18:
                         if ("layout/recent_color_picker_layout_0".equals(tag)) {
@@ -405,7 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for recent_color_picker_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for recent_color_picker_layout is invalid. Received: " + tag);
                         }
                     case 19:
                         if ("layout/seekbar_dialog_0".equals(tag)) {
@@ -417,7 +416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for seekbar_dialog is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for seekbar_dialog is invalid. Received: " + tag);
                         }
                     case 20:
                         if ("layout/seekbar_layout_0".equals(tag)) {
@@ -426,12 +425,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // parameters, not the indices.
                             RangeSeekBarBinding binding = new RangeSeekBarBinding(null, view, (ScaleTextView) bindings[6], (LinearLayout) bindings[0], (ScaleTextView) bindings[1], (SeekBar) bindings[5], (ScaleTextView) bindings[3], (ScaleTextView) bindings[4], (LinearLayout) bindings[2]);
                             binding.dirtyFlags = -1L;
-                            binding.rootLayout.setTag(null);
-                            view.setTag(BindingIds.dataBinding, binding);
+                            binding.valueContainer.setTag(null);
+                            view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for seekbar_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for seekbar_layout is invalid. Received: " + tag);
                         }
                     case 21:
                         if ("layout/supported_devices_dialog_0".equals(tag)) {
@@ -443,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for supported_devices_dialog is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for supported_devices_dialog is invalid. Received: " + tag);
                         }
                     case 22:
                         if ("layout/time_picker_dialog_layout_0".equals(tag)) {
@@ -452,12 +451,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // filled but unused.
                             TimePickerBinding binding = new TimePickerBinding(null, view, (SeslNumberPicker) bindings[3], (SeslNumberPicker) bindings[5], (LinearLayout) bindings[0]);
                             binding.dirtyFlags = -1L;
-                            binding.rootLayout.setTag(null);
-                            view.setTag(BindingIds.dataBinding, binding);
+                            binding.timePickerContainer.setTag(null);
+                            view.setTag(R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
                         } else {
-                            throw new IllegalArgumentException(StringUtils.prepend(tag, "The tag for time_picker_dialog_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for time_picker_dialog_layout is invalid. Received: " + tag);
                         }
                     // Reached only if layoutIds holds an ordinal with no case here; the result is
                     // null, not an exception.
