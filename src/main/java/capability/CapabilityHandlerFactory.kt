@@ -1,8 +1,8 @@
 package capability
 
 import app.preferences.keys.ResourceRepository
-import com.samsung.android.service.stplatform.domain.usecase.configuration.SwitchStatusMap
-import com.samsung.android.service.stplatform.entity.common.CommandType
+import com.samsung.android.service.stplatform.domain.usecase.common.CalendarInfoSupplier
+import com.samsung.android.service.stplatform.domain.usecase.common.DefaultAppInfoSupplier
 import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 
@@ -15,18 +15,9 @@ object CapabilityHandlerFactory {
         fun isCompressionEnabled() =
             packageName == PackageName.ROUTINES.fullName || packageName == PackageName.S_HEALTH.fullName
 
-        /** The device type's description: Calendar names the devices; the others tell what the switch status kept for the app and type does. */
+        /** The device type's description, from the app's info supplier: Calendar names the devices; the others tell what the switch status kept for the app and type does. */
         suspend fun getDescriptionResId(packageName: String, resourceRepository: ResourceRepository, type: DeviceType): Int =
-            if (packageName == PackageName.CALENDAR.fullName) {
-                resourceRepository.getDeviceResource(type).pluralDeviceNameResId
-            } else {
-                val resources = resourceRepository.getCommonAppResource(type)
-                when ((SwitchStatusMap.instance[packageName] as Map<*, *>)[type.name]?.toString()?.lowercase()) {
-                    CommandType.On.name.lowercase() -> resources.allDeviceOnResId
-                    CommandType.Off.name.lowercase() -> resources.allDeviceOffResId
-                    CommandType.CustomDeviceNotification.name.lowercase(), CommandType.CustomPlayText.name.lowercase() -> resources.notificationResId
-                    else -> resources.optionalDeviceOnResId
-                }
-            }
+            (if (packageName == PackageName.CALENDAR.fullName) CalendarInfoSupplier() else DefaultAppInfoSupplier())
+                .getPackageDescriptionPlural(packageName, resourceRepository, type)
     }
 }

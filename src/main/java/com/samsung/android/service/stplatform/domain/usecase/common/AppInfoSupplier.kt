@@ -5,6 +5,7 @@ import android.content.Intent
 import com.samsung.android.service.stplatform.data.repository.impl.ResourceRepositoryImpl
 import com.samsung.android.service.stplatform.domain.usecase.configuration.SwitchStatusMap
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
+import com.samsung.android.service.stplatform.entity.common.CommandType as ConfigurationAction
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationCapability
@@ -38,7 +39,7 @@ open class AppInfoSupplier {
         // optional-device resource. Locale.ROOT keeps the lowercasing independent of the user's
         // locale, so the match against action names is case-insensitive.
         val subType =
-            (SwitchStatusMap.get(packageName).get(deviceType.name) ?: "").lowercase(Locale.ROOT)
+            ((SwitchStatusMap.instance[packageName] as Map<*, *>)[deviceType.name] as String? ?: "").lowercase(Locale.ROOT)
 
         return when (subType) {
             ConfigurationAction.On.name.lowercase(Locale.ROOT) -> {
