@@ -29,12 +29,12 @@ public abstract class DeviceItem2 {
     public int activeFlags;
     public CallWidgetClickListener stateHolder;
     public int pendingState;
-    // capability bits to turn back on when applyPlayState(false) is called
+    // capability bits to turn back on when applyPlayState(false) is called (set by updateFlag)
     public int inactiveFlags;
 
     /**
      * activeFlags is computed once from the device state read here, so volume and cleaning both on
-     * gives 2 | 8 = 10. inactiveFlags stays 0 until set from outside.
+     * gives 2 | 8 = 10. inactiveFlags stays 0 until updateFlag sets it.
      */
     public DeviceItem2(CallSettingDevice device, CallWidgetCustomViewModel viewModel, Drawable icon) {
         this.device = device;
@@ -59,6 +59,20 @@ public abstract class DeviceItem2 {
         }
         if (device.isCleaning()) {
             activeFlags |= 8;
+        }
+    }
+
+    /**
+     * Called after a successful control: halted bits move from activeFlags to inactiveFlags, to be
+     * turned back on later; resumed bits move back.
+     */
+    public final void updateFlag(boolean halt, int mask) {
+        if (halt) {
+            activeFlags &= ~mask;
+            inactiveFlags |= mask;
+        } else {
+            inactiveFlags &= ~mask;
+            activeFlags |= mask;
         }
     }
 

@@ -3,13 +3,16 @@ package com.samsung.android.service.stplatform.ui.callwidget.view
 import app.logging.Logger
 
 import com.samsung.android.service.stplatform.ui.callwidget.viewmodel.CallWidgetState
+import com.samsung.android.service.stplatform.ui.callwidget.viewmodel.ControlResult
+import com.samsung.android.service.stplatform.ui.callwidget.viewmodel.DataLoaded
+import com.samsung.android.service.stplatform.util.LogMask
 
 import kotlinx.coroutines.flow.FlowCollector
 
 class CallWidgetEventCollector(val stateManager: CallWidgetStateManager) : FlowCollector<CallWidgetState> {
     override suspend fun emit(event: CallWidgetState) {
         when (event) {
-            is CallWidgetState.DataLoaded -> {
+            is DataLoaded -> {
                 // position needs at least two entries; this log line reads them outside
                 // runCatching.
                 Logger.debug("device Count ${event.value.devices.size} , pos x ${event.value.position[0]} ,pos y ${event.value.position[1]}")
@@ -19,13 +22,13 @@ class CallWidgetEventCollector(val stateManager: CallWidgetStateManager) : FlowC
                     .onFailure { Logger.debug("Exception : ${it.message}") }
             }
 
-            is CallWidgetState.ControlResult -> {
+            is ControlResult -> {
                 val (deviceId, result, mask, halt) = event.value
                 val view = (stateManager as CallWidgetFloatingView)
 
                 // Results for devices with no item are dropped.
                 val item = view.items[deviceId] ?: return
-                Logger.verbose("result : $result , deviceId : ${deviceId.mask()}, mask : $mask, halt : $halt")
+                Logger.verbose("result : $result , deviceId : ${LogMask.id(deviceId)}, mask : $mask, halt : $halt")
                 // A failed result leaves the item's flags unchanged.
                 if (result) {
                     item.updateFlag(halt, mask)

@@ -1,9 +1,12 @@
 package com.samsung.android.service.stplatform.ui.callwidget.viewmodel
 
 import com.samsung.android.sdk.stkit.entity.control.others.SpeakerControl
+import com.samsung.android.service.stplatform.domain.usecase.execute.ByControl
 import com.samsung.android.service.stplatform.domain.usecase.execute.ExecuteConfigurationUseCase
 import com.samsung.android.service.stplatform.domain.usecase.status.ByDeviceIds
 import com.samsung.android.service.stplatform.domain.usecase.status.GetDeviceStatusUseCase
+import com.samsung.android.service.stplatform.entity.constants.PackageName
+import com.samsung.android.service.stplatform.entity.execute.ExecuteResult
 import com.samsung.android.service.stplatform.entity.st.DeviceStatus
 import com.samsung.android.service.stplatform.entity.user.CallSettingDevice
 import com.samsung.android.service.stplatform.entity.user.CallSettingDeviceData
@@ -62,6 +65,17 @@ class CallWidgetCustomViewModel(
     }
 
     // region Private Helpers
+    /**
+     * Runs this control for the call app; only SUCCESS counts as a result, mask and halt pass
+     * through to the collector.
+     */
+    private suspend fun SpeakerControl.controlSpeaker(deviceId: String, mask: Int, halt: Boolean) = MuteResultData(
+        deviceId,
+        executeConfigurationUseCase(ByControl(PackageName.CALL.fullName, configurationJsonString, deviceType.name, false)) == ExecuteResult.SUCCESS,
+        mask,
+        halt,
+    )
+
     private suspend fun findNearByDevice(): List<CallSettingDevice> {
         // Any failure while reading, parsing or querying yields an empty list instead of an error.
         return try {
