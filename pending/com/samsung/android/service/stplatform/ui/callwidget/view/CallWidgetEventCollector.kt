@@ -15,16 +15,16 @@ class CallWidgetEventCollector(val stateManager: CallWidgetStateManager) : FlowC
             is DataLoaded -> {
                 // position needs at least two entries; this log line reads them outside
                 // runCatching.
-                Logger.debug("device Count ${event.value.devices.size} , pos x ${event.value.position[0]} ,pos y ${event.value.position[1]}")
+                Logger.debug("device Count ${event.value.nearByDevices.size} , pos x ${event.value.lastWidgetPoint[0]} ,pos y ${event.value.lastWidgetPoint[1]}")
                 // If show throws, the devices are not added and the failure is only logged.
-                kotlin.runCatching { stateManager.show(event.value.position[0], event.value.position[1]) }
-                    .onSuccess { (stateManager as CallWidgetFloatingView).addOrUpdateDevices(event.value.devices) }
+                kotlin.runCatching { stateManager.show(event.value.lastWidgetPoint[0], event.value.lastWidgetPoint[1]) }
+                    .onSuccess { (stateManager as CallWidgetFloatingView).addOrUpdateDevices(event.value.nearByDevices) }
                     .onFailure { Logger.debug("Exception : ${it.message}") }
             }
 
             is ControlResult -> {
                 val (deviceId, result, mask, halt) = event.value
-                val view = (stateManager as CallWidgetFloatingView)
+                val view = stateManager
 
                 // Results for devices with no item are dropped.
                 val item = view.items[deviceId] ?: return

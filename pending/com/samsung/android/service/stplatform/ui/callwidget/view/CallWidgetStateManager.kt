@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
  * listens for configuration changes only while attached.
  */
 class CallWidgetStateManager(private val appContext: Context, viewModel: CallWidgetCustomViewModel) : CallWidgetFloatingView(appContext, viewModel), ComponentCallbacks {
-    private val items = mutableMapOf<String, DeviceItem2>()
+    internal val items = mutableMapOf<String, DeviceItem2>()
     private val savedStates = mutableMapOf<String, Int>()
     private var uiMode = 0
     private var attached = false
@@ -34,7 +34,7 @@ class CallWidgetStateManager(private val appContext: Context, viewModel: CallWid
             // from a size or orientation change.
             uiMode = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
             job = startObserving()
-            viewModel.onAttach()
+            viewModel.loadWidgetData()
             // Unregistering first leaves exactly one registration even if callbacks were still
             // registered.
             context.unregisterComponentCallbacks(this)

@@ -4,7 +4,7 @@ import com.samsung.android.service.stplatform.ui.callwidget.viewmodel.CallWidget
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 
-abstract class CallWidgetViewBase(protected val viewModel: CallWidgetCustomViewModel) {
+abstract class CallWidgetViewBase(internal val viewModel: CallWidgetCustomViewModel) {
     abstract fun show(x: Int, y: Int)
     /**
      * Coroutines launched here run on the main thread; job holds the current collector so

@@ -71,7 +71,7 @@ class CallWidgetCustomViewModel(
      */
     private suspend fun SpeakerControl.controlSpeaker(deviceId: String, mask: Int, halt: Boolean) = MuteResultData(
         deviceId,
-        executeConfigurationUseCase(ByControl(PackageName.CALL.fullName, configurationJsonString, deviceType.name, false)) == ExecuteResult.SUCCESS,
+        executeConfigurationUseCase(ByControl(PackageName.CALL.fullName, getConfigurationJsonString(), deviceType.name, false)) == ExecuteResult.SUCCESS,
         mask,
         halt,
     )
