@@ -15,12 +15,12 @@ import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.getSystemService
 import androidx.databinding.DataBindingUtil
-import app.graphics.DrawableHelper.getDrawableCompat
+import androidx.appcompat.content.res.AppCompatResources.getDrawable as getDrawableCompat
 import app.resources5.ColorResources
 import app.resources5.DimenIds
 import app.resources5.DrawableIds
 import app.resources5.Layouts
-import app.resources5.StyleResources
+import com.samsung.android.service.stplatform.R.style as StyleResources
 import helper.ActivityHelper.getDimensionPixelSize
 import helper.ActivityHelper.getScreenSize
 import com.samsung.android.service.stplatform.ui.callwidget.view.views.AutoFitScrollView
@@ -52,7 +52,7 @@ abstract class CallWidgetFloatingView(appContext: Context, viewModel: CallWidget
     var positionX = 0
     var positionY = 0
 
-    val windowManager: WindowManager = appContext.getSystemService(WindowManager::class.java)
+    val windowManager: WindowManager = appContext.getSystemService(WindowManager::class.java)!!
 
     /**
      * Although lazy, this is created during construction, because touchListener and init both read
@@ -106,9 +106,15 @@ abstract class CallWidgetFloatingView(appContext: Context, viewModel: CallWidget
     private val touchListener: CallWidgetTouchListener =
         CallWidgetTouchListener(this.context).apply {
             setLayoutParams(this@CallWidgetFloatingView.getWindowLayoutParams())
-            viewTouchListener = { x: Int, y: Int ->
-                positionX = x
-                positionY = y
+            // The listener moves the window's params and reports 2 on a move and 1 once it has
+            // clamped them on release; the window follows, and the released position is kept.
+            viewTouchListener = { action: Int ->
+                if (action == 1 || action == 2) windowManager.updateViewLayout(rootLayout, getWindowLayoutParams())
+                if (action == 1) {
+                    positionX = getWindowLayoutParams().x
+                    positionY = getWindowLayoutParams().y
+                    windowViewModel.updateWidgetPosition(positionX, positionY)
+                }
             }
         }
 

@@ -2,7 +2,6 @@ package com.samsung.android.service.stplatform.ui.callwidget.view.views
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import androidx.activity.d_2
 import l2.l_2
 import s.e_2
 
@@ -11,7 +10,7 @@ class CallWidgetAnimatorListener : AnimatorListenerAdapter {
     private val target: Any
     private val source: Any
 
-    constructor(container: CallWidgetContainer, endAction: d_2) : super() {
+    constructor(container: CallWidgetContainer, endAction: Runnable) : super() {
         this.type = 0
         this.target = container
         this.source = endAction

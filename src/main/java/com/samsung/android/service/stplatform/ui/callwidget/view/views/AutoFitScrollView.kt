@@ -7,6 +7,10 @@ import android.widget.ScrollView
 import helper.ActivityHelper
 
 class AutoFitScrollView(context: Context, private var contentLayout: LinearLayout, private val parentLayout: CallWidgetContainer) : ScrollView(context) {
+    fun setContentLayout(layout: LinearLayout) {
+        contentLayout = layout
+    }
+
     override fun onMeasure(i: Int, i2: Int) {
         var desiredHeight: Int = 100
         // With no child, the 100 px default stands in as item height.
