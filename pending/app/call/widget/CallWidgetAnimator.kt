@@ -9,8 +9,8 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.widget.ImageView
 import app.resources5.ColorResources
-import app.routes.LottieKeyPath
-import app.util5.Callback
+import com.airbnb.lottie.model.KeyPath as LottieKeyPath
+import com.airbnb.lottie.value.LottieValueCallback as Callback
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
 
@@ -43,7 +43,7 @@ class CallWidgetAnimator(
     lateinit var animationEndAction: Runnable
 
     override fun onAnimationStart(animation: Animator) {
-        lottieView.p.a(alphaKeyPath, LottieProperty.COLOR_FILTER, colorFilterCallback)
+        lottieView.addValueCallback(alphaKeyPath, LottieProperty.COLOR_FILTER, colorFilterCallback)
         // Dims the static image to 40% while the animation plays over it.
         ObjectAnimator.ofFloat(imageView, "alpha", 1f, 0.4f).start()
     }

@@ -3,7 +3,7 @@ package app.call.widget
 import android.view.View
 import app.resources6.StringResourceIds2
 import com.airbnb.lottie.LottieAnimationView
-import helpers.ActivityHelper
+import helper.ActivityHelper
 
 class CallWidgetClickListener(
     val animator: CallWidgetAnimator,
@@ -19,10 +19,10 @@ class CallWidgetClickListener(
         owner.listener = animator
         animView.setAnimation(owner.animationPath)
         // The animator must be registered before playback starts, so it sees the start event.
-        animView.p.e.addListener(animator)
+        animView.addAnimatorListener(animator)
         // Plays only once, so the end event fires and the fade sequence begins.
         animView.setRepeatCount(0)
-        animView.c()
+        animView.playAnimation()
 
         ActivityHelper.logEvent(
             v.context,

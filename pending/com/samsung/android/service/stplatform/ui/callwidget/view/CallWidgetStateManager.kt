@@ -100,10 +100,10 @@ class CallWidgetStateManager(private val appContext: Context, viewModel: CallWid
             item.isBusy.set(shouldMute)
             // Muting stops and rewinds each device animation; unmuting only clears the busy flag.
             if (item.isBusy.get() == true) {
-                val holder = item.animationHolder
+                val holder = item.listener
                 if (holder != null) {
                     val lottieView = holder.lottieView
-                    lottieView.a()
+                    lottieView.cancelAnimation()
                     holder.animatorSet?.cancel()
                     lottieView.post { holder.lottieView.progress = 0f }
                 }
