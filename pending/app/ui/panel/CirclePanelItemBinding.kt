@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.call.widget.CallWidgetClickListener
-import app.resources5.R
+import app.resources5.ViewIds
 import com.airbnb.lottie.LottieAnimationView
 
 /**
@@ -70,10 +70,10 @@ class CirclePanelItemBinding private constructor(root: View, bindings: Array<Any
             // Plain item fields are read only for 0x8 or 0x10. A null item gives null text,
             // visibility 0 and resource 0.
             if ((dirtyFlags and 0x18L) != 0L && deviceItem != null) {
-                title = deviceItem.title
-                subtitle = deviceItem.subtitle
+                title = deviceItem.deviceLabel
+                subtitle = deviceItem.roomName
                 actionVisibility = deviceItem.actionVisibility
-                actionIconRes = deviceItem.actionIconRes
+                actionIconRes = deviceItem.buttonResId
             } else {
                 title = null
                 subtitle = null
@@ -81,7 +81,7 @@ class CirclePanelItemBinding private constructor(root: View, bindings: Array<Any
                 actionIconRes = 0
             }
             if ((dirtyFlags and 0x19L) != 0L) {
-                val iconField = deviceItem?.icon
+                val iconField = deviceItem?.iconField
                 // Registering the icon observable in slot 0 makes its later changes arrive through
                 // j() as bit 0x1.
                 this.r(0, iconField)
@@ -91,8 +91,8 @@ class CirclePanelItemBinding private constructor(root: View, bindings: Array<Any
             }
             val availableFlags = dirtyFlags and 0x1eL
             if (availableFlags != 0L) {
-                clickListener = deviceItem?.clickListener
-                val availableField = deviceItem?.actionAvailable
+                clickListener = deviceItem?.stateHolder
+                val availableField = deviceItem?.isIdle
                 this.r(2, availableField)
                 val available = availableField?.get() as Boolean?
                 actionAvailable = available ?: false
@@ -159,7 +159,7 @@ class CirclePanelItemBinding private constructor(root: View, bindings: Array<Any
         // The progress observable is read and registered only when the item is enabled (0x4000) or
         // available and enabled (0x10000).
         if ((dirtyFlags and 0x14000L) != 0L) {
-            val progressField = deviceItem?.inProgress
+            val progressField = deviceItem?.isBusy
             this.r(1, progressField)
             val progress = progressField?.get() as Boolean?
             inProgress = progress ?: false
@@ -197,7 +197,7 @@ class CirclePanelItemBinding private constructor(root: View, bindings: Array<Any
         }
         // actionClickable is read only on the 0x400 path, so every other state leaves the button
         // unclickable.
-        var clickable = if ((dirtyFlags and 0x400L) != 0L && deviceItem != null) deviceItem.actionClickable else false
+        var clickable = if ((dirtyFlags and 0x400L) != 0L && deviceItem != null) deviceItem.clickable else false
         val listenerFlags = dirtyFlags and 0x1eL
         if (listenerFlags == 0L || !notInProgress) {
             clickable = false
@@ -286,8 +286,8 @@ class CirclePanelItemBinding private constructor(root: View, bindings: Array<Any
         init {
             // Slot numbers here must match the indices the constructor reads from the bindings
             // array.
-            sViewsWithIds.put(R.id.circle_animation_view, 5)
-            sViewsWithIds.put(R.id.panel_item_divider, 6)
+            sViewsWithIds.put(ViewIds.circle_animation_view, 5)
+            sViewsWithIds.put(ViewIds.panel_item_divider, 6)
         }
     }
 }
