@@ -155,4 +155,15 @@ public abstract class AppPreferenceKeys {
      * Devices for sleep mode.
      */
     public static final Preferences.Key<String> sleepModeDevicesKey = new Preferences.Key<>("sleep_mode_devices");
+    // Telemetry
+
+    /**
+     * Start of the current telemetry reporting period, in milliseconds as a string.
+     */
+    public static final Preferences.Key<String> randomTimeForReporting = PreferencesKeys.stringKey("random_time_for_reporting");
+
+    /**
+     * Login errors counted since the last telemetry report.
+     */
+    public static final Preferences.Key<Integer> operatorLoginErrorCounts = PreferencesKeys.intKey("operator_login_error_counts");
 }

@@ -2,6 +2,7 @@ package app.preferences.keys
 
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
 
 /** The app's key-value settings, kept in the preferences DataStore. */
 interface PreferencesRepository {
@@ -18,4 +19,9 @@ interface PreferencesRepository {
     suspend fun setLastRefreshedForUserData(time: Long) = setValue(AppPreferenceKeys.lastDataLoadingTimeKey, time)
 
     fun getLastRefreshedForUserData(): Flow<Long> = getValue(AppPreferenceKeys.lastDataLoadingTimeKey, 0L)
+
+    /** The stored string of [key], or null while it has none. */
+    suspend fun getString(key: Preferences.Key<String>): String? = getValue(key, "").firstOrNull()?.ifEmpty { null }
+
+    suspend fun setInt(key: Preferences.Key<Int>, value: Int) = setValue(key, value)
 }

@@ -7,12 +7,17 @@ import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 import app.preferences.keys.RemoteUserDataRepository
 import com.bratelor.smartclient.manager.telemetry.analytics.model.ClickAnalytics
 import com.samsung.android.service.stplatform.util.JsonUtil
+import org.json.JSONObject
 import timber.log.Timber
 
 class WriteTelemetryUseCase(
     private val context: Context,
     private val remoteUserDataRepository: RemoteUserDataRepository
 ) : BaseUseCase() {
+    /** The event as a JSON message: its fields under the key that describes it. */
+    operator fun invoke(telemetryEvent: TelemetryEvent): String =
+        JSONObject().put(telemetryEvent.describe(), JsonUtil.objectToJson(telemetryEvent)).toString()
+
     fun writeTelemetry(telemetryEvent: TelemetryEvent) {
         // Exceptions are swallowed and Unit is returned, so callers never see a failure.
         callSafelyOrDefault({
