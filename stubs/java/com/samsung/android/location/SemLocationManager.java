@@ -25,6 +25,7 @@ public class SemLocationManager implements LocationListener {
     private final Map<String, SemGeofence> geofences = new LinkedHashMap<>();
     private final Map<String, PendingIntent> intents = new LinkedHashMap<>();
     private final Map<String, Boolean> inside = new LinkedHashMap<>();
+    private final Map<SemLocationListener, LocationListener> single = new LinkedHashMap<>();
     private boolean listening;
 
     public SemLocationManager(Context context) {
@@ -46,6 +47,27 @@ public class SemLocationManager implements LocationListener {
             }
         }
         return 0;
+    }
+
+    /** Whether locations can be had: here, whether Android's location service is on. */
+    public boolean isAvailable(int type) {
+        LocationManager manager = context.getSystemService(LocationManager.class);
+        return manager != null && manager.isLocationEnabled();
+    }
+
+    /** Asks the GPS provider for one location for the listener; 0 when asked, -1 when it is off. */
+    public int requestSingleLocation(int accuracy, int timeout, boolean cached, SemLocationListener listener) {
+        LocationManager manager = context.getSystemService(LocationManager.class);
+        if (manager == null || !manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) return -1;
+        LocationListener forward = listener::onLocationChanged;
+        single.put(listener, forward);
+        manager.requestSingleUpdate(LocationManager.GPS_PROVIDER, forward, Looper.getMainLooper());
+        return 0;
+    }
+
+    public void removeLocationUpdates(SemLocationListener listener) {
+        LocationListener forward = single.remove(listener);
+        if (forward != null) context.getSystemService(LocationManager.class).removeUpdates(forward);
     }
 
     public int removeGeofence(String requestId) {

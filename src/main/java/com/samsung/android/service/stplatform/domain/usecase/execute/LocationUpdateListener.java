@@ -5,16 +5,15 @@ import android.location.Location;
 import com.samsung.android.location.SemLocationListener;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 /**
  * Implementation of [SemLocationListener] that will remove itself from seeking location updates once it's got one.
  */
 public final class LocationUpdateListener implements SemLocationListener {
     public final Continuation continuation;
-    public final CurrentLocationUseCase locationManager;
+    public final GetCurrentLocationUseCase locationManager;
 
-    public LocationUpdateListener(SafeContinuation continuation, CurrentLocationUseCase locationManager) {
+    public LocationUpdateListener(Continuation continuation, GetCurrentLocationUseCase locationManager) {
         this.continuation = continuation;
         this.locationManager = locationManager;
     }
@@ -25,7 +24,7 @@ public final class LocationUpdateListener implements SemLocationListener {
         // Wakes the waiting coroutine with the first fix received.
         this.continuation.resumeWith(location);
         // Unregisters right away so a later fix cannot resume the continuation again, which a
-        // SafeContinuation rejects with an exception.
-        CurrentLocationUseCase.getSemLocationManager(this.locationManager).removeLocationUpdates(this);
+        // continuation rejects with an exception.
+        this.locationManager.getSemLocationManager().removeLocationUpdates(this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class OneShotLocationListener(
-    private val locationService: CurrentLocationUseCase, private val continuation: Continuation<Location>
+    private val locationService: GetCurrentLocationUseCase, private val continuation: Continuation<Location>
 ) : LocationListener {
     /**
      * Unregisters after the first fix so later updates cannot resume the continuation again.

@@ -4,7 +4,7 @@ import android.location.LocationManager
 import com.samsung.android.location.SemLocationManager
 
 internal fun GetCurrentLocationUseCase.createLocationManager(): LocationManager {
-    return context.getSystemService(LocationManager::class.java)
+    return context.getSystemService(LocationManager::class.java)!!
 }
 
 /**
@@ -12,5 +12,5 @@ internal fun GetCurrentLocationUseCase.createLocationManager(): LocationManager 
  * is true.
  */
 internal fun GetCurrentLocationUseCase.createSemLocationManager(): SemLocationManager {
-    return context.getSystemService(SemLocationManager::class.java)
+    return context.getSystemService(SemLocationManager::class.java)!!
 }

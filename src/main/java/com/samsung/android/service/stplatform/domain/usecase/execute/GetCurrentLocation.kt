@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 internal suspend fun GetCurrentLocationUseCase.getCurrentLocation(): Location? {
     // The SEP path needs API level 35 or higher plus SEP location support; any other device uses
     // the standard providers.
-    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && isSemLocationAvailable()) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && isSemLocationAvailable) {
         // The SEP location request is made on the main dispatcher
-        runOn(Dispatchers.Main) {
+        callWithContext(Dispatchers.Main) {
             getCurrentLocationFromSEP()
         }
     } else {

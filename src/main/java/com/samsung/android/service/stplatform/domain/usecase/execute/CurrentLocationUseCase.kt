@@ -11,9 +11,11 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class CurrentLocationUseCase(
-    private val context: Context,
+class GetCurrentLocationUseCase(
+    internal val context: Context,
 ) : BaseUseCase() {
+    suspend operator fun invoke() = getCurrentLocation()
+
     /**
      * The system service is looked up only on first access, not when the use case is created.
      */
@@ -22,13 +24,13 @@ class CurrentLocationUseCase(
             context.getSystemService(SemLocationManager::class.java) as SemLocationManager
         }
 
-    private val semLocationManager get() = sLocationManagerLazy.value
+    val semLocationManager get() = sLocationManagerLazy.value
 
     /**
      * Any throwable from the availability check counts as unavailable, so callers never see an
      * exception from this property.
      */
-    private val isSemLocationAvailable: Boolean
+    internal val isSemLocationAvailable: Boolean
         get() =
             try {
                 semLocationManager.isAvailable(7)
@@ -41,10 +43,10 @@ class CurrentLocationUseCase(
             context.getSystemService("location") as LocationManager
         }
 
-    private val locationManager get() = locationManagerLazy.value
+    internal val locationManager get() = locationManagerLazy.value
 
     @SuppressLint("MissingPermission")
-    private suspend fun getLocation(provider: String): Location? =
+    internal suspend fun getLocation(provider: String): Location? =
         suspendCoroutine { continuation ->
             val lastLocation = locationManager.getLastKnownLocation(provider)
             // For GPS the cached fix is returned as is, even when null; no fresh update is ever
