@@ -2,6 +2,7 @@ package app.preferences.keys
 
 import com.bratelor.smartclient.manager.telemetry.analytics.model.ClickAnalytics
 import com.bratelor.smartclient.restclient.model.device.Device
+import com.bratelor.smartclient.restclient.model.e2ee.DoorLockUser
 import com.bratelor.smartclient.restclient.model.device.presentation.DevicePresentation
 import com.bratelor.smartclient.restclient.model.eula.EulaPolicyVersion
 import com.bratelor.smartclient.restclient.model.location.Location
@@ -26,6 +27,8 @@ interface RemoteUserDataRepository {
     suspend fun getScenes(): List<Scene>
 
     suspend fun getSaGuid(): Result<String>
+
+    suspend fun getDoorLockMembers(locationId: String): List<DoorLockUser>
 
     suspend fun getEulaPolicyVersion(locale: Locale): List<EulaPolicyVersion>
 

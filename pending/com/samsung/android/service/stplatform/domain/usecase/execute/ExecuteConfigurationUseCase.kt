@@ -9,7 +9,7 @@ import android.widget.Toast
 import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 import com.samsung.android.service.stplatform.domain.usecase.migration.MigrateConfigurationUseCase
 import com.samsung.android.service.stplatform.domain.usecase.execute.executor.ExecutionDataExecutor
-import com.samsung.android.service.stplatform.domain.usecase.telemetry.DeviceControl2
+import com.samsung.android.service.stplatform.domain.usecase.telemetry.DeviceControl as DeviceControl2
 import com.samsung.android.service.stplatform.domain.usecase.telemetry.WriteTelemetryUseCase
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.entity.execute.ExecuteResult
@@ -21,7 +21,7 @@ import com.samsung.android.service.stplatform.entity.execute.ExecuteResult.NO_DE
 import com.samsung.android.service.stplatform.entity.execute.ExecuteResult.NO_LOCATION_PERMISSION
 import com.samsung.android.service.stplatform.entity.execute.ExecuteResult.SUCCESS
 import com.samsung.android.service.stplatform.entity.execute.RuleExecutionData
-import com.samsung.android.service.stplatform.util.NetworkTransportUtil
+import com.samsung.android.service.stplatform.util.NetworkUtil as NetworkTransportUtil
 import app.execution.ExecutionData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -117,10 +117,10 @@ class ExecuteConfigurationUseCase (
         // result is true; the first such match wins. Other stored rules are kept as they are, and
         // incoming rules with no stored match are dropped.
         val updatedRules = userRules.map { userRule ->
-            rules.find { it.result && it.ruleId == userRule.id }?.let { userRule.copy(enabled = it.enabled) } ?: userRule
+            rules.find { it.result && it.ruleId == userRule.ruleId }?.let { userRule.copy(isEnabled = it.enabled) } ?: userRule
         }
 
-        localUserDataRepo.replaceAllRules(updatedRules)
+        localUserDataRepo.replaceAllRules(ArrayList(updatedRules))
     }
 
     /**
@@ -160,14 +160,14 @@ class ExecuteConfigurationUseCase (
      * before migration, so without a connection the descriptor is never migrated.
      */
     private suspend fun getExecuteResult(descriptor: ExecuteDescriptor): ExecuteResult =
-        runOnContextOrDefault(Dispatchers.IO, NOT_DETERMINED) {
-            if (!isNetworkAvailable()) return@runOnContextOrDefault CONTROL_UNSUCCESSFULLY
+        safeCallWithContext(Dispatchers.IO, NOT_DETERMINED) {
+            if (!isNetworkAvailable()) return@safeCallWithContext CONTROL_UNSUCCESSFULLY
             execute(descriptor.name, migrationUseCase(descriptor))
         }
 
     private suspend fun showErrorToast(result: ExecuteResult) {
         // Android toasts must be shown from the main thread.
-        runOnContext(Dispatchers.Main) {
+        callWithContext(Dispatchers.Main) {
             Toast.makeText(context, result.name, Toast.LENGTH_SHORT).show()
         }
     }

@@ -65,7 +65,7 @@ class RemoteUserDataRepositoryImpl(
             smartKitUserDataSource.getLocationUsers()
         }
 
-    suspend fun getDoorLockMembers(locationId: String) =
+    override suspend fun getDoorLockMembers(locationId: String) =
         callWithContext(Dispatchers.IO) {
             smartKitUserDataSource.getDoorLockMembers(locationId)
         }

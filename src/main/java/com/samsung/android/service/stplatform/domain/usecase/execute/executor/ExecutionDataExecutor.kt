@@ -9,6 +9,7 @@ import com.samsung.android.service.stplatform.entity.execute.CapabilityExecution
 import com.samsung.android.service.stplatform.entity.execute.RuleExecutionData
 import com.samsung.android.service.stplatform.entity.execute.SceneExecutionData
 import com.bratelor.smartclient.restclient.model.device.DeviceHealthData
+import com.bratelor.smartclient.restclient.model.e2ee.DoorLockUser
 
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -23,13 +24,17 @@ internal class ExecutionDataExecutor(
     ) {
         coroutineScope<Unit> {
             // Capability commands reach only devices whose health status is ONLINE. Offline ids,
-            // and ids missing from the health response, are skipped without error. Scene and rule
-            // results are not passed back to the caller.
-            when (executionData) {
-                is CapabilityExecutionData -> executeDevices(getOnlineDevices(deviceIds.toList()).map { it to executionData })
-                is SceneExecutionData -> executeScene(executionData)
-                is RuleExecutionData -> updateRuleStatus(executionData)
+            // and ids missing from the health response, are skipped without error and keep a null
+            // result. Scene results are not passed back to the caller.
+            // deviceIds holds the location ids left after the geofence check.
+            val devices = executionData.devices.filter { it.locationId in deviceIds }
+            val online = getOnlineDevices(devices.map { it.deviceId })
+            devices.filter { it.deviceId in online }.forEach { device ->
+                device.result = runCatching { executeDevices(device.controls.map { device.deviceId to it }) }
+                    .fold({ DeviceExecuteResult.SUCCESS.name }, { DeviceExecuteResult.UNKNOWN.name })
             }
+            executionData.scenes.filter { it.locationId in deviceIds }.forEach { executeScene(it) }
+            executionData.rules.filter { it.locationId in deviceIds }.forEach { it.result = updateRuleStatus(it) }
         }
     }
 
@@ -38,7 +43,7 @@ internal class ExecutionDataExecutor(
         // and is rethrown here.
         coroutineScope {
             executions.forEach { (deviceId, capabilityExecutionData) ->
-                launch { deviceCommandExecutor.execute(deviceId, capabilityExecutionData) }
+                launch { deviceCommandExecutor.sendCommands(deviceId, listOf(capabilityExecutionData)) }
             }
         }
     }
@@ -63,7 +68,7 @@ internal class ExecutionDataExecutor(
         // Falls back to user index 0 when the member lookup fails or finds no match
         val userId = runCatching {
             val members = remoteUserDataRepository.getDoorLockMembers(deviceId)
-            members.find { it.samsungAccountId == guid }?.userIndex ?: 0
+            (members.find { (it as? DoorLockUser.Member)?.samsungAccountId == guid.getOrNull() } as? DoorLockUser.Member)?.userIndex ?: 0
         }.getOrDefault(0)
 
         // UserId is inserted before putAll, so a UserId already in the argument map overrides the
@@ -85,8 +90,7 @@ internal class ExecutionDataExecutor(
     /**
      * Each of these is created on first use and holds this executor.
      */
-    private val deviceCommandExecutor: DeviceCommandExecutor by lazy { DeviceCommandExecutor(this) }
-    private val audioNotificationExecutor: AudioNotificationExecutor by lazy { AudioNotificationExecutor(this) }
-    private val textNotificationExecutor: TextNotificationExecutor by lazy { TextNotificationExecutor(this) }
+    private val deviceCommandExecutor: CommandExecutor by lazy { CommandExecutor(remoteDeviceDataRepo) }
+    private val textNotificationExecutor: NotificationExecutor by lazy { NotificationExecutor(remoteDeviceDataRepo) }
 
 }
