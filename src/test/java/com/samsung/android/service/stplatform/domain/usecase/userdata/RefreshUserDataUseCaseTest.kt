@@ -68,6 +68,7 @@ class RefreshUserDataUseCaseTest {
         override suspend fun getEulaPolicyVersion(locale: Locale): List<EulaPolicyVersion> = throw UnsupportedOperationException()
         override suspend fun createLocksmithValue(value: JsonElement) = throw UnsupportedOperationException()
         override fun writeTelemetry(action: ClickAnalytics.Action, vararg metadata: Map<String, Any?>) = throw UnsupportedOperationException()
+        override suspend fun getDoorLockMembers(locationId: String): List<com.bratelor.smartclient.restclient.model.e2ee.DoorLockUser> = throw UnsupportedOperationException()
     }
 
     private inline fun <reified T> unused(): T =
