@@ -1,8 +1,8 @@
 package com.samsung.android.service.stplatform.external.util
 
-import android.os.Build
+import com.samsung.android.service.stplatform.util.DeviceCapabilityUtil
 
 object SystemFeatureModel {
     /** True on a release (user) build of the system. */
-    val isRelEnv: Boolean get() = Build.TYPE == "user"
+    val isRelEnv: Boolean get() = !DeviceCapabilityUtil.isNonUserBuild()
 }
