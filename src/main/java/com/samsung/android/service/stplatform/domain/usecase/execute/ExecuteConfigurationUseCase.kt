@@ -17,10 +17,19 @@ import com.samsung.android.service.stplatform.entity.execute.ExecuteResult.CONTR
 import com.samsung.android.service.stplatform.entity.execute.ExecuteResult.FAILED_TO_GET_LOCATION
 import com.samsung.android.service.stplatform.entity.execute.ExecuteResult.NOT_DETERMINED
 import com.samsung.android.service.stplatform.entity.execute.ExecuteResult.NO_ACCOUNT
+import com.samsung.android.service.stplatform.entity.execute.ExecuteResult.NO_CONTROL_DATA
 import com.samsung.android.service.stplatform.entity.execute.ExecuteResult.NO_DEVICE
 import com.samsung.android.service.stplatform.entity.execute.ExecuteResult.NO_LOCATION_PERMISSION
 import com.samsung.android.service.stplatform.entity.execute.ExecuteResult.SUCCESS
 import com.samsung.android.service.stplatform.entity.execute.RuleExecutionData
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.attribute.DeviceAttributeEntity
+import com.samsung.android.service.stplatform.data.repository.impl.RuleFlowMapper
+import com.samsung.android.service.stplatform.data.repository.impl.SceneFlowMapper
+import com.samsung.android.service.stplatform.entity.common.DeviceAttributeType
+import com.samsung.android.service.stplatform.entity.st.DeviceAttribute
+import com.samsung.android.service.stplatform.util.SamsungAccountUtils
+import app.device.mapping.DeviceMappers
+import kotlinx.coroutines.flow.flow
 import com.samsung.android.service.stplatform.util.NetworkUtil as NetworkTransportUtil
 import app.execution.ExecutionData
 import kotlinx.coroutines.Dispatchers
@@ -162,8 +171,26 @@ class ExecuteConfigurationUseCase (
     private suspend fun getExecuteResult(descriptor: ExecuteDescriptor): ExecuteResult =
         safeCallWithContext(Dispatchers.IO, NOT_DETERMINED) {
             if (!isNetworkAvailable()) return@safeCallWithContext CONTROL_UNSUCCESSFULLY
-            execute(descriptor.name, migrationUseCase(descriptor))
+            val executionData = ExecutionDataBuilder(
+                descriptor,
+                { it == SamsungAccountUtils.getSamsungAccountName(context) },
+                { json -> runCatching { migrationUseCase(descriptor.name, json) }.getOrNull() },
+                { localUserDataRepo.getDevices().first().map(DeviceMappers::toDeviceVO) },
+                { localUserDataRepo.getDeviceAttributes().first().map(::toDeviceAttribute) },
+                { flow { localUserDataRepo.getScenes().collect(SceneFlowMapper(this)) }.first() },
+                { flow { localUserDataRepo.getRules().collect(RuleFlowMapper(this)) }.first() },
+            ) ?: return@safeCallWithContext NO_CONTROL_DATA
+            execute(descriptor.name, executionData)
         }
+
+    // Stored attribute keys are the type names once read back from the database.
+    private fun toDeviceAttribute(entity: DeviceAttributeEntity) = DeviceAttribute(
+        entity.deviceId,
+        entity.deviceType,
+        entity.deviceAttribute.entries.mapNotNull { (key, value) ->
+            DeviceAttributeType.entries.find { it.name == key.toString() }?.to((value as? List<*>).orEmpty().map { it.toString() })
+        }.toMap(),
+    )
 
     private suspend fun showErrorToast(result: ExecuteResult) {
         // Android toasts must be shown from the main thread.

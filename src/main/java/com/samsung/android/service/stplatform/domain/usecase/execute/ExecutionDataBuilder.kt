@@ -1,12 +1,18 @@
 package com.samsung.android.service.stplatform.domain.usecase.execute
 
 import com.google.gson.GsonBuilder
+import com.samsung.android.service.stplatform.entity.common.ArgumentType
+import com.samsung.android.service.stplatform.entity.common.CommandType
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
+import com.samsung.android.service.stplatform.entity.common.DeviceAttributeType
 import com.samsung.android.service.stplatform.entity.configuration.Configuration
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationAction
+import com.samsung.android.service.stplatform.entity.configuration.ConfigurationCapability
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationRule
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationScene
 import com.samsung.android.service.stplatform.entity.constants.PackageName
+import com.samsung.android.service.stplatform.entity.execute.CapabilityExecutionData
+import com.samsung.android.service.stplatform.entity.execute.DeviceExecutionData
 import com.samsung.android.service.stplatform.entity.execute.RuleExecutionData
 import com.samsung.android.service.stplatform.entity.execute.SceneExecutionData
 import com.samsung.android.service.stplatform.entity.st.DeviceAttribute
@@ -16,7 +22,7 @@ import com.samsung.android.service.stplatform.entity.st.SceneVO
 import com.samsung.android.service.stplatform.util.JsonConverter
 import app.execution.ExecutionData
 import app.logging.Logger
-import app.util6.MiscUtils
+import app.util6.MessageCompression
 import java.util.Base64
 
 /**
@@ -53,7 +59,7 @@ object ExecutionDataBuilder {
                     val isRoutines = executeDescriptor.packageName == PackageName.ROUTINES.fullName || executeDescriptor.packageName == PackageName.S_HEALTH.fullName
 
                     val data = if (isRoutines) {
-                        MiscUtils.decompressMessage(decodedConfiguration)
+                        MessageCompression.decompress(decodedConfiguration)
                     } else decodedConfiguration
                     // Bytes are read as UTF-8; a parse failure returns null.
                     val configuration = parseConfiguration(data.decodeToString()) ?: return null
@@ -97,7 +103,7 @@ object ExecutionDataBuilder {
                             // A device's own notification message replaces both voice messages
                             val voiceMessageSelected = if(message != null) message else executeDescriptor.voiceMessage
                             val fullVoiceMessageSelected = if(message != null) message else executeDescriptor.fullVoiceMessage
-                            com.bumptech.glide.c_2.w(
+                            toDeviceExecutionData(
                                 it,
                                 deviceAttribute,
                                 groupType,
@@ -125,18 +131,18 @@ object ExecutionDataBuilder {
                     // Reserved lights apply only when sleep lights control is enabled; otherwise
                     // the list is empty.
                     val evreVex =
-                        group.evreVexControl.enabledDeviceIds.takeIf { group.evreVexControl.isEnabled }
+                        group.getEvreVexControl().enabledDeviceIds.takeIf { group.getEvreVexControl().isEnabled }
                             ?: listOf()
 
-                    // The configuration path never carries rules and does not ignore pause, unlike
-                    // the control paths.
+                    // The configuration path never carries rules and keeps each location's own
+                    // geofence radius, unlike the control paths.
                     return ExecutionData(
-                        configuration = allDevices,
+                        devices = allDevices,
                         scenes = allScenes,
                         rules = listOf(),
                         isLocationModeEnabled = configuration.isLocationModeEnabled,
-                        ignorePause = false,
-                        reservedLights = evreVex
+                        isRadiusFixed = false,
+                        sleepLightControlDeviceIds = evreVex
                     )
                 }
 
@@ -160,11 +166,11 @@ object ExecutionDataBuilder {
                                     ?: return ExecutionData()
 
                             return ExecutionData(
-                                configuration = listOf(),
-                                scenes = com.samsung.context.sdk.samsunganalytics.internal.sender.b_2.O(executionScene),
+                                devices = listOf(),
+                                scenes = listOf(executionScene),
                                 rules = listOf(),
-                                isLocationModeEnabled = executeDescriptor.locationModeEnabled,
-                                ignorePause = true
+                                isLocationModeEnabled = executeDescriptor.isLocationModeEnabled,
+                                isRadiusFixed = true
                             )
                         }
 
@@ -184,11 +190,11 @@ object ExecutionDataBuilder {
                                     ?: return ExecutionData()
 
                             return ExecutionData(
-                                configuration = listOf(),
+                                devices = listOf(),
                                 scenes = listOf(),
-                                rules = com.samsung.context.sdk.samsunganalytics.internal.sender.b_2.O(executionRule),
-                                isLocationModeEnabled = executeDescriptor.locationModeEnabled,
-                                ignorePause = true
+                                rules = listOf(executionRule),
+                                isLocationModeEnabled = executeDescriptor.isLocationModeEnabled,
+                                isRadiusFixed = true
                             )
                         }
 
@@ -214,7 +220,7 @@ object ExecutionDataBuilder {
                                     }
                                     // A direct control has no group type and carries no text, push
                                     // or voice messages.
-                                    com.bumptech.glide.c_2.w(
+                                    toDeviceExecutionData(
                                         device,
                                         deviceAttribute,
                                         ConfigurationGroupType.NotDefined,
@@ -227,17 +233,47 @@ object ExecutionDataBuilder {
                                 } ?: return ExecutionData()
 
                             return ExecutionData(
-                                configuration = com.samsung.context.sdk.samsunganalytics.internal.sender.b_2.O(executionDevice),
+                                devices = listOf(executionDevice),
                                 scenes = listOf(),
                                 rules = listOf(),
-                                isLocationModeEnabled = executeDescriptor.locationModeEnabled,
-                                ignorePause = true
+                                isLocationModeEnabled = executeDescriptor.isLocationModeEnabled,
+                                isRadiusFixed = true
                             )
                         }
                     }
                 }
             }
         }
+        // Only the two descriptors above are known.
+        return null
+    }
+
+    // Turns the selected commands of the enabled capabilities into the device's commands. The
+    // descriptor's texts fill the notification and speech commands where given; capabilities the
+    // device reports as disabled are left out.
+    private fun toDeviceExecutionData(
+        device: DeviceVO,
+        deviceAttribute: DeviceAttribute?,
+        groupType: ConfigurationGroupType,
+        capabilities: List<ConfigurationCapability>,
+        textMessage: String?,
+        pushNotificationCode: String?,
+        voiceMessage: String?,
+        fullVoiceMessage: String?,
+    ): DeviceExecutionData {
+        val disabled = deviceAttribute?.deviceAttribute?.get(DeviceAttributeType.DisabledCapabilities).orEmpty()
+        val texts = mapOf(
+            CommandType.CustomDeviceNotification to mapOf(ArgumentType.CustomText to textMessage, ArgumentType.NotificationCode to pushNotificationCode),
+            CommandType.CustomPlayText to mapOf(ArgumentType.CustomAudioText to voiceMessage, ArgumentType.CustomFullAudioText to fullVoiceMessage),
+        )
+        val controls = capabilities.filter { it.isEnabled && it.capabilityType.id !in disabled }.flatMap { capability ->
+            capability.commandInfoList.filter { it.isSelected }.map { command ->
+                val arguments = command.argumentInfo.toMutableMap()
+                texts[command.commandType]?.forEach { (type, text) -> if (text != null) arguments[type] = text }
+                CapabilityExecutionData(capability.capabilityType.id, command.commandType.name, arguments.mapKeys { it.key.name })
+            }
+        }
+        return DeviceExecutionData(device.deviceId, device.deviceType, device.deviceName, device.locationId, device.locationName, controls, device.integrationType)
     }
 
     // Parses a control command, logging and returning null when it cannot be read
