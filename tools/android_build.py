@@ -115,6 +115,8 @@ def main():
     for r in res_dirs:
         if os.path.isdir(r):
             cmd += ['-S', r]
+    if os.path.isdir(os.path.join(ROOT, 'src/main/assets')):
+        cmd += ['-A', os.path.join(ROOT, 'src/main/assets')]
     if subprocess.run(cmd).returncode:
         raise SystemExit('aapt failed')
     app_pkg = re.search(r'package="([^"]+)"', open(MANIFEST).read()).group(1)

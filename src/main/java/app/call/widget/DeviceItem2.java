@@ -22,6 +22,8 @@ public abstract class DeviceItem2 {
     public final CallSettingDevice device;
     public final CallWidgetCustomViewModel viewModel;
     public int buttonResId;
+    // visibility of the row's action button (View.VISIBLE, 0, unless set otherwise)
+    public int actionVisibility;
     public boolean enabled;
     public boolean clickable;
     public CallWidgetAnimator listener;

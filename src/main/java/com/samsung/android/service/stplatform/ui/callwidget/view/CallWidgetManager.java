@@ -5,7 +5,9 @@ import android.content.Context;
 import com.samsung.android.service.stplatform.ui.callwidget.viewmodel.CallWidgetCustomViewModel;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
@@ -26,9 +28,9 @@ public final class CallWidgetManager {
      * newState is handed to handleCallStateChange on the main thread.
      */
     public final synchronized void processCallStateChange(int newState) {
-        BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, (scope, continuation) -> {
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
             HandleCallStateChangeKt.handleCallStateChange(this, newState);
             return Unit.INSTANCE;
-        }, 3, null);
+        });
     }
 }

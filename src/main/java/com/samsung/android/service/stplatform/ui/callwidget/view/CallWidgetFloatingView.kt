@@ -31,6 +31,16 @@ import com.samsung.android.service.stplatform.ui.callwidget.view.views.CallWidge
 import com.samsung.android.service.stplatform.ui.callwidget.view.views.FloatingCallWidgetView
 import com.samsung.android.service.stplatform.ui.callwidget.view.views.FooterCallWidgetView
 import com.samsung.android.service.stplatform.ui.callwidget.viewmodel.CallWidgetCustomViewModel
+import com.samsung.android.service.stplatform.entity.common.DeviceType
+import com.samsung.android.service.stplatform.entity.resource.DeviceResources
+import com.samsung.android.service.stplatform.entity.user.CallSettingDevice
+import app.call.widget.CallWidgetAnimator
+import app.call.widget.CallWidgetClickListener as CallWidgetItemClickListener
+import app.call.widget.ProjectorItem
+import app.call.widget.RobotCleanerItem
+import app.call.widget.SpeakerItem
+import app.call.widget.TelevisionItem
+import app.ui.panel.CirclePanelItemBinding
 import kotlinx.coroutines.launch
 
 /**
@@ -58,6 +68,7 @@ abstract class CallWidgetFloatingView(appContext: Context, viewModel: CallWidget
      * Although lazy, this is created during construction, because touchListener and init both read
      * it.
      */
+    @get:JvmName("windowLayoutParams")
     private val windowLayoutParams: WindowManager.LayoutParams by lazy {
         WindowManager.LayoutParams(
             WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
@@ -269,7 +280,39 @@ abstract class CallWidgetFloatingView(appContext: Context, viewModel: CallWidget
         collapsed = true
     }
 
+    /**
+     * Adds a row to the device list for each device not shown yet and hands the items, by device
+     * id, to the view model, whose collector keeps them for the mute actions.
+     */
+    fun addOrUpdateDevices(devices: List<CallSettingDevice>) {
+        val items = windowViewModel.items.value.toMutableMap()
+        for (device in devices) {
+            if (device.deviceId in items) continue
+            val type = DeviceType.fromName(device.deviceType)
+            val iconRes = DeviceResources.entries.find { it.deviceType == type }?.colorIconResId ?: DrawableIds.accessory_color
+            val icon = getDrawableCompat(context, iconRes)
+            val item = when (type) {
+                DeviceType.Television -> TelevisionItem(device, windowViewModel, icon)
+                DeviceType.Projector -> ProjectorItem(device, windowViewModel, icon)
+                DeviceType.RobotCleaner -> RobotCleanerItem(device, windowViewModel, icon)
+                else -> SpeakerItem(device, windowViewModel, icon)
+            }
+            val binding = DataBindingUtil.inflate<CirclePanelItemBinding>(
+                LayoutInflater.from(context), Layouts.floating_widget_device_layout, deviceContainer, true
+            )
+            val animator = CallWidgetAnimator(context, binding.circleAnimationView, binding.actionButton, item.buttonResId, DrawableIds.tv_mute_success)
+            item.stateHolder = CallWidgetItemClickListener(animator, item, binding.circleAnimationView)
+            binding.setDeviceItem(item)
+            binding.executePendingBindings()
+            items[device.deviceId] = item
+        }
+        windowViewModel.items.value = items
+        rootLayout.visibility = View.VISIBLE
+    }
+
     fun removeAllViews() {
+        // The rows go with the views, so the next attach makes new items.
+        windowViewModel.items.value = emptyMap()
         // Children are removed before the root leaves the window manager.
         scope.launch {
             deviceListView.removeAllViews()

@@ -2,8 +2,6 @@ package com.samsung.android.service.stplatform.ui.callwidget.view.views
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import l2.l_2
-import s.e_2
 
 class CallWidgetAnimatorListener : AnimatorListenerAdapter {
     private val type: Int
@@ -19,7 +17,7 @@ class CallWidgetAnimatorListener : AnimatorListenerAdapter {
     /**
      * Here source and target are swapped relative to the type 0 constructor.
      */
-    constructor(transition: l_2, runningAnimators: e_2) : super() {
+    constructor(transition: MutableList<Animator>, runningAnimators: MutableMap<Animator, *>) : super() {
         this.type = 1
         this.source = transition
         this.target = runningAnimators
@@ -36,8 +34,8 @@ class CallWidgetAnimatorListener : AnimatorListenerAdapter {
                 (this.source as Runnable).run()
             }
             else -> {
-                (this.target as e_2).remove(animation)
-                (this.source as l_2).t.remove(animation)
+                (this.target as MutableMap<*, *>).remove(animation)
+                (this.source as MutableList<*>).remove(animation)
             }
         }
     }
@@ -47,7 +45,7 @@ class CallWidgetAnimatorListener : AnimatorListenerAdapter {
             // Type 1 adds the animator on start and removes it on end, so the collections hold
             // animators between start and end.
             1 -> {
-                (this.source as l_2).t.add(animation)
+                @Suppress("UNCHECKED_CAST") (this.source as MutableList<Animator>).add(animation)
             }
             else -> {
                 super.onAnimationStart(animation)

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.call.widget.CallWidgetClickListener
+import app.call.widget.DeviceItem2
 import app.resources5.ViewIds
 import com.airbnb.lottie.LottieAnimationView
 
@@ -222,6 +223,15 @@ class CirclePanelItemBinding private constructor(root: View, bindings: Array<Any
         if ((dirtyFlags and 0x19L) != 0L) {
             this.panelItemIcon.setImageDrawable(icon)
         }
+    }
+
+    /** Binds the row to its item; 0x8 marks the item itself as changed. */
+    fun setDeviceItem(item: DeviceItem2?) {
+        this.deviceItem = item
+        synchronized(this) {
+            this.mDirtyFlags = mDirtyFlags or 8L
+        }
+        this.requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -1,7 +1,5 @@
 package com.samsung.android.service.stplatform.ui.callwidget;
 
-import app.util.Helpers;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -68,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/floating_widget_device_layout_0".equals(tag)) {
                     return new CirclePanelItemBinding(view);
                 }
-                throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for floating_widget_device_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for floating_widget_device_layout is invalid. Received: " + tag);
             }
             if (mappedId == 2) {
                 if ("layout/floating_widget_footer_layout_0".equals(tag)) {
@@ -87,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for floating_widget_footer_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for floating_widget_footer_layout is invalid. Received: " + tag);
             }
             if (mappedId == 3) {
                 if ("layout/floating_widget_header_layout_0".equals(tag)) {
@@ -104,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for floating_widget_header_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for floating_widget_header_layout is invalid. Received: " + tag);
             }
             // Reached only when the value is not 1 to 3. Value 4 continues below.
             if (mappedId != 4) {
@@ -126,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(Helpers.concatStringObject(tag, "The tag for floating_widget_shrink_layout is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for floating_widget_shrink_layout is invalid. Received: " + tag);
         }
         return null;
     }

@@ -16,9 +16,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
+import app.call.widget.DeviceItem2
 import app.logging.Logger as IBeaconLogger
 import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.GeofenceRepository
@@ -41,6 +43,8 @@ class CallWidgetCustomViewModel(
      * this scope.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /** The widget's device items by device id, as the floating view makes them for the loaded devices. */
+    val items = MutableStateFlow<Map<String, DeviceItem2>>(emptyMap())
 
     fun controlDevice(deviceId: String, deviceControl: SpeakerControl, commandId: Int, isOn: Boolean) {
         scope.launchSafely {
