@@ -12,6 +12,8 @@ import helper.ActivityHelper.logEventWithDetail
 import com.samsung.android.service.stplatform.ui.callwidget.viewmodel.CallWidgetCustomViewModel
 import com.samsung.android.service.stplatform.util.launchSafely
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Tracks the devices shown in the widget and their saved flags across detach and reattach, and
@@ -44,17 +46,21 @@ class CallWidgetStateManager(private val appContext: Context, viewModel: CallWid
     }
 
     private fun startObserving(): Job = scope.launchSafely {
-        viewModel.items.collect { deviceItems ->
-            for ((id, item) in deviceItems) {
-                // put returns null only for an id not seen since the last detach, so repeated
-                // emissions of a known device never reapply saved state.
-                if (items.put(id, item) == null) {
-                    // remove consumes the saved flags, so each saved state is restored at most
-                    // once.
-                    val flags = savedStates.remove(id)
-                    // Devices that were active before the widget was detached get their playback back
-                    if (flags != null && (flags and 0xFF) != 0) {
-                        item.applyPlayState(true)
+        coroutineScope {
+            // The view model's events (devices loaded, control results) come in beside the items.
+            launch { observeUiEvents() }
+            viewModel.items.collect { deviceItems ->
+                for ((id, item) in deviceItems) {
+                    // put returns null only for an id not seen since the last detach, so repeated
+                    // emissions of a known device never reapply saved state.
+                    if (items.put(id, item) == null) {
+                        // remove consumes the saved flags, so each saved state is restored at most
+                        // once.
+                        val flags = savedStates.remove(id)
+                        // Devices that were active before the widget was detached get their playback back
+                        if (flags != null && (flags and 0xFF) != 0) {
+                            item.applyPlayState(true)
+                        }
                     }
                 }
             }
