@@ -1145,36 +1145,6 @@ object MiscUtils {
         )
     }
 
-    fun decompress(compressed: ByteArray): ByteArray {
-        // An empty array fails here with IllegalArgumentException before any stream is opened.
-        require(compressed.isNotEmpty()) { "compressedMsg is empty" }
-        TraceLogger.instance.log("Decompress:start")
-        // use closes every stream, even when reading throws. The bytes are copied out before the
-        // output stream is closed.
-        val decompressed = ByteArrayOutputStream().use { output ->
-            ByteArrayInputStream(compressed).use { input ->
-                ZipInputStream(input).use { zip ->
-                    if (zip.nextEntry != null) {
-                        // Read until a pass yields no more bytes
-                        do {
-                            val buffer = ByteArray(8192)
-                            var read = zip.read(buffer)
-                            var total = 0L
-                            while (read >= 0) {
-                                output.write(buffer, 0, read)
-                                total += read.toLong()
-                                read = zip.read(buffer)
-                            }
-                        } while (total > 0L)
-                    }
-                }
-            }
-            output.toByteArray()
-        }
-        TraceLogger.instance.log("Decompress:end(" + compressed.size + "->" + decompressed.size + ")")
-        return decompressed
-    }
-
     fun getApplicationEntryPoint(context: Context, entryPoint: Class<*>): Any? {
         // The application context is passed rather than the given one, so the lookup never holds
         // an Activity.

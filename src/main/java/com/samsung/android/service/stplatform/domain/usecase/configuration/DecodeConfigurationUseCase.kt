@@ -3,7 +3,7 @@ package com.samsung.android.service.stplatform.domain.usecase.configuration
 import android.content.Context
 import capability.CapabilityHandlerFactory
 import app.logging.RegistryHolder
-import app.util6.MiscUtils
+import app.util6.ArchiveUtil
 import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 import com.samsung.android.service.stplatform.domain.usecase.migration.MigrateConfigurationUseCase
 import com.samsung.android.service.stplatform.entity.configuration.Configuration
@@ -38,7 +38,7 @@ class DecodeConfigurationUseCase(
             // Decompress if needed
             val capabilityHandler = CapabilityHandlerFactory.getHandler(packageName)
             if (capabilityHandler.isCompressionEnabled()) {
-                contents = MiscUtils.decompress(contents)
+                contents = ArchiveUtil.decompress(contents)
             }
 
             // Convert to string
