@@ -29,6 +29,7 @@ class ExecuteConfigurationProcessor(val executeUseCase: ExecuteConfigurationUseC
             executeConfiguration(
                 packageName,
                 ByConfiguration(
+                    packageName,
                     value,
                     groupId,
                     textNotification,

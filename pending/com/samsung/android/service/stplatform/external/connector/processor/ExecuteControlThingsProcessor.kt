@@ -25,7 +25,7 @@ class ExecuteControlThingsProcessor(val executeUseCase: ExecuteConfigurationUseC
         RequestProcessor.processorScope().launchSafely {
             executeControlThings(
                 packageName,
-                ByControl(deviceType, value),
+                ByControl(packageName, value, deviceType, false),
                 responseHandler
             )
         }

@@ -5,6 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.IntDef
+import com.google.gson.Gson
+import com.samsung.android.service.stplatform.entity.st.RoomSummaryVO
 
 /**
  * Only responseCode, resultCode and bundle go into the parcel. subCode does not.
@@ -46,6 +48,13 @@ class Response : Parcelable {
     constructor(hasAvailableDevice: Boolean):
             this(Code.Main.ASK_HAS_AVAILABLE_DEVICE, Code.Result.SUCCESS,
                 Bundle().apply { putBoolean(Code.ExtraKey.VALUE, hasAvailableDevice) })
+
+    /**
+     * Answer to GET_LOCATION_SUMMARY: "value" holds the home's summary entries as a JSON array.
+     */
+    constructor(summaries: List<RoomSummaryVO>):
+            this(Code.Main.GET_LOCATION_SUMMARY, Code.Result.SUCCESS,
+                Bundle().apply { putString(Code.ExtraKey.VALUE, Gson().toJson(summaries)) })
 
     constructor(parcel: Parcel) {
         responseCode = parcel.readInt()

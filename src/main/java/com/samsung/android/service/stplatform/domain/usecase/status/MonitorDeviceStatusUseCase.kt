@@ -2,7 +2,9 @@ package com.samsung.android.service.stplatform.domain.usecase.status
 
 import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 import com.samsung.android.service.stplatform.entity.st.DeviceStatus
+import com.bratelor.smartclient.restclient.model.sse.event.Event
 import com.bratelor.smartclient.restclient.model.sse.event.EventOrConnectionStatus
+import com.samsung.android.service.stplatform.data.repository.impl.RemoteDeviceDataRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,38 +24,22 @@ class MonitorDeviceStatusUseCase(
      */
     fun monitorDeviceStatus(deviceIds: List<String>): Flow<DeviceStatus> = callSafely {
         flow {
-            remoteDeviceDataRepo.getEvents(
-                ByDeviceIds(deviceIds),
-                onMaxRetriesReached = null
-            ).collect { eventOrConnectionStatus ->
-                when (eventOrConnectionStatus) {
-                    is EventOrConnectionStatus.Event -> {
-                        val event = eventOrConnectionStatus.event
-                        if (event is DeviceEvent.DeviceStatusEvent) {
-                            // Keeps only leaves matching the event's component and capability; for
-                            // duplicate attributes the last one wins.
-                            val statusUpdates: Map<String, Any> =
-                                flatten("", event.components).filter { behavior ->
-                                    behavior.component == event.componentName &&
-                                            behavior.capability == event.capabilityName
-                                }.associate { behavior -> behavior.attribute to behavior.value }
-                            // A null result means no cached entry or no change, so nothing is
-                            // emitted.
-                            applyStatusUpdate(event.deviceId, statusUpdates)?.let { updatedStatus ->
-                                emit(updatedStatus)
-                            }
-                        }
-                    }
-                    is EventOrConnectionStatus.ConnectionStatus -> {
-                        handleConnectionStatus(deviceIds, eventOrConnectionStatus, this@flow)
-                    }
+            // Health events reach the collectors through a DeviceStatus? collector; a null (nothing cached, nothing
+            // changed) is not emitted.
+            val healthCollector = FlowCollector<DeviceStatus?> { status -> status?.let { emit(it) } }
+            (remoteDeviceDataRepo as RemoteDeviceDataRepositoryImpl).subscribeDeviceStatus(deviceIds).collect { eventOrConnectionStatus ->
+                when (val event = (eventOrConnectionStatus as? EventOrConnectionStatus.Event<*>)?.event) {
+                    is Event.DeviceHealth -> DeviceHealthFlow(healthCollector, this@MonitorDeviceStatusUseCase).emit(event)
+                    // The device events and the stream's connection state; other events are not statuses.
+                    is Event.Device, null -> DeviceStatusFlow(this, this@MonitorDeviceStatusUseCase, deviceIds).emit(eventOrConnectionStatus)
+                    else -> Unit
                 }
             }
         }.flowOn(Dispatchers.IO)
     }.getOrDefault(emptyFlow())
 
     /** Merges the changed values into the cached status; returns null when nothing is cached or nothing changed. */
-    private fun applyStatusUpdate(deviceId: String, newStatusMap: Map<String, Any?>): DeviceStatus? {
+    internal fun applyStatusUpdate(deviceId: String, newStatusMap: Map<String, String>): DeviceStatus? {
         // Events for a device are dropped until a reload has cached its status.
         val currentStatus = statusCache[deviceId] ?: return null
         // Only keys in the update are compared; a key missing from the cache reads as null.
@@ -71,12 +57,12 @@ class MonitorDeviceStatusUseCase(
     }
 
     /** After a (re)connection, reloads the full status of the devices and emits it. */
-    private suspend fun handleConnectionStatus(
+    internal suspend fun handleConnectionStatus(
         deviceIds: List<String>,
         connectionStatus: EventOrConnectionStatus.ConnectionStatus,
         collector: FlowCollector<DeviceStatus>
     ) {
-        if (connectionStatus.a()) {
+        if (connectionStatus.isConnected) {
             val deviceStatusList =
                 deviceStatusSource.invoke(ByDeviceIds(deviceIds))
             deviceStatusList.forEach { deviceStatus ->
@@ -124,3 +110,6 @@ private fun flatten(
         listOf(StatusBehavior(capability, attribute, component, value))
     }
 }
+
+/** One leaf of a device's status tree: its capability, attribute, component and value. */
+private data class StatusBehavior(val capability: String, val attribute: String, val component: String, val value: Any?)

@@ -14,8 +14,8 @@ internal class DeviceStatusFlow(
     private val converter  : MonitorDeviceStatusUseCase,
     private val deviceIds: List<String>,
 
-    ) : FlowCollector<EventOrConnectionStatus> {
-    override suspend fun emit(value: EventOrConnectionStatus) {
+    ) : FlowCollector<EventOrConnectionStatus<*>> {
+    override suspend fun emit(value: EventOrConnectionStatus<*>) {
         when (value) {
             is EventOrConnectionStatus.ConnectionStatus -> {
                 // Connection changes are passed to the converter together with every tracked
@@ -23,15 +23,15 @@ internal class DeviceStatusFlow(
                 converter.handleConnectionStatus(deviceIds, value, upstream)
             }
 
-            is EventOrConnectionStatus.Event -> {
+            is EventOrConnectionStatus.Event<*> -> {
                 // Precondition: every Event here is Event.Device. Any other event type throws
                 // ClassCastException.
                 val e = value.event as Event.Device
 
-                val deviceId = e.deviceEventData.eventData
-                val componentId = e.deviceEventData.componentId
-                val capabilityId = e.deviceEventData.capabilityId
-                val statusTypeName = e.deviceEventData.statusTypeName
+                val deviceId = e.data.deviceId
+                val componentId = e.data.componentId
+                val capabilityId = e.data.capabilityId
+                val statusTypeName = e.data.attribute
 
 
                 // Only main-component events whose capability belongs to the status type produce
@@ -43,7 +43,7 @@ internal class DeviceStatusFlow(
                 val pairs = if (shouldUsePairs) {
                     mapOf(
                         CapabilityStatusMapper.toStatusEntry(
-                            e.deviceEventData.attributes,
+                            e.data.getValue(),
                             statusTypeName
                         )
                     )

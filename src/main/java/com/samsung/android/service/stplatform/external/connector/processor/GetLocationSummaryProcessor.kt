@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Combines the primary location's summary cards with per-room indoor air quality and sends a
  * single response.
  */
-class GetLocationSummaryProcessor(
+class GetLocationSummaryProcessor internal constructor(
     private val context: Context,
     private val deviceListUseCase: GetAvailableDevicesUseCase,
     private val deviceStatusUseCase: GetDeviceStatusUseCase,
@@ -52,14 +52,14 @@ class GetLocationSummaryProcessor(
         // is sent.
         processorScope().launch(CoroutineExceptionHandler { _, _ -> }) {
             // Without a primary location the coroutine ends and the caller gets no response.
-            val locationId = localUserDataRepository.getPrimaryLocationIdFlow().first() ?: return@launch
+            val locationId = localUserDataRepository.getLocations().first().firstOrNull()?.locationId ?: return@launch
             // Summary cards are fetched only for a location that is in the ready set; otherwise
             // the list starts empty and indoor air entries can still be added.
-            val summaryList = remoteUserDataRepository.getReadyLocationIds().first().let {
+            val summaryList = remoteUserDataRepository.getLocations().map { it.id }.let {
                 if (it.contains(locationId)) getSummaries(locationId) else emptyList()
             }.toMutableList().apply {
                 if (indoorAirQualityFound) {
-                    addAll(getIndoorAirSummary(remoteUserDataRepository.getLocationRoomMap().first(), locationId))
+                    addAll(getIndoorAirSummary(remoteUserDataRepository.getRooms().associate { it.roomId to it.name }, locationId))
                 }
             }
             responseHandler.invoke(packageName, Response(summaryList))
@@ -71,25 +71,25 @@ class GetLocationSummaryProcessor(
      * Cards whose d() is false are dropped, and null passes. Each card expands into one entry per
      * room, and entries lacking a room id, room name or status are removed.
      */
-    private suspend fun getSummaries(locationId: String) = locationSummaryRepository.getLocationSummary(locationId).filter { it.d() != false }.flatMap { card ->
-        val details = card.a()
+    private suspend fun getSummaries(locationId: String) = locationSummaryRepository.getLocationSummary(locationId).orEmpty().filter { it.isActive != false }.flatMap { card ->
+        val details = card.details
         // The simple class name of the details subtype becomes the summary type.
-        val summaryType = card.a().javaClass.simpleName
-        val label = card.c()
-        val icon = card.b()
+        val summaryType = card.details.javaClass.simpleName
+        val label = card.label
+        val icon = card.iconUrl
 
         when (details) {
-            is LocationSummaryCard.Details.IndoorTemperature -> details.a().map { summary ->
-                RoomSummaryVO(summaryType, summary.a() ?: "", summary.b() ?: "", label, summary.c(), icon)
+            is LocationSummaryCard.Details.IndoorTemperature -> details.roomSummaries.map { summary ->
+                RoomSummaryVO(summaryType, summary.roomId ?: "", summary.roomName ?: "", label, summary.status, icon)
             }
-            is LocationSummaryCard.Details.Blinds -> details.a().map { summary ->
-                RoomSummaryVO(summaryType, summary.a() ?: "", summary.b() ?: "", label, summary.c() ?: "", icon)
+            is LocationSummaryCard.Details.Blinds -> details.roomSummaries.map { summary ->
+                RoomSummaryVO(summaryType, summary.roomId ?: "", summary.roomName ?: "", label, summary.status ?: "", icon)
             }
-            is LocationSummaryCard.Details.Lights -> details.a().map { summary ->
-                RoomSummaryVO(summaryType, summary.a() ?: "", summary.b() ?: "", label, summary.c() ?: "", icon)
+            is LocationSummaryCard.Details.Lights -> details.roomSummaries.map { summary ->
+                RoomSummaryVO(summaryType, summary.roomId ?: "", summary.roomName ?: "", label, summary.status ?: "", icon)
             }
-            is LocationSummaryCard.Details.IndoorHumidity -> details.a().map { summary ->
-                RoomSummaryVO(summaryType, summary.a() ?: "", summary.b() ?: "", label, summary.c(), icon)
+            is LocationSummaryCard.Details.IndoorHumidity -> details.roomSummaries.map { summary ->
+                RoomSummaryVO(summaryType, summary.roomId ?: "", summary.roomName ?: "", label, summary.status, icon)
             }
             is LocationSummaryCard.Details.IndoorAirQuality -> { indoorAirQualityFound = true; emptyList() }
             else -> emptyList()

@@ -10,8 +10,8 @@ class DeviceHealthFlow(
     private val converter : MonitorDeviceStatusUseCase
 ) : FlowCollector<Event.DeviceHealth> {
     override suspend fun emit(value: Event.DeviceHealth) {
-        val deviceId = value.deviceHealthEventData.identifier
-        val rawStatus = value.deviceHealthEventData.origin.name
+        val deviceId = value.data.deviceId
+        val rawStatus = value.data.status.name
         // Any origin other than ONLINE, in any letter case, is reported as Offline.
         val status = if ("ONLINE".equals(rawStatus, ignoreCase = true)) {
             "Online"
