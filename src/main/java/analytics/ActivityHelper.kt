@@ -2,6 +2,7 @@ package analytics
 
 import android.content.Context
 import com.samsung.android.service.stplatform.util.SalogInitializer
+import logging.LoggingUtils
 
 /**
  * Sends a screen's event to analytics; the screen and the event are string resources, -1 when the
@@ -12,5 +13,12 @@ object ActivityHelper {
     fun sendScreenEvent(context: Context, screenResId: Int, eventResId: Int) {
         if (screenResId == -1 || eventResId == -1) return
         SalogInitializer.sendEvent(context.getString(screenResId), context.getString(eventResId), 0L)
+    }
+
+    /** Sends a screen's event with its value; the dimensions go to the log beside it. */
+    @JvmStatic
+    fun sendEventLog(context: Context, screenResId: Int, eventResId: Int, value: Long, dimensions: Map<String, String>) {
+        SalogInitializer.sendEvent(context.getString(screenResId), context.getString(eventResId), value)
+        LoggingUtils.logger.debug("event dimensions : $dimensions")
     }
 }

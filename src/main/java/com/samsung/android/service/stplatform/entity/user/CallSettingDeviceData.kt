@@ -14,5 +14,5 @@ data class CallSettingDeviceData(
             "nearByDeviceMap"
         ]
     )
-    val deviceData: Map<String, CallSettingDevice> = LinkedHashMap()
+    val deviceData: MutableMap<String, CallSettingDevice> = LinkedHashMap()
 )

@@ -28,4 +28,6 @@ class GetDevicesBleMacDataUseCase(private val localUserDataRepository: LocalUser
                 deviceAttribute.deviceId to if (bleMac.isNullOrEmpty()) "" else bleMac
             }
     }
+
+    suspend fun getDeviceBleMacs(deviceIds: List<String>) = invoke(deviceIds)
 }

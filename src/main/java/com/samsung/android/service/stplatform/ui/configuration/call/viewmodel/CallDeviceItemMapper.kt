@@ -36,7 +36,7 @@ class CallDeviceItemMapper : Function4<List<DeviceVO>, CallSettingDeviceData?, C
                     locationId = deviceVO.locationId,
                     deviceType = deviceVO.deviceType,
                     ocfDeviceType = deviceVO.ocfDeviceType,
-                    coloredIconUrl = deviceVO.coloredIconUrl,
+                    iconUrl = deviceVO.coloredIconUrl,
                 )
             CallSettingDeviceViewItem(
                 deviceVO.deviceLabel,
@@ -54,7 +54,7 @@ class CallDeviceItemMapper : Function4<List<DeviceVO>, CallSettingDeviceData?, C
         // switch on the devices that are present in the current data
         items.filter { newIdSet.contains(it.callSettingDevice.deviceId) }
             .forEach {
-                it.isSwitchOn = true
+                it.switchStatus = true
                 // keep the MAC address from the current data
                 val oldMacAddress = currentData?.deviceData?.get(it.callSettingDevice.deviceId)?.bleMacAddress ?: ""
                 it.callSettingDevice.bleMacAddress = oldMacAddress

@@ -11,6 +11,7 @@ import app.resources6.StringResourceIds2
 import com.samsung.android.service.stplatform.domain.usecase.devicedata.GetDevicesBleMacDataUseCase
 import com.samsung.android.service.stplatform.domain.usecase.status.ByDeviceIdsList
 import com.samsung.android.service.stplatform.domain.usecase.status.GetDeviceHealthUseCase
+import com.bratelor.smartclient.restclient.model.device.DeviceHealthData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
@@ -88,12 +89,12 @@ class CallSettingMainViewModel(
         )
         deviceHealthes.forEach { health ->
             items.firstOrNull { it.callSettingDevice.deviceId == health.deviceId }?.callSettingDevice?.apply {
-                // Any status other than exactly "Online" marks the device offline. Devices absent
+                // Any status other than ONLINE marks the device offline. Devices absent
                 // from the health result keep their previous flag.
-                isOnline = health.status == "Online"
+                isOnline = health.status == DeviceHealthData.Status.ONLINE
             }
         }
-        val onlineBleDevices = items.filter { it.callSettingDevice.isBleRequired }
+        val onlineBleDevices = items.filter { it.callSettingDevice.isBleRequired() }
         // No device needs BLE, so the MAC lookup is skipped but loading still ends unmuted.
         if ( onlineBleDevices.isEmpty() )
         {
@@ -180,7 +181,7 @@ class CallSettingMainViewModel(
                 Loaded(
                     CallSettingUIEvent(
                         items.toList(),
-                        this.userDataManager.getLocationMap(),
+                        userDataManager.getLocationMap(),
                     ),
                 )
         }

@@ -12,6 +12,8 @@ import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.entity.st.LocationVO
 import ui.items.CallSettingDeviceViewItem
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import com.samsung.android.service.stplatform.data.repository.impl.LocationFlowMapper
 
 class CallSettingUserDataManager(
     private val preferencesRepository: PreferencesRepository,
@@ -42,12 +44,12 @@ class CallSettingUserDataManager(
 
         // Merges the currently available devices with the stored all-devices and enabled-devices
         // sets and the location map.
-        val items = deviceMapper.buildDeviceItems(tempDevices, allDevicesData, enabledDevicesData, locationMap)
+        val items = deviceMapper(tempDevices, allDevicesData, enabledDevicesData, locationMap)
 
         // Telemetry is written on every load, including reloads.
         telemetryUseCase.writeTelemetry(
             ExecuteConfiguration(
-                packageName = PackageName.CALL.fullName
+                sourceApp = PackageName.CALL.fullName
             )
         )
 
@@ -70,6 +72,6 @@ class CallSettingUserDataManager(
     suspend fun getLocationMap() : Map<String, LocationVO>
     {
         // Locations are keyed by locationId. With duplicate ids, the last one is kept.
-        return localUserDataRepository.getLocations().first().associateBy { it.locationId }
+        return flow { localUserDataRepository.getLocations().collect(LocationFlowMapper(this)) }.first().associateBy { it.locationId }
     }
 }

@@ -2,9 +2,10 @@ package com.samsung.android.service.stplatform.ui.configuration.notificationsett
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.samsung.android.service.stplatform.data.repository.impl.LocalUserDataRepositoryImpl
 import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshUserDataIfNeededUseCase
 import com.samsung.android.service.stplatform.ui.common.viewmodel.SwitchLevelViewModel
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ColorTemperatureViewModel
+import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,11 +41,12 @@ class NotificationSettingMainViewModel @Inject constructor(
 
     init {
         // Steps run in order: refreshIfNeeded returns before collecting starts. Collecting runs
-        // while devices emits, at most until viewModelScope is cancelled.
+        // while devices emits, at most until viewModelScope is cancelled; a device missing from an
+        // emission gives ColorTemperatureViewModel (the screen closes).
         viewModelScope.launch {
             refreshUserDataIfNeededUseCase.refreshIfNeeded(0L)
-            (localUserDataRepository as LocalUserDataRepositoryImpl).devices
-                .collect { mutableUiState.value = it }
+            localUserDataRepository.getDevices()
+                .collect { devices -> mutableUiState.value = devices.find { it.deviceId == notificationDeviceId }?.let { Loaded(it) } ?: ColorTemperatureViewModel.INSTANCE }
         }
     }
 }

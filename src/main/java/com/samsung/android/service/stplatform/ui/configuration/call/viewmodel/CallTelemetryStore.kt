@@ -39,7 +39,7 @@ class CallTelemetryStore(
         val isEnabled = deviceConfList.isNotEmpty() && deviceConfList.any { it.enabled }
         // Other packages' entries in the stored map are kept; only the CALL key is replaced below.
         val storedStatusMap =
-            JsonUtil.jsonToMap(preferencesRepository.getValue(AppPreferenceKeys.storedStatusMapKey, "").first()).toMutableMap()
+            JsonUtil.jsonToMap<String>(preferencesRepository.getValue(AppPreferenceKeys.storedStatusMapKey, "").first()).toMutableMap()
         // Stored as the string "true" or "false".
         storedStatusMap[PackageName.CALL.getFullName()] = isEnabled.toString()
         preferencesRepository.setValue(

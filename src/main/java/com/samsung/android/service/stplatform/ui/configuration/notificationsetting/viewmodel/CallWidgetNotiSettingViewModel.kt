@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.L
+import logging.LoggingUtils.logger as L
 import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.ExternalAppDataRepository
 import app.preferences.keys.LocalUserDataRepository
@@ -72,8 +72,8 @@ class CallWidgetNotiSettingViewModel(
                 val isChecked = JsonUtil.fromJson(json, CallSettingDeviceData::class.java)
                     ?.deviceData?.containsKey(deviceId) == true
                 val state = SwitchLevelViewModel(
-                    isChecked = isChecked,
-                    isEnabled = isChecked || (locationId.isNotEmpty() && roomName.isNotEmpty())
+                    isChecked,
+                    isChecked || (locationId.isNotEmpty() && roomName.isNotEmpty())
                 )
                 val currentState = _uiState.value
 
@@ -114,8 +114,8 @@ class CallWidgetNotiSettingViewModel(
                 locationId = it.locationId,
                 deviceType = it.deviceType,
                 ocfDeviceType = it.ocfDeviceType,
-                coloredIconUrl = it.coloredIconUrl,
-                ble_mac = roomName,
+                iconUrl = it.coloredIconUrl,
+                bleMacAddress = roomName,
             )
 
             saveCallSettingDeviceData(device)
@@ -168,7 +168,7 @@ class CallWidgetNotiSettingViewModel(
     }
 
     private suspend fun saveCallSettingDeviceData(data: CallSettingDeviceData) {
-        preferencesRepository.setValue(AppPreferenceKeys.enabledCallSettingDevicesKey, JsonConverter.toJson(data))
+        preferencesRepository.setValue(AppPreferenceKeys.enabledCallSettingDevicesKey, JsonConverter.createGson(JsonConverter.Option.INCLUDE_ALL).toJson(data))
     }
 
 }

@@ -27,7 +27,7 @@ class CallSettingUIEvent(
 
     override fun toString(): String
     {
-        // Also prints the global callSettingState, which is not part of equality.
-        return "CallSettingUIEvent(callSettingDevices=$callSettingDevices, locationMap=$locationMap, callSettingState=${CallViewModelState.callSettingState})"
+        // Also prints the global isCallActive (the dimming state), which is not part of equality.
+        return "CallSettingUIEvent(callSettingDevices=$callSettingDevices, locationMap=$locationMap, callSettingState=${CallViewModelState.isCallActive})"
     }
 }
