@@ -14,7 +14,7 @@ object JsonStoreUtils {
         return HashMap(JsonUtil.jsonToMap(storedData))
     }
 
-    fun parseToStringPairMap(storedData: String): HashMap<String, String> {
+    fun parseToStringPairMap(storedData: String): HashMap<String, Pair<String, String>> {
         if (storedData.isEmpty()) {
             return HashMap()
         }
@@ -22,9 +22,9 @@ object JsonStoreUtils {
         // Malformed JSON or a JSON null gives an empty map here, while parseToMap lets parse
         // errors propagate.
         val parsed = runCatching {
-            GsonBuilder().create().fromJson<Map<String, String>>(
+            GsonBuilder().create().fromJson<Map<String, Pair<String, String>>>(
                 storedData,
-                object : TypeToken<Map<String, String>>() {}.type,
+                object : TypeToken<Map<String, Pair<String, String>>>() {}.type,
             ) ?: emptyMap()
         }.getOrElse {
             emptyMap()

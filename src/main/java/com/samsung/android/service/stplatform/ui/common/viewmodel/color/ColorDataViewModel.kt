@@ -43,7 +43,7 @@ class ColorDataViewModel(private val preferencesRepository: PreferencesRepositor
             val colorsData = if (colorStoredData.isEmpty()) {
                 HashMap<String, String>()
             } else {
-                JsonUtil.jsonToMap(colorStoredData).toMutableMap()
+                JsonUtil.jsonToMap<String>(colorStoredData).toMutableMap()
             }
             for ((_, numberColor) in colorsData.entries.sortedWith { entry1, entry2 -> -entry1.key.compareTo(entry2.key) }) {
                 recentColors.add(0, Pair("CP", numberColor))
@@ -52,7 +52,7 @@ class ColorDataViewModel(private val preferencesRepository: PreferencesRepositor
             val temperaturesData = if (colorTemperatureStoredData.isEmpty()) {
                 HashMap<String, String>()
             } else {
-                JsonUtil.jsonToMap(colorTemperatureStoredData).toMutableMap()
+                JsonUtil.jsonToMap<String>(colorTemperatureStoredData).toMutableMap()
             }
             for ((_, numberTemp) in temperaturesData.entries.sortedWith { entry1, entry2 -> -entry1.key.compareTo(entry2.key) }) {
                 recentColors.add(0, Pair("CT", numberTemp))
@@ -92,7 +92,7 @@ class ColorDataViewModel(private val preferencesRepository: PreferencesRepositor
         val colorsData = if (colorsString.isEmpty()) {
             HashMap<String, String>()
         } else {
-            JsonUtil.jsonToMap(colorsString).toMutableMap()
+            JsonUtil.jsonToMap<String>(colorsString).toMutableMap()
         }
 
         val sortedColors = colorsData.entries.sortedWith { color1, color2 ->
@@ -199,7 +199,7 @@ class ColorDataViewModel(private val preferencesRepository: PreferencesRepositor
             }
             // Each step re-parses the growing JSON and adds key CP_CT<index> holding the pair
             // (tag, value as text).
-            updatedAllColorsString = JsonConverter.getGson().toJson(
+            updatedAllColorsString = JsonConverter.createGson(JsonConverter.Option.INCLUDE_ALL).toJson(
                 JsonStoreUtils.parseToStringPairMap(updatedAllColorsString).apply {
                     this["CP_CT$index"] = Pair(keyColor, colors.second.toString())
                 }
