@@ -4,9 +4,8 @@ import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.entity.st.CapabilityRange
 import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroupType
-import functions.FourArgFunction
 
-abstract class CapabilityUnit : FourArgFunction {
+abstract class CapabilityUnit : (Any?, Any?, Any?, Any?) -> Any? {
     companion object {
         /**
          * Television or projector volume under CONTROL_DEVICE gets no unit. An air conditioner's

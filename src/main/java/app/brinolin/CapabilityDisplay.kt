@@ -7,14 +7,13 @@ import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroupType
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 import com.samsung.android.service.stplatform.ui.configuration.StringResources
-import functions.ThreeArgFunction
 
-abstract class CapabilityDisplay : ThreeArgFunction {
+abstract class CapabilityDisplay : (Any?, Any?, Any?) -> Any? {
     companion object {
         fun getCapabilityLabelRes(capabilityGroupType: CapabilityGroupType, deviceType: DeviceType, capabilityType: CapabilityType): Int? {
             // Case numbers are the compiler's switch-map indices for CapabilityType
             val capabilityTypeSwitchMap =
-                CapabilityBrinoLin.`$SwitchMap$com$samsung$android$service$stplatform$entity$common$CapabilityType`
+                DeviceBrinoLin.`$SwitchMap$com$samsung$android$service$stplatform$entity$common$CapabilityType`
             // The lookup goes through a per-ordinal table, so the case numbers are table values,
             // not CapabilityType ordinals. Any value outside 1–18 ends in not_defined.
             return when (capabilityTypeSwitchMap[capabilityType.ordinal]) {
