@@ -5,6 +5,7 @@ import config.capability.NotificationTextHelper.getNotificationText
 import com.samsung.android.service.stplatform.entity.common.ArgumentType
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.CommandInfo
+import com.samsung.android.service.stplatform.entity.common.DeviceAttributeType
 import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationCapability
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationDevice
@@ -27,7 +28,7 @@ class CapabilityItemBuilder(
     private val configurationDevice: ConfigurationDevice?,
     private val supportedCapabilityTypes: List<CapabilityType>,
     private val availableRanges: Map<String, CapabilityRange>,
-    private val deviceAttribute: Map<String, Any>,
+    private val deviceAttribute: Map<DeviceAttributeType, List<String>>,
     private val resultCallback: (ViewItem?) -> Unit,
 ) : (ConfigurationCapability, Boolean, List<CommandInfo>, Boolean) -> Unit {
 
@@ -150,24 +151,24 @@ class CapabilityItemBuilder(
     ): ViewItem? {
         // The label depends on the group type, the device type and the capability together.
         val capabilityLabelRes = CapabilityDisplay.getCapabilityLabelRes(
-            deviceEntity.groupType,
+            deviceEntity.capabilityGroupType,
             DeviceType.fromName(deviceType),
             capabilityType
         )
         return CapabilityItem(
-            capabilityLabel = capabilityLabelRes,
-            capabilityText = getNotificationText(
+            id = capabilityLabelRes ?: 0,
+            subTitle = getNotificationText(
                 configurationCapability,
                 deviceEntity,
                 configurationDevice,
                 deviceId
             ),
-            isCapabilityEnabled = isCapabilityEnabled,
+            selected = isCapabilityEnabled,
             deviceType = deviceType,
             capabilityType = capabilityType,
-            supportedCommands = supportedCommandInfo,
-            capabilityRange = capabilityRange,
-            deviceAttributes = deviceAttribute,
+            commandInfoList = supportedCommandInfo,
+            valueRange = capabilityRange,
+            deviceAttribute = deviceAttribute,
         )
     }
 
