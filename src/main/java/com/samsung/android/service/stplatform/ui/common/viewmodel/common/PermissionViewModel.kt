@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshLocationUseCase
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
-import com.samsung.android.service.stplatform.ui.common.viewmodel.Loading
+import com.samsung.android.service.stplatform.ui.common.viewmodel.SwitchLevelViewModel.INSTANCE as Loading
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import logging.L
+import app.logging.Logger as L
 import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.LocalUserDataRepository
 import app.preferences.keys.PreferencesRepository
@@ -29,7 +29,7 @@ class PermissionViewModel(
     val gpsState: StateFlow<Any> = mutableGpsState.asStateFlow()
 
     var locationId: String? = null
-    var locationInfoMap: MutableMap<String, LocationListItemUiState> = mutableMapOf()
+    var locationInfoMap: MutableMap<String, Boolean> = mutableMapOf()
 
     /**
      * Seeded from the saved state so a recreated view model keeps the last known value until the
@@ -55,10 +55,14 @@ class PermissionViewModel(
         viewModelScope.launch {
             localUserDataRepository.getLocations()
                 .collect {
-                    // associateBy keeps the last location for a duplicate id.
-                    it.associateBy { data -> data.id }.also { map ->
+                    // A location has geolocation only when both coordinates are nonzero; for a
+                    // duplicate id the last entry wins.
+                    it.associate { data -> data.locationId to (data.latitude != 0.0 && data.longitude != 0.0) }.toMutableMap().also { map ->
+                        locationInfoMap = map
                         state[LOCATION_INFO_MAP] = map
                     }
+                    // The event is sent only when locationId is set and appears in the new map.
+                    locationId?.let { id -> locationInfoMap[id]?.let { mutableUiState.value = Loaded(GeolocationEvent(id, it)) } }
                 }
         }
     }

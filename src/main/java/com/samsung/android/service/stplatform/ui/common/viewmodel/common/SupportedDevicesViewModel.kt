@@ -9,9 +9,9 @@ import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupTy
 import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.entity.resource.DeviceResources
-import com.samsung.android.service.stplatform.ui.common.util.SupportedDeviceSorter
+import com.samsung.android.service.stplatform.ui.common.util.SupportedDeviceManager
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
-import com.samsung.android.service.stplatform.ui.common.viewmodel.Loading
+import com.samsung.android.service.stplatform.ui.common.viewmodel.SwitchLevelViewModel.INSTANCE as Loading
 import extensions.isHealthAlertType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -78,13 +78,13 @@ class SupportedDevicesViewModel(
             resourceRepository.getDeviceResource(DeviceType.fromName(it.deviceType))
         }?.toMutableList() ?: return emptyList()
         val supportedTypes = getSupportedDeviceTypesUseCase.getSupportedDeviceTypes(packageName, configurationGroupType)
-        // Matches on the resource's deviceType. The final order comes from SupportedDeviceSorter,
+        // Matches on the resource's deviceType. The final order comes from SupportedDeviceManager,
         // not from the policy.
         return devices.filter {
             supportedTypes.contains(it.deviceType)
         }.toMutableList().also {
             // Sorts the list in place
-            SupportedDeviceSorter.sort(it)
+            SupportedDeviceManager.sortList(it)
         }
     }
 }
