@@ -125,14 +125,14 @@ public class SmartClient internal constructor(
     sseConfiguration: SseConfig,
 ) {
 
-    private val tokenManager: TokenManager by lazy { tokenManagerFactory() }
-    internal val dispatcherManager: DispatcherManager by lazy { dispatcherManagerFactory() }
-    private val delayManager by lazy { delayManagerFactory() }
+    private val tokenManager: TokenManager by lazy { TokenManagerFactory() }
+    internal val dispatcherManager: DispatcherManager by lazy { SmartClientDispatcherManagerFactory() }
+    private val delayManager by lazy { SmartClientDelayManagerFactory() }
     /**
      * Built over the same tokenManager instance that the REST core receives.
      */
     private val mediaServerAuthInterceptor: RequestInterceptorImpl by lazy {
-        RequestInterceptorImpl(mediaServerAuthInterceptorFactory(tokenManager))
+        RequestInterceptorImpl(SmartClientMediaServerAccessTokenGetter(tokenManager)::get)
     }
 
     private val smartClientMetadataHelper: SmartClientMetadataHelper by lazy {
@@ -152,15 +152,15 @@ public class SmartClient internal constructor(
             telemetryDevice = device,
         )
     }
-    internal val gson: Gson by lazy { gsonFactory() }
+    internal val gson: Gson by lazy { SmartClientGsonFactory() }
 
-    private val diskCacheManager: OkHttpDiskCacheManager by lazy { diskCacheManagerFactory(application) }
+    private val diskCacheManager: OkHttpDiskCacheManager by lazy { SmartClientDiskCacheManagerFactory(application)() }
     /**
      * The concrete type is kept so init can call registerLifecycleCallbacks on it. The internal
      * and public properties below expose this one instance.
      */
     private val suspendingAppForegroundManagerImpl: SuspendingAppForegroundManagerImpl by lazy {
-        suspendingAppForegroundManagerImplFactory()
+        SmartClientAppForegroundManagerFactory()
     }
     internal val suspendingAppForegroundManager: SuspendingAppForegroundManager by lazy {
         suspendingAppForegroundManagerImpl
@@ -169,17 +169,17 @@ public class SmartClient internal constructor(
         AppForegroundManager(suspendingAppForegroundManager, dispatcherManager)
     }
     internal val schedulerManager: SchedulerManager by lazy {
-        schedulerManagerFactory()
+        SmartClientSchedulerManagerFactory()
     }
     private val swatchResourcesProvider by lazy {
-        swatchResourcesProviderFactory(application)
+        SmartClientSwatchResourcesProvider(application)()
     }
     /**
      * The concrete type is kept so init can call registerIdleReceiver on it. The internal and
      * public properties below resolve to this same object.
      */
     private val suspendingIdleStateManagerImpl: SuspendingIdleStateManagerImpl by lazy {
-        suspendingIdleStateManagerImplFactory()
+        SmartClientIdleStateManagerFactory()
     }
     internal val suspendingIdleStateManager: SuspendingIdleStateManager by lazy { suspendingIdleStateManagerImpl }
     /**
@@ -194,7 +194,7 @@ public class SmartClient internal constructor(
      * DelegateWorker.delegates.
      */
     private val suspendingInteractiveStateManagerImpl: SuspendingInteractiveStateManagerImpl by lazy {
-        suspendingInteractiveStateManagerImplFactory(application)
+        SmartClientInteractiveStateManagerFactory(application)()
     }
     internal val suspendingInteractiveStateManager: SuspendingInteractiveStateManager by lazy {
         suspendingInteractiveStateManagerImpl
@@ -203,20 +203,20 @@ public class SmartClient internal constructor(
         InteractiveStateManager(suspendingInteractiveStateManager, dispatcherManager)
     }
     private val hubEdgeManager by lazy {
-        hubEdgeManagerFactory(application, this)
+        SmartClientHubEdgeManagerFactory(application, this)()
     }
     internal val randomDisasterManager: RandomDisasterManager by lazy {
-        randomDisasterManagerFactory(application, restClientConfiguration)
+        SmartClientRandomDisasterManagerFactory(application, restClientConfiguration)()
     }
     /**
      * The concrete type is kept so init can call startObserving; localeManager below is the same
      * instance.
      */
     private val localeManagerImpl: LocaleManagerImpl by lazy {
-        localeManagerImplFactory(application, restClientConfiguration, this)
+        SmartClientLocaleManagerFactory(application, restClientConfiguration, this)()
     }
     private val localeManager: LocaleManager by lazy { localeManagerImpl }
-    private val deviceHealthDataDb: DeviceHealthDataDatabase by lazy { deviceHealthDataDbFactory(application) }
+    private val deviceHealthDataDb: DeviceHealthDataDatabase by lazy { SmartClientDeviceHealthDataDbFactory(application)() }
     private val deviceHealthDataCache: DeviceHealthDataCache by lazy {
         DeviceHealthDataCache(
             DeviceHealthDataRoomWrapper(
@@ -225,7 +225,7 @@ public class SmartClient internal constructor(
             ),
         )
     }
-    private val lcsDb: LocalCloudStatusDatabase by lazy { lcsDbFactory(application) }
+    private val lcsDb: LocalCloudStatusDatabase by lazy { SmartClientLcsDbFactory(application)() }
     private val localCloudStatusCache: LocalCloudStatusCache by lazy {
         LocalCloudStatusCache(
             LocalCloudStatusRoomWrapper(
@@ -234,7 +234,7 @@ public class SmartClient internal constructor(
             ),
         )
     }
-    private val ldcsDb: LocalDeviceCapabilityStatusDatabase by lazy { ldcsDbFactory(application) }
+    private val ldcsDb: LocalDeviceCapabilityStatusDatabase by lazy { SmartClientLdcsDbFactory(application)() }
     private val localDeviceCapabilityStatusCache: LocalDeviceCapabilityStatusCache by lazy {
         LocalDeviceCapabilityStatusCache(
             cache = LocalDeviceCapabilityStatusRoomWrapper(
@@ -243,7 +243,7 @@ public class SmartClient internal constructor(
             ),
         )
     }
-    private val ldgcsDb: LocalDeviceGroupCapabilityStatusDatabase by lazy { ldgcsDbFactory(application) }
+    private val ldgcsDb: LocalDeviceGroupCapabilityStatusDatabase by lazy { SmartClientLdgcsDbFactory(application)() }
     private val localDeviceGroupCapabilityStatusCache: LocalDeviceGroupCapabilityStatusCache by lazy {
         LocalDeviceGroupCapabilityStatusCache(
             cache = LocalDeviceGroupCapabilityStatusRoomWrapper(
@@ -254,15 +254,15 @@ public class SmartClient internal constructor(
     }
     private val hubConfiguration: HubConfiguration by lazy {
         HubConfiguration(
-            hubConfiguration = hubConfigurationFactory(),
-            callbacks = hubConfigurationCallbacks(),
+            hubConfiguration = SmartClientHubConfigurationFactory,
+            callbacks = SmartClientHubDevicesLoader(this),
         )
     }
     /**
      * The concrete type is kept so init can call registerNetworkCallback on it.
      */
     private val suspendingNetworkChangeManagerImpl: SuspendingNetworkChangeManagerImpl by lazy {
-        suspendingNetworkChangeManagerImplFactory()
+        SmartClientNetworkChangeManagerFactory()
     }
     internal val suspendingNetworkChangeManager: SuspendingNetworkChangeManager by lazy {
         suspendingNetworkChangeManagerImpl
@@ -272,7 +272,7 @@ public class SmartClient internal constructor(
     }
 
     private val androidId: String by lazy {
-        Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID)
+        SmartClientAndroidIdProvider(application)() ?: ""
     }
 
     /**
@@ -281,7 +281,7 @@ public class SmartClient internal constructor(
      */
     private val restClientCore: RestClientCore by lazy {
         RestClientCore(
-            callbacks = restClientCoreCallbacks(),
+            callbacks = SmartClientAndroidIdGetter(this),
             appVersion = AppUtils.getAppVersion(application),
             localeManager = localeManager,
             tokenManager = tokenManager,
@@ -384,7 +384,7 @@ public class SmartClient internal constructor(
     private val sseLifecycleManager: SseLifecycleManager by lazy {
         SseLifecycleManager(
             restClientState = restClientState,
-            sseOperations = SseOperations.from(sseLifecycleManagerCallbacks()),
+            sseOperations = SseOperations.from(SmartClientSseLifecycleFactory(this)),
             networkChangeManager = suspendingNetworkChangeManager,
             appForegroundManager = suspendingAppForegroundManager,
             idleStateManager = suspendingIdleStateManager,
@@ -429,12 +429,12 @@ public class SmartClient internal constructor(
                 clipRepository = avpClipRepository,
                 retry = RetryPolicy.Backoff.DEFAULT,
             ),
-            avpCallbacks = avpManagerCallbacks(avpClipRepository),
+            avpCallbacks = SmartClientAvpEndpointProvider(avpClipRepository.endpoint),
         )
     }
 
     private val downloadEncryptionInfoCache: DownloadEncryptionInfoCache by lazy {
-        downloadEncryptionInfoCacheFactory(application)
+        SmartClientDownloadEncryptionInfoCacheFactory(application)()
     }
     /**
      * Wraps suspendingAvDownloadManager, declared further down, with the dispatcher manager.
@@ -640,7 +640,7 @@ public class SmartClient internal constructor(
             dispatcherManager = dispatcherManager,
         )
     }
-    private val telemetryDatabase: TelemetryDatabase by lazy { telemetryDatabaseFactory(application) }
+    private val telemetryDatabase: TelemetryDatabase by lazy { TelemetryDatabaseFactory(application)() }
     private val telemetryAnalyticsManager: TelemetryAnalyticsManager by lazy {
         TelemetryAnalyticsManager(
             screenAnalyticsManager = screenAnalyticsManager,
@@ -683,7 +683,7 @@ public class SmartClient internal constructor(
         )
     }
     private val locationCacheManager: LocationCacheManager by lazy {
-        locationCacheManagerFactory(application, this)
+        SmartClientLocationCacheManagerFactory(application, this)()
     }
 
     /**
@@ -759,7 +759,7 @@ public class SmartClient internal constructor(
             // Launched into the enclosing scope as the last step, so collection starts only after
             // every setup step above has completed. It continues for as long as that scope lives.
             connectedHubDeviceManager.connectedHubDevices.onEach(
-                smartClientCollector(),
+                SmartClientSseHubUpdater(this@SmartClient)::invoke,
             ).launchIn(this)
         }
     }
