@@ -80,6 +80,7 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
+        cloud();
         supportedDevice();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
@@ -125,6 +126,30 @@ public class Launcher {
             idle();
             report(activity);
         }
+    }
+
+    /**
+     * The cloud stand-in (stubs/cloud/cloud_stub.py) on a free port of this machine, stopped with the launcher; the app's
+     * local preset and the account stand-in find it through the system property smartclient.localCloudUrl. Its log goes
+     * to target/cloud.log.
+     */
+    static void cloud() throws Exception {
+        int port;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        Process process = new ProcessBuilder("python3", "stubs/cloud/cloud_stub.py", String.valueOf(port)).redirectErrorStream(true)
+                .redirectOutput(new java.io.File("target/cloud.log")).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        System.setProperty("smartclient.localCloudUrl", "http://localhost:" + port + "/");
+        for (long end = System.currentTimeMillis() + 10_000; ; Thread.sleep(50)) {
+            try (java.net.Socket socket = new java.net.Socket("localhost", port)) {
+                break;
+            } catch (java.io.IOException e) {
+                if (System.currentTimeMillis() > end) throw new IllegalStateException("The cloud stand-in did not start.", e);
+            }
+        }
+        System.out.println("Cloud stand-in: http://localhost:" + port + "/");
     }
 
     /**
