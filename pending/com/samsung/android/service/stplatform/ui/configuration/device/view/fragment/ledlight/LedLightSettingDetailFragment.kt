@@ -108,4 +108,6 @@ class LedLightSettingDetailFragment : SettingDetailBaseFragment() {
     }
 
     override fun getTitle(): String = getString(StringResourceIds.led_light_setting_title)
+
+    override fun hasNoAppBar(): Boolean = true
 }

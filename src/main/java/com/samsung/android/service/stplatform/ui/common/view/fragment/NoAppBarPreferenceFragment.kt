@@ -5,15 +5,15 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.preference.PreferenceCategory
 import com.samsung.android.service.stplatform.ui.common.view.activity.StfwNoAppBarBaseActivity
-import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.ledlight.LedLightSettingDetailFragment
 
 abstract class NoAppBarPreferenceFragment : BasePreferenceFragment() {
 
     /**
-     * Only LedLightSettingDetailFragment returns true unless a subclass overrides this.
+     * Only LedLightSettingDetailFragment returns true (it overrides this), unless another subclass
+     * overrides this.
      */
     open fun hasNoAppBar(): Boolean {
-        return this is LedLightSettingDetailFragment
+        return false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
