@@ -1,7 +1,7 @@
 package app.evrevex
 
 import android.content.Context
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.SavedStateHandle
 import app.preferences.keys.PreferencesRepository
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationGroup
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationEvreVexControlDevice
@@ -9,10 +9,10 @@ import com.samsung.android.service.stplatform.entity.st.DeviceVO
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationBaseViewModel
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager
-import app.logging.d_2
+import app.logging.Logger
 
 abstract class EvreVexStateModel(
-  savedStateHandle: i0_2,
+  savedStateHandle: SavedStateHandle,
   context: Context,
   configurationStateManager: ConfigurationStateManager,
   preferencesRepository: PreferencesRepository,
@@ -24,7 +24,7 @@ abstract class EvreVexStateModel(
   fun findConfigurationGroup(): ConfigurationGroup? = configuration?.getConfigurationGroup(configurationGroupType)
 
   fun getEvreVexDevice(): ConfigurationEvreVexControlDevice? {
-    return findConfigurationGroup()?.evreVexControl
+    return findConfigurationGroup()?.getEvreVexControl()
   }
 
   /**
@@ -34,12 +34,12 @@ abstract class EvreVexStateModel(
   public fun syncEnabledDevices() {
     // Returns silently until configuration is set, leaving enabled ids unchanged.
     if (configuration == null) {
-      d_2.a.b("configuration not prepared yet..return")
+      Logger.debug("configuration not prepared yet..return")
       return
     }
 
     if (pendingLocationId.isNullOrBlank() || pendingLocationId.isNullOrEmpty()) {
-      d_2.a.b("Empty or Blank location Id")
+      Logger.debug("Empty or Blank location Id")
       return
     }
 

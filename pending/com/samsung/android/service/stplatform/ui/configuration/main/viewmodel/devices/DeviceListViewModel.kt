@@ -10,7 +10,10 @@ import com.samsung.android.service.stplatform.domain.usecase.status.GetDeviceHea
 import com.samsung.android.service.stplatform.domain.usecase.telemetry.WriteTelemetryUseCase
 import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
 import com.samsung.android.service.stplatform.entity.st.DeviceVO
-import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigUiState
+import com.bratelor.smartclient.restclient.model.device.DeviceHealthData
+import com.samsung.android.service.stplatform.ui.common.viewmodel.BaseViewModel
+import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
+import com.samsung.android.service.stplatform.ui.common.viewmodel.SwitchLevelViewModel
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationBaseViewModel
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager
@@ -35,14 +38,14 @@ class DeviceListViewModel(
     configurationStateManager: ConfigurationStateManager,
     activityDataHolder: ConfigurationParams,
 ) : ConfigurationBaseViewModel(
-    state = state,
+    savedStateHandle = state,
     configurationStateManager = configurationStateManager,
-    applicationContext = applicationContext,
+    context = applicationContext,
     preferencesRepository = preferencesRepository,
     activityDataHolder = activityDataHolder
 ) {
-    private val _uiState = MutableStateFlow<ConfigUiState<List<RoomData>>>(ConfigUiState.Loading)
-    val uiState: StateFlow<ConfigUiState<List<RoomData>>> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow<BaseViewModel>(SwitchLevelViewModel.INSTANCE)
+    val uiState: StateFlow<BaseViewModel> = _uiState.asStateFlow()
 
     /**
      * Holds devices for every location; readers filter it by pendingLocationId.
@@ -51,9 +54,9 @@ class DeviceListViewModel(
 
     // RoomDataBuilder with ConfigurationStateManager
     private val roomDataBuilder = RoomDataBuilder(
-        applicationContext = applicationContext,
+        context = applicationContext,
         packageName = packageName,
-        configurationType = configurationType,
+        configurationGroupType = configurationGroupType,
         configurationStateManager = configurationStateManager,
     )
 
@@ -64,13 +67,13 @@ class DeviceListViewModel(
         // devices show up on the next refresh.
         viewModelScope.launch {
             // Ensure configuration is ready before setting up listeners
-            awaitConfiguration()
+            syncLocation()
 
             // Listen to configuration changes
             observeConfiguration()
 
             // Listen to available devices changes
-            getAvailableDevicesUseCase.getAvailableDevices(packageName, configurationType)
+            getAvailableDevicesUseCase.getAvailableDevices(packageName, configurationGroupType)
                 .collect { newDevices ->
                     deviceVOList = newDevices
                 }
@@ -89,13 +92,13 @@ class DeviceListViewModel(
     /**
      * deviceId and enabled are not used; rooms are rebuilt from the builder's current state alone.
      */
-    override fun onDeviceStatusChanged(deviceId: String, enabled: Boolean) {
+    override fun onDeviceEnabledChanged(deviceId: String, checked: Boolean) {
         viewModelScope.launch {
             // Rebuild RoomDataList with current ConfigurationStateManager state
-            val updatedRoomDataList = roomDataBuilder.buildRoomDataList()
+            val updatedRoomDataList = roomDataBuilder.build()
 
             // Update UI state
-            _uiState.value = ConfigUiState.Loaded(updatedRoomDataList)
+            _uiState.value = Loaded(updatedRoomDataList)
         }
     }
 
@@ -108,7 +111,7 @@ class DeviceListViewModel(
         // An empty result is published as Loaded with no rooms rather than left as Loading.
         if (deviceList.isEmpty()) {
             RegistryHolder.lock.warn("device list not prepared yet, return")
-            _uiState.value = ConfigUiState.Loaded(emptyList())
+            _uiState.value = Loaded(emptyList<RoomData>())
             return
         }
 
@@ -124,7 +127,7 @@ class DeviceListViewModel(
 
         val deviceIdHealthMap =
             DeviceHealthMapper(getDeviceHealthUseCase = getDeviceHealthUseCase).invoke(
-                deviceList = deviceList2ForHealthQuery
+                deviceVOList = deviceList2ForHealthQuery
             )
 
         updateDeviceMenuData(deviceIdHealthMap = deviceIdHealthMap)
@@ -149,18 +152,18 @@ class DeviceListViewModel(
         }
     }
 
-    suspend fun updateDeviceMenuData(deviceIdHealthMap: Map<String, String>) {
+    suspend fun updateDeviceMenuData(deviceIdHealthMap: Map<String, DeviceHealthData.Status>) {
         val deviceList = getDevicesForPendingLocation()
-        val configurationType = configurationType
+        val configurationType = configurationGroupType
         RegistryHolder.lock.debug("updateDeviceMenuData deviceList: $deviceList")
         if (deviceList.isNullOrEmpty()) {
             // Update UI state
-            _uiState.value = ConfigUiState.Loaded(emptyList())
+            _uiState.value = Loaded(emptyList<RoomData>())
             return
         }
 
         val idAndLocations =
-            getConfigurationDeviceList(configurationType = configurationType).flatMap { it.idAndLocations.values }
+            getConfigurationDeviceList(groupType = configurationType).flatMap { it.idAndLocations.values }
         val selectedLocationId = idAndLocations.firstOrNull { locationId ->
             locationId.isNotEmpty()
         } ?: ""
@@ -171,7 +174,7 @@ class DeviceListViewModel(
         val isConfigurationReady = selectedLocationId == pendingLocationId
         if (!isConfigurationReady) {
             RegistryHolder.lock.debug("configuration not prepared yet, old location data in configuration..return")
-            _uiState.value = ConfigUiState.Loaded(emptyList())
+            _uiState.value = Loaded(emptyList<RoomData>())
             return
         }
 
@@ -180,7 +183,7 @@ class DeviceListViewModel(
             // A device is a favorite unless its health is exactly "Offline". Devices with no
             // health entry are kept, so with health {a: "Online", b: "Offline"}, devices a, b and
             // c yield a and c.
-            !deviceIdHealthMap.containsKey(it) || deviceIdHealthMap[it] != "Offline"
+            !deviceIdHealthMap.containsKey(it) || deviceIdHealthMap[it] != DeviceHealthData.Status.OFFLINE
         }
 
         roomDataBuilder.favoriteDeviceIds = favoriteDevices
@@ -192,12 +195,12 @@ class DeviceListViewModel(
         roomDataBuilder.deviceVOList = deviceList
 
         // Build room data using RoomDataBuilder with ConfigurationStateManager
-        val roomDataList = roomDataBuilder.buildRoomDataList()
+        val roomDataList = roomDataBuilder.build()
 
         val updatedRoomDataList = getUpdatedSummaryForRoomDataList(roomDataList)
 
         // Update UI state
-        _uiState.value = ConfigUiState.Loaded(updatedRoomDataList)
+        _uiState.value = Loaded(updatedRoomDataList)
     }
 
     suspend fun getUpdatedSummaryForRoomDataList(roomDataList: List<RoomData>): List<RoomData> {
@@ -209,11 +212,11 @@ class DeviceListViewModel(
         // Sets selected on each device item in place, so the returned list is the same instance
         // that was passed in.
         roomDataList.map { it.deviceItemList }.flatten().forEach {
-            it.selected = shouldShowNotSetUseCase.shouldShowNotSet(
+            it.isSelected = shouldShowNotSetUseCase(
                 packageName = packageName,
                 configuration = configuration,
-                configurationGroupType = configurationType,
-                deviceId = it.deviceId
+                configurationGroupType = configurationGroupType,
+                currentDeviceType = it.deviceType
             )
         }
         return roomDataList
@@ -225,7 +228,7 @@ class DeviceListViewModel(
     fun countEnabledDevices(): Int {
         val currentUiState = _uiState.value
         return when (currentUiState) {
-            is ConfigUiState.Loaded -> currentUiState.value.flatMap { it.deviceItemList }
+            is Loaded<*> -> (currentUiState.value as List<RoomData>).flatMap { it.deviceItemList }
                 .count { it.enabled }
 
             else -> 0

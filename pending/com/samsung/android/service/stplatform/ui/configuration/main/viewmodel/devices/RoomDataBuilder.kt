@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import androidx.core.view.h_2
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationDevice
@@ -14,7 +13,7 @@ import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationS
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 import com.samsung.android.service.stplatform.ui.configuration.data.DeviceItem
 import com.samsung.android.service.stplatform.ui.configuration.data.RoomData
-import com.samsung.android.service.stplatform.util.NetworkTransportUtil
+import com.samsung.android.service.stplatform.util.NetworkUtil as NetworkTransportUtil
 import ui.items.ViewItem
 import app.logging.Logger
 import app.brinolin.DeviceSummaryBuilder
@@ -34,7 +33,6 @@ class RoomDataBuilder(
     var favoriteDeviceIds: List<String> = listOf()
     var configurationDeviceList: List<ConfigurationDevice> = listOf()
     var deviceVOList: List<DeviceVO> = listOf()
-    val typeHelper = h_2()
     var isOnline = true
 
     suspend fun build(): List<RoomData> {
@@ -47,9 +45,9 @@ class RoomDataBuilder(
         val deviceItemListMap = getRoomDeviceListMap()
         deviceItemListMap.forEach { (roomName, viewItems) ->
             val sortedItems = viewItems.sortedWith(compareBy<ViewItem> { deviceItem ->
-                (deviceItem as DeviceItem).isOffline || deviceItem.isNoNetwork
+                !(deviceItem as DeviceItem).enabled || !isOnline
             })
-            roomDataList.add(RoomData(roomName, sortedItems))
+            roomDataList.add(RoomData(roomName, sortedItems.filterIsInstance<DeviceItem>()))
         }
 
         // The room without an assigned name always goes last
@@ -72,7 +70,7 @@ class RoomDataBuilder(
                     (DeviceType.fromName(it.deviceType!!) != DeviceType.SmartLock)
             }
             filterDeviceList.forEach { deviceVO ->
-                if (!configDevice.deviceIds.contains(deviceVO.deviceId)) {
+                if (!configDevice.getDeviceIds().contains(deviceVO.deviceId)) {
                     newDeviceVoList.add(deviceVO)
                 } else {
                     // Only an empty name falls back to noRoomName, and build() places that room

@@ -31,11 +31,12 @@ class LedLightSettingMainViewModel(
     preferencesRepository,
     activityDataHolder,
 ) {
-    override val devices = mutableListOf<DeviceVO>()
+    private val devices = mutableListOf<DeviceVO>()
+    override fun getDevices(): List<DeviceVO> = devices
     /**
      * Holds ColorTemperatureViewModel until updateSummary first publishes Loaded.
      */
-    private val summaryState = MutableStateFlow<BaseViewModel>(ColorTemperatureViewModel)
+    private val summaryState = MutableStateFlow<BaseViewModel>(ColorTemperatureViewModel.INSTANCE)
     val summaryFlow = summaryState.asStateFlow()
 
     /**
@@ -46,7 +47,7 @@ class LedLightSettingMainViewModel(
         viewModelScope.launch {
             syncLocation()
             observeConfiguration()
-            availableDevicesUseCase(packageName, null)
+            availableDevicesUseCase.getAvailableDevices(packageName, null)
                 .collect {
                     // Each emission replaces the whole device list. The summary is rebuilt only
                     // once a configuration exists.

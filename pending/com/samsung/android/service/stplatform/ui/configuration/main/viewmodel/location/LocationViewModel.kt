@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import com.samsung.android.service.stplatform.data.repository.impl.LocationFlowMapper
 import kotlinx.coroutines.launch
 import ui.items.SelectLocationInfo
 
@@ -70,7 +72,7 @@ class LocationViewModel(
 
             locationsMap.forEach { (locationId, deviceList) ->
                 val location =
-                    localUserDataRepository.getLocations().first().firstOrNull {
+                    flow { localUserDataRepository.getLocations().collect(LocationFlowMapper(this)) }.first().firstOrNull {
                         it.locationId == locationId
                     }
                 // Device locations missing from the repository are left out of the list.

@@ -29,7 +29,7 @@ open class MoreOptionsBaseViewModel(
     preferencesRepository,
     activityDataHolder,
 ) {
-    private val mutableState = MutableStateFlow<BaseViewModel>(ColorTemperatureViewModel)
+    protected val mutableState = MutableStateFlow<BaseViewModel>(ColorTemperatureViewModel.INSTANCE)
     val uiState = mutableState.asStateFlow()
 
     /**
@@ -85,15 +85,15 @@ open class MoreOptionsBaseViewModel(
 
     open fun updateMoreOptionsState() {
         Logger.debug("updateMoreOptionsState")
-        // currentLocationName and isWatchConnected are fixed values here. Kids mode means
+        // watchSummary and isWatchScreenShown are fixed values here. Alarm dismissed means
         // selectedModes == 1, and a null configuration reads as off.
         mutableState.value =
             Loaded(
                 MoreOptionsEvent(
-                    currentLocationName = "",
-                    isKidsModeOn = configuration?.selectedModes == 1,
-                    isWatchConnected = false,
-                    isLocationRestrictionEnabled = locationRestrictionEnabled,
+                    watchSummary = "",
+                    alarmDismissedSelected = configuration?.selectedModes == 1,
+                    isWatchScreenShown = false,
+                    locationRestrictionEnabled = locationRestrictionEnabled,
                 ),
             )
     }

@@ -26,7 +26,7 @@ class WatchBedtimeMoreOptionsViewModel(
     state: SavedStateHandle,
     context: Context,
     configurationStateManager: ConfigurationStateManager,
-    private val preferencesRepository: PreferencesRepository,
+    preferencesRepository: PreferencesRepository,
     private val getConfigurationResourceUseCase: ConfigurationResourceUseCase,
     activityDataHolder: ConfigurationParams,
 ) : MoreOptionsBaseViewModel(
@@ -50,21 +50,21 @@ class WatchBedtimeMoreOptionsViewModel(
     private suspend fun updateWatchSleepSummary() {
         // Only enabled devices get a summary entry; an empty list gives an empty description.
         val deviceList =
-            getConfigurationDeviceList(ConfigurationGroupType.SleepTime).filter { it.isEnabled() }
+            getConfigurationDeviceList(ConfigurationGroupType.SleepTime).filter { it.isEnabled }
 
         val devices = deviceList.map { device -> createSummaryForDevice(device) }
         val description = devices.joinToString()
         RegistryHolder.logger.log("Watch summary  : $description")
         // Null makes the check read the stored history from preferences itself.
         val isWatchSleepScreenShown = isWatchSleepScreenShown(null)
-        moreOptionsState.value =
+        mutableState.value =
             Loaded(
-                item =
+                value =
                 MoreOptionsEvent(
-                    itemDescription = description,
-                    isNotificationNeeded = false,
-                    isWatchStatusShown = isWatchSleepScreenShown,
-                    isAlarmDismissedSelected = this@WatchBedtimeMoreOptionsViewModel.alarmDismissedSelected,
+                    watchSummary = description,
+                    locationRestrictionEnabled = configuration?.isLocationModeEnabled ?: false,
+                    isWatchScreenShown = isWatchSleepScreenShown,
+                    alarmDismissedSelected = configuration?.selectedModes == 1,
                 ),
             )
     }
@@ -75,9 +75,9 @@ class WatchBedtimeMoreOptionsViewModel(
     }
 
     private suspend fun createSummaryForDevice(device: ConfigurationDevice): String {
-        val deviceType = DeviceType.fromName(device.getType())
+        val deviceType = DeviceType.fromName(device.type)
         val deviceSettings = device.getEnabledDeviceSettings()
-        val actionIds = deviceSettings.map { it.getActionId() }
+        val actionIds = deviceSettings.map { it.actionId }
         // A device with no enabled settings contributes an empty string to the joined summary.
         if (deviceSettings.isEmpty() || actionIds.isEmpty()) {
             return ""
@@ -110,23 +110,23 @@ class WatchBedtimeMoreOptionsViewModel(
                         device
                             .getConfigurationCapabilities(actionId)
                             .firstOrNull {
-                                it.getCapabilityType() == CapabilityType.CustomTextNotification ||
-                                    it.getCapabilityType() == CapabilityType.AudioNotification
+                                it.capabilityType == CapabilityType.CustomTextNotification ||
+                                    it.capabilityType == CapabilityType.AudioNotification
                             }?.commandInfoList
                             ?: emptyList(),
                     )
                     enabledCommandInfo.addAll(
                         device
                             .getConfigurationCapabilities(actionId)
-                            .firstOrNull { it.getCapabilityType() == CapabilityType.Switch }
+                            .firstOrNull { it.capabilityType == CapabilityType.Switch }
                             ?.commandInfoList
                             ?: emptyList(),
                     )
 
-                    val selectedCommandInfo = enabledCommandInfo.firstOrNull { it.isSelected() }
+                    val selectedCommandInfo = enabledCommandInfo.firstOrNull { it.isSelected }
                     // With no selected command the result is still non-empty, so a description is
                     // still produced.
-                    selectedCommandInfo?.getCommandType()?.ordinal?.toString()
+                    selectedCommandInfo?.commandType?.ordinal?.toString()
                         ?: COMMAND_PER_INDIVIDUAL_DEVICES
                 }
                 else -> {
@@ -159,9 +159,9 @@ class WatchBedtimeMoreOptionsViewModel(
         // The clock app keeps a flag per group type; other packages share the NotDefined entry
         val jsonKey =
             if (PackageName.CLOCK.getFullName() == packageName) {
-                kotlinx.coroutines.internal.f_2.f(packageName, deviceType.getGroupTypeName())
+                packageName + deviceType.groupTypeName
             } else {
-                kotlinx.coroutines.internal.f_2.f(packageName, ConfigurationGroupType.NotDefined.getGroupTypeName())
+                packageName + ConfigurationGroupType.NotDefined.groupTypeName
             }
         val history = JsonStoreUtils.parseToMap(historyString)
         return history[jsonKey]?.toBoolean() ?: false
@@ -182,19 +182,16 @@ class WatchBedtimeMoreOptionsViewModel(
                 // be written under a key that is never read.
                 val jsonKey =
                     if (PackageName.CLOCK.getFullName() == packageName) {
-                        kotlinx.coroutines.internal.f_2.f(packageName, deviceType.getGroupTypeName())
+                        packageName + deviceType.groupTypeName
                     } else {
-                        kotlinx.coroutines.internal.f_2.f(
-                            packageName,
-                            ConfigurationGroupType.NotDefined.getGroupTypeName(),
-                        )
+                        packageName + ConfigurationGroupType.NotDefined.groupTypeName
                     }
                 // The flag is added to the existing history string, so it sits alongside entries
                 // for other keys.
                 val newHistory =
                     JsonStoreUtils.putValue(
                         historyString,
-                        key = jsonKey,
+                        subKey = jsonKey,
                         value = true.toString(),
                     )
                 (preferencesRepository as PreferencesRepositoryImpl).setValue(

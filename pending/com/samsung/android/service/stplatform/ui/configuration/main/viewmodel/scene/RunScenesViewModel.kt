@@ -15,6 +15,9 @@ import com.samsung.android.service.stplatform.ui.common.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import com.samsung.android.service.stplatform.data.repository.impl.LocationFlowMapper
+import com.samsung.android.service.stplatform.data.repository.impl.SceneFlowMapper
 import kotlinx.coroutines.launch
 import app.logging.RegistryHolder
 import app.preferences.keys.LocalUserDataRepository
@@ -50,15 +53,15 @@ internal class RunScenesViewModel(
             observeConfiguration()
 
             // Locations are read once, so locationMap does not follow later location changes.
-            val locations = localUserDataRepository.getLocations().first()
+            val locations = flow { localUserDataRepository.getLocations().collect(LocationFlowMapper(this)) }.first()
             locationMap = locations.associateBy { it.locationId }
 
             // collect suspends for the flow's lifetime, so it must stay last in this coroutine.
-            localUserDataRepository.getScenes().collect {
+            localUserDataRepository.getScenes().collect(SceneFlowMapper {
                 // Only stores the list; the summary picks it up on the next configuration or
                 // location update.
                 scenes = it
-            }
+            })
         }
     }
 

@@ -10,8 +10,11 @@ import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationB
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
-import com.samsung.android.service.stplatform.ui.common.viewmodel.SwitchLevelLoading
-import com.samsung.android.service.stplatform.ui.common.viewmodel.UiState
+import com.samsung.android.service.stplatform.ui.common.viewmodel.SwitchLevelViewModel
+import com.samsung.android.service.stplatform.ui.common.viewmodel.BaseViewModel
+import com.samsung.android.service.stplatform.data.repository.impl.LocationFlowMapper
+import com.samsung.android.service.stplatform.data.repository.impl.SceneFlowMapper
+import kotlinx.coroutines.flow.flow
 import ui.items.SceneItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,7 +35,7 @@ internal class SceneSelectionViewModel(
     context: Context,
     configurationStateManager: ConfigurationStateManager,
     private val localUserDataRepository: LocalUserDataRepository,
-    private val externalAppDataRepository: ExternalAppDataRepository,
+    val externalAppDataRepository: ExternalAppDataRepository,
     private val refreshSceneUseCase: RefreshSceneUseCase,
     preferencesRepository: PreferencesRepository,
     activityDataHolder: ConfigurationParams
@@ -40,7 +43,7 @@ internal class SceneSelectionViewModel(
 
     internal val sceneItems = ArrayList<SceneItem>()
     private var locationMap = emptyMap<String, LocationVO>()
-    private val _state = MutableStateFlow<UiState<SceneSelectionMenuData>>(SwitchLevelLoading)
+    private val _state = MutableStateFlow<BaseViewModel>(SwitchLevelViewModel.INSTANCE)
     internal val state = _state.asStateFlow()
 
     init {
@@ -49,19 +52,19 @@ internal class SceneSelectionViewModel(
         observeConfiguration()
         viewModelScope.launch {
             // Locations are read once; later changes do not update locationMap.
-            locationMap = localUserDataRepository.getLocations().first().associateBy { it.locationId }
+            locationMap = flow { localUserDataRepository.getLocations().collect(LocationFlowMapper(this)) }.first().associateBy { it.locationId }
             RegistryHolder.logger.log("locationMap: $locationMap")
             // Each emission rebuilds every item, so flags set earlier are lost; updateScenesList
             // then recomputes isChecked from the configuration.
-            localUserDataRepository.getScenes().collect { scenes ->
+            localUserDataRepository.getScenes().collect(SceneFlowMapper { scenes ->
                 sceneItems.clear()
-                sceneItems.addAll(scenes.map { SceneItem(it) })
+                sceneItems.addAll(scenes.map { SceneItem(it, false) })
                 updateScenesList()
-            }
+            })
         }
     }
 
-    override fun onResume() {
+    fun onResume() {
         // The configuration is reloaded every time the screen resumes.
         reloadConfiguration()
     }

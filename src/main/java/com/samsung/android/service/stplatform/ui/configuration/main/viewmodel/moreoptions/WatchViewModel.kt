@@ -13,15 +13,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.logging.Logger
-import repository.ExternalAppDataRepository
+import app.preferences.keys.ExternalAppDataRepository
 
 class WatchViewModel(
     private val externalAppDataRepository: ExternalAppDataRepository,
 ) : ViewModel() {
-    private val mutableState = MutableStateFlow<BaseViewModel>(ColorTemperatureViewModel)
+    private val mutableState = MutableStateFlow<BaseViewModel>(ColorTemperatureViewModel.INSTANCE)
     val uiState = mutableState.asStateFlow()
 
-    private var firstLoad = true
+    var firstLoad = true
 
     init {
         viewModelScope.launch {
@@ -31,10 +31,10 @@ class WatchViewModel(
             delay(2500)
             val watchInfo =
                 externalAppDataRepository.getWatch()
-            Logger.debug("setPairedWatch, Watch name :${watchInfo?.name} watch permission :${watchInfo?.permission}")
+            Logger.debug("setPairedWatch, Watch name :${watchInfo?.name} bond state :${watchInfo?.bondState}")
             // No watch publishes SwitchLevelViewModel. Otherwise the watch info is published as
             // Loaded.
-            mutableState.update { if (watchInfo == null) SwitchLevelViewModel else Loaded(watchInfo) }
+            mutableState.update { if (watchInfo == null) SwitchLevelViewModel.INSTANCE else Loaded(watchInfo) }
         }
     }
 
