@@ -1,0 +1,127 @@
+package com.samsung.android.service.stplatform.ui.configuration.call.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.room.Room
+import app.policy.GsonHolder
+import app.preferences.keys.LocalUserDataRepository
+import app.preferences.keys.PolicyRepository
+import app.preferences.keys.PreferencesRepository
+import app.preferences.keys.RemoteUserDataRepository
+import com.google.gson.Gson
+import com.samsung.android.scpm.policy.PolicyProviderStandIn
+import com.samsung.android.service.stplatform.data.datasource.local.database.common.CapabilityTypeConverter
+import com.samsung.android.service.stplatform.data.datasource.local.database.policy.PolicyDatabase
+import com.samsung.android.service.stplatform.data.datasource.local.database.policy.capability.MandatoryCapabilityConverter
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.UserDatabase
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.attribute.DeviceAttributeListConverter
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.device.DeviceEntity
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.device.DeviceEntityConverters
+import com.samsung.android.service.stplatform.data.datasource.local.datastore.AuthProtoDataSource
+import com.samsung.android.service.stplatform.data.datasource.local.datastore.PreferencesDataSource
+import com.samsung.android.location.SemLocationManager
+import com.samsung.android.service.stplatform.data.di.DataStoreModule
+import com.samsung.android.service.stplatform.data.repository.impl.GeofenceRepositoryImpl
+import com.samsung.android.service.stplatform.data.repository.impl.LocalUserDataRepositoryImpl
+import com.samsung.android.service.stplatform.data.repository.impl.PolicyRepositoryImpl
+import com.samsung.android.service.stplatform.data.repository.impl.PreferencesRepositoryImpl
+import com.samsung.android.service.stplatform.data.repository.impl.ProtoRepositoryImpl
+import com.samsung.android.service.stplatform.data.repository.impl.ScpmRepositoryImpl
+import com.samsung.android.service.stplatform.domain.usecase.mobile.UpdateBroadcastReceiverUseCase
+import com.samsung.android.service.stplatform.domain.usecase.notification.CheckExistNotificationDeviceUseCase
+import com.samsung.android.service.stplatform.domain.usecase.policy.InitializeScpmUseCase
+import com.samsung.android.service.stplatform.domain.usecase.policy.UpdatePolicyUseCase
+import com.samsung.android.service.stplatform.domain.usecase.privacy.CheckPPVersionUpdatedUseCase
+import com.samsung.android.service.stplatform.domain.usecase.privacy.GetPrivacyStatusUseCase
+import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshDeviceUseCase
+import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshGeofenceUseCase
+import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshLocationUseCase
+import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshSceneUseCase
+import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshUserDataIfNeededUseCase
+import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshUserDataUseCase
+import com.samsung.android.service.stplatform.entity.common.CapabilityType
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import scpm.policy.ScpmPolicyProvider
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.location.GsonHolder as UserGsonHolder
+
+/**
+ * The parts of the app's graph that the call screens' view models take, built as StPlatformComponent builds them, on the
+ * stored user data, with the policy provider's stand-in and a cloud that cannot be reached (the phone is offline).
+ */
+class CallSettingsGraph : AutoCloseable {
+    val app: Application = RuntimeEnvironment.getApplication()
+    private val gson = Gson()
+    private val userDatabase = Room.databaseBuilder(app, UserDatabase::class.java, "user.db")
+        .addTypeConverter(DeviceAttributeListConverter(gson)).addTypeConverter(DeviceEntityConverters(gson)).addTypeConverter(UserGsonHolder(gson)).build()
+    private val policyDatabase = Room.databaseBuilder(app, PolicyDatabase::class.java, "policy.db")
+        .addTypeConverter(GsonHolder(gson)).addTypeConverter(MandatoryCapabilityConverter(gson)).addTypeConverter(CapabilityTypeConverter(gson)).build()
+    val local: LocalUserDataRepository = LocalUserDataRepositoryImpl(userDatabase)
+    private val preferencesDataSource = PreferencesDataSource(DataStoreModule.providePreferencesDataStore(app))
+    val preferences: PreferencesRepository = PreferencesRepositoryImpl(preferencesDataSource)
+    val policy: PolicyRepository = PolicyRepositoryImpl(app, policyDatabase)
+    private val proto = ProtoRepositoryImpl(AuthProtoDataSource(DataStoreModule.provideAuthProtoDataStore(app)))
+    private val offline: RemoteUserDataRepository = unreachable()
+
+    /** An interface whose every call fails, as the cloud's and the partner apps' do without a network. */
+    inline fun <reified T> unreachable(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> throw IllegalStateException("offline: ${method.name}") } as T
+
+    /** Loads the policy provider's policy, with [callPolicy] (one supported device type per entry) for the call app. */
+    fun loadPolicy(callPolicy: String) = runBlocking {
+        val standIn = PolicyProviderStandIn.POLICIES["Configuration"]!!
+        PolicyProviderStandIn.POLICIES["Configuration"] = standIn.replace("\"appPolicy\":[", "\"appPolicy\":[$callPolicy,")
+        try {
+            Robolectric.setupContentProvider(PolicyProviderStandIn::class.java, PolicyProviderStandIn.AUTHORITY)
+            val provider = ScpmPolicyProvider(app, "YOUR_APP_ID", "Configuration")
+            assertTrue(InitializeScpmUseCase(app, provider)(true))
+            UpdatePolicyUseCase(preferences, ScpmRepositoryImpl(provider, policyDatabase))()
+        } finally {
+            PolicyProviderStandIn.POLICIES["Configuration"] = standIn
+        }
+    }
+
+    fun device(id: String, type: String, vararg main: CapabilityType) = DeviceEntity(
+        id, "$id name", "$id label", type, "oic.d", "maker", "p", "ZIGBEE", "home", "Home", "Living room", "room", false, emptyList(), emptyMap(),
+        "", "", mapOf("main" to main.toList()), null,
+    )
+
+    fun refreshUserDataIfNeeded() = RefreshUserDataIfNeededUseCase(preferences, RefreshUserDataUseCase(app, preferences,
+        CheckPPVersionUpdatedUseCase(preferences, proto, offline, GetPrivacyStatusUseCase(preferences, offline)), RefreshLocationUseCase(local, offline),
+        RefreshDeviceUseCase(app, local, offline, unreachable(), policy, preferences), RefreshSceneUseCase(local, offline)))
+
+    fun updateBroadcastReceiver() = UpdateBroadcastReceiverUseCase(app, preferences, proto, CheckExistNotificationDeviceUseCase(preferences))
+
+    fun refreshGeofence() = RefreshGeofenceUseCase(app, local, preferences,
+        GeofenceRepositoryImpl(app, SemLocationManager(app), preferencesDataSource))
+
+    /** Runs the main thread's work until [done] holds (the view models' IO work finishes on other threads). */
+    fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Holds [viewModel] as a screen does; clearing the returned store is the screen closing. */
+    fun <T : ViewModel> held(viewModel: T): ViewModelStore = ViewModelStore().also { store ->
+        ViewModelProvider(store, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <V : ViewModel> create(modelClass: Class<V>): V = viewModel as V
+        })[viewModel::class.java]
+    }
+
+    override fun close() {
+        userDatabase.close()
+        policyDatabase.close()
+    }
+}
