@@ -43,18 +43,18 @@ class CallAndMessageSettingViewModel
     ) : ViewModel() {
         // This throws if the holder carries no argument, so construction fails before anything
         // loads.
-        private val controlArgument = notificationSettingDataHolder.argument!!
+        val controlArgument = notificationSettingDataHolder.argument!!
         private val deviceId = controlArgument.deviceId
         // Only deviceId is filled in here. The command fields start empty and are set by
         // getNotificationDevice.
-        private val notificationDevice = NotificationDevice(deviceId, "", "", "", "")
+        val notificationDevice = NotificationDevice(deviceId, "", "", "", "")
 
         private val uiState = MutableStateFlow<BaseViewModel>(SwitchLevelViewModel.INSTANCE)
         val uiStateFlow: StateFlow<BaseViewModel> = uiState.asStateFlow()
 
         // Used by onCleared, once viewModelScope is already cancelled
         private val saveScope = CoroutineScope(Dispatchers.IO)
-        private var deviceType: String = ""
+        var deviceType: String = ""
 
         init {
             // getNotificationDevice must finish before hasCommand is read, or both statuses would
@@ -86,17 +86,15 @@ class CallAndMessageSettingViewModel
                 // The stored device only decides which groups are on. The command text itself
                 // always comes from controlArgument, not from the stored entry.
                 this@CallAndMessageSettingViewModel.notificationDevice.messageCommand = if (hasCommand(NotificationTypeGroup.MESSAGE)) {
-                    controlArgument.messageCommand.jsonToString()
+                    jsonToString(controlArgument.messageCommand)
                 } else {
                     ""
                 }
                 val hasCall = hasCommand(NotificationTypeGroup.CALL)
-                updateCall(hasCall)
+                applyCallCommands(hasCall)
             }
         }
 
-        // JsonNull becomes an empty command
-        private fun JsonElement.jsonToString(): String = if (this is JsonNull) "" else this.toString()
 
         // This runs on saveScope because viewModelScope is already cancelled. The entry is kept
         // only while some command is set; otherwise it is removed. The receiver update runs after
@@ -116,26 +114,31 @@ class CallAndMessageSettingViewModel
 
         // The incoming, outgoing and end commands are set or cleared together, so the call group
         // is always on or off as a whole.
-        private fun updateCall(isCallTypeSelected: Boolean) {
+        fun applyCallCommands(isCallTypeSelected: Boolean) {
             notificationDevice.apply {
                 incomingCallCommand =
                     if (isCallTypeSelected) {
-                        controlArgument.incomingCallCommand.jsonToString()
+                        jsonToString(controlArgument.incomingCallCommand)
                     } else {
                         ""
                     }
                 outgoingCallCommand =
                     if (isCallTypeSelected) {
-                        controlArgument.outgoingCallCommand.jsonToString()
+                        jsonToString(controlArgument.outgoingCallCommand)
                     } else {
                         ""
                     }
                 endCallCommand =
                     if (isCallTypeSelected) {
-                        controlArgument.endCallCommand.jsonToString()
+                        jsonToString(controlArgument.endCallCommand)
                     } else {
                         ""
                     }
             }
+        }
+
+        companion object {
+            // JsonNull becomes an empty command
+            fun jsonToString(command: JsonElement): String = if (command is JsonNull) "" else command.toString()
         }
     }

@@ -7,7 +7,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.room.Room
 import app.policy.GsonHolder
+import app.preferences.keys.ExternalAppDataRepository
 import app.preferences.keys.LocalUserDataRepository
+import com.samsung.android.service.stplatform.data.datasource.local.external.AppContextHolder
+import com.samsung.android.service.stplatform.data.datasource.local.external.ExternalSettingsDataSource
+import com.samsung.android.service.stplatform.data.datasource.local.external.ModeStatusMonitor
+import com.samsung.android.service.stplatform.data.datasource.local.external.ParentalCareDataSource
+import com.samsung.android.service.stplatform.data.repository.impl.ExternalAppDataRepositoryImpl
 import app.preferences.keys.PolicyRepository
 import app.preferences.keys.PreferencesRepository
 import app.preferences.keys.RemoteUserDataRepository
@@ -50,6 +56,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import scpm.policy.ScpmPolicyProvider
+import com.samsung.android.sepunion.SemEventDelegationManager
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.location.GsonHolder as UserGsonHolder
 
 /**
@@ -69,6 +78,11 @@ class CallSettingsGraph : AutoCloseable {
     val policy: PolicyRepository = PolicyRepositoryImpl(app, policyDatabase)
     private val proto = ProtoRepositoryImpl(AuthProtoDataSource(DataStoreModule.provideAuthProtoDataStore(app)))
     private val offline: RemoteUserDataRepository = unreachable()
+    val externalAppData: ExternalAppDataRepository by lazy {
+        Shadow.extract<ShadowContextImpl>(app.baseContext).setSystemService("semeventdelegator", SemEventDelegationManager(app))
+        ExternalAppDataRepositoryImpl(app, AppContextHolder(app), preferencesDataSource, ExternalSettingsDataSource(app), ParentalCareDataSource(app),
+            ModeStatusMonitor(app))
+    }
 
     /** An interface whose every call fails, as the cloud's and the partner apps' do without a network. */
     inline fun <reified T> unreachable(): T =
