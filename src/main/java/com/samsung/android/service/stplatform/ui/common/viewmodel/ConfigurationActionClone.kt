@@ -7,7 +7,7 @@ import com.samsung.android.service.stplatform.entity.configuration.Configuration
 /**
  * Builds a fresh action from the capabilities of the device setting's current action.
  */
-internal class ConfigurationActionClone(private val editor: DeviceConfigurationEditor) :
+internal class ConfigurationActionClone(private val editor: ActionCloneManager) :
     () -> ConfigurationAction {
 
     override fun invoke(): ConfigurationAction {
@@ -20,7 +20,7 @@ internal class ConfigurationActionClone(private val editor: DeviceConfigurationE
 
         editor.device.availableAction[actionId]?.capabilities?.forEach { capability ->
             newAction.addCapabilities(
-                ConfigurationCapability.create(
+                ConfigurationCapability(
                     capability.capabilityType,
                     capability.commandInfoList.map { commandInfo ->
                         CommandInfo(

@@ -19,8 +19,8 @@ import app.logging.RegistryHolder
  * [ConfigurationDevice.updateDeviceAction].
  */
 internal class ActionCloneManager(
-    private val deviceId: String,
-    private val device: ConfigurationDevice,
+    val deviceId: String,
+    val device: ConfigurationDevice,
 ) {
 
     /**
@@ -30,7 +30,7 @@ internal class ActionCloneManager(
     val configurationActionClone: ConfigurationAction by lazy {
         // Created on first access from the device's current action. Every edit below changes this
         // one instance, and the device is only updated when pushActionInfo runs.
-        device.cloneDeviceAction(deviceId)
+        ConfigurationActionClone(this)()
     }
 
     /**
@@ -44,7 +44,7 @@ internal class ActionCloneManager(
         RegistryHolder.logger.log("configurationCapabilityClone + ${capability}, argumentValue: $argumentValue")
 
         // Pair of the argument key and the capability's argument map
-        val pair = com.bumptech.glide.d_2.N(capability) ?: return
+        val pair = capability.commandInfoList.firstOrNull()?.let { it.commandType.argumentType to it.argumentInfo } ?: return
         val (key, args) = pair
         args.replace(key, argumentValue.toString())
     }
@@ -81,10 +81,10 @@ internal class ActionCloneManager(
     }
 
     fun pushActionInfo() {
-        RegistryHolder.logger.log("updateDeviceActionInfo: ${com.bumptech.glide.c_2.I(deviceId)}, actions: ${device.availableAction.size.toString()}")
+        RegistryHolder.logger.log("updateDeviceActionInfo: $deviceId, actions: ${device.availableAction.size.toString()}")
         // Sends the whole clone. Later edits keep changing the same instance, so the next push
         // includes them as well.
-        device.updateDeviceAction(deviceAction = configurationActionClone, deviceId = deviceId)
+        device.updateDeviceAction(action = configurationActionClone, deviceId = deviceId)
     }
 
     /**
