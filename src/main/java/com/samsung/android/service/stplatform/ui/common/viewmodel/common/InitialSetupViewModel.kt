@@ -7,15 +7,18 @@ import com.samsung.android.service.stplatform.domain.usecase.telemetry.ExecuteCo
 import com.samsung.android.service.stplatform.domain.usecase.telemetry.WriteTelemetryUseCase
 import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
-import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationActivityDataHolder
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationBaseViewModel
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager
-import com.samsung.android.service.stplatform.ui.common.viewmodel.ModeSwitchLevelUiState
+import com.samsung.android.service.stplatform.ui.common.viewmodel.BaseViewModel
+import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
+import com.samsung.android.service.stplatform.ui.common.viewmodel.SwitchLevelViewModel.INSTANCE as Loading
+import com.samsung.android.service.stplatform.entity.constants.PackageName
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.ConfigLog
+import app.logging.Logger as ConfigLog
 import app.preferences.keys.PreferencesRepository
 
 class InitialSetupViewModel(
@@ -25,17 +28,17 @@ class InitialSetupViewModel(
     writeTelemetryUseCase: WriteTelemetryUseCase,
     configurationStateManager: ConfigurationStateManager,
     preferencesRepository: PreferencesRepository,
-    activityDataHolder: ConfigurationActivityDataHolder
+    activityDataHolder: ConfigurationParams
 ) : ConfigurationBaseViewModel(
-    state = state,
+    savedStateHandle = state,
     context = context,
     preferencesRepository = preferencesRepository,
     configurationStateManager = configurationStateManager,
     activityDataHolder = activityDataHolder
 ) {
 
-    private val _state = MutableStateFlow<ModeSwitchLevelUiState>(ModeSwitchLevelUiState.Loading)
-    val state: StateFlow<ModeSwitchLevelUiState> = _state.asStateFlow()
+    private val _state = MutableStateFlow<BaseViewModel>(Loading)
+    val state: StateFlow<BaseViewModel> = _state.asStateFlow()
 
     /**
      * The launched block runs apart from the rest of init, so the telemetry write below does not
@@ -45,7 +48,7 @@ class InitialSetupViewModel(
         viewModelScope.launch {
             // Both calls finish before either load below starts.
             observeConfiguration()
-            onConfigurationLoaded()
+            syncLocation()
             ConfigLog.i("configurationStateManager: ${configurationStateManager.hashCode()} configData: $locationId")
             // Without passed configuration data the defaults are loaded.
             when (locationId.isNullOrEmpty()) {
@@ -57,7 +60,7 @@ class InitialSetupViewModel(
                 )
             }
         }
-        writeTelemetryUseCase.execute(ExecuteConfiguration(packageName))
+        writeTelemetryUseCase(ExecuteConfiguration(packageName))
     }
 
     /**
@@ -67,21 +70,23 @@ class InitialSetupViewModel(
 
     fun startObserveData() {
         ConfigLog.i("startObserveData")
-        // Each call starts another collector. Every result list is mapped to UI info and passed to
-        // onData.
+        // Each call starts another collector. Every result list gives the device count and whether
+        // the only device is a stick vacuum for the routines or health app outside BedTime.
         viewModelScope.launch {
-            getAvailableDevicesUseCase.execute(packageName, configurationGroupType)
+            getAvailableDevicesUseCase.getAvailableDevices(packageName, configurationGroupType)
                 .collect { result ->
-                    onData(result.map { it.uiInfo() })
+                    val isRoutinesOrHealth = packageName == PackageName.ROUTINES.fullName || packageName == PackageName.S_HEALTH.fullName
+                    _state.value = Loaded(result.size to (isRoutinesOrHealth && configurationGroupType != ConfigurationGroupType.BedTime &&
+                        result.map { it.deviceType }.let { types -> types.size == 1 && types[0] == "StickVacuumCleaner" }))
                 }
         }
     }
 
-    override fun onClose() {
+    override fun onCleared() {
         // SleepTime configuration stays in the state manager after close. Every other group type
         // is removed by package name.
         if (configurationGroupType != ConfigurationGroupType.SleepTime) {
-            configurationStateManager.remove(packageName)
+            configurationStateManager.configurationMap.remove(packageName)
         }
     }
 }
