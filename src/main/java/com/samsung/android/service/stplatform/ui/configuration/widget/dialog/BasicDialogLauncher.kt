@@ -4,13 +4,13 @@ import android.app.Activity
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
 import com.samsung.android.service.stplatform.entity.constants.PackageName
+import com.samsung.android.service.stplatform.entity.resource.DeviceResources
 import com.samsung.android.service.stplatform.ui.common.view.dialog.BlockChildDialog
 import com.samsung.android.service.stplatform.ui.common.view.dialog.PrivacyPolicyDialog
 import com.samsung.android.service.stplatform.ui.common.view.dialog.SupportedDevicesDialog
 import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.UnselectedCapabilitiesDialog
 import com.samsung.android.service.stplatform.util.PackageInfoUtil
-import plugin.PluginLaunchDialog
 
 object BasicDialogLauncher {
 
@@ -28,7 +28,7 @@ object BasicDialogLauncher {
     fun showSupportedDevicesDialog(
         activity: FragmentActivity,
         @StringRes messageId: Int,
-        devicesList: List<String?>,
+        devicesList: List<DeviceResources>,
     ) {
         SupportedDevicesDialog(
             activity,

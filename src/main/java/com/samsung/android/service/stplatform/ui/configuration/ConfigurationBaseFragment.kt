@@ -93,7 +93,7 @@ abstract class ConfigurationBaseFragment : HiltBaseConfigurationFragment() {
     fun showBlockDialog() {
         // The first call creates and caches the dialog; later calls reshow that same instance as
         // non-cancellable instead of stacking new dialogs.
-        blockDialog?.showCancellable(cancellable = false) ?:
+        blockDialog?.showCancellable(cancelable = false) ?:
             BasicDialogLauncher.showNoSupportedDeviceDialog(requireActivity()).run { blockDialog = this }
     }
 
