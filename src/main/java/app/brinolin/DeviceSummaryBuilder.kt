@@ -69,7 +69,7 @@ class DeviceSummaryBuilder(private val context: Context, packageName: String, pr
      * Only capabilities the device reports count. Others are summarized as empty text.
      */
     private fun hasCapability(type: CapabilityType): Boolean {
-        return device.getDeviceCapabilityList().contains(type)
+        return device.deviceCapabilityList.contains(type)
     }
 
     /**
@@ -77,7 +77,7 @@ class DeviceSummaryBuilder(private val context: Context, packageName: String, pr
      * label, and those are then written as the label alone.
      */
     private fun shouldShowLabel(capability: ConfigurationCapability): Boolean {
-        return !saLogFormat || isDefaultSummaryCapability(configurationDevice.getType(), capability)
+        return !saLogFormat || isDefaultSummaryCapability(configurationDevice.type, capability)
     }
 
     /**
@@ -89,23 +89,23 @@ class DeviceSummaryBuilder(private val context: Context, packageName: String, pr
         capabilityConfig: ConfigurationCapability,
         sb: StringBuilder
     ) {
-        val type: CapabilityType = capabilityConfig.getCapabilityType()
+        val type: CapabilityType = capabilityConfig.capabilityType
         val hasCap = hasCapability(type)
         //  Create the string
         var capabilityString = ""
         // Unsupported or disabled capabilities produce empty text and append nothing.
-        if (hasCap && capabilityConfig.isEnabled()) {
+        if (hasCap && capabilityConfig.isEnabled) {
             when (type) {
-                CapabilityType.OptionalMode, CapabilityType.AirConditionerOptionalMode -> {
+                CapabilityType.AirConditionerOptionalMode -> {
                     //  No summary text for these types
                 }
-                CapabilityType.MarketAppInfo, CapabilityType.AirConditionerFanMode -> {
+                CapabilityType.AirConditionerFanMode -> {
                     // Uses the device's notification message, or empty text if none exists for
                     // this device id.
-                    capabilityString = this.configurationDevice.notificationMessages.get(this.device.getDeviceId())?.getMessage() ?: ""
+                    capabilityString = this.configurationDevice.notificationMessages.get(this.device.deviceId)?.message ?: ""
                 }
                 else -> {
-                    val configGroupType: CapabilityGroupType = group.groupType
+                    val configGroupType: CapabilityGroupType = group.capabilityGroupType
                     when(type) {
                         // Ambient is summarized by its label in both formats.
                         CapabilityType.Ambient -> {
@@ -114,13 +114,13 @@ class DeviceSummaryBuilder(private val context: Context, packageName: String, pr
                                     configGroupType,
                                     DeviceType.fromName(this.configurationDevice.type),
                                     type
-                                )
+                                )!!
                             )
                         }
                         else -> {
                             val sbCapabilitySummary = StringBuilder()
 
-                            val capabilityType: CapabilityType = capabilityConfig.getCapabilityType()
+                            val capabilityType: CapabilityType = capabilityConfig.capabilityType
 
                             //  Append the label, if available
                             if (this.shouldShowLabel(capabilityConfig)) {
@@ -130,24 +130,24 @@ class DeviceSummaryBuilder(private val context: Context, packageName: String, pr
                                             configGroupType,
                                             DeviceType.fromName(this.configurationDevice.type),
                                             capabilityType
-                                        )
+                                        )!!
                                     )
                                 )
                             }
 
                             //  In SA log format these capabilities are summarized by their label only
                             when {
-                                capabilityConfig.getCapabilityType() == CapabilityType.AirConditionerFanMode && configurationDevice.getType() == "AirConditioner" && this.saLogFormat -> {
+                                capabilityConfig.capabilityType == CapabilityType.AirConditionerFanMode && configurationDevice.type == "AirConditioner" && this.saLogFormat -> {
                                 }
-                                this.saLogFormat && isDefaultSummaryCapability(configurationDevice.getType(), capabilityConfig) -> {
+                                this.saLogFormat && isDefaultSummaryCapability(configurationDevice.type, capabilityConfig) -> {
                                 }
                                 else -> {
                                     sbCapabilitySummary.append(this.labelSeparator)
-                                    sbCapabilitySummary.append(CapabilityDisplay.getDisplayValue(resources,  capabilityConfig.getCapabilityType(), CapabilityTextHelper.getCapabilityText(capabilityConfig, group)))
+                                    sbCapabilitySummary.append(CapabilityDisplay.getDisplayValue(resources,  capabilityConfig.capabilityType, CapabilityTextHelper.getCapabilityText(capabilityConfig, group)))
                                     // The unit range is looked up by capability id. It is null
                                     // when the device lists no range for it.
-                                    val units: CapabilityRange? = this.device.getAvailableRanges().entries.firstOrNull { it.key == capabilityType.id }?.value
-                                    sbCapabilitySummary.append(getDisplayUnit(configurationDevice.getType(), capabilityType, configGroupType, units))
+                                    val units: CapabilityRange? = this.device.availableRanges.entries.firstOrNull { it.key == capabilityType.id }?.value
+                                    sbCapabilitySummary.append(CapabilityUnit.getDisplayUnit(configurationDevice.type, capabilityType, configGroupType, units))
                                 }
                             }
                             capabilityString = sbCapabilitySummary.toString()
@@ -165,30 +165,30 @@ class DeviceSummaryBuilder(private val context: Context, packageName: String, pr
 
     fun buildSummary(): String {
         val sb = StringBuilder()
-        val settingAction: ConfigurationDeviceSetting? = this.configurationDevice.getIdAndSettings().get(device.getDeviceId())
-        val actionId = settingAction?.getActionId() ?: ""
+        val settingAction: ConfigurationDeviceSetting? = this.configurationDevice.idAndSettings.get(device.deviceId)
+        val actionId = settingAction?.actionId ?: ""
 
         val lock = RegistryHolder.lock
-        lock.log("supported Capabilities list: ${device.getDeviceCapabilityList()}")
-        val deviceType = configurationDevice.getType()
+        lock.log("supported Capabilities list: ${device.deviceCapabilityList}")
+        val deviceType = configurationDevice.type
 
-        val configAction: ConfigurationAction? = configurationDevice.getAvailableAction().get(actionId)
+        val configAction: ConfigurationAction? = configurationDevice.availableAction.get(actionId)
         // A missing setting or action falls back to an empty capability list rather than null.
-        val actionCapabilities = configAction?.getCapabilities()?: listOf<ConfigurationCapability>()
+        val actionCapabilities = configAction?.capabilities?: listOf<ConfigurationCapability>()
 
-        summaryHelper.filterCapabilities(deviceType, actionCapabilities, groups, device.getDeviceCapabilityList())
+        summaryHelper(deviceType, actionCapabilities, groups, device.deviceCapabilityList)
 
         // A selected group wins. Otherwise the first CONTROL_DEVICE or ADJUST_SHADE_LEVEL group is
         // used, and null means neither exists.
-        val group = groups.firstOrNull { it.isSelected() } ?: groups.firstOrNull { group: CapabilityGroup -> group.groupType in groupTypes }
+        val group = groups.firstOrNull { it.isSelected() } ?: groups.firstOrNull { group: CapabilityGroup -> group.capabilityGroupType in groupTypes }
 
         // NO_GROUP is summarized even with nothing enabled. Other groups need at least one enabled
         // capability.
-        if (group != null && (group.groupType === CapabilityGroupType.NO_GROUP
-                    || group.capabilityConfigurationList.any { capability: ConfigurationCapability -> capability.isEnabled() }) ) {
+        if (group != null && (group.capabilityGroupType === CapabilityGroupType.NO_GROUP
+                    || group.capabilityConfigurationList.any { capability: ConfigurationCapability -> capability.isEnabled }) ) {
 
             // The group name always comes first, and capability text follows after a separator.
-            val groupType = group.groupType
+            val groupType = group.capabilityGroupType
 
             //  Set group Name
             sb.append(resources.getString(group.groupId))
@@ -201,7 +201,7 @@ class DeviceSummaryBuilder(private val context: Context, packageName: String, pr
                     val fadeDimConfig: ConfigurationCapability? = group.findCapability(CapabilityType.LightingEffectFade)
                     if (fadeDimConfig != null) {
                         var fadeDimValue = ""
-                        if (hasCapability(fadeDimConfig.getCapabilityType()) && fadeDimConfig.isEnabled()) {
+                        if (hasCapability(fadeDimConfig.capabilityType) && fadeDimConfig.isEnabled) {
                             val fadeArgs = LightingFadeParser.getFadeArgs(fadeDimConfig)
                             val levelParts: MutableList<String> = ArrayList()
                             val fadeComponentSb = StringBuilder()
@@ -214,8 +214,8 @@ class DeviceSummaryBuilder(private val context: Context, packageName: String, pr
                                 ""
                             ).append(this.labelSeparator).append(
                                 String.format(
-                                    resources.getQuantityString(StringResources.fade_duration_subtext_minutes, fadeArgs.getDuration()),
-                                    fadeArgs.getDuration()
+                                    resources.getQuantityString(StringResources.fade_duration_subtext_minutes, fadeArgs.duration),
+                                    fadeArgs.duration
                                 )
                             )
                             // The plural form is chosen by the minute count, so for example 1
@@ -233,14 +233,14 @@ class DeviceSummaryBuilder(private val context: Context, packageName: String, pr
                             ).append(this.labelSeparator).append(
                                 LightingFadeHelper.localizeDurationEnd(
                                     context,
-                                    fadeArgs.getAfterAction().afterActionType
+                                    fadeArgs.afterAction.afterActionType
                                 )
                             )
                             levelParts.add(fadeComponentSb.toString())
                             fadeComponentSb.setLength(0)
 
                             // Levels
-                            for (effect in fadeArgs.getEffects().filter { fadeEffect: Effects ->
+                            for (effect in fadeArgs.effects.filter { fadeEffect: Effects ->
                                 hasCapability(CapabilityType.fromId(fadeEffect.capability))
                             }) {
                                 val capabilityType: CapabilityType = CapabilityType.fromId(effect.capability)
@@ -252,7 +252,7 @@ class DeviceSummaryBuilder(private val context: Context, packageName: String, pr
                                                 groupType,
                                                 DeviceType.fromName(this.configurationDevice.type),
                                                 capabilityType
-                                            )
+                                            )!!
                                         )
                                     )
                                 }
@@ -268,8 +268,8 @@ class DeviceSummaryBuilder(private val context: Context, packageName: String, pr
                                     } else {
                                         fadeComponentSb.append(this.labelSeparator).append("$start-$end")
                                     }
-                                    val units: CapabilityRange? = this.device.getAvailableRanges().entries.firstOrNull { it.key == capabilityType.id }?.value
-                                    fadeComponentSb.append(getDisplayUnit(configurationDevice.getType(), capabilityType, groupType, units))
+                                    val units: CapabilityRange? = this.device.availableRanges.entries.firstOrNull { it.key == capabilityType.id }?.value
+                                    fadeComponentSb.append(CapabilityUnit.getDisplayUnit(configurationDevice.type, capabilityType, groupType, units))
                                 }
                             }
                             levelParts.add(fadeComponentSb.toString())
@@ -325,13 +325,13 @@ class DeviceSummaryBuilder(private val context: Context, packageName: String, pr
             capability: ConfigurationCapability
         ): Boolean {
             if ("AirPurifier" == deviceType &&
-                CapabilityType.AirConditionerFanMode == capability.getCapabilityType()
+                CapabilityType.AirConditionerFanMode == capability.capabilityType
             ) return false
 
-            return (CapabilityType.Ambient == capability.getCapabilityType()
-                    || CapabilityType.AirConditionerOptionalMode == capability.getCapabilityType()
-                    || CapabilityType.AirConditionerFanMode == capability.getCapabilityType()
-                    || CapabilityType.LightingEffectCircadian == capability.getCapabilityType())
+            return (CapabilityType.Ambient == capability.capabilityType
+                    || CapabilityType.AirConditionerOptionalMode == capability.capabilityType
+                    || CapabilityType.AirConditionerFanMode == capability.capabilityType
+                    || CapabilityType.LightingEffectCircadian == capability.capabilityType)
         }
     }
 
