@@ -67,7 +67,7 @@ internal class SleepTimeMigration
         return packageResult.createResultBundle(true).apply {
             putString(
                 MigrationParamKey.ENCODED_CONFIGURATION.keyName,
-                encoder.encodeConfiguration(
+                ConfigurationEncoder.encodeConfiguration(
                     packageName = packageName,
                     configuration = configuration,
                 ),

@@ -36,12 +36,12 @@ public class MeasureConfigurationProcessor(val measureConfigurationUseCase: Meas
     ) {
         val bundle = Bundle()
         runCatching {
-            val mapMeasure = measureConfigurationUseCase.measure(packageName, value, groupId, isLocationBased)
+            val mapMeasure = measureConfigurationUseCase(packageName, value, groupId, isLocationBased)
             if (version > 1) {
                 bundle.putSerializable("value", mapMeasure)
             } else {
-                // Version 1 clients only receive the keys
-                bundle.putStringArrayList("value", ArrayList(mapMeasure.keys))
+                // Version 1 clients read the measure as a string
+                bundle.putString("value", mapMeasure)
             }
         }.onFailure {
             // If measure throws, nothing has been put yet, so the failure reply carries an empty

@@ -125,7 +125,7 @@ internal class RoutineMigration
                                                                 ?.let { device ->
                                                                     ConfigurationAction()
                                                                         .apply {
-                                                                            (device.availableAction[device.getActionId(commandDeviceId)] as ConfigurationAction?)
+                                                                            (device.availableAction[device.getActionId(commandDeviceId!!)] as ConfigurationAction?)
                                                                                 ?.let { restore(it) }
                                                                             refCount = 0
                                                                         }.let { action ->
@@ -184,7 +184,7 @@ internal class RoutineMigration
                                                                                 }
                                                                             // The action is stored even when some commands
                                                                             // failed, so the commands that did apply are kept.
-                                                                            device.updateDeviceAction(commandDeviceId, action)
+                                                                            device.updateDeviceAction(commandDeviceId!!, action)
                                                                             commandValidResult
                                                                         }
                                                                 } ?: ParseResult.message("NOT_FOUND_DEVICE", commandDeviceId)
@@ -263,7 +263,7 @@ internal class RoutineMigration
                 }
 
             encodedList.add(
-                encoder.encodeConfiguration(packageName = packageName, configuration = configuration),
+                ConfigurationEncoder.encodeConfiguration(packageName = packageName, configuration = configuration),
             )
         }
 

@@ -11,6 +11,7 @@ import com.samsung.android.service.stplatform.entity.configuration.Configuration
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationDeviceSetting
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import kotlinx.coroutines.Dispatchers
+import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 
 class MeasureConfigurationUseCase(
@@ -37,17 +38,17 @@ class MeasureConfigurationUseCase(
     // Each position of the normalized mode stands for the ConfigurationGroupType with that index,
     // and a 1 marks the group to be counted. For example, with "101" the groups at index 0 and 2
     // are counted.
-    val settingArray = DecodeConfigurationUseCase.normalizeMode(mode).toIntArray()
+    val settingArray = normalizeMode(mode).toIntArray()
     for (index in settingArray.indices) {
-      val configurationGroupType = ConfigurationGroupType.fromIndex(index)
+      val configurationGroupType = ConfigurationGroupType.entries.getOrElse(index) { ConfigurationGroupType.NotDefined }
       if (settingArray[index] == 1) {
         countDevice(enabledDeviceTypeMap, configuration, configurationGroupType, packageName)
       } else {
         // For a group that is not counted, every device type with a non-empty enabled status has
         // its switch status cleared to "".
-        configuration.getEnabledConfigurationGroup(configurationGroupType)?.let { configurationGroup ->
+        configuration.getConfigurationGroup(configurationGroupType)?.takeIf { it.isEnabled }?.let { configurationGroup ->
           configurationGroup.devices.forEach { device ->
-            if (device.enabledStatus.isNotEmpty()) {
+            if (device.getEnabledStatus().isNotEmpty()) {
               SwitchStatusMap[packageName][DeviceType.fromName(device.type).name] =
                 ""
             }
@@ -67,13 +68,13 @@ class MeasureConfigurationUseCase(
     }.toString()
   }
 
-  private fun getConfiguration(
+  private suspend fun getConfiguration(
     packageName: String,
     configurationString: String
   ): Configuration? = if (configurationString.isEmpty()) {
-    configurationRepository.getConfigurationFromSPM(packageName)
+    null
   } else {
-    Configuration.getConfiguration(configurationString)
+    configurationRepository.decodeConfiguration(packageName, configurationString)
   }
 
   private fun getDeviceIdMap(
@@ -81,7 +82,7 @@ class MeasureConfigurationUseCase(
     configurationGroupType: ConfigurationGroupType,
     configuration: Configuration
   ) = if (retrieveDeviceIds) {
-    configuration.getEnabledDeviceIds(configurationGroupType)
+    configuration.getEnabledConfigurationDeviceList(configurationGroupType).flatMap { it.idAndSettings.filterValues { setting -> setting.isEnabled }.keys }
         .joinToString(",") { it }
   } else {
     ""
@@ -111,7 +112,7 @@ class MeasureConfigurationUseCase(
       configurationGroupType
     )
     enabledDeviceAll.forEach {
-      if (it.enabledStatus.isNotEmpty()) {
+      if (it.getEnabledStatus().isNotEmpty()) {
         setNumberOfEnable(it, packageName)
       }
     }
@@ -139,7 +140,7 @@ class MeasureConfigurationUseCase(
   ) {
     configuration.configurationGroups.find {
       it.configurationGroupType == ConfigurationGroupType.BedTime
-    }?.takeIf { it.evreVexControl.isEnabled }
+    }?.takeIf { it.getEvreVexControl().isEnabled }
         ?.let {
           hashMap.put(SLEEP_LIGHTS_CONTROL, 1)
         }
@@ -153,11 +154,27 @@ class MeasureConfigurationUseCase(
     val itemValue = DeviceType.fromName(item.type).name
     val value = SwitchStatusMap[packageName][itemValue]
     if (value == null || value.isEmpty()) {
-      SwitchStatusMap[packageName][itemValue] = item.enabledStatus
-    } else if (value != item.enabledStatus) {
+      SwitchStatusMap[packageName][itemValue] = item.getEnabledStatus()
+    } else if (value != item.getEnabledStatus()) {
       SwitchStatusMap[packageName][itemValue] = ""
     } else {
-      SwitchStatusMap[packageName][itemValue] = item.enabledStatus
+      SwitchStatusMap[packageName][itemValue] = item.getEnabledStatus()
     }
   }
+}
+
+/** The switch statuses kept for the package, by device type. */
+@Suppress("UNCHECKED_CAST")
+private operator fun SwitchStatusMap.Companion.get(packageName: String) = instance[packageName] as HashMap<String, String>
+
+/** The mode's digits, one per group type by index: '1' selects the group, any other digit does not. */
+private fun normalizeMode(mode: String) = mode.map { if (it == '1') 1 else 0 }
+
+/** What a measure gives its caller, as JSON: how many device types are enabled, each type's count and the ids per group. */
+class MeasureConfiguration {
+  var numberOfEnabledDeviceTypes = 0
+  var deviceTypeMap: List<Map<String, Int>> = emptyList()
+  var deviceIdListsWorkaround: List<String> = emptyList()
+
+  override fun toString(): String = Gson().toJson(this)
 }

@@ -131,7 +131,7 @@ class DeviceInfoResolver(context: Context) : BaseResolver(context) {
         if (callerPackageName == PackageName.S_WALLET.fullName || callerPackageName == PackageName.WEATHER.fullName) {
             val preferenceRepository = dependencyInjector.getDeviceUseCase() as PreferencesRepositoryImpl
             var storedStatusMap = preferenceRepository.getValue(AppPreferenceKeys.storedStatusMapKey, "").first()
-            val currentStatusMap = JsonUtil.jsonToMap(storedStatusMap).toMutableMap<String, String?>()
+            val currentStatusMap = JsonUtil.jsonToMap<String?>(storedStatusMap).toMutableMap()
             currentStatusMap[callerPackageName] = status.toString()
             storedStatusMap = JsonUtil.createGson(JsonConverter.Option.INCLUDE_ALL).toJson(currentStatusMap)
             if (storedStatusMap.isNotEmpty()) {
