@@ -8,12 +8,9 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.samsung.android.service.stplatform.entity.constants.PackageName
-import com.samsung.android.service.stplatform.ui.common.viewmodel.Failed
-import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import com.samsung.android.service.stplatform.ui.configuration.R
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.fragment.DeviceLocationSettingFragment
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallWidgetNotiSettingViewModel
-import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallWidgetSettingStatus
 import commonbinding.ActivityMainNoAppbarBinding
 import commonui.R as CommonR
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,22 +22,23 @@ class CallNotificationSettingActivity : NotificationSettingActivity() {
     var sceneCount = 0
     var isDeviceSelected = false
     private val viewModel: CallWidgetNotiSettingViewModel by viewModels()
-    private val switchChangeListener: (Boolean) -> Unit = { isChecked -> isDeviceSelected = isChecked }
+    // The switch's state is what the view model stores when the screen closes.
+    private val switchChangeListener: (Boolean) -> Unit = { isChecked -> isDeviceSelected = isChecked; viewModel.enabledBeforeClear = isChecked }
     var locationId = ""
 
-    override fun getArgumentKey() = "callSettingArgs"
+    override val argumentKey get() = "callSettingArgs"
 
-    override fun getDefaultTitle() = getString(R.string.notification_call_alert)
+    override val defaultTitle get() = getString(R.string.notification_call_alert)
 
-    override fun getDefaultSummary() = getString(R.string.notification_setting_summary, "device")
+    override val defaultSummary get() = getString(R.string.notification_setting_summary, "device")
 
     override fun setAnimationJson() {
         binding.appDescription.root.setBackgroundColor(Color.TRANSPARENT)
         val appImage = binding.appDescription.appImage
-        if (getUiArgument().animationJson == null) {
+        if (uiArgument.animationJson == null) {
             appImage.setAnimation("animation/call.json")
         } else {
-            appImage.d(getUiArgument().animationJson.toString().replace(" ", "+"))
+            appImage.d(uiArgument.animationJson.toString().replace(" ", "+"))
         }
     }
 
@@ -75,7 +73,7 @@ class CallNotificationSettingActivity : NotificationSettingActivity() {
             addOnSwitchChangeListener(switchChangeListener)
         }
         listeners.add(switchChangeListener)
-        setSwitchState(false, false)
+        updateSwitchState(false, false)
 
         // container
         if (supportFragmentManager.findFragmentByTag("call_setting_fragment") == null) {
@@ -94,43 +92,22 @@ class CallNotificationSettingActivity : NotificationSettingActivity() {
         }
 
         observeFlowState(viewModel.uiStateFlow) { state ->
-            when (state) {
-                is Loaded<*> -> {
-                    AppLog.d("CallWidgetSettingStatus loaded: ${state.value}")
-                    // Loaded must carry a CallWidgetSettingStatus here; any other value throws
-                    // ClassCastException.
-                    val callWidgetSettingStatus = state.value as CallWidgetSettingStatus
+            // Each state says whether this device is chosen and whether it may be (it needs its home and its BLE address).
+            isDeviceSelected = state.isChecked
+            binding.progressBar.isVisible = false
+            updateSwitchState(state.isChecked, state.isEnabled)
 
-                    sceneCount = callWidgetSettingStatus.enabledDevices.size
-                    // True only when this device's id is among the enabled devices; sceneCount
-                    // counts every entry, duplicates included.
-                    isDeviceSelected = callWidgetSettingStatus.enabledDevices.any { it == notificationDeviceInfo.settingKey }
-                    locationId = callWidgetSettingStatus.locationId
+            // first: title, second: description
+            val appData = viewModel.getDeviceAppData()
 
-                    // The progress bar is hidden only once the status has loaded.
-                    binding.progressBar.isVisible = false
-                    setSwitchState(isDeviceSelected, true)
+            // Fallback order is the non-empty app title, then the non-empty argument
+            // title, then the default title; the description below follows the same order.
+            updateTitle(appData.first.takeIf { it.isNotEmpty() } ?: if (uiArgument.title?.isNotEmpty() == true) uiArgument.title ?: "" else defaultTitle)
 
-                    // first: title, second: description
-                    val appData = viewModel.getDeviceAppData()
+            val root = binding.nestedScrollBinding.root
 
-                    // Fallback order is the non-empty app title, then the non-empty argument
-                    // title, then the default title; the description below follows the same order.
-                    updateTitle(appData.first.takeIf { it.isNotEmpty() } ?: if (getUiArgument().title?.isNotEmpty() == true) getUiArgument().title ?: "" else getDefaultTitle())
-
-                    val root = binding.nestedScrollBinding.root
-
-                    root.isVisible = true
-                    (root as TextView).text = appData.second.takeIf { it.isNotEmpty() } ?: if (getUiArgument().description?.isNotEmpty() == true) getUiArgument().description else getDefaultSummary()
-                }
-
-                is Failed -> {
-                    // Any load failure closes the screen instead of leaving it half filled.
-                    finish()
-                }
-
-                else -> {}
-            }
+            root.isVisible = true
+            (root as TextView).text = appData.second.takeIf { it.isNotEmpty() } ?: if (uiArgument.description?.isNotEmpty() == true) uiArgument.description else defaultSummary
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.samsung.android.service.stplatform.data.repository.impl.ExternalAppDataRepositoryImpl
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.device.DeviceEntity
 import com.samsung.android.service.stplatform.entity.notification.NotificationSettingControlArgument
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ColorTemperatureViewModel
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
@@ -17,7 +18,7 @@ import com.samsung.android.service.stplatform.util.JsonConverter
 import com.samsung.android.service.stplatform.util.jsonToObject
 import com.samsung.android.service.stplatform.util.objectToJson
 
-class NotificationSettingActivity : Hilt_NotificationSettingActivity() {
+open class NotificationSettingActivity : Hilt_NotificationSettingActivity() {
     private val viewModel: NotificationSettingMainViewModel by viewModels()
 
     override fun onCreate(savedState: Bundle?) {
@@ -26,8 +27,8 @@ class NotificationSettingActivity : Hilt_NotificationSettingActivity() {
         observeFlowState(viewModel.uiState) {
             binding.progressBar.visibility = View.GONE
             when (it) {
-                is Loaded -> {
-                    val device = it.value
+                is Loaded<*> -> {
+                    val device = it.value as DeviceEntity
                     val deviceNames = stickVacuumDeviceNames + defaultDeviceNames
                     if (!deviceNames.keys
                             .contains(device.deviceType)

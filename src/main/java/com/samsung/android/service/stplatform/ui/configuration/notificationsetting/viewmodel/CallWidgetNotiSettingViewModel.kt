@@ -93,6 +93,12 @@ class CallWidgetNotiSettingViewModel(
         }
     }
 
+    /** The title and description the ST app keeps for the device; empty when it keeps none. */
+    fun getDeviceAppData(): Pair<String, String> {
+        val appData = externalAppDataRepository.getDeviceAppData(deviceId)
+        return Pair(appData["title"] ?: "", appData["description"] ?: "")
+    }
+
     private suspend fun enable() {
         val device = loadCallSettingDeviceData() ?: CallSettingDeviceData()
 

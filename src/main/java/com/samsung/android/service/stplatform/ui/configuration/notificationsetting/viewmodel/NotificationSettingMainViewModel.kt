@@ -19,7 +19,7 @@ import app.preferences.keys.LocalUserDataRepository
 class NotificationSettingMainViewModel @Inject constructor(
     notificationDeviceInfo: CallWidgetSettingViewModel,
     private val localUserDataRepository: LocalUserDataRepository,
-    private val externalAppDataRepository: ExternalAppDataRepository,
+    val externalAppDataRepository: ExternalAppDataRepository,
     private val refreshUserDataIfNeededUseCase: RefreshUserDataIfNeededUseCase,
 ) : ViewModel() {
 
