@@ -23,6 +23,8 @@ class CallDeviceListComponent(parentFragment: PreferenceFragmentCompat) : Permis
 
     var deviceItems: Map<*, *>? = null
     var deviceHeaderCategory: DeviceHeaderPreferenceCategory? = null
+    // The header category the fragment sets is the list's first category.
+    val deviceListPreference get() = deviceHeaderCategory!!
     val permissionListener = DevicePermissionListener(this)
 
     /**
@@ -80,6 +82,6 @@ class CallDeviceListComponent(parentFragment: PreferenceFragmentCompat) : Permis
 
     fun prepareView(isAgreed: Boolean) {
         val viewModel = callSettingViewModel.value
-        observeStateOnStarted(viewModel.deviceItems) { }
+        observeStateOnStarted(viewModel.uiState, PrepareViewStateHandler(this))
     }
 }

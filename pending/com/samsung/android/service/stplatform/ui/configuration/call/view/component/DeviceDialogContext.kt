@@ -17,7 +17,7 @@ class DeviceDialogContext(
      * dialog.
      */
     fun showOfflineDeviceDialog(item: CallSettingDeviceViewItem) {
-        val device = item.device
+        val device = item.callSettingDevice
         BasicDialogLauncher.showOfflineDeviceDialog(activity, device.deviceId, device.deviceLabel)
         callSettingViewModel.enableDevice(true, item)
     }

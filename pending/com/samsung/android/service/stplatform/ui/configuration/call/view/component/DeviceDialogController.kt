@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function4
 import kotlin.math.min
 
 class DeviceDialogController(val fragment: PreferenceFragmentCompat) :
-    Function4<BaseViewModel<out CallSettingUIEvent>, Boolean, () -> Unit, () -> Unit, Unit> {
+    Function4<BaseViewModel, Boolean, () -> Unit, () -> Unit, Unit> {
 
     var progressDialog: ShowLoadingDialog? = null
     var permissionDialog: SupportedDevicesDialog? = null
@@ -27,12 +27,12 @@ class DeviceDialogController(val fragment: PreferenceFragmentCompat) :
      * untouched.
      */
     override fun invoke(
-        uiState: BaseViewModel<out CallSettingUIEvent>,
+        uiState: BaseViewModel,
         isPrivacyPolicyAgreed: Boolean,
         blinkDeviceMenu: () -> Unit,
         doPermissionCheck: () -> Unit
     ) {
-        if (uiState is Loaded) {
+        if (uiState is Loaded<*>) {
             val isCallMuted = CallViewModelState.isCallMuted
             // When the call is not muted, the loading dialog is dismissed and the device menu
             // blinks instead.

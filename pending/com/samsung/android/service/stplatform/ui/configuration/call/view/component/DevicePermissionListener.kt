@@ -12,7 +12,7 @@ class DevicePermissionListener(component: CallDeviceListComponent) : PermissionC
         if (result) {
             val item = component.pendingDevices[component.selectedDeviceId]
             if (item != null) {
-                component.onDeviceSelected(item.device, item)
+                component.onDeviceSelected(item.callSettingDevice, item)
                 // Cleared only when a pending item matched; an id with no entry stays set.
                 component.selectedDeviceId = ""
             }

@@ -13,7 +13,7 @@ class OfflineDeviceDialogContextProvider(
     override fun invoke(): DeviceDialogContext {
         return DeviceDialogContext(
             activity = component.fragment.requireActivity(),
-            viewModel = component.callSettingViewModel
+            callSettingViewModel = component.callSettingViewModel.value
         )
     }
 }

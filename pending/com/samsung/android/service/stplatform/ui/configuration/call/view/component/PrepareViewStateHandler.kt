@@ -11,6 +11,7 @@ import com.samsung.android.service.stplatform.ui.configuration.widget.preference
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.DeviceHeaderPreferenceCategory
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.DevicePreferenceHelper
 import com.samsung.android.service.stplatform.util.SamsungAccountUtils
+import com.samsung.android.service.stplatform.ui.configuration.call.viewmodel.CallSettingUIEvent
 import ui.items.CallSettingDeviceViewItem
 
 /**
@@ -25,10 +26,10 @@ class PrepareViewStateHandler(private val component:CallDeviceListComponent) : (
      * place.
      */
     override fun invoke(state: BaseViewModel) {
-        if (state !is Loaded) return
+        if (state !is Loaded<*>) return
 
         component.run {
-            val mainUIState = state.value
+            val mainUIState = state.value as CallSettingUIEvent
             val devices = mainUIState.callSettingDevices
 
             // clear device list
@@ -149,7 +150,7 @@ class PrepareViewStateHandler(private val component:CallDeviceListComponent) : (
                     }
                 }
 
-                component.dialogController.handleState(
+                component.dialogController(
                     state,
                     !preferenceIsPresent[0],
                     PrepareViewBlinkAction(component),
