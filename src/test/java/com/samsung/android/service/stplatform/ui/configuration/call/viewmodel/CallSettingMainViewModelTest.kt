@@ -2,6 +2,7 @@ package com.samsung.android.service.stplatform.ui.configuration.call.viewmodel
 
 import android.app.Application
 import app.preferences.keys.AppPreferenceKeys
+import com.bratelor.smartclient.restclient.internal.CloudStandIn
 import com.samsung.android.service.stplatform.domain.usecase.devicedata.GetDevicesBleMacDataUseCase
 import com.samsung.android.service.stplatform.domain.usecase.status.GetDeviceHealthUseCase
 import com.samsung.android.service.stplatform.domain.usecase.telemetry.WriteTelemetryUseCase
@@ -18,22 +19,27 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** C1: the in-call widget's device choice lists the stored devices the call app may use and keeps the choice. */
+/** C1: the in-call widget's device choice lists the home's devices the call app may use, with the cloud's health, and keeps the choice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CallSettingMainViewModelTest {
     private val graph = CallSettingsGraph()
+    private val cloud = CloudStandIn()
 
     @After
-    fun close() = graph.close()
+    fun close() {
+        graph.close()
+        cloud.close()
+    }
 
     /** As ViewModelSupplier builds it. */
-    private fun open() = CallSettingMainViewModel(graph.app, GetDevicesBleMacDataUseCase(graph.local), GetDeviceHealthUseCase(graph.local, graph.unreachable()),
+    private fun open() = CallSettingMainViewModel(graph.app, GetDevicesBleMacDataUseCase(graph.local), GetDeviceHealthUseCase(graph.local, graph.cloudDeviceData(cloud)),
         CallSettingUserDataManager(graph.preferences, graph.local, GetAvailableDevicesUseCase(graph.local, graph.policy),
             WriteTelemetryUseCase(graph.app, graph.unreachable()), graph.refreshGeofence(), graph.updateBroadcastReceiver()))
 
+    /** The list once loading ended (the cloud's health is in). */
     private fun CallSettingMainViewModel.shown(): List<CallSettingDeviceViewItem> {
-        graph.waitFor { (uiState.value as? Loaded<*>)?.value is CallSettingUIEvent }
+        graph.waitFor { (uiState.value as? Loaded<*>)?.value is CallSettingUIEvent && !CallViewModelState.isCallMuted }
         @Suppress("UNCHECKED_CAST")
         return ((uiState.value as Loaded<CallSettingUIEvent>).value).callSettingDevices
     }
@@ -41,15 +47,16 @@ class CallSettingMainViewModelTest {
     @Test
     fun listsTheCallAppsDevicesAndKeepsTheChoice() = runBlocking {
         graph.loadPolicy("{\"packageName\":\"com.samsung.android.incallui\",\"appName\":\"Call\",\"apiLevel\":1,\"isEnabledScene\":false," +
-            "\"supportedDevices\":[{\"deviceType\":\"Television\",\"groupCapabilities\":{\"NotDefined\":[{\"capabilityType\":\"AudioMute\",\"commandInfo\":[]}]}}]}")
-        graph.local.replaceAllDevices(listOf(graph.device("tv", "Television", CapabilityType.AudioMute), graph.device("lamp", "Light", CapabilityType.Switch)))
+            "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":{\"NotDefined\":[{\"capabilityType\":\"Switch\",\"commandInfo\":[]}]}}]}")
+        // The stand-in's home, as the app stored it; the call app may use lights, not locks.
+        graph.local.replaceAllDevices(listOf(graph.device("dev-lamp", "Light", CapabilityType.Switch), graph.device("dev-door", "SmartLock", CapabilityType.Lock)))
 
         val first = open()
-        val tv = first.shown().single()
-        assertEquals("tv" to false, tv.callSettingDevice.deviceId to tv.switchStatus)
-        first.enableDevice(true, tv)
+        val lamp = first.shown().single()
+        assertEquals(Triple("dev-lamp", true, false), Triple(lamp.callSettingDevice.deviceId, lamp.callSettingDevice.isOnline, lamp.switchStatus))
+        first.enableDevice(true, lamp)
         first.updateCallSettingData()
-        graph.waitFor { runBlocking { graph.preferences.getValue(AppPreferenceKeys.enabledCallSettingDevicesKey, "").first().contains("\"tv\"") } }
+        graph.waitFor { runBlocking { graph.preferences.getValue(AppPreferenceKeys.enabledCallSettingDevicesKey, "").first().contains("\"dev-lamp\"") } }
 
         assertEquals(listOf(true), open().shown().map { it.switchStatus })
     }

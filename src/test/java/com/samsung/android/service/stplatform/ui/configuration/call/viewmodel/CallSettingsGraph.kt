@@ -16,7 +16,23 @@ import com.samsung.android.service.stplatform.data.datasource.local.external.Par
 import com.samsung.android.service.stplatform.data.repository.impl.ExternalAppDataRepositoryImpl
 import app.preferences.keys.PolicyRepository
 import app.preferences.keys.PreferencesRepository
+import app.preferences.keys.RemoteDeviceDataRepository
 import app.preferences.keys.RemoteUserDataRepository
+import clientconfig.ClientConfiguration
+import com.bratelor.smartclient.SmartClient
+import com.bratelor.smartclient.manager.sse.SseLifecycleHolder
+import com.bratelor.smartclient.manager.sse.SseLifecyclePolicy
+import com.bratelor.smartclient.restclient.configuration.ClientAppInfo
+import com.bratelor.smartclient.restclient.configuration.DebugConfig
+import com.bratelor.smartclient.restclient.configuration.DnsConfig
+import com.bratelor.smartclient.restclient.configuration.RestLogLevel
+import com.bratelor.smartclient.restclient.internal.CloudStandIn
+import com.samsung.android.service.stplatform.data.datasource.remote.SmartKitExecuteDataSource
+import com.samsung.android.service.stplatform.data.datasource.remote.SmartKitStatusDataSource
+import com.samsung.android.service.stplatform.data.datasource.remote.auth.AuthData
+import com.samsung.android.service.stplatform.data.datasource.remote.auth.SmartClientAuthenticator
+import com.samsung.android.service.stplatform.data.repository.impl.RemoteDeviceDataRepositoryImpl
+import java.util.Locale
 import com.google.gson.Gson
 import com.samsung.android.scpm.policy.PolicyProviderStandIn
 import com.samsung.android.service.stplatform.data.datasource.local.database.common.CapabilityTypeConverter
@@ -63,7 +79,7 @@ import com.samsung.android.service.stplatform.data.datasource.local.database.use
 
 /**
  * The parts of the app's graph that the call screens' view models take, built as StPlatformComponent builds them, on the
- * stored user data, with the policy provider's stand-in and a cloud that cannot be reached (the phone is offline).
+ * stored user data, with the policy provider's stand-in; the cloud is the stand-in where a test starts it, else unreachable.
  */
 class CallSettingsGraph : AutoCloseable {
     val app: Application = RuntimeEnvironment.getApplication()
@@ -100,6 +116,19 @@ class CallSettingsGraph : AutoCloseable {
         } finally {
             PolicyProviderStandIn.POLICIES["Configuration"] = standIn
         }
+    }
+
+    /** The device statuses and commands of the cloud stand-in, through the client as the app's DI builds it. */
+    fun cloudDeviceData(cloud: CloudStandIn): RemoteDeviceDataRepository {
+        val token = cloud.signIn()
+        val auth = AuthData.newBuilder().setUserId("user-alex").setAccessToken(token).setCc("US").setApiServer("localhost")
+            .setExpiredTime(System.currentTimeMillis() + 3_600_000).build()
+        val authenticator = SmartClientAuthenticator({ auth }, { auth })
+        val url = cloud.baseUrl
+        val client = SmartClient(app, ClientConfiguration(authenticator, ClientAppInfo("test", "1"),
+            DnsConfig("Local", url, url, url, url, url, url, url, url, url, url, url), Locale.US, RestLogLevel.BODY, DebugConfig(), null),
+            SseLifecycleHolder(SseLifecyclePolicy.NON_IDLE_ONLY))
+        return RemoteDeviceDataRepositoryImpl(SmartKitExecuteDataSource(client, authenticator), SmartKitStatusDataSource(client, authenticator))
     }
 
     fun device(id: String, type: String, vararg main: CapabilityType) = DeviceEntity(
