@@ -15,10 +15,12 @@ import com.samsung.android.service.stplatform.ui.common.util.capability.Capabili
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationBaseViewModel
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager
-import com.samsung.android.service.stplatform.ui.common.viewmodel.DeviceConfigurationEditor
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ActionCloneManager
+import com.samsung.android.service.stplatform.entity.st.CapabilityRange
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
-import com.samsung.android.service.stplatform.ui.common.viewmodel.Loading
-import com.samsung.android.service.stplatform.ui.common.viewmodel.State
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ColorTemperatureViewModel.INSTANCE as Loading
+import com.samsung.android.service.stplatform.ui.common.viewmodel.BaseViewModel as State
+import ui.items.ViewItem
 import com.samsung.android.service.stplatform.ui.configuration.data.CapabilityItem
 import com.samsung.android.service.stplatform.ui.configuration.data.DeviceItem
 import kotlin.Pair
@@ -71,12 +73,12 @@ abstract class BaseDeviceViewModel(
      * Must be assigned before any setter or onConfigurationUpdated runs, or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var actionCloneManager: DeviceConfigurationEditor
+    internal lateinit var actionCloneManager: ActionCloneManager
     val capabilityFilter = CapabilityFilter()
 
-    val selectedCapabilities: ArrayList<CapabilityItem> = ArrayList()
+    val selectedCapabilities: ArrayList<ViewItem> = ArrayList()
 
-    var activeCapabilityGroup: CapabilityGroup? = null
+    @set:JvmName("assignActiveCapabilityGroup") var activeCapabilityGroup: CapabilityGroup? = null
 
     open val capabilityGroupType: CapabilityGroupType
         get() = CapabilityGroupType.CONTROL_DEVICE
@@ -86,12 +88,12 @@ abstract class BaseDeviceViewModel(
         CapabilityGroupType.ADJUST_SHADE_LEVEL
     )
 
-    val availableRanges = LinkedHashMap<CapabilityType, List<String>>()
+    val availableRanges = LinkedHashMap<String, CapabilityRange>()
     val deviceAttributes = LinkedHashMap<DeviceAttributeType, List<String>>()
     val capabilityNotSetMap = LinkedHashMap<String, Boolean>()
 
-    private val _state = MutableStateFlow<State<Pair<List<CapabilityGroup>, List<CapabilityItem>>>>(Loading)
-    val state: StateFlow<State<Pair<List<CapabilityGroup>, List<CapabilityItem>>>> = _state.asStateFlow()
+    private val _state = MutableStateFlow<State>(Loading)
+    val state: StateFlow<State> = _state.asStateFlow()
 
     /**
      * Must stay below every property declaration: Kotlin runs initializers and init blocks in
@@ -99,7 +101,7 @@ abstract class BaseDeviceViewModel(
      * null.
      */
     init {
-        loadConfiguration()
+        observeConfiguration()
     }
 
     open fun onGroupDeselected() { }
@@ -109,7 +111,7 @@ abstract class BaseDeviceViewModel(
             // The key joins capability and group names, e.g. "AudioVolume#CONTROL_DEVICE", so one
             // capability can carry a separate flag per group; nothing is recorded while no group
             // is active.
-            capabilityNotSetMap[capabilityType.name + "#" + it.groupType.name] = capabilitySwitch
+            capabilityNotSetMap[capabilityType.name + "#" + it.capabilityGroupType.name] = capabilitySwitch
         }
     }
 
@@ -118,7 +120,7 @@ abstract class BaseDeviceViewModel(
             // sortBy is stable: rank 1 (unlisted types) comes first, then audio, air conditioner
             // modes and color last; items of equal rank keep their built order.
             selectedCapabilities.sortBy {
-                when (it.capabilityType) {
+                when (if (it is CapabilityItem) it.capabilityType else CapabilityType.ColorControl) {
                     CapabilityType.ColorControl, CapabilityType.ColorTemperature -> 4
                     CapabilityType.AirConditionerOptionalMode, CapabilityType.AirConditionerTropicalNightMode -> 3
                     CapabilityType.AudioVolume, CapabilityType.AudioMute -> 2
@@ -220,37 +222,20 @@ abstract class BaseDeviceViewModel(
     }
 
     fun setCapabilityRange(capabilityType: CapabilityType, range: String?) {
-        actionCloneManager.selectCommand(capabilityType, range)
+        actionCloneManager.selectCommand(capabilityType, range.orEmpty())
     }
 
     open fun setGroupEnabled(capabilityGroup: CapabilityGroup) {
-        capabilityGroup.isGroupEnabled = true
+        capabilityGroup.enabled = true
     }
 
     override fun onConfigurationUpdated() {
         viewModelScope.launch {
             RegistryHolder.registry.debug("this $this loadCapabilities lock")
-            // fill device capability configuration
-            actionCloneManager.getTargetDeviceVO()?.let { device ->
-                fillDeviceProperties()
-
-                // Only capabilities the device has no configuration for are added; existing
-                // configurations are kept as they are.
-                actionCloneManager.getLatestCapabilityConfigurationList().filter { cp ->
-                    device.getCapabilityConfiguration(cp.capabilityType) == null
-                }.forEach {
-                    device.updateCapability(it)
-                }
-            }
-
-            // sync capability group configuration
-            allCapabilities.forEach { group ->
-                group.reloadCapabilities()
-            }
-
-            // Null when no group matches capabilityGroupType; makeCapabilityItems then leaves
-            // selectedCapabilities untouched.
-            activeCapabilityGroup = allCapabilities.find { it.groupType == capabilityGroupType }
+            // fill device capability configuration and sync capability group configuration:
+            // the editor for the configured device, its supported capabilities, the groups
+            // filled from its action, and the selected (or default) group made active
+            ConfigurationUpdateTask(this@BaseDeviceViewModel).execute()
 
             makeCapabilityItems()
             RegistryHolder.registry.debug("this $this loadCapabilities unlock")
@@ -258,7 +243,7 @@ abstract class BaseDeviceViewModel(
     }
 
     open fun isAllCapabilitiesDisabled(): Boolean {
-        val disabledCapabilities = activeCapabilityGroup?.takeIf { it.groupType == capabilityGroupType }?.let {
+        val disabledCapabilities = activeCapabilityGroup?.takeIf { it.capabilityGroupType == capabilityGroupType }?.let {
             val disabledCapabilities = it.capabilityConfigurationList.filter { !it.isEnabled }
             disabledCapabilities.size == it.capabilityConfigurationList.size
         }
@@ -290,7 +275,7 @@ abstract class BaseDeviceViewModel(
                 com.samsung.android.service.stplatform.entity.common.DeviceType.fromName(deviceType),
                 configurationGroupType
             )
-            ConfigurationDependedActions(
+            CapabilityItemBuilder(
                 deviceId,
                 deviceType,
                 group,
@@ -299,7 +284,7 @@ abstract class BaseDeviceViewModel(
                 availableRanges,
                 deviceAttributes
             ) { item ->
-                capabilityItem = item
+                capabilityItem = item as CapabilityItem?
             }.createCapabilityItem(configurationCapability, false, configurationCapability.commandInfoList.filter {
                 // Commands the active group does not support are left out of the item.
                 group.supportedCommands.contains(it.commandType)
@@ -326,7 +311,7 @@ abstract class BaseDeviceViewModel(
                 group.applyToCapabilities(true)
 
                 group.capabilityConfigurationList.forEach { configuration ->
-                    ConfigurationDependedActions(
+                    CapabilityItemBuilder(
                         deviceId,
                         deviceType,
                         group,
@@ -335,7 +320,7 @@ abstract class BaseDeviceViewModel(
                         availableRanges,
                         deviceAttributes
                     ) { item ->
-                        selectedCapabilities.add(item)
+                        item?.let { selectedCapabilities.add(it) }
                     }.createCapabilityItem(
                         configuration, true, configuration.commandInfoList.filter {
                             group.supportedCommands.contains(it.commandType)
@@ -343,12 +328,13 @@ abstract class BaseDeviceViewModel(
                     )
                 }
 
+                publishCapabilities()
                 RegistryHolder.registry.debug("this $this makeCapabilityItems unlock")
             }
         }
     }
 
-    private suspend fun fillDeviceProperties() {
+    internal suspend fun fillDeviceProperties() {
         // get device capabilities
         val availableDevices =
             getAvailableDevicesUseCase.getAvailableDevices(packageName, configurationGroupType).first()

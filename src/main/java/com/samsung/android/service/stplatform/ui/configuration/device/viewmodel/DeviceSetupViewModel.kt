@@ -7,8 +7,8 @@ import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationB
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
-import com.samsung.android.service.stplatform.ui.common.viewmodel.Loading
-import com.samsung.android.service.stplatform.ui.common.viewmodel.State
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ColorTemperatureViewModel.INSTANCE as Loading
+import com.samsung.android.service.stplatform.ui.common.viewmodel.BaseViewModel as State
 import com.samsung.android.service.stplatform.ui.configuration.data.DeviceItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,8 +32,8 @@ class DeviceSetupViewModel(
     /**
      * Stays Loading until onConfigurationUpdated finds a device of this type.
      */
-    private val _state = MutableStateFlow<State<Boolean>>(Loading)
-    val state: StateFlow<State<Boolean>> = _state.asStateFlow()
+    private val _state = MutableStateFlow<State>(Loading)
+    val state: StateFlow<State> = _state.asStateFlow()
 
     val deviceType: String
     val deviceId: String
@@ -44,7 +44,7 @@ class DeviceSetupViewModel(
         deviceType = item.deviceType
         deviceId = item.deviceId
         // Called last so deviceType and deviceId are set before loading starts.
-        loadConfiguration()
+        observeConfiguration()
     }
 
     override fun onConfigurationUpdated() {
@@ -64,7 +64,7 @@ class DeviceSetupViewModel(
     fun updateMainSwitchStatus(isEnabled: Boolean) {
         // Does nothing when targetDevice is null; state changes only through the callbacks above.
         viewModelScope.launch {
-            targetDevice?.let {
+            findDeviceByType(com.samsung.android.service.stplatform.entity.common.DeviceType.fromName(deviceType), configurationGroupType)?.let {
                 it.getDeviceSetting(deviceId).isEnabled = isEnabled
 
                 it.getDeviceSetting(deviceId).isEnabled = isEnabled

@@ -54,7 +54,7 @@ internal class ColorItemBuilder {
         colorTemperatureEnabled: Boolean
     ): ColorViewItem? {
         var colorViewItem: ColorViewItem? = null
-        val capabilityGroupType = capabilityGroup.groupType
+        val capabilityGroupType = capabilityGroup.capabilityGroupType
         // Only the constructor taking supportedCapabilityTypes sets this field. A builder made
         // with the callback constructor throws NullPointerException here.
         val supportedCapabilityTypes = supportedCapabilityTypes!!
@@ -152,13 +152,13 @@ internal class ColorItemBuilder {
             }
             else -> colorItemType ?: ColorItemType.NOT_SET
         }
-        val enabledCapability = DeviceIds.getColorItemState(capabilityGroup.groupType, capabilityType, true)
+        val enabledCapability = DeviceIds.getColorItemState(capabilityGroup.capabilityGroupType, capabilityType, true)
         val colorViewItem = ColorViewItem(
             title = title,
             subTitle = subTitle,
-            uiMode = uiMode,
+            uiMode = enabledCapability,
             deviceType = device.type,
-            enabledCapability = enabledCapability,
+            enabledCapability = uiMode,
             colorCapabilitiesData = range
         )
         callbackDelegate.invoke(colorViewItem)
@@ -195,13 +195,13 @@ internal class ColorItemBuilder {
             colorTemperatureEnabled -> ColorItemType.MODE_COLOR_TEMPERATURE
             else -> colorItemType ?: ColorItemType.NOT_SET
         }
-        val enabledCapability = DeviceIds.getColorItemState(capabilityGroup.groupType, null, false)
+        val enabledCapability = DeviceIds.getColorItemState(capabilityGroup.capabilityGroupType, null, false)
         val colorViewItem = ColorViewItem(
             title = title,
             subTitle = subTitle,
-            uiMode = uiMode,
+            uiMode = enabledCapability,
             deviceType = device.type,
-            enabledCapability = enabledCapability,
+            enabledCapability = uiMode,
             colorCapabilitiesData = range
         )
         callbackDelegate.invoke(colorViewItem)

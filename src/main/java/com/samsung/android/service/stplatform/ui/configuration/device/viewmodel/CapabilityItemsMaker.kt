@@ -13,7 +13,7 @@ class CapabilityItemsMaker(private val viewModel: BaseDeviceViewModel) {
             viewModel.selectedCapabilities.clear()
             val selectedCapabilities = capabilityGroup.capabilityConfigurationList
             for (capability in selectedCapabilities) {
-                viewModel.createCapabilityItem(capability)?.let {
+                viewModel.getCapabilityItem(capability)?.let {
                     viewModel.selectedCapabilities.add(it)
                 }
             }

@@ -50,15 +50,15 @@ class BlindViewModel(
             // Cleared before rebuilding so items from an earlier call do not pile up.
             selectedCapabilities.clear()
 
-            if (capabilityGroup.groupType === CapabilityGroupType.ADJUST_SHADE_LEVEL) {
+            if (capabilityGroup.capabilityGroupType === CapabilityGroupType.ADJUST_SHADE_LEVEL) {
                 val windowShadeLevelItem =
                     activeCapabilityGroup
                         ?.findCapability(CapabilityType.WindowShadeLevel)
-                        ?.let { createCapabilityItem(it) }
+                        ?.let { getCapabilityItem(it) }
                 val switchLevelItem =
                     activeCapabilityGroup
                         ?.findCapability(CapabilityType.SwitchLevel)
-                        ?.let { createCapabilityItem(it) }
+                        ?.let { getCapabilityItem(it) }
 
                 // If the preferred capability is supported but missing from the group, nothing is
                 // added and an empty list is published; switch level is not tried in that case.

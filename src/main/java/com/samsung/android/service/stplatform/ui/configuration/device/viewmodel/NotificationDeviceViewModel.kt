@@ -69,7 +69,7 @@ abstract class NotificationDeviceViewModel(
         val activeCapabilityGroup = activeCapabilityGroup
         // With no active capability group the result is false.
         return activeCapabilityGroup?.let {
-            if (it.groupType == CapabilityGroupType.SEND_NOTIFICATION) {
+            if (it.capabilityGroupType == CapabilityGroupType.SEND_NOTIFICATION) {
                 // Counts as disabled only for a device that is neither Television nor Projector
                 // and has a notification entry with isEnabled false; a missing entry or device
                 // counts as enabled.

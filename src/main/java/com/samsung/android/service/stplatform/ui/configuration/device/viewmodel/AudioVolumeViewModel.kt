@@ -35,6 +35,6 @@ open class AudioVolumeViewModel(
         val capabilityType = CapabilityType.AudioVolume
         setCapabilityRange(capabilityType, "SetVolume")
         setCapabilityValue(capabilityType, level)
-        setCapabilityEnabled(capabilityType, "true")
+        updateCapabilityEnabled(capabilityType, "true")
     }
 }

@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform.ui.configuration.device.viewmodel
 
 import com.samsung.android.service.stplatform.entity.common.DeviceType
-import com.samsung.android.service.stplatform.ui.common.viewmodel.DeviceConfigurationEditor
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ActionCloneManager
 
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.light.LightCapabilityHandler
 
@@ -16,31 +16,31 @@ class ConfigurationUpdateTask(private val viewModel: BaseDeviceViewModel) {
 
         viewModel.apply {
             // The editor must exist before the capabilities are read from its clone below.
-            actionCloneManager = DeviceConfigurationEditor(deviceId, device)
+            actionCloneManager = ActionCloneManager(deviceId, device)
             fillDeviceProperties()
             val capabilityList =
-                actionCloneManager.actionClone.value.capabilities.toList()
+                actionCloneManager.configurationActionClone.capabilities.toList()
             val capabilityGroups = allCapabilities
             val supportedCapabilities = supportedCapabilities
 
-            capabilityFilter.filterCapabilities(
+            capabilityFilter(
                 deviceType = deviceType,
-                capabilities = capabilityList,
+                configurationCapabilityList = capabilityList,
                 capabilityGroupList = capabilityGroups,
-                supportedCapabilities = supportedCapabilities,
+                capabilityTypeList = supportedCapabilities,
             )
 
             // Groups are initialised before LightCapabilityHandler adds its keys for them.
-            capabilityGroups.forEach { initCapabilityGroup(it) }
+            capabilityGroups.forEach { setGroupEnabled(it) }
             LightCapabilityHandler(capabilityNotSetMap).addCapabilityKeys(capabilityGroups)
 
             // Prefers the first group already marked selected, then the first whose type is in
             // capabilityGroupTypes; if neither exists the active group is left unchanged.
-            val activeCapabilityGroup = capabilityGroups.firstOrNull { it.isSelected }
+            val activeCapabilityGroup = capabilityGroups.firstOrNull { it.isSelected() }
             if (activeCapabilityGroup != null) {
                 setActiveCapabilityGroup(activeCapabilityGroup)
             } else {
-                capabilityGroups.firstOrNull { capabilityGroupTypes.contains(it.groupType) }
+                capabilityGroups.firstOrNull { capabilityGroupTypes.contains(it.capabilityGroupType) }
                     ?.let { setActiveCapabilityGroup(it) }
             }
         }

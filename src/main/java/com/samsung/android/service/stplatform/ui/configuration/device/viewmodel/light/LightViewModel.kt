@@ -2,6 +2,7 @@ package com.samsung.android.service.stplatform.ui.configuration.device.viewmodel
 
 import android.util.Range
 import androidx.lifecycle.viewModelScope
+import app.brinolin.CapabilityDisplay
 import capability.DeviceIds
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.DeviceType
@@ -15,11 +16,9 @@ import com.samsung.android.service.stplatform.ui.configuration.data.SortOrder
 import com.samsung.android.service.stplatform.ui.configuration.data.Type
 import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.BaseDeviceViewModel
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
-import fade.LightingFadeArgsWriter
 import app.lighting.fade.LightingFadeHelper
 import app.lighting.fade.LightingFadeParser
 import kotlinx.coroutines.launch
-import titles.FadeTitles
 import ui.items.ColorViewItem
 import ui.items.RangeCapabilitiesData
 import ui.items.ViewItem
@@ -69,18 +68,18 @@ class LightViewModel(
      * a value chosen under the deselected group.
      */
     override fun onGroupDeselected() {
-        setCapabilityNotSet(CapabilityType.ColorTemperature, enabled = true)
-        setCapabilityNotSet(CapabilityType.ColorControl, enabled = true)
+        setCapabilityNotSet(CapabilityType.ColorTemperature, capabilitySwitch = true)
+        setCapabilityNotSet(CapabilityType.ColorControl, capabilitySwitch = true)
     }
 
     /**
      * Gradual brighten and dim groups are enabled only when the device supports both the fade
      * effect and switch level; every other group is always enabled.
      */
-    override fun updateEnabledState(capabilityGroup: CapabilityGroup) {
-        capabilityGroup.isEnabled =
-            if (capabilityGroup.groupType == CapabilityGroupType.BRIGHTEN_GRADUALLY ||
-                capabilityGroup.groupType == CapabilityGroupType.DIM_GRADUALLY
+    override fun setGroupEnabled(capabilityGroup: CapabilityGroup) {
+        capabilityGroup.enabled =
+            if (capabilityGroup.capabilityGroupType == CapabilityGroupType.BRIGHTEN_GRADUALLY ||
+                capabilityGroup.capabilityGroupType == CapabilityGroupType.DIM_GRADUALLY
             ) {
                 supportedCapabilities.containsAll(
                     listOf(
@@ -106,9 +105,9 @@ class LightViewModel(
             // Read the previous color item's mode before the clear below drops it, so a rebuilt
             // item can fall back to it when neither color capability is enabled.
             val colorItem = selectedCapabilities.find { it.type == Type.COLOR_ITEM } as ColorViewItem?
-            val colorItemTypeFromDb = colorItem?.uiMode
+            val colorItemTypeFromDb = colorItem?.enabledCapability
             selectedCapabilities.clear()
-            when (activeCapabilityGroup.groupType) {
+            when (activeCapabilityGroup.capabilityGroupType) {
                 CapabilityGroupType.TURN_ON -> {
                     val colorCapabilities = mutableListOf<ConfigurationCapability>()
                     for (capability in activeCapabilityGroup.capabilityConfigurationList) {
@@ -116,14 +115,14 @@ class LightViewModel(
                         // end up in the single color item built below.
                         when (capability.capabilityType) {
                             in colorCapabilityTypes -> colorCapabilities.add(capability)
-                            else -> createCapabilityItem(capability)?.also { selectedCapabilities.add(it) }
+                            else -> getCapabilityItem(capability)?.also { selectedCapabilities.add(it) }
                         }
                     }
                     val lightingEffectFadeItem = activeCapabilityGroup.findCapability(CapabilityType.LightingEffectFade)
                     ColorItemBuilder(
                         deviceId,
                         availableRanges,
-                        findDeviceByType(DeviceType.fromName(deviceType), activeSelectedItemType),
+                        findDeviceByType(DeviceType.fromName(deviceType), configurationGroupType),
                         supportedCapabilities
                     ).createColorItem(
                         activeCapabilityGroup,
@@ -139,7 +138,7 @@ class LightViewModel(
                     )?.also { selectedCapabilities.add(it) }
                     // This runs over the finished list, including the color item, before it is
                     // published.
-                    SleepFadeSetup().applyTo(selectedCapabilities)
+                    CircadianLinkAction()(selectedCapabilities)
                     publishCapabilities()
                 }
 
@@ -159,8 +158,8 @@ class LightViewModel(
                                 // Example: a brighten group whose effect runs from 80 to 20
                                 // becomes 20 to 80, and a dim group does the reverse. Effects that
                                 // already match the direction are left as they are.
-                                if ((activeCapabilityGroup.groupType == CapabilityGroupType.BRIGHTEN_GRADUALLY && it.start > it.end)
-                                    || (activeCapabilityGroup.groupType == CapabilityGroupType.DIM_GRADUALLY && it.start < it.end)
+                                if ((activeCapabilityGroup.capabilityGroupType == CapabilityGroupType.BRIGHTEN_GRADUALLY && it.start > it.end)
+                                    || (activeCapabilityGroup.capabilityGroupType == CapabilityGroupType.DIM_GRADUALLY && it.start < it.end)
                                 ) {
                                     val tmp = it.start
                                     it.start = it.end
@@ -168,7 +167,7 @@ class LightViewModel(
                                     // This writes the corrected args back into the capability
                                     // before the fade items below read them again through
                                     // getFadeArgs. It runs only when a swap happened.
-                                    LightingFadeArgsWriter.putFadeArgs(fadeArgs, lightingEffectFadeCapability)
+                                    LightingFadeHelper.putFadeArgs(fadeArgs, lightingEffectFadeCapability)
                                 }
                             }
                             selectedCapabilities.addAll(
@@ -181,7 +180,7 @@ class LightViewModel(
                     publishCapabilities()
                 }
 
-                else -> clearColorItems()
+                else -> super.makeCapabilityItems()
             }
         }
     }
@@ -191,10 +190,10 @@ class LightViewModel(
         colorItemTypeFromDb: ColorItemType?
     ): List<ViewItem> {
         val capabilityGroup = activeCapabilityGroup ?: return emptyList()
-        val device = findDeviceByType(DeviceType.fromName(deviceType), activeSelectedItemType)
+        val device = findDeviceByType(DeviceType.fromName(deviceType), configurationGroupType)
         // Only commands whose type belongs to the active group are kept for the fade items.
         val commandInfoList = lightingEffectFadeCapability.commandInfoList.filter {
-            capabilityGroup.commandTypes.contains(it.commandType)
+            capabilityGroup.supportedCommands.contains(it.commandType)
         }
         val switchLevelEnabled = isCapabilityEnabled(capabilityGroup, CapabilityType.SwitchLevel)
         val colorEnabled = isCapabilityEnabled(capabilityGroup, CapabilityType.ColorControl)
@@ -223,8 +222,8 @@ class LightViewModel(
         var switchLevelItem: CapabilityItem? = null
         if (supportedCapabilities.contains(CapabilityType.SwitchLevel) && device != null) {
             val fadeItemType = FadeItemType.NOT_SET
-            val groupType = capabilityGroup.groupType
-            val title = FadeTitles.getFadeTitle(groupType, DeviceType.fromName(device.type), CapabilityType.SwitchLevel)
+            val groupType = capabilityGroup.capabilityGroupType
+            val title = CapabilityDisplay.getCapabilityLabelRes(groupType, DeviceType.fromName(device.type), CapabilityType.SwitchLevel) ?: StringResourceIds.not_defined
             val rangeEntry = availableRanges.entries.find { it.key == CapabilityType.SwitchLevel.id }
             val levels = DeviceIds.getFadeLevels(CapabilityType.SwitchLevel, lightingEffectFadeCapability)
             // Levels already stored on the fade capability win. The allowed range comes from the
