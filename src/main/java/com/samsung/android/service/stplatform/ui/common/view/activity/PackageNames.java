@@ -2,11 +2,11 @@ package com.samsung.android.service.stplatform.ui.common.view.activity;
 
 import com.samsung.android.service.stplatform.entity.constants.PackageName;
 
-import entries.SignatureCollection;
+import kotlin.enums.EnumEntries;
 
 /**
  * Built once from PackageName.values() when the class is first loaded.
  */
 public abstract class PackageNames {
-    public static final SignatureCollection packageNames = kotlin.enums.a_2.a(PackageName.values());
+    public static final EnumEntries<PackageName> packageNames = kotlin.enums.EnumEntriesKt.enumEntries(PackageName.values());
 }
