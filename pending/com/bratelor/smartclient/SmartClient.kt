@@ -727,7 +727,7 @@ public class SmartClient internal constructor(
         // the constructor is still finishing. An exception in one step skips every later step. The
         // scope is not stored, so nothing here cancels it or the flow collection launched into it
         // at the end.
-        CoroutineScope(dispatcherManager.background).launch {
+        CoroutineScope(dispatcherManager.dispatcher).launch {
             suspendingIdleStateManagerImpl.registerIdleReceiver(application)
 
             suspendingInteractiveStateManagerImpl.registerScreenReceiver(application)

@@ -47,7 +47,7 @@ public class LoadingStateTracker(
         is SmartClientError.ServiceUnavailable -> false
     }
 
-    private val scope = CoroutineScope(dispatcherManager.zero)
+    private val scope = CoroutineScope(dispatcherManager.dispatcher)
     private val requestsByKey = ConcurrentHashMap<Any, MutableSharedFlow<Any>>()
     private val queueManagers: ConcurrentHashMap<Any, RequestQueueManager>
     // Created on first enqueue; its work runs in scope.

@@ -3,7 +3,7 @@ package com.bratelor.smartclient.manager.foreground
 import ge.g_2
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.f_2
-import u8.DispatcherManager
+import dispatcher.DispatcherManager
 
 class AppForegroundManager(
     private val suspendingManager: SuspendingAppForegroundManager,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 /**
- * flowOn runs the upstream collection and mapping on dispatcherManager.default, not on the
+ * flowOn runs the upstream collection and mapping on dispatcherManager.dispatcher, not on the
  * collector's dispatcher.
  */
 class IdleStateManager(
@@ -16,7 +16,7 @@ class IdleStateManager(
 	private val _stateFlow =
 		suspendingIdleStateManager.stateFlow
 			.map { it.toIdleState() }
-			.flowOn(dispatcherManager.default)
+			.flowOn(dispatcherManager.dispatcher)
 	
 	enum class IdleState {
 		IDLE,

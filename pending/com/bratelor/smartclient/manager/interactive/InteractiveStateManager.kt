@@ -2,7 +2,7 @@ package com.bratelor.smartclient.manager.interactive
 
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.f_2
-import u8.DispatcherManager
+import dispatcher.DispatcherManager
 
 /**
  * Wraps the suspending manager; stateFlow re-emits its states as this class's InteractiveState.
@@ -16,7 +16,7 @@ class InteractiveStateManager(
     val stateFlow = f_2.a(
         suspendingInteractiveStateManager.getStateFlow()
             .map { StateConverter.convert(it) },
-        dispatcherManager.getDispatcher()
+        dispatcherManager.dispatcher
     )
 
     /**

@@ -16,7 +16,7 @@ class QueueManager(
     private val resultHandler: ((QueueResult<Any, Any>) -> Unit)?
 ) {
 
-    private val scope = CoroutineScope(dispatcherManager.dispatcher())
+    private val scope = CoroutineScope(dispatcherManager.dispatcher)
 
     private val requestsFlow = SharedFlows.create<Any>()
     private val pendingRequests = SetFactory.newSet<Any>()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mg.ResponseHandler
 import mg.SuspendFunction
-import z9.DispatcherManager
+import dispatcher.DispatcherManager
 
 class RequestQueueManager constructor(
     dispatcherManager: DispatcherManager,
@@ -30,7 +30,7 @@ class RequestQueueManager constructor(
     /**
      * Both pipelines run here, and nothing shown cancels this scope.
      */
-    private val scope = CoroutineScope(dispatcherManager.getDispatcher())
+    private val scope = CoroutineScope(dispatcherManager.dispatcher)
 
     init {
         // The value is marked as processing before it is emitted, so a repeat arriving meanwhile

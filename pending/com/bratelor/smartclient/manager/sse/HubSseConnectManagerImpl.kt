@@ -7,7 +7,7 @@ import com.bratelor.smartclient.restclient.coroutines.util.createEventFlow
 import com.bratelor.smartclient.restclient.internal.sse.HubSseConnectFactory
 import com.bratelor.smartclient.restclient.internal.sse.SseConnect
 import com.bratelor.smartclient.restclient.model.sse.SseConnectionData
-import dispatchers.DispatcherManager
+import dispatcher.DispatcherManager
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.Synchronized
 import kotlin.jvm.Volatile
@@ -40,7 +40,7 @@ internal class HubSseConnectManagerImpl(
    * SupervisorJob keeps one failing hub collector from cancelling the others in this scope.
    */
   private val coroutineScope =
-    kotlinx.coroutines.CoroutineScope(SupervisorJob() + dispatcherManager.default)
+    kotlinx.coroutines.CoroutineScope(SupervisorJob() + dispatcherManager.dispatcher)
   /**
    * With one extra slot and DROP_OLDEST, tryEmit never fails, and bursts of signals collapse into
    * one pending recompute, which reads current state anyway.

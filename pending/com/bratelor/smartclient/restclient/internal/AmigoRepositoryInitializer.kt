@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import function.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import repository.Repository
 import amigo.AmigoRepository
 

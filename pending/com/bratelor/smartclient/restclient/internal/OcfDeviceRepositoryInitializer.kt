@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import function.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.internal.device.ocf.OcfDeviceRepository
 import repository.Repository
 

@@ -43,7 +43,7 @@ import com.bratelor.smartclient.restclient.internal.sse.SseRepositoryService
 import com.bratelor.smartclient.restclient.manager.LocaleManager
 import com.bratelor.smartclient.restclient.model.device.Device
 import config.ClientConfiguration
-import dispatch.DispatcherManager
+import dispatcher.DispatcherManager
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -273,7 +273,7 @@ internal abstract class PublicRestClientCore constructor(
         )
     }
 
-    private val coroutineScope: CoroutineScope = CoroutineScope(dispatcherManager.coroutineContext)
+    private val coroutineScope: CoroutineScope = CoroutineScope(dispatcherManager.dispatcher)
 
     /**
      * The cloud SSE connection is created on first access, together with the lazy chain behind the

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import function.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.internal.avplatform.encryption.AvEncryptionService
 import com.bratelor.smartclient.restclient.internal.avplatform.encryption.SuspendingAvEncryptionRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits

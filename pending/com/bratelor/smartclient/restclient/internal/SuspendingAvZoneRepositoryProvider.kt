@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import functions.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.internal.avplatform.zone.AvZoneService
 import com.bratelor.smartclient.restclient.internal.avplatform.zone.SuspendingAvZoneRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import functions.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import cloud.CloudRepository2
 import repository.Repository
 

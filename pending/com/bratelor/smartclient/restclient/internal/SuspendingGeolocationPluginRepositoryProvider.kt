@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import function.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import androidx.appcompat.app.t_2
 import geolocation.GeolocationPluginRepository
 import geolocation.GeolocationPluginService

@@ -4,7 +4,7 @@ import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.restclient.internal.scene.SceneService
 import com.bratelor.smartclient.restclient.internal.scene.SuspendingSceneRepository
-import function.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import repository.Repository
 
 /**

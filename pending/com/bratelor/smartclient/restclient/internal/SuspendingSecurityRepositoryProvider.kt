@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal
 
 import androidx.appcompat.app.ServiceValidator
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import function.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import repository.Repository
 import security.SecurityRepository
 import security.SecurityService

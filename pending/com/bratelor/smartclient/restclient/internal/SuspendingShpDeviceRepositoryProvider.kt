@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal
 import com.bratelor.smartclient.restclient.internal.device.shp.ShpDeviceRepository2
 import com.bratelor.smartclient.restclient.internal.device.shp.ShpDeviceService
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import function.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import repository.Repository
 
 internal class SuspendingShpDeviceRepositoryProvider(

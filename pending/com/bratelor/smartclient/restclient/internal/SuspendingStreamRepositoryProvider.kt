@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.restclient.internal.stream.StreamService
 import com.bratelor.smartclient.restclient.internal.stream.SuspendingStreamRepository
-import function.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import repository.Repository
 
 internal class SuspendingStreamRepositoryProvider(

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal
 
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import function.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import summary.SummaryRepository
 import summary.SummaryService
 

@@ -4,7 +4,7 @@ import androidx.appcompat.app.ServiceValidator
 import com.bratelor.smartclient.common.internal.SmartClientMetadataHelper
 import com.bratelor.smartclient.restclient.internal.retrofit.Endpoints
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import function.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import repository.Repository
 import telemetry.TelemetryPluginRepository
 import telemetry.TelemetryService

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.device.virtual.SuspendingVir
 import com.bratelor.smartclient.restclient.internal.device.virtual.VirtualDeviceAuxService
 import com.bratelor.smartclient.restclient.internal.device.virtual.VirtualDeviceClientService
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import function.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import repository.Repository
 
 internal class SuspendingVirtualDeviceRepositoryProvider(

@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal
 import androidx.appcompat.app.ServiceValidator
 import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import function.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import repository.Repository
 import voiceassistant.VoiceAssistantPluginRepository
 import voiceassistant.VoiceAssistantPluginService

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import af.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import jd.WifiLockerRepository

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.bratelor.smartclient.restclient.coroutines.util.createEventFlow
 import com.bratelor.smartclient.util.ModelUtils
-import dispatch.DispatcherManager
+import dispatcher.DispatcherManager
 import kotlinx.coroutines.CoroutineScope
 import app.logging.RegistryHolder
 import java.util.Locale

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.manager.status.model.LocalDeviceCapabilityIdenti
 import com.bratelor.smartclient.restclient.model.device.CommandResult.Status
 import com.bratelor.smartclient.restclient.model.device.request.Command
 import com.bratelor.smartclient.restclient.operation.device.DeviceOperations
-import ge.a_2
+import io.reactivex.Completable as a_2
 
 /**
  * Sends a command to one device and maps the response by status. Only FAILED becomes an error;

@@ -1,10 +1,10 @@
 package com.bratelor.smartclient.restclient.internal.location
 
-import com.google.gson.i_2
+import com.google.gson.JsonObject as i_2
 import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.operation.location.LocationPluginOperations
 import com.bratelor.smartclient.restclient.operation.location.SuspendingLocationPluginOperations
-import app.analytics.o_2
+import io.reactivex.Single as o_2
 import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**

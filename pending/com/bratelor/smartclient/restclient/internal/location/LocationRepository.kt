@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.location
 
-import app.analytics.a_2
-import app.analytics.o_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as o_2
 import com.bratelor.smartclient.restclient.model.location.Location
 import com.bratelor.smartclient.restclient.model.location.LocationInfo
 import com.bratelor.smartclient.restclient.model.location.LocationRequest

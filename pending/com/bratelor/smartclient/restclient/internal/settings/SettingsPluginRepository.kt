@@ -1,12 +1,12 @@
 package com.bratelor.smartclient.restclient.internal.settings
 
-import com.google.gson.i_2
+import com.google.gson.JsonObject as i_2
 import com.bratelor.smartclient.common.result.util.resultToCompletable
 import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.operation.settings.DeviceLinkOperations
 import com.bratelor.smartclient.restclient.operation.settings.SettingsPluginOperations
-import app.analytics.a_2
-import app.analytics.o_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as o_2
 import com.bratelor.smartclient.common.cache.CacheClearable
 
 internal class SettingsPluginRepository(

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.settings
 
-import com.google.gson.i_2
+import com.google.gson.JsonObject as i_2
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.settings.request.UpdateDeviceLinksRequest
 import retrofit2.http.Body as a_2

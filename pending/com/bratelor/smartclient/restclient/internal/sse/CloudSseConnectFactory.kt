@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.bratelor.smartclient.restclient.configuration.DebugConfig
 import com.bratelor.smartclient.restclient.internal.AbstractRestClientCore
 import com.bratelor.smartclient.restclient.internal.sse.producer.CloudSseEventProducer
-import dispatch.DispatcherManager
+import dispatcher.DispatcherManager
 import smartclient.config.RestClientState
 
 internal class CloudSseConnectFactory(

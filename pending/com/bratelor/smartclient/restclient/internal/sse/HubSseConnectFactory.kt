@@ -7,7 +7,7 @@ import com.bratelor.smartclient.restclient.configuration.DebugConfig
 import com.bratelor.smartclient.restclient.internal.AbstractRestClientCore
 import com.bratelor.smartclient.restclient.internal.sse.producer.HubSseEventProducer
 import com.bratelor.smartclient.restclient.retrofit.AuthHeaderInterceptor
-import dispatch.DispatcherManager
+import dispatcher.DispatcherManager
 import smartclient.config.RestClientState
 
 internal class HubSseConnectFactory(

@@ -16,7 +16,7 @@ import com.bratelor.smartclient.restclient.model.sse.SseSubscription
 import com.bratelor.smartclient.restclient.operation.sse.SseClientFactory
 import com.bratelor.smartclient.restclient.rx.util.toSmartClientError
 import com.bratelor.smartclient.util.editPreferences
-import dispatchers.DispatcherManager
+import dispatcher.DispatcherManager
 import eventsource.EventSource
 import eventsource.EventSourceBuilder
 import eventsource.TlsSocketFactory
@@ -73,7 +73,7 @@ internal class SseConnect(
     /*
      * The SupervisorJob keeps a failing child from cancelling the other children of the scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + dispatcherManager.default)
+    private val scope = CoroutineScope(SupervisorJob() + dispatcherManager.dispatcher)
 
 
     /*

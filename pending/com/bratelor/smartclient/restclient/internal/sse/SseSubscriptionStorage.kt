@@ -19,7 +19,7 @@ internal class SseSubscriptionStorage(
     /**
      * SupervisorJob keeps one failed cleanup from cancelling the scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + dispatcherManager.IO)
+    private val scope = CoroutineScope(SupervisorJob() + dispatcherManager.io)
 
     fun clearOldSubscriptions() {
         scope.launch {

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.operation.stream.StreamOperations
 import okhttp3.l0_2
 import retrofit2.k0_2
 import com.bratelor.smartclient.common.cache.CacheClearable
-import app.analytics.o_2
+import io.reactivex.Single as o_2
 
 internal class StreamRepository(
     private val suspendingStreamRepository: SuspendingStreamRepository,

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.swatch
 
 import com.bratelor.smartclient.restclient.internal.swatch.response.CloudStatus
-import app.analytics.o_2
+import io.reactivex.Single as o_2
 
 /**
  * Kotlin lazy in its default synchronized mode runs serviceProvider at most once, even if first

@@ -4,7 +4,7 @@ import com.bratelor.smartclient.restclient.internal.swatch.response.CloudStatus
 import java.util.concurrent.ConcurrentHashMap
 import l2.DeviceIds
 import com.bratelor.smartclient.common.cache.CacheClearable
-import app.analytics.o_2
+import io.reactivex.Single as o_2
 import app.util5.ReflectionUtils
 
 internal class SwatchRepository(

@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal.swatch
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import com.bratelor.smartclient.restclient.internal.swatch.response.CloudStatus
 import com.bratelor.smartclient.restclient.internal.swatch.response.MainSwatchInternal
-import app.analytics.o_2
+import io.reactivex.Single as o_2
 import retrofit2.http.GET as f_2
 import xi.k_2
 import retrofit2.http.Path as s_2

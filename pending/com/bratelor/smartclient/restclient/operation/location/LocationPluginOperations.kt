@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.location
 
 import app.analytics.MutationRequest
-import com.google.gson.i_2
+import com.google.gson.JsonObject as i_2
 
 /**
  * Same method names as PublicLocationOperations, but both results are typed as i_2.

@@ -6,8 +6,8 @@ import com.bratelor.smartclient.restclient.coroutines.util.createEventFlow
 import com.bratelor.smartclient.restclient.coroutines.util.tickerFlow
 import com.bratelor.smartclient.restclient.internal.AbstractRestClientCore
 import smartclient.config.RestClientState
-import dispatch.DispatcherManager
-import dispatch.DispatcherManagerImpl
+import dispatcher.DispatcherManager
+import dispatcher.DispatcherManagerImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -48,7 +48,7 @@ abstract class BaseAnalyticsManager(
     /**
      * Throws ClassCastException unless the manager passed in is a DispatcherManagerImpl.
      */
-    val coroutineScope = CoroutineScope((dispatcherManager as DispatcherManagerImpl).coroutineDispatcher)
+    val coroutineScope = CoroutineScope((dispatcherManager as DispatcherManagerImpl).dispatcher)
 
     /**
      * Each call launches another set of collectors, so call it once. restClientState must be an

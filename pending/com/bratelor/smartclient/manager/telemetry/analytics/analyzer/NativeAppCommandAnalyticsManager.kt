@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.bratelor.smartclient.manager.idle.IdleStateManager
 import smartclient.config.RestClientState
-import dispatch.DispatcherManager
+import dispatcher.DispatcherManager
 import app.persistence.TelemetryDaosV2
 import bratelor.telemetry.cache.SuspendingInternalTelemetryOperations
 

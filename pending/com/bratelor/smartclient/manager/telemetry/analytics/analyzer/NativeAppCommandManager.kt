@@ -12,7 +12,7 @@ import com.bratelor.smartclient.manager.telemetry.analytics.util.toNativeAppComm
 import i9.NativeAppCommandDao
 import i9.NativeAppCommandEntity
 import q9.RestClientState
-import u8.DispatcherManager
+import dispatcher.DispatcherManager
 
 /**
  * Binds BaseAnalyticsManager to native app command storage and upload. The DAO returns unsent

@@ -9,7 +9,7 @@ import com.bratelor.smartclient.manager.telemetry.logs.model.Log
 import com.bratelor.smartclient.restclient.coroutines.util.createEventFlow
 import com.bratelor.smartclient.restclient.coroutines.util.tickerFlow
 import com.bratelor.smartclient.util.ModelUtils
-import dispatchers.DispatcherManager
+import dispatcher.DispatcherManager
 import app.log.LogDao
 import logtasks.LogTask
 import logtasks.SuspendingLogProcessor

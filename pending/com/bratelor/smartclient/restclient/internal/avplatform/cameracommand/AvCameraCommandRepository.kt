@@ -6,8 +6,8 @@ import com.bratelor.smartclient.restclient.model.avplatform.cameracommand.Camera
 import com.bratelor.smartclient.restclient.model.avplatform.cameracommand.LastKnownConfiguration
 import com.bratelor.smartclient.restclient.operation.avplatform.cameracommand.AvCameraCommandOperations
 import com.bratelor.smartclient.restclient.operation.avplatform.cameracommand.ExecutionRequest
-import ge.a_2
-import ge.u_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as u_2
 import ra.Repository
 
 /** AV Platform Camera Command data repository.

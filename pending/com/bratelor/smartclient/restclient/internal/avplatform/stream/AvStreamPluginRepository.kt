@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal.avplatform.stream
 
 import com.bratelor.smartclient.common.cache.CacheClearable
 
-import com.google.gson.i_2
+import com.google.gson.JsonObject as i_2
 import com.bratelor.smartclient.common.result.util.resultToCompletable
 import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.model.avplatform.stream.AnnounceStreamRequest
@@ -10,8 +10,8 @@ import com.bratelor.smartclient.restclient.model.avplatform.stream.request.WebRt
 import com.bratelor.smartclient.restclient.operation.avplatform.stream.AvStreamOperations
 import com.bratelor.smartclient.restclient.operation.avplatform.stream.AvStreamPluginOperations
 
-import app.analytics.a_2
-import app.analytics.o_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as o_2
 
 /**
  * Wraps the suspending operations in resultToSingle or resultToCompletable, so callers without

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device.preference
 
-import com.google.gson.d_2
+import com.google.gson.JsonArray as d_2
 import com.bratelor.smartclient.common.result.util.resultToCompletable
 import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.operation.device.preference.DevicePreferencePluginOperations

@@ -7,7 +7,7 @@ import com.bratelor.smartclient.restclient.model.device.virtual.request.OnboardV
 import com.bratelor.smartclient.restclient.model.device.virtual.request.VirtualDeviceScopeFilter
 import com.bratelor.smartclient.restclient.operation.device.virtual.SuspendingVirtualDeviceOperations
 import com.bratelor.smartclient.restclient.operation.device.virtual.VirtualDeviceOperations
-import ge.u_2
+import io.reactivex.Single as u_2
 import repository.Repository
 
 /**

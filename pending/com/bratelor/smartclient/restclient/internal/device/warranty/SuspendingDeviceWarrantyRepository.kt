@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.device.warranty
 
 import com.bratelor.smartclient.common.cache.CacheClearable
-import com.google.gson.i_2
+import com.google.gson.JsonObject as i_2
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.device.warranty.request.DeviceWarrantyRequest
 import com.bratelor.smartclient.restclient.operation.device.warranty.SuspendingDeviceWarrantyPluginOperations

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.location.mode
 
-import com.google.gson.i_2
+import com.google.gson.JsonObject as i_2
 import app.analytics.MutationRequest
 import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.operation.location.mode.ModePluginOperations

@@ -7,7 +7,7 @@ import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.model.location.room.request.RoomRequest
 import com.bratelor.smartclient.restclient.operation.location.room.RoomPluginOperations
 import com.bratelor.smartclient.restclient.operation.location.room.SuspendingRoomPluginOperations
-import app.analytics.o_2
+import io.reactivex.Single as o_2
 
 /**
  * Wraps the suspending plugin calls as o_2 through resultToSingle. It holds no state, so there is

@@ -1,8 +1,8 @@
 package com.bratelor.smartclient.restclient.internal.location.room
 
 import com.bratelor.smartclient.common.cache.CacheClearable
-import com.google.gson.d_2
-import com.google.gson.i_2
+import com.google.gson.JsonArray as d_2
+import com.google.gson.JsonObject as i_2
 import com.samsung.context.sdk.samsunganalytics.internal.sender.b_2
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.core.PageRequester

@@ -10,7 +10,7 @@ import com.bratelor.smartclient.restclient.internal.AbstractRestClientCore
 import com.bratelor.smartclient.restclient.operation.sse.SseOperations
 import com.bratelor.smartclient.restclient.operation.sse.SseOperationsWrapper
 
-import dispatch.DispatcherManager
+import dispatcher.DispatcherManager
 import app.logging.Logger
 
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import com.bratelor.smartclient.restclient.model.sse.DeviceAttributeInfo
 import com.bratelor.smartclient.restclient.model.sse.SseSubscriptionFilter
 import com.bratelor.smartclient.restclient.model.sse.event.Event
 import com.bratelor.smartclient.util.invokeCatching
-import dispatchers.DispatcherManager
+import dispatcher.DispatcherManager
 
 /**
  * Builds filters from the requested ids alone, with no check of which devices or locations are

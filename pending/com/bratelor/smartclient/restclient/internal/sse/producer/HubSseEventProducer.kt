@@ -10,7 +10,7 @@ import com.bratelor.smartclient.restclient.model.sse.DeviceAttributeInfo
 import com.bratelor.smartclient.restclient.model.sse.SseSubscriptionFilter
 import com.bratelor.smartclient.restclient.model.sse.event.Event
 import com.bratelor.smartclient.util.invokeCatching
-import dispatchers.DispatcherManager
+import dispatcher.DispatcherManager
 import app.sse.switchmap.EventTypeMapper
 import app.sse.switchmap.SseFilterConverter
 

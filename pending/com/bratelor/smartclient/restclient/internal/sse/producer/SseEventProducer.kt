@@ -12,7 +12,7 @@ import com.bratelor.smartclient.restclient.operation.sse.SseClientFactory
 import com.samsung.android.service.stplatform.data.datasource.local.datastore.DataStoreFlowTransform
 import com.samsung.android.service.stplatform.domain.usecase.status.SwitchingStatusFlow
 import com.samsung.context.sdk.samsunganalytics.internal.sender.SamsungAnalyticsLogSender
-import dispatchers.DispatcherManager
+import dispatcher.DispatcherManager
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
 import app.logging.Logger

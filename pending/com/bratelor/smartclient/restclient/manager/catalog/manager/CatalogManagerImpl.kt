@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.manager.catalog.manager
 
 import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.restclient.manager.catalog.database.CatalogDatabase
-import dispatchers.DispatcherManager
+import dispatcher.DispatcherManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

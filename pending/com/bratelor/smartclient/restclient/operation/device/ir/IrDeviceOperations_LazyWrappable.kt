@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device.ir
 
-import af.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.model.device.ir.request.IrDeviceRequest
 import ge.CallSettingDeviceEntry
 import ud.Query

@@ -2,7 +2,7 @@
 
 package com.bratelor.smartclient.restclient.operation.device.ir
 
-import af.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 
 /**
  * Wraps this provider without invoking it; the first forwarded call invokes it.

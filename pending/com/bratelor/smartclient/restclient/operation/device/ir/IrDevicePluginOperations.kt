@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device.ir
 
-import com.google.gson.i_2
+import com.google.gson.JsonObject as i_2
 import com.bratelor.smartclient.restclient.model.device.ir.request.IrDeviceRequest
 import app.analytics.CompletableRequest
 import app.analytics.MutationRequest

@@ -3,8 +3,8 @@ package com.bratelor.smartclient.restclient.operation.device.ocf
 import com.bratelor.smartclient.restclient.model.device.ocf.request.CertificateType
 import com.bratelor.smartclient.restclient.model.device.ocf.request.OnboardingInformationRequest
 import hf.b_2
-import app.analytics.a_2
-import app.analytics.o_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as o_2
 
 /**
  * A wrapper for the lazy invocation of a [ProtectedOcfDeviceOperations].

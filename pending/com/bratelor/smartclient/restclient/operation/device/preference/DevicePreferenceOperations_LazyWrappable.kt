@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device.preference
 
-import af.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 
 open class DevicePreferenceOperations_LazyWrappable(private val provider: ZeroArgFunction<DevicePreferenceOperations>) : DevicePreferenceOperations {
 

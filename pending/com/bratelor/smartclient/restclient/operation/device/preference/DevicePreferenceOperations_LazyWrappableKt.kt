@@ -2,7 +2,7 @@
 
 package com.bratelor.smartclient.restclient.operation.device.preference
 
-import af.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 
 /**
  * Does not invoke the provider; the first forwarded call invokes it.

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device.preference
 
-import com.google.gson.d_2
+import com.google.gson.JsonArray as d_2
 
 import app.analytics.CompletableRequest
 import app.analytics.MutationRequest

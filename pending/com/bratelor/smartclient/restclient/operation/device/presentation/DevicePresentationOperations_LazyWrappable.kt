@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device.presentation
 
-import af.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.model.device.presentation.request.DevicePresentationRequest
 
 open class DevicePresentationOperations_LazyWrappable(private val provider: ZeroArgFunction<DevicePresentationOperations>) : DevicePresentationOperations {

@@ -2,7 +2,7 @@
 
 package com.bratelor.smartclient.restclient.operation.device.presentation
 
-import af.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 
 /**
  * Wraps without invoking the provider; the first forwarded call invokes it.

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.device.presentation
 
-import com.google.gson.d_2
-import com.google.gson.i_2
+import com.google.gson.JsonArray as d_2
+import com.google.gson.JsonObject as i_2
 import com.bratelor.smartclient.restclient.model.device.presentation.request.DevicePresentationRequest
 
 import app.analytics.MutationRequest

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.device.warranty
 
 import app.analytics.MutationRequest
-import com.google.gson.i_2
+import com.google.gson.JsonObject as i_2
 
 /**
  * The suspending counterpart, SuspendingDeviceWarrantyPluginOperations, takes the same four

@@ -4,8 +4,8 @@ import com.bratelor.smartclient.restclient.model.device.group.DeviceGroupType
 import com.bratelor.smartclient.restclient.model.device.group.ocf.OcfDeviceGroup
 import com.bratelor.smartclient.restclient.model.device.group.ocf.OcfResourceStatus
 
-import ge.a_2
-import ge.u_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as u_2
 
 import ud.f_2
 

@@ -1,0 +1,44 @@
+package com.bratelor.smartclient.restclient.internal.core
+
+import com.google.gson.JsonElement as g
+import com.google.gson.JsonObject as i_2
+import com.bratelor.smartclient.common.result.SmartClientResult
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.Url
+import retrofit2.Response
+
+/**
+ * The `PagedRequestService` interface defines methods for making paged requests to retrieve data.
+ *
+ */
+internal interface PagedRequestService {
+    /**
+     * Returns the whole Response, not just its body, so the caller can check the HTTP status and
+     * read back the request that was actually sent.
+     */
+    @GET
+    suspend fun getPage(
+        @Url nextPageUrl: String,
+        @HeaderMap headers: Map<String, String>,
+    ): SmartClientResult<Response<i_2>>
+
+    @PostRequest
+    suspend fun postPageWithoutBody(
+        @Url nextPageUrl: String,
+        @HeaderMap headers: Map<String, String>,
+    ): SmartClientResult<Response<i_2>>
+
+    /**
+     * Used only when the previous request carried a body. Without one, postPageWithoutBody is used
+     * instead.
+     */
+    @PostRequest
+    suspend fun postPage(
+        @Url nextPageUrl: String,
+        @HeaderMap headers: Map<String, String>,
+        @BodyParam body: g,
+    ): SmartClientResult<Response<i_2>>
+}

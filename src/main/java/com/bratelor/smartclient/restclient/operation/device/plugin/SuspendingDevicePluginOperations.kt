@@ -1,0 +1,58 @@
+package com.bratelor.smartclient.restclient.operation.device.plugin
+
+import com.google.gson.JsonArray as d_2
+import com.google.gson.JsonObject as i_2
+import com.bratelor.smartclient.common.result.SmartClientResult
+import com.bratelor.smartclient.restclient.model.device.Integration
+import com.bratelor.smartclient.restclient.model.device.request.Command
+import com.bratelor.smartclient.restclient.model.device.request.RestrictionFilter
+import com.bratelor.smartclient.restclient.model.device.request.ScopeFilter
+
+/**
+ * A collection of client calls to the device plugin endpoints
+ */
+@Suppress("MaxLineLength")
+public interface SuspendingDevicePluginOperations {
+
+    /**
+     * Executes commands on a device.
+     */
+    public suspend fun executeCommands(deviceId: String, command: Command, vararg additionalCommands: Command): SmartClientResult<i_2>
+
+    /**
+     * Returns the device with the given id
+     */
+    public suspend fun getDevice(deviceId: String): SmartClientResult<i_2>
+
+    /**
+     * Returns the health data of the device with the given id
+     */
+    public suspend fun getDeviceHealthData(deviceId: String): SmartClientResult<i_2>
+
+    /**
+     * Returns device icons, optionally filtered by locations, devices and icon keys
+     */
+    public suspend fun getDeviceIcons(locationIds: List<String>? = null, deviceIds: List<String>? = null, iconKeys: List<String>? = null): SmartClientResult<i_2>
+
+    /**
+     * This is the suspending form of getDeviceStatus, with the untyped i_2 payload wrapped in
+     * SmartClientResult. In getDevices below, listOf() stands where the blocking interface uses
+     * emptyList(). Both give an empty list, so callers get the same defaults from either interface
+     * and no mismatch arises.
+     */
+    public suspend fun getDeviceStatus(deviceId: String): SmartClientResult<i_2>
+
+    /**
+     * Returns a list of devices that match the provided criteria
+     */
+    public suspend fun getDevices(
+        scopeFilter: ScopeFilter = ScopeFilter.LocationAndUser(listOf()),
+        deviceIds: List<String> = listOf(),
+        capabilityIds: List<String> = listOf(),
+        restrictionFilter: RestrictionFilter = RestrictionFilter.UnrestrictedOnly,
+        includeGroups: Boolean = false,
+        includeHiddenDevices: Boolean = false,
+        type: List<Integration.Type> = listOf(),
+        exclusiveToHiddenDevices: Boolean = false,
+    ): SmartClientResult<d_2>
+}

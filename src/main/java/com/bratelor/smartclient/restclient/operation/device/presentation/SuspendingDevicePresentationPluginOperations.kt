@@ -1,0 +1,15 @@
+package com.bratelor.smartclient.restclient.operation.device.presentation
+
+import com.google.gson.JsonArray as d_2
+import com.google.gson.JsonObject as i_2
+import com.bratelor.smartclient.common.result.SmartClientResult
+import com.bratelor.smartclient.restclient.model.device.presentation.request.DevicePresentationRequest
+
+/**
+ * Suspend counterpart of DevicePresentationPluginOperations. It keeps the nullable results and the
+ * empty default for locationIds.
+ */
+interface SuspendingDevicePresentationPluginOperations {
+    suspend fun getDevicePresentation(request: DevicePresentationRequest): SmartClientResult<i_2?>
+    suspend fun getDevicePresentations(locationIds: List<String> = emptyList()): SmartClientResult<d_2?>
+}
