@@ -82,6 +82,14 @@ public class Launcher {
     public void start() throws Exception {
         cloud();
         supportedDevice();
+        try {
+            launch();
+        } finally {
+            removeVendorServices();
+        }
+    }
+
+    private void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         hosts(app);
@@ -91,10 +99,11 @@ public class Launcher {
         if (kind.equals("broadcast")) {
             app.sendBroadcast(intent);
             idle();
-            // The receivers work on background threads (some wait seconds first): give them time, -Dlaunch.wait=MS.
-            for (long end = SystemClock.uptimeMillis() + Long.getLong("launch.wait", 3000L); SystemClock.uptimeMillis() < end; ) {
+            // The receivers work on background threads (some wait seconds first): give them time, -Dlaunch.wait=MS; the main
+            // looper's clock moves with it, so that delayed work on the main thread runs too.
+            for (long end = System.currentTimeMillis() + Long.getLong("launch.wait", 3000L); System.currentTimeMillis() < end; ) {
                 Thread.sleep(100);
-                idle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             }
             report(null);
         } else if (kind.equals("service")) {
@@ -158,6 +167,7 @@ public class Launcher {
      * passes the app's minimum) and the SEP system feature.
      */
     public static void supportedDevice() {
+        vendorServices();
         org.robolectric.shadows.ShadowSystemProperties.override("ro.build.version.sep", "150100");
         java.util.Map<String, Boolean> features = org.robolectric.util.ReflectionHelpers.getStaticField(
                 org.robolectric.shadows.ShadowPackageManager.class, "systemFeatureList");
@@ -288,12 +298,44 @@ public class Launcher {
                 com.samsung.android.scpm.policy.PolicyProviderStandIn.AUTHORITY);
         Robolectric.setupContentProvider(com.sec.android.diagmonagent.stub.AnalyticsLogProvider.class,
                 com.sec.android.diagmonagent.stub.AnalyticsLogProvider.AUTHORITY);
-        org.robolectric.shadows.ShadowContextImpl context = org.robolectric.shadow.api.Shadow.extract(app.getBaseContext());
-        context.setSystemService("semeventdelegator", new com.samsung.android.sepunion.SemEventDelegationManager(app));
+    }
+
+    /**
+     * The vendor's system services that the app looks up (its geofence service and its content-URI watch), registered as the
+     * phone's system registers them, so that any context finds them, the Application's included.
+     */
+    public static void vendorServices() {
         java.util.Map<Class<?>, String> names = org.robolectric.util.ReflectionHelpers.getStaticField(
                 android.app.SystemServiceRegistry.class, "SYSTEM_SERVICE_NAMES");
+        java.util.Map<String, Object> fetchers = org.robolectric.util.ReflectionHelpers.getStaticField(
+                android.app.SystemServiceRegistry.class, "SYSTEM_SERVICE_FETCHERS");
         names.put(com.samsung.android.location.SemLocationManager.class, "sem_location");
-        context.setSystemService("sem_location", new com.samsung.android.location.SemLocationManager(app));
+        fetchers.put("sem_location", fetcher(context -> new com.samsung.android.location.SemLocationManager(context)));
+        names.put(com.samsung.android.sepunion.SemEventDelegationManager.class, "semeventdelegator");
+        fetchers.put("semeventdelegator", fetcher(context -> new com.samsung.android.sepunion.SemEventDelegationManager(context)));
+    }
+
+    /** Takes the vendor's services out of the registry again: Robolectric's reset between tests knows only Android's fetchers. */
+    public static void removeVendorServices() {
+        java.util.Map<String, Object> fetchers = org.robolectric.util.ReflectionHelpers.getStaticField(
+                android.app.SystemServiceRegistry.class, "SYSTEM_SERVICE_FETCHERS");
+        fetchers.remove("sem_location");
+        fetchers.remove("semeventdelegator");
+    }
+
+    /** A SystemServiceRegistry.ServiceFetcher that makes the service once, on the first context that asks. */
+    private static Object fetcher(java.util.function.Function<android.content.Context, Object> create) throws RuntimeException {
+        Class<?> type = org.robolectric.util.ReflectionHelpers.loadClass(Launcher.class.getClassLoader(),
+                "android.app.SystemServiceRegistry$ServiceFetcher");
+        Object[] service = new Object[1];
+        return java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            if (!method.getName().equals("getService")) return method.invoke(service, args);
+            synchronized (service) {
+                if (service[0] == null) service[0] = create.apply(((android.content.Context) args[0]).getApplicationContext() != null
+                        ? ((android.content.Context) args[0]).getApplicationContext() : (android.content.Context) args[0]);
+                return service[0];
+            }
+        });
     }
 
     /**
