@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.configuration.R
-import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.fragment.DeviceLocationSettingFragment
+import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.fragment.CallNotificationSettingFragment
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallWidgetNotiSettingViewModel
 import commonbinding.ActivityMainNoAppbarBinding
 import commonui.R as CommonR
@@ -80,7 +80,7 @@ class CallNotificationSettingActivity : NotificationSettingActivity() {
             supportFragmentManager.beginTransaction().apply {
                 add(
                     binding.container.id,
-                    DeviceLocationSettingFragment().apply {
+                    CallNotificationSettingFragment().apply {
                         arguments = Bundle().apply {
                             putString("locationId", locationId)
                             putString("deviceType", getString(R.string.device_name_tv))

@@ -41,8 +41,8 @@ class CallAndMessageSettingFragment : Hilt_CallAndMessageSettingFragment() {
     /**
      * Arguments are required; without them this throws IllegalStateException.
      */
-    override fun E(savedInstanceState: Bundle?) {
-        super.E(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val bundle = arguments
         if (bundle != null) {
             val option = JsonConverter.Option.INCLUDE_ALL
@@ -66,7 +66,7 @@ class CallAndMessageSettingFragment : Hilt_CallAndMessageSettingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        permissionFragment().doPermissionCheck(deviceType = deviceType)
+        getPermissionComponent().doPermissionCheck(deviceType = deviceType)
 
         // Preferences are created only for Loaded states; any other state is ignored.
         viewModel.uiStateFlow.observeStateOnStarted {
@@ -132,7 +132,7 @@ class CallAndMessageSettingFragment : Hilt_CallAndMessageSettingFragment() {
     private fun handleClick(notificationTypeGroup: NotificationTypeGroup, isPositive: Boolean): Boolean =
         if (isPositive) {
             // Set before the check below so that the check's result reaches this handler.
-            permissionFragment().permissionResultListener = {
+            getPermissionComponent().resultListener = {
                 if (notificationTypeGroup == CALL) {
                     callSettingSwitchPreference.N(it)
                 } else {
@@ -142,34 +142,33 @@ class CallAndMessageSettingFragment : Hilt_CallAndMessageSettingFragment() {
                     when (notificationTypeGroup) {
                         CALL -> applyCallCommands(it)
 
-                        MESSAGE -> notificationDevice.setMessageCommand(
+                        MESSAGE -> notificationDevice.messageCommand =
                             if (it) {
                                 CallAndMessageSettingViewModel.jsonToString(
                                     controlArgument.messageCommand,
                                 )
                             } else {
                                 ""
-                            },
-                        )
+                            }
 
                         else -> {}
                     }
                 }
                 logSettingChange(notificationTypeGroup, true)
             }
-            permissionFragment().doPermissionCheck(deviceType = deviceType, locationId = locationId)
+            getPermissionComponent().doPermissionCheck(deviceType = deviceType, locationId = locationId)
             false
         } else {
             viewModel.run {
                 when (notificationTypeGroup) {
                     CALL -> applyCallCommands(false)
-                    MESSAGE -> notificationDevice.setMessageCommand("")
+                    MESSAGE -> notificationDevice.messageCommand = ""
                     else -> {}
                 }
             }
             // Drops any pending enable request so a late permission result cannot turn the switch
             // back on.
-            permissionFragment().permissionResultListener = { }
+            getPermissionComponent().resultListener = { }
             logSettingChange(notificationTypeGroup, false)
             true
         }

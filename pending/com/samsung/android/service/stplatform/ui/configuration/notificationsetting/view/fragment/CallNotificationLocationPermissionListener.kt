@@ -17,6 +17,6 @@ class CallNotificationLocationPermissionListener(
                 putBoolean("location", isGranted)
             },
         )
-        fragment.permissionFragment().permissionResultListener = {}
+        fragment.getPermissionComponent().resultListener = {}
     }
 }

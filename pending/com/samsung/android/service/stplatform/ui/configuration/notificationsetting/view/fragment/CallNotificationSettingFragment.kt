@@ -7,8 +7,8 @@ class CallNotificationSettingFragment : CallSettingFragment() {
     private lateinit var locationId: String
     private lateinit var deviceType: String
 
-    override fun E(savedInstanceState: Bundle?) {
-        super.E(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Missing keys default to an empty string. With no arguments at all, both lateinit fields
         // stay unset, and onViewCreated then throws when it reads deviceType.
@@ -23,13 +23,13 @@ class CallNotificationSettingFragment : CallSettingFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        permissionComponent.doPermissionCheck(deviceType = deviceType)
+        getPermissionComponent().doPermissionCheck(deviceType = deviceType)
     }
 
     fun checkLocationPermission() {
         // The listener is assigned before the check starts, so any result the check delivers finds
         // it in place.
-        permissionComponent.resultListener2 = CheckLocationPermission(this)
-        permissionComponent.doPermissionCheck(locationId = locationId, deviceType = deviceType)
+        getPermissionComponent().resultListener = CallNotificationLocationPermissionListener(this)
+        getPermissionComponent().doPermissionCheck(locationId = locationId, deviceType = deviceType)
     }
 }

@@ -88,9 +88,9 @@ open class NotificationSettingFragment : BasePreferenceFragment() {
     open fun onRefreshed(value: Long) {}
 
     /**
-     * This is true for every fragment except DeviceLocationSettingFragment.
+     * This is true for every fragment except CallNotificationSettingFragment (the call-alert screen's location part), which checks by itself.
      */
-    open fun shouldRequestPermission() = !(this is DeviceLocationSettingFragment)
+    open fun shouldRequestPermission() = !(this is CallNotificationSettingFragment)
 
     open fun buildResultIntent(): Intent = Intent()
 
