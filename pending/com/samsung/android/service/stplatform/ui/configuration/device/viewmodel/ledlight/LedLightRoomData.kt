@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ledlight
 
-import com.bumptech.glide.c_2
+import com.samsung.android.service.stplatform.util.LogMask
 import ui.items.StatusLightItem
 
 data class LedLightRoomData(
@@ -9,10 +9,10 @@ data class LedLightRoomData(
 ) {
     override fun toString(): String {
         return StringBuilder().apply {
-            // Only the room name and each device label are printed, each passed through c_2.J
+            // Only the room name and each device label are printed, each passed through LogMask.name
             // first.
-            append("StatusLightRoomData { roomName: ").append(c_2.J(roomName))
-            append(", statusLightItemList: ").append(ledLightItemList.joinToString { c_2.J(it.deviceLabel) })
+            append("StatusLightRoomData { roomName: ").append(LogMask.name(roomName))
+            append(", statusLightItemList: ").append(ledLightItemList.joinToString { LogMask.name(it.deviceLabel) })
             append(" }")
         }.toString()
     }

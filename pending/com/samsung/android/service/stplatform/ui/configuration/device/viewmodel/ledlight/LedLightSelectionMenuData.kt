@@ -6,7 +6,7 @@ data class LedLightSelectionMenuData(
 ) {
     override fun toString(): String {
         // Room entries print through LedLightRoomData.toString, so their names also pass through
-        // c_2.J.
+        // LogMask.name.
         return "LedLightSelectionMenuData(ledRoomDataList=$ledRoomDataList, isMainSwitchOn=$isMainSwitchOn)"
     }
 }

@@ -2,8 +2,8 @@ package com.samsung.android.service.stplatform.ui.configuration.device.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.i0_2
-import logging.Service
+import androidx.lifecycle.SavedStateHandle
+import app.logging.RegistryHolder as Service
 import app.preferences.keys.PreferencesRepository
 import app.evrevex.EvreVexStateModel
 import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * ViewModel for the LED light settings, listing the sleep-light capable devices of the current location grouped by room.
  */
 class LedLightSettingDetailViewModel(
-    state: i0_2,
+    state: SavedStateHandle,
     context: Context,
     configurationStateManager: ConfigurationStateManager,
     private val availableDevicesUseCase: GetAvailableDevicesUseCase,
@@ -43,7 +43,7 @@ class LedLightSettingDetailViewModel(
     /**
      * Holds SwitchLevelViewModel until the first list build replaces it with a Loaded value.
      */
-    private val uiStateFlow = MutableStateFlow<Any>(SwitchLevelViewModel)
+    private val uiStateFlow = MutableStateFlow<Any>(SwitchLevelViewModel.INSTANCE)
     val uiStateFlowWrapper = uiStateFlow.asStateFlow()
 
     init {
@@ -55,7 +55,7 @@ class LedLightSettingDetailViewModel(
             // Cleared first so the list holds exactly this fetch's supported devices.
             devicesVOList.clear()
             // Keep only the devices that support sleep lights
-            devicesVOList.addAll(devices.filter { it.isEvreVexSupported })
+            devicesVOList.addAll(devices.filter { it.isEvreVexSupported() })
             Service.logger.log("devicesVOList size: ${devicesVOList.size}")
             // Both calls run after the list is filled, so they see only the filtered devices.
             syncEnabledDevices()
@@ -122,8 +122,8 @@ class LedLightSettingDetailViewModel(
         groupByRoom.forEach { entry ->
             entry.value.sortWith(
                 Comparator { item1, item2 ->
-                    item1.deviceVO.displayName.uppercase(Locale.ROOT)
-                        .compareTo(item2.deviceVO.displayName.uppercase(Locale.ROOT))
+                    item1.deviceLabel.uppercase(Locale.ROOT)
+                        .compareTo(item2.deviceLabel.uppercase(Locale.ROOT))
                 }
             )
             ledLightRoomDataList.add(LedLightRoomData(entry.key, entry.value))

@@ -81,7 +81,7 @@ internal class ActionCloneManager(
     }
 
     fun pushActionInfo() {
-        RegistryHolder.logger.log("updateDeviceActionInfo: $deviceId, actions: ${device.availableAction.size.toString()}")
+        RegistryHolder.logger.log("updateDeviceActionInfo: ${com.samsung.android.service.stplatform.util.LogMask.id(deviceId)}, actions: ${device.availableAction.size.toString()}")
         // Sends the whole clone. Later edits keep changing the same instance, so the next push
         // includes them as well.
         device.updateDeviceAction(action = configurationActionClone, deviceId = deviceId)
