@@ -6,8 +6,8 @@ import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailab
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.CommandType
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager
-import preferences.PreferencesRepository
-import uimodel.ActivityDataHolder
+import app.preferences.keys.PreferencesRepository
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams as ActivityDataHolder
 
 open class BaseDeviceMediaViewModel (
     state: SavedStateHandle,
@@ -16,36 +16,36 @@ open class BaseDeviceMediaViewModel (
     configurationStateManager: ConfigurationStateManager,
     preferencesRepository: PreferencesRepository,
     getAvailableDevicesUseCase: GetAvailableDevicesUseCase,
-): DeviceControlViewModel(state, activityDataHolder, context, configurationStateManager, preferencesRepository, getAvailableDevicesUseCase) {
+): BaseDeviceViewModel(state, activityDataHolder, context, configurationStateManager, preferencesRepository, getAvailableDevicesUseCase) {
     
     /**
      * Selects the Pause command and then marks playback enabled. Enabling rebuilds the capability
      * items, so the command is chosen first.
      */
     fun pausePlayback() {
-        sendCapabilityCommand(CapabilityType.MediaPlayback, CommandType.Pause.name)
-        setCapabilityEnabled(CapabilityType.MediaPlayback, "true")
+        setCapabilityRange(CapabilityType.MediaPlayback, CommandType.Pause.name)
+        updateCapabilityEnabled(CapabilityType.MediaPlayback, "true")
     }
 
     /**
      * Same steps as pausePlayback, but with the Play command.
      */
     fun startPlayback() {
-        sendCapabilityCommand(CapabilityType.MediaPlayback, CommandType.Play.name)
-        setCapabilityEnabled(CapabilityType.MediaPlayback, "true")
+        setCapabilityRange(CapabilityType.MediaPlayback, CommandType.Play.name)
+        updateCapabilityEnabled(CapabilityType.MediaPlayback, "true")
     }
 
     /**
      * Mute and unmute share the AudioMute capability and differ only in the selected command.
      */
     fun muteAudio() {
-        sendCapabilityCommand(CapabilityType.AudioMute, CommandType.Mute.name)
-        setCapabilityEnabled(CapabilityType.AudioMute, "true")
+        setCapabilityRange(CapabilityType.AudioMute, CommandType.Mute.name)
+        updateCapabilityEnabled(CapabilityType.AudioMute, "true")
     }
 
     fun unmuteAudio() {
-        sendCapabilityCommand(CapabilityType.AudioMute, CommandType.Unmute.name)
-        setCapabilityEnabled(CapabilityType.AudioMute, "true")
+        setCapabilityRange(CapabilityType.AudioMute, CommandType.Unmute.name)
+        updateCapabilityEnabled(CapabilityType.AudioMute, "true")
     }
 
     /**
@@ -53,8 +53,8 @@ open class BaseDeviceMediaViewModel (
      * from the stored values.
      */
     fun setVolume(level: String) {
-        sendCapabilityCommand(CapabilityType.AudioVolume, CommandType.SetVolume.name)
+        setCapabilityRange(CapabilityType.AudioVolume, CommandType.SetVolume.name)
         setCapabilityValue(CapabilityType.AudioVolume, level)
-        setCapabilityEnabled(CapabilityType.AudioVolume, "true")
+        updateCapabilityEnabled(CapabilityType.AudioVolume, "true")
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context
 
 import androidx.lifecycle.SavedStateHandle
 
-import activitydata.ActivityDataHolder
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams as ActivityDataHolder
 import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.CommandType
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager
 import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.BaseDeviceMediaViewModel
-import preferences.PreferencesRepository
+import app.preferences.keys.PreferencesRepository
 
 class RvcViewModel(
     state: SavedStateHandle,
@@ -33,8 +33,8 @@ class RvcViewModel(
      * movement.
      */
     fun setMovement(mode: String) {
-        sendCapabilityCommand(CapabilityType.RobotCleanerMovement, CommandType.SetRobotCleanerMovement.name)
+        setCapabilityRange(CapabilityType.RobotCleanerMovement, CommandType.SetRobotCleanerMovement.name)
         setCapabilityValue(CapabilityType.RobotCleanerMovement, mode)
-        setCapabilityEnabled(CapabilityType.RobotCleanerMovement, "true")
+        updateCapabilityEnabled(CapabilityType.RobotCleanerMovement, "true")
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context
 
 import androidx.lifecycle.SavedStateHandle
 
-import activitydata.ActivityDataHolder
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams as ActivityDataHolder
 import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.CommandType
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager
-import preferences.PreferencesRepository
+import app.preferences.keys.PreferencesRepository
 
 open class LevelSupportingDeviceViewModel(
     state: SavedStateHandle,
@@ -32,8 +32,8 @@ open class LevelSupportingDeviceViewModel(
      * order.
      */
     fun setLevel(level: String) {
-        sendCapabilityCommand(CapabilityType.SwitchLevel, CommandType.SetLevel.name)
+        setCapabilityRange(CapabilityType.SwitchLevel, CommandType.SetLevel.name)
         setCapabilityValue(CapabilityType.SwitchLevel, level)
-        setCapabilityEnabled(CapabilityType.SwitchLevel, "true")
+        updateCapabilityEnabled(CapabilityType.SwitchLevel, "true")
     }
 }

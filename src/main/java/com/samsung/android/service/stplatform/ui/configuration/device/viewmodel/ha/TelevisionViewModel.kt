@@ -4,13 +4,13 @@ import android.content.Context
 
 import androidx.lifecycle.SavedStateHandle
 
-import activitydata.ActivityDataHolder
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams as ActivityDataHolder
 import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.CommandType
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager
 import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.BaseDeviceMediaViewModel
-import preferences.PreferencesRepository
+import app.preferences.keys.PreferencesRepository
 
 class TelevisionViewModel(
     state: SavedStateHandle,
@@ -32,8 +32,8 @@ class TelevisionViewModel(
      * other than "true" records Ambient as not simply enabled.
      */
     fun setAmbient(isEnabled: String) {
-        sendCapabilityCommand(CapabilityType.Ambient, CommandType.SetAmbientOn.name)
-        setCapabilityEnabled(CapabilityType.Ambient, isEnabled)
+        setCapabilityRange(CapabilityType.Ambient, CommandType.SetAmbientOn.name)
+        updateCapabilityEnabled(CapabilityType.Ambient, isEnabled)
     }
 
     /**
@@ -41,13 +41,13 @@ class TelevisionViewModel(
      * Repeated taps send the same command name and set the same flag again.
      */
     fun volumeUp() {
-        sendCapabilityCommand(CapabilityType.AudioVolume, CommandType.VolumeUp.name)
-        setCapabilityEnabled(CapabilityType.AudioVolume, "true")
+        setCapabilityRange(CapabilityType.AudioVolume, CommandType.VolumeUp.name)
+        updateCapabilityEnabled(CapabilityType.AudioVolume, "true")
     }
 
     fun volumeDown() {
-        sendCapabilityCommand(CapabilityType.AudioVolume, CommandType.VolumeDown.name)
-        setCapabilityEnabled(CapabilityType.AudioVolume, "true")
+        setCapabilityRange(CapabilityType.AudioVolume, CommandType.VolumeDown.name)
+        updateCapabilityEnabled(CapabilityType.AudioVolume, "true")
     }
 
     /**
@@ -55,12 +55,12 @@ class TelevisionViewModel(
      * number stored.
      */
     fun channelUp() {
-        sendCapabilityCommand(CapabilityType.TvChannel, CommandType.ChannelUp.name)
-        setCapabilityEnabled(CapabilityType.TvChannel, "true")
+        setCapabilityRange(CapabilityType.TvChannel, CommandType.ChannelUp.name)
+        updateCapabilityEnabled(CapabilityType.TvChannel, "true")
     }
 
     fun channelDown() {
-        sendCapabilityCommand(CapabilityType.TvChannel, CommandType.ChannelDown.name)
-        setCapabilityEnabled(CapabilityType.TvChannel, "true")
+        setCapabilityRange(CapabilityType.TvChannel, CommandType.ChannelDown.name)
+        updateCapabilityEnabled(CapabilityType.TvChannel, "true")
     }
 }

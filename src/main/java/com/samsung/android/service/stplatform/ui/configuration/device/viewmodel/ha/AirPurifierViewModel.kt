@@ -4,13 +4,13 @@ import android.content.Context
 
 import androidx.lifecycle.SavedStateHandle
 
-import activitydata.ActivityDataHolder
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams as ActivityDataHolder
 import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.CommandType
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager
 import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.BaseDeviceViewModel
-import preferences.PreferencesRepository
+import app.preferences.keys.PreferencesRepository
 
 class AirPurifierViewModel(
     state: SavedStateHandle,
@@ -33,8 +33,8 @@ class AirPurifierViewModel(
      * capability is marked enabled.
      */
     fun setFanMode(value: String) {
-        sendCapabilityCommand(CapabilityType.AirConditionerFanMode, CommandType.SetFanMode.name)
+        setCapabilityRange(CapabilityType.AirConditionerFanMode, CommandType.SetFanMode.name)
         setCapabilityValue(CapabilityType.AirConditionerFanMode, value)
-        setCapabilityEnabled(CapabilityType.AirConditionerFanMode, "true")
+        updateCapabilityEnabled(CapabilityType.AirConditionerFanMode, "true")
     }
 }
