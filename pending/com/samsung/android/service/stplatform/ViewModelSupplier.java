@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.samsung.android.service.stplatform.data.repository.impl.StubRepositoryImpl;
 import com.samsung.android.service.stplatform.domain.usecase.CheckAppUpdateUseCase;
-import com.samsung.android.service.stplatform.domain.usecase.companion.CompanionAppLaunchUseCase;
-import com.samsung.android.service.stplatform.domain.usecase.companion.CompanionAppsUseCase;
-import com.samsung.android.service.stplatform.domain.usecase.companion.DeviceResourcesUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.companion.GetCompanionAppLaunchIntentUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.companion.GetCompanionAppsUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.companion.GetDeviceResourcesForUseCase;
 import com.samsung.android.service.stplatform.domain.usecase.configuration.ShouldShowNotSetUseCase;
 import com.samsung.android.service.stplatform.domain.usecase.devicedata.GetDevicesBleMacDataUseCase;
 import com.samsung.android.service.stplatform.domain.usecase.notification.RemoveNotificationDeviceUseCase;
@@ -172,22 +172,22 @@ public final class ViewModelSupplier implements Provider {
                 PreferencesRepository preferencesRepository = (PreferencesRepository) appComponent.preferencesRepository.get();
                 // userRepository supplies the PolicyRepository and remoteConfig the
                 // ResourceRepository. The use case is rebuilt on every call.
-                DeviceResourcesUseCase deviceResourcesUseCase = new DeviceResourcesUseCase((PolicyRepository) viewModelComponent.component.userRepository.get(), (ResourceRepository) viewModelComponent.component.remoteConfig.get());
+                GetDeviceResourcesForUseCase deviceResourcesUseCase = new GetDeviceResourcesForUseCase((PolicyRepository) viewModelComponent.component.userRepository.get(), (ResourceRepository) viewModelComponent.component.remoteConfig.get());
                 // Cases 10 and 11 read the context through viewModelComponent.component, unlike
                 // the other branches, which read appComponent.contextHolder.
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.component.contextHolder);
                 Preconditions.checkNotNullFromProvides(context);
-                // CompanionAppLaunchUseCase gets its user data use case from
+                // GetCompanionAppLaunchIntentUseCase gets its user data use case from
                 // viewModelComponent.component. The view model's own user data use case comes from
                 // appComponent.
-                return new CompanionAppDetailViewModel(appDetailPair, externalAppDataRepository, localUserDataRepository, preferencesRepository, deviceResourcesUseCase, new CompanionAppLaunchUseCase(context, viewModelComponent.component.getUserDataUseCase()), appComponent.getUserDataUseCase(), appComponent.createUserDataSyncUseCase());
+                return new CompanionAppDetailViewModel(appDetailPair, externalAppDataRepository, localUserDataRepository, preferencesRepository, deviceResourcesUseCase, new GetCompanionAppLaunchIntentUseCase(context, viewModelComponent.component.getUserDataUseCase()), appComponent.getUserDataUseCase(), appComponent.createUserDataSyncUseCase());
             }
             case 11: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.component.contextHolder);
                 Preconditions.checkNotNullFromProvides(context);
-                // CompanionAppsUseCase is created on every call from the context and the nested
+                // GetCompanionAppsUseCase is created on every call from the context and the nested
                 // component's PolicyRepository.
-                return new CompanionAppsListViewModel(new CompanionAppsUseCase(context, (PolicyRepository) viewModelComponent.component.userRepository.get()));
+                return new CompanionAppsListViewModel(new GetCompanionAppsUseCase(context, (PolicyRepository) viewModelComponent.component.userRepository.get()));
             }
             case 12:
                 return new DebugSettingsViewModel((PreferencesRepository) appComponent.preferencesRepository.get(), appComponent.createLifecycleUseCase());

@@ -18,6 +18,12 @@ import com.samsung.android.service.stplatform.domain.usecase.lifecycle.FinalizeA
 import com.samsung.android.service.stplatform.domain.usecase.lifecycle.InitializeAppUseCase;
 import com.samsung.android.service.stplatform.domain.usecase.mobile.UpdateBroadcastReceiverUseCase;
 import com.samsung.android.service.stplatform.domain.usecase.notification.CheckExistNotificationDeviceUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.notification.ExecuteNotificationCommandUseCase;
+import com.samsung.android.service.stplatform.domain.usecase.policy.UpdatePolicyUseCase;
+import com.samsung.android.service.stplatform.data.repository.impl.ScpmRepositoryImpl;
+import com.samsung.android.service.stplatform.receivers.NotificationExecutionManager;
+import com.samsung.android.service.stplatform.receivers.STBroadcastReceiver;
+import com.samsung.android.service.stplatform.receivers.STReceiverEntryPoint;
 import com.samsung.android.service.stplatform.ui.callwidget.view.CallWidgetManager;
 import com.samsung.android.service.stplatform.domain.usecase.migration.MigrateConfigurationUseCase;
 import com.samsung.android.service.stplatform.domain.usecase.policy.InitializeScpmUseCase;
@@ -38,6 +44,7 @@ import com.bratelor.smartclient.restclient.configuration.DnsConfig;
 
 import app.preferences.keys.ExternalAppDataRepository;
 import app.preferences.keys.ResourceRepository;
+import app.usecase.UseCaseProvider;
 import com.samsung.android.service.stplatform.domain.usecase.configuration.ConfigurationEncoder;
 import com.samsung.android.service.stplatform.domain.usecase.configuration.ConfigurationResourceUseCase;
 import com.samsung.android.service.stplatform.domain.usecase.notification.GetNotificationDeviceUseCase;
@@ -50,7 +57,11 @@ import app.preferences.keys.ProtoRepository;
 import app.preferences.keys.RemoteDeviceDataRepository;
 import app.preferences.keys.RemoteUserDataRepository;
 
+import android.app.Service;
 
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
@@ -64,9 +75,10 @@ import scpm.policy.ScpmPolicyProvider;
  * this build): the application context module, one cached provider per binding that {@link DependencyProvider} builds
  * by its index, and the use cases made anew from them on each call.
  */
-public final class StPlatformComponent implements ServiceListener, GeneratedComponent {
+public final class StPlatformComponent implements ServiceListener, UseCaseProvider, STReceiverEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationContextModule contextHolder;
-    public final Provider preferencesRepository;
+    public final Provider<PreferencesRepository> preferencesRepository;
     public final Provider preferenceStore;
     public final Provider configRepository;
     public final Provider accountRepository;
@@ -236,19 +248,23 @@ public final class StPlatformComponent implements ServiceListener, GeneratedComp
         return new WriteTelemetryUseCase(context(), remoteUserData());
     }
 
+    @Override
     public NewConfigurationUseCase getConfigurationStateUseCase() {
         return new NewConfigurationUseCase(context(), policy(), localUserData());
     }
 
+    @Override
     public DecodeConfigurationUseCase getConfigurationValueUseCase() {
         return new DecodeConfigurationUseCase(context(), getConfigurationStateUseCase(), new MigrateConfigurationUseCase(),
                 new LocalUserDataUseCase(localUserData()));
     }
 
+    @Override
     public GetAvailableDevicesUseCase getUserDataUseCase() {
         return new GetAvailableDevicesUseCase(localUserData(), policy());
     }
 
+    @Override
     public InitializeScpmUseCase getPolicyUseCase() {
         return new InitializeScpmUseCase(context(), (ScpmPolicyProvider) policyRepository.get());
     }
@@ -278,22 +294,34 @@ public final class StPlatformComponent implements ServiceListener, GeneratedComp
     }
 
     /** Checks whether the privacy policy's version moved past the one the user agreed to. */
+    @Override
     public CheckPPVersionUpdatedUseCase getPrivacyUseCase() {
         return new CheckPPVersionUpdatedUseCase(preferences(), (ProtoRepository) dnsProvider.get(), remoteUserData(),
                 new GetPrivacyStatusUseCase(preferences(), remoteUserData()));
     }
 
     // The use cases and repositories that the data providers for other apps (E12, E13) take through UseCaseProvider.
+    @Override
     public ProtoRepository getAccountUseCase() { return (ProtoRepository) dnsProvider.get(); }
+    @Override
     public GetSupportedDeviceTypesUseCase getUserDataSyncUseCase() { return getSupportedDeviceTypesUseCase(); }
+    @Override
     public PolicyRepository getPreferenceUseCase() { return policy(); }
+    @Override
     public ConfigurationResourceUseCase getConfigurationUseCase() { return new ConfigurationResourceUseCase((ResourceRepository) remoteConfig.get()); }
+    @Override
     public GetNotificationDeviceUseCase getNotificationUseCase() { return new GetNotificationDeviceUseCase(preferences()); }
+    @Override
     public PreferencesRepository getDeviceUseCase() { return preferences(); }
+    @Override
     public LocalUserDataRepository getColorUseCase() { return localUserData(); }
+    @Override
     public CatalogRepositoryImpl getDataRepository() { return (CatalogRepositoryImpl) catalogRepository.get(); }
+    @Override
     public ResourceRepository getSettingsUseCase() { return (ResourceRepository) remoteConfig.get(); }
+    @Override
     public ExternalAppDataRepository getSubscriptionUseCase() { return (ExternalAppDataRepository) analyticsLogger.get(); }
+    @Override
     public ConfigurationEncoder getConfigurationSyncUseCase() { return new ConfigurationEncoder(); }
 
     public GetSupportedDeviceTypesUseCase getSupportedDeviceTypesUseCase() {
@@ -339,7 +367,46 @@ public final class StPlatformComponent implements ServiceListener, GeneratedComp
                 new CheckExistNotificationDeviceUseCase(preferences()));
     }
 
+    public ExecuteNotificationCommandUseCase createNotificationUseCase() {
+        return new ExecuteNotificationCommandUseCase(context(), localUserData(), preferences(), createExecuteUseCase());
+    }
+
     public RefreshUserDataIfNeededUseCase createUserDataSyncUseCase() {
         return new RefreshUserDataIfNeededUseCase(preferences(), createUserDataStateUseCase());
+    }
+
+    /** Sets the receivers' injected fields, each use case made anew, as Hilt's receiver injector does. */
+    @Override
+    public void injectSTBroadcastReceiver(STBroadcastReceiver receiver) {
+        receiver.localUserDataRepository = localUserData();
+        receiver.geofenceRepository = (GeofenceRepository) geofenceRepository.get();
+        receiver.preferencesRepository = preferences();
+        receiver.protoRepository = (ProtoRepository) dnsProvider.get();
+        receiver.externalAppDataRepository = (ExternalAppDataRepository) analyticsLogger.get();
+        receiver.notificationExecutionManager = new NotificationExecutionManager(new CheckExistNotificationDeviceUseCase(preferences()),
+                createNotificationUseCase());
+        receiver.initializeAppUseCase = appServices();
+        receiver.finalizeAppUseCase = createLifecycleUseCase();
+        receiver.updatePolicyUseCase = new UpdatePolicyUseCase(preferences(), (ScpmRepositoryImpl) scpmRepository.get());
+        receiver.updateBroadcastReceiverUseCase = createMobileUseCase();
+        receiver.executeSleepModeUseCase = executeSleepModeUseCase();
+        receiver.refreshGeofenceUseCase = createUserDataUpdateUseCase();
+        receiver.callWidgetManager = (CallWidgetManager) callWidgetManager.get();
+    }
+
+    /** The connector service's component, which builds its command dispatcher. */
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                return new ConnectorCImpl(StPlatformComponent.this);
+            }
+        };
     }
 }
