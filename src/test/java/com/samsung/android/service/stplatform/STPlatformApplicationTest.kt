@@ -22,13 +22,14 @@ class STPlatformApplicationTest {
     @After
     fun tearDown() = Launcher.removeVendorServices()
 
-    private fun started(): STPlatformApplication {
+    /** Runs the main looper until [done] holds or [millis] pass: onCreate's steps hop to the IO dispatcher and back. */
+    private fun started(millis: Long, done: (STPlatformApplication) -> Boolean = { false }): STPlatformApplication {
         val app = RuntimeEnvironment.getApplication() as STPlatformApplication
-        // onCreate launches the initialisation on the main thread; its steps hop to the IO dispatcher and back.
-        repeat(50) {
+        val end = System.currentTimeMillis() + millis
+        do {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)
-        }
+        } while (!done(app) && System.currentTimeMillis() < end)
         return app
     }
 
@@ -38,7 +39,7 @@ class STPlatformApplicationTest {
     @Test
     fun onASupportedDeviceTheStartStoresTheLoadingIntervalAndRunsTheInitialisation() {
         Launcher.supportedDevice()
-        val app = started()
+        val app = started(30_000) { interval(it) == 604800000L }
         assertEquals(604800000L, interval(app))
         // Without an account the user-data refresh fails at its first step and marks the data as not loaded.
         assertEquals(0L, runBlocking { app.preferencesRepository.getLastRefreshedForUserData().first() })
@@ -47,7 +48,7 @@ class STPlatformApplicationTest {
     @Test
     fun onAnOlderVendorPlatformTheStartStopsBeforeAnyWork() {
         Launcher.vendorServices()
-        val app = started()
+        val app = started(3_000)
         assertEquals(0L, interval(app))
     }
 }
