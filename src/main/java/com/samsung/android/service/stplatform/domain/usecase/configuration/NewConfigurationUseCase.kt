@@ -23,33 +23,29 @@ class NewConfigurationUseCase(
     }
 
   suspend fun createNewConfiguration(packageName: String): Configuration {
-    // The standardized name is used for both the policy lookup and the device defaults, so both
-    // agree on the package.
+    // The policy is looked up under the standardized name; the opened group type under the caller's.
     val standardizedPackageName = PackageName.getStandardizedPackageName(packageName)
     // Devices come without ids: ResetConfigurationUseCase and AddConfigurationDeviceUseCase add
     // each device with its default action and message for its own group type.
-    return getDefaultConfiguration(standardizedPackageName)
+    return getDefaultConfiguration(standardizedPackageName, ConfigurationGroupType.getActiveGroupType(packageName))
   }
 
   /**
-   * One group for each group type that the package's app policy names, holding a device for each
-   * device type that the policy supports in that group. Falls back to an empty configuration when
-   * the policy has no entry for the package or names no group.
+   * One group for each group type that the package's app policy names, and for the group type the
+   * caller opened, holding a device for each supported device type that names that group or no
+   * group. Falls back to an empty configuration when the policy has no entry for the package.
    */
   private suspend fun getDefaultConfiguration(
-    packageName: String
+    packageName: String,
+    activeGroupType: ConfigurationGroupType
   ): Configuration = policyRepository.getAppPolicyByPackageName(packageName)?.let { config ->
-    val groupTypes = config.supportedDevices.flatMap { it.groupCapabilities.keys }.distinct()
-    if (groupTypes.isEmpty()) {
-      createEmptyConfiguration()
-    } else {
-      newConfiguration().apply {
-        groupTypes.forEach { groupType ->
-          addOrUpdateConfigurationGroup(ConfigurationGroup(groupType).apply {
-            config.supportedDevices.filter { it.groupCapabilities.containsKey(groupType) }
-              .forEach { addOrUpdateDevice(ConfigurationDevice(it.deviceType)) }
-          })
-        }
+    val groupTypes = (config.supportedDevices.flatMap { it.groupCapabilities.keys } + activeGroupType).distinct()
+    newConfiguration().apply {
+      groupTypes.forEach { groupType ->
+        addOrUpdateConfigurationGroup(ConfigurationGroup(groupType).apply {
+          config.supportedDevices.filter { it.groupCapabilities.isEmpty() || it.groupCapabilities.containsKey(groupType) }
+            .forEach { addOrUpdateDevice(ConfigurationDevice(it.deviceType)) }
+        })
       }
     }
   } ?: createEmptyConfiguration()

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.logging.Logger
 
 @AndroidEntryPoint
-class LedLightSettingDetailFragment : SettingDetailBaseFragment() {
+class LedLightSettingDetailFragment : LedLightSettingDetailHiltBase() {
     /**
      * This fragment is the owner here, which is the same owner the component passes as
      * ownerProducer. Both therefore get the same view model instance.
