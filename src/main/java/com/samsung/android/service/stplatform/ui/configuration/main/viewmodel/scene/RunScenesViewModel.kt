@@ -38,7 +38,7 @@ internal class RunScenesViewModel(
     activityDataHolder: ConfigurationParams
 ) : ConfigurationBaseViewModel(state, context, configurationStateManager, preferencesRepository, activityDataHolder) {
 
-    private var selectedSceneCount = 0L
+    var selectedSceneCount = 0L
     private var scenes: List<SceneVO> = ArrayList()
     private var locationMap = emptyMap<String, LocationVO>()
 
@@ -58,9 +58,10 @@ internal class RunScenesViewModel(
 
             // collect suspends for the flow's lifetime, so it must stay last in this coroutine.
             localUserDataRepository.getScenes().collect(SceneFlowMapper {
-                // Only stores the list; the summary picks it up on the next configuration or
-                // location update.
+                // The summary follows each new scene list, as it follows the configuration's
+                // updates (it returns early until a configuration is there).
                 scenes = it
+                updateRunScenesSummary()
             })
         }
     }
@@ -82,8 +83,8 @@ internal class RunScenesViewModel(
     /**
      * Requests a refresh of the scene list.
      */
-    fun refreshScenesData() {
-        RegistryHolder.logger.log("refreshScenesData")
+    fun refreshScenes() {
+        RegistryHolder.logger.log("refreshScenes")
         viewModelScope.launch {
             // Runs in viewModelScope and is cancelled when the ViewModel is cleared; fresh scenes
             // arrive through the getScenes collector.

@@ -95,6 +95,9 @@ internal class SceneSelectionViewModel(
             // Update the switch state on UI
             it.isSelected = switchEnabled
             it.isChecked = switchEnabled
+            // Saved into the group first, since updateScenesList recomputes the switches from it.
+            configuration?.getConfigurationGroup(configurationGroupType)
+                ?.addOrUpdateScene(ConfigurationScene(it.sceneIcon, it.sceneId, it.locationId, switchEnabled))
         }
         updateScenesList()
     }
