@@ -22,6 +22,11 @@ import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationP
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import com.samsung.android.service.stplatform.ui.configuration.call.viewmodel.CallSettingsGraph
+import com.samsung.android.service.stplatform.domain.usecase.configuration.ShouldShowNotSetUseCase
+import com.samsung.android.service.stplatform.domain.usecase.status.GetDeviceHealthUseCase
+import com.samsung.android.service.stplatform.domain.usecase.telemetry.WriteTelemetryUseCase
+import com.samsung.android.service.stplatform.ui.configuration.data.RoomData
+import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.devices.DeviceListViewModel
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.location.LocationEvent
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.location.LocationViewModel
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.scene.RunScenesMenuData
@@ -114,5 +119,21 @@ class ConfigurationMainViewModelsTest {
         manager.decodeConfigurationData(routines, returned)
         val reopened = RunScenesViewModel(handle, graph.app, manager, graph.local, RefreshSceneUseCase(graph.local, graph.unreachable()), graph.preferences, params)
         graph.waitFor { (reopened.state.value as? Loaded<*>)?.value == RunScenesMenuData("Movie", true) }
+    }
+
+    @Test
+    fun theHomesDevicesAreListedByRoomForTheCaller() = runBlocking {
+        graph.local.replaceAllDevices(listOf(graph.device("lamp", "Light", CapabilityType.Switch), graph.device("tv", "Television", CapabilityType.AudioMute)))
+        graph.waitFor { locations().shown().selectedLocationId == "home" }
+        manager.loadDefaultConfiguration(routines)
+
+        val devices = DeviceListViewModel(handle, graph.app, GetAvailableDevicesUseCase(graph.local, graph.policy), GetDeviceHealthUseCase(graph.local, graph.unreachable()),
+            WriteTelemetryUseCase(graph.app, graph.unreachable()), ShouldShowNotSetUseCase(DefaultActionUseCase(graph.policy)), graph.preferences, manager, params)
+        graph.waitFor {
+            devices.refreshDevicesHealth()
+            ((devices.uiState.value as? Loaded<*>)?.value as? List<*>)?.isNotEmpty() == true
+        }
+        val rooms = (devices.uiState.value as Loaded<*>).value as List<*>
+        assertEquals(listOf("Living room" to listOf("lamp")), rooms.map { (it as RoomData).roomName to it.deviceItemList.map { item -> item.deviceId } })
     }
 }
