@@ -7,17 +7,21 @@ import com.samsung.android.service.stplatform.domain.usecase.notification.Remove
 import com.samsung.android.service.stplatform.domain.usecase.notification.SaveNotificationDeviceUseCase
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.notification.NotificationSettingControlArgument
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.device.DeviceEntity
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ColorTemperatureViewModel
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
+import com.samsung.android.service.stplatform.ui.common.viewmodel.SwitchLevelViewModel
 import com.samsung.android.service.stplatform.ui.configuration.call.viewmodel.CallSettingsGraph
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** C3: the call and message alerts a device's settings screen turns on are on at the next open. */
+/** C3: a device's call and message alert settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CallAndMessageSettingViewModelTest {
@@ -51,5 +55,16 @@ class CallAndMessageSettingViewModelTest {
 
         graph.waitFor { runBlocking { GetNotificationDeviceUseCase(graph.preferences)("vacuum") } != null }
         assertEquals(CallAndMessageSettingStatus(true, true, null), open().status())
+    }
+
+    /** The screen opens on the stored device it names, and closes (result 2) when it names none. */
+    @Test
+    fun screenShowsItsStoredDeviceOrCloses() {
+        runBlocking { graph.local.replaceAllDevices(listOf(graph.device("vacuum", "StickVacuumCleaner", CapabilityType.Switch))) }
+        fun open(deviceId: String) = NotificationSettingMainViewModel(CallWidgetSettingViewModel().apply { settingKey = deviceId }, graph.local,
+            graph.externalAppData, graph.refreshUserDataIfNeeded()).uiState.also { state -> graph.waitFor { state.value !== SwitchLevelViewModel.INSTANCE } }.value
+
+        assertEquals("StickVacuumCleaner", ((open("vacuum") as Loaded<*>).value as DeviceEntity).deviceType)
+        assertSame(ColorTemperatureViewModel.INSTANCE, open("gone"))
     }
 }
