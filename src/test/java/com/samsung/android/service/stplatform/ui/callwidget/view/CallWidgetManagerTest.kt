@@ -113,7 +113,7 @@ class CallWidgetManagerTest {
             CallSettingDevice(deviceId = "dev-away", deviceLabel = "Cabin speaker", roomName = "Cabin", locationId = "loc-cabin", deviceType = "NetworkAudio"),
         )
         preferences.setValue(AppPreferenceKeys.enabledCallSettingDevicesKey,
-            JsonUtil.objectToJson(CallSettingDeviceData(chosen.associateBy { it.deviceId })))
+            JsonUtil.objectToJson(CallSettingDeviceData(chosen.associateBy { it.deviceId }.toMutableMap())))
         geofence.updateGeofenceTransition("loc-home", true)
         geofence.updateGeofenceTransition("loc-cabin", false)
 
