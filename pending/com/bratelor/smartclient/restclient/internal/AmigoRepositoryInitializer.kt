@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal
 
 import kotlin.jvm.functions.Function0 as ZeroArgFunction
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import amigo.AmigoRepository
 
 /**

@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal
 
 import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import onboarding.DeviceOnboardingRepository
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Each call wraps protectedRepos.deviceOnboardingRepository in a new DeviceOnboardingRepository

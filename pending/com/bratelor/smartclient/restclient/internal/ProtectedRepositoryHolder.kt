@@ -17,7 +17,7 @@ import com.bratelor.smartclient.restclient.internal.device.ocf.ProtectedOcfDevic
 import com.bratelor.smartclient.restclient.internal.device.ocf.SuspendingProtectedOcfDeviceRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 import jb.ItemsPublisher
 import jb.HubApi

@@ -55,7 +55,7 @@ import q8.UuidProvider
 import qb.IconRepository
 import qb.IconService
 import qb.SuspendingIconRepository
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import x9.InstalledAppConfigurationRepository
 import x9.InstalledAppConfigurationService
 import x9.SuspendingInstalledAppConfigurationRepository

@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.logging.Logger
 import okhttp3.OkHttpClient
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import tokenevent.TokenEvents
 import tokenstate.hasValue
 import uuid.UuidProvider

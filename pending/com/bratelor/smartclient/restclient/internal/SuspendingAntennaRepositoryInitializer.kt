@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal
 import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import antenna.AntennaService
 import antenna.SuspendingAntennaRepository
 

@@ -5,7 +5,7 @@ import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.common.internal.SmartClientMetadataHelper
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import configuration.ClientConfiguration
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import automation.AutomationService
 import automation.AutomationV2Service
 import automation.SuspendingAutomationRepository

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.internal.avplatform.clip.AvClipPluginService
 import com.bratelor.smartclient.restclient.internal.avplatform.clip.SuspendingAvClipPluginRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Each call makes a new AvClipPluginService proxy from retrofits.avPlatform, wraps it, and

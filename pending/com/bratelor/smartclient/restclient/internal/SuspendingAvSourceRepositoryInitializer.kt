@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.internal.avplatform.source.AvSourceService
 import com.bratelor.smartclient.restclient.internal.avplatform.source.SuspendingAvSourceRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Each call creates a new AvSourceService proxy from retrofits.avPlatform and registers the

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.internal.avplatform.token.AvTokenService
 import com.bratelor.smartclient.restclient.internal.avplatform.token.SuspendingAvTokenRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Each call creates a new AvTokenService proxy from retrofits.avPlatform and registers the

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.internal.avplatform.user.AvUserService
 import com.bratelor.smartclient.restclient.internal.avplatform.user.SuspendingAvUserRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingAvUserRepositoryProvider(
     private val retrofits: Retrofits,

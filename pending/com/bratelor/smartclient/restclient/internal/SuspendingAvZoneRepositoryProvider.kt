@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.internal.avplatform.zone.AvZoneService
 import com.bratelor.smartclient.restclient.internal.avplatform.zone.SuspendingAvZoneRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingAvZoneRepositoryProvider(
     private val retrofits: Retrofits,

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import avpimage.AvpImageRepository
 import avpimage.AvpImageService
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingAvpImageRepositoryProvider(
     private val retrofits: Retrofits,

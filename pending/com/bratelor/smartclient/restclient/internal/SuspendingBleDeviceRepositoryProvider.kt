@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal
 
 import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.internal.device.ble.BleDeviceRepository
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingBleDeviceRepositoryProvider(
     private val protectedRepos: ProtectedRepositoryHolder,

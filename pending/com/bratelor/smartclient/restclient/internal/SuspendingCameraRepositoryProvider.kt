@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import camera.CameraRepository
 import camera.CameraService
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingCameraRepositoryProvider(
     private val retrofits: Retrofits,

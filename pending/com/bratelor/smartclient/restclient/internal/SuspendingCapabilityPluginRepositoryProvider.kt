@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import capability.CapabilityPluginRepository
 import capability.CapabilityPluginService
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingCapabilityPluginRepositoryProvider(
     private val retrofits: Retrofits,

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.device.category.DeviceCategoryService
 import com.bratelor.smartclient.restclient.internal.device.category.SuspendingDeviceCategoryRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingDeviceCategoryRepositoryProvider(
     private val retrofits: Retrofits,

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import deviceonboarding.DeviceOnboardingPluginRepository
 import deviceonboarding.DeviceOnboardingPluginService
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingDeviceOnboardingPluginRepositoryProvider(
     private val retrofits: Retrofits,

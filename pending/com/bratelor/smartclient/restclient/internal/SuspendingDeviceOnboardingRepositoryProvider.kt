@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal
 
 import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import onboarding.CoroutineSupplier
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Supplies the onboarding CoroutineSupplier, built around the repository kept in

@@ -6,7 +6,7 @@ import com.bratelor.smartclient.restclient.internal.device.plugin.DevicePluginSe
 import com.bratelor.smartclient.restclient.internal.device.plugin.DevicePluginTypeService
 import com.bratelor.smartclient.restclient.internal.device.plugin.SuspendingDevicePluginRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Builds a SuspendingDevicePluginRepository from two services on different Retrofit instances,

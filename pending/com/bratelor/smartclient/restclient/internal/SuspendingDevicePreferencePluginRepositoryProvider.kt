@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.internal.device.preference.DevicePreferencePluginRepository2
 import com.bratelor.smartclient.restclient.internal.device.preference.DevicePreferencePluginService
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Provides DevicePreferencePluginRepository2, backed by a service on the client's default

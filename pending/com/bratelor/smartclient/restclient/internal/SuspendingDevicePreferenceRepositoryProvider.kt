@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.internal.device.preference.DevicePreferenceRepository2
 import com.bratelor.smartclient.restclient.internal.device.preference.DevicePreferenceService
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Provides DevicePreferenceRepository2 over a service created from the client's default Retrofit.

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.device.presentation.DevicePresentationPluginService
 import com.bratelor.smartclient.restclient.internal.device.presentation.SuspendingDevicePresentationPluginRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Provides the presentation plugin repository. Its service is bound to the canvas Retrofit, and it

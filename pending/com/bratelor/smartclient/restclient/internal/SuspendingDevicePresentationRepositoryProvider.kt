@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.device.presentation.DevicePresentationService
 import com.bratelor.smartclient.restclient.internal.device.presentation.SuspendingDevicePresentationRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Wiring matches the presentation plugin provider: a canvas-Retrofit service plus the shared page

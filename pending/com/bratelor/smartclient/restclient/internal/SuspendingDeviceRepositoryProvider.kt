@@ -10,7 +10,7 @@ import com.bratelor.smartclient.restclient.internal.device.DeviceRepository2
 import com.bratelor.smartclient.restclient.internal.device.DeviceService
 import com.bratelor.smartclient.restclient.internal.device.GlobalDeviceService
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Builds DeviceRepository2 from four Retrofit services, two injected services, the page requester

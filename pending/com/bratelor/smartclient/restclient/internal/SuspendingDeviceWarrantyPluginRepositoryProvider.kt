@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.internal.device.warranty.DeviceWarrantyPluginRepository2
 import com.bratelor.smartclient.restclient.internal.device.warranty.DeviceWarrantyService
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Provides the warranty plugin repository over a service on the client's device Retrofit.

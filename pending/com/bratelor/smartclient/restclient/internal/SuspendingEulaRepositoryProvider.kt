@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.internal.eula.EulaService
 import com.bratelor.smartclient.restclient.internal.eula.SuspendingEulaRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Provides SuspendingEulaRepository over a service on the dedicated eula Retrofit.

@@ -5,7 +5,7 @@ import filelink.FileLinkPluginService
 import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Provides FileLinkPluginRepository through RepositoryFactory with the shared repositories list.

@@ -5,7 +5,7 @@ import androidx.appcompat.app.t_2
 import gdpr.GdprRepository
 import gdpr.GdprService
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Provides GdprRepository. Each invoke creates a new factory-wrapped instance.

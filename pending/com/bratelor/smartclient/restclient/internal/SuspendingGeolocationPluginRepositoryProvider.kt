@@ -6,7 +6,7 @@ import geolocation.GeolocationPluginRepository
 import geolocation.GeolocationPluginService
 import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Provides GeolocationPluginRepository, which takes the shared PageRequester2.

@@ -6,7 +6,7 @@ import geolocation.GeolocationRepository
 import geolocation.GeolocationService
 import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Provides GeolocationRepository, which takes the shared PageRequester2.

@@ -5,7 +5,7 @@ import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import geoplace.GeoplacePluginRepository
 import geoplace.GeoplacePluginService
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Provides GeoplacePluginRepository. Its service is created from the geoplace Retrofit.

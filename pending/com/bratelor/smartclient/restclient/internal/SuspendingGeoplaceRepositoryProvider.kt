@@ -5,7 +5,7 @@ import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import geoplace.GeoplaceRepository
 import geoplace.GeoplaceService
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Provides GeoplaceRepository, wrapped by RepositoryFactory on every invoke.

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import gettingstarted.GettingStartedApi
 import gettingstarted.GettingStartedRepository
 import gettingstarted.GettingStartedStatusApi
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Factory for the getting-started repository; each invoke call runs these creation steps again.

@@ -4,7 +4,7 @@ import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import groovyapp.GroovyAppApi
 import groovyapp.GroovyAppRepository
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Factory for the Groovy app repository. Its API is built on the elder client, not on the client

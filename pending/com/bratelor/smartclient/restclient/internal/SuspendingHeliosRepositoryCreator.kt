@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.restclient.manager.LocaleManager
 import helios.HeliosApi
 import helios.HeliosRepository
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Factory for the Helios repository; the locale manager passed in here goes straight into the

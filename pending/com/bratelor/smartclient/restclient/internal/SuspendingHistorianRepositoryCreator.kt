@@ -4,7 +4,7 @@ import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import historian.HistorianApi
 import historian.HistorianRepository
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Factory for the historian repository. It also takes the public historian repository from the

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import homeinsight.HomeInsightPluginApi
 import homeinsight.HomeInsightPluginRepository
 import homeinsight.HomeInsightPluginStatusApi
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Factory for the home insight plugin repository.

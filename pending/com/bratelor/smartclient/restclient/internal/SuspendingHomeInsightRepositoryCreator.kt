@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import homeinsight.HomeInsightApi
 import homeinsight.HomeInsightRepository
 import homeinsight.HomeInsightStatusApi
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Factory for the home insight repository. It splits clients like the plugin creator: primary for

@@ -4,7 +4,7 @@ import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import hubapi.HubApiPluginApi
 import hubapi.HubApiPluginRepository
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Factory for the hub API plugin repository; its API comes from the primary client, as in the hub

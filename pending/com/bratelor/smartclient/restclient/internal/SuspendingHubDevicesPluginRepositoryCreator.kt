@@ -4,7 +4,7 @@ import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import hubdevices.HubDevicesPluginApi
 import hubdevices.HubDevicesPluginRepository
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Factory for the hub devices plugin repository; unlike the hub info creators, it uses the public

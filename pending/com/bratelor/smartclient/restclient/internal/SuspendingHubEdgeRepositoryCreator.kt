@@ -4,7 +4,7 @@ import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import hubedge.HubEdgeApi
 import hubedge.HubEdgeRepository
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Factory for the hub edge repository, with its API created on the primary client.

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import hub.HubPluginApi
 import hub.HubPluginDescriptorApi
 import hub.HubPluginRepository
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Factory for the hub plugin repository.

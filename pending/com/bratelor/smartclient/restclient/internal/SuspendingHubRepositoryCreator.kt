@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import hub.HubPluginTokenApi
 import hub.HubRepository
 import hub.HubRepositoryApi
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Factory for the hub repository; it also passes in the protected holder's hub repository, read at

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import identity.IdentityApi
 import identity.IdentityRepository
 import identity.IdentityTokenApi
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Factory for the identity repository.

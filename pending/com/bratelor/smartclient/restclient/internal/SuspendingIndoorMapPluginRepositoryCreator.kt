@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import indoormap.IndoorMapPluginApi
 import indoormap.IndoorMapPluginRepository
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Factory for the indoor map plugin repository; the same page requester instance goes to every

@@ -4,7 +4,7 @@ import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import endpointapp.InstalledEndpointAppPluginApi
 import endpointapp.InstalledEndpointAppPluginRepository
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Creator for the [InstalledEndpointAppPluginRepository].

@@ -8,7 +8,7 @@ import invitation.InvitationApi
 import invitation.InvitationPluginApi
 import invitation.InvitationRepository
 import invitation.InvitationServiceApi
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Factory for the invitation repository; the page requester and Gson instance are shared by every

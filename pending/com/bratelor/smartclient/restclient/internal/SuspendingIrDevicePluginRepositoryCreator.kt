@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal
 import com.bratelor.smartclient.restclient.internal.device.ir.IrDeviceApi
 import com.bratelor.smartclient.restclient.internal.device.ir.IrDevicePluginRepository2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Factory for the IR device plugin repository.

@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal
 import com.bratelor.smartclient.restclient.internal.device.ir.IrDeviceRepository2
 import com.bratelor.smartclient.restclient.internal.device.ir.IrDeviceService
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingIrDeviceRepositoryProvider(
   private val retrofits: Retrofits,

@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal
 import com.bratelor.smartclient.restclient.internal.device.legacy.ElderLegacyDeviceService
 import com.bratelor.smartclient.restclient.internal.device.legacy.SuspendingLegacyDeviceRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Pairs the elder retrofit service with a repository taken from protectedRepos. That holder is

@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import lighteffect.LightEffectPluginRepository
 import lighteffect.LightEffectPluginService
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Supplies LightEffectPluginRepository, backed by a service from the client's base retrofit.

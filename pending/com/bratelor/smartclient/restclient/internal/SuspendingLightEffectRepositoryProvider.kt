@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import lighteffect.LightEffectRepository
 import lighteffect.LightEffectService
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Supplies LightEffectRepository, backed by a service from the client's base retrofit.

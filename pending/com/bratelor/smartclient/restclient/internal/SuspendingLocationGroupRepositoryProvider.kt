@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal
 
 import locationgroup.LocationGroupRepository2
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * No retrofit is needed here. The repository wraps one taken from protectedRepos.

@@ -4,7 +4,7 @@ import com.bratelor.smartclient.restclient.internal.location.ClientLocationPlugi
 import com.bratelor.smartclient.restclient.internal.location.LocationPluginService
 import com.bratelor.smartclient.restclient.internal.location.SuspendingLocationPluginRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Needs two retrofits: client v6 for ClientLocationPluginService and the public API for

@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal
 import com.bratelor.smartclient.restclient.internal.iot.locksmith.LocksmithService
 import com.bratelor.smartclient.restclient.internal.iot.locksmith.SuspendingLocksmithRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Uses the client's locksmith retrofit rather than its base retrofit.

@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import log.LogPluginRepository
 import log.LogPluginService
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * The log plugin service comes from the client v4 retrofit.

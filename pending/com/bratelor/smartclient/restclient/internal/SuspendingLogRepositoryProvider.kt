@@ -4,7 +4,7 @@ import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import log.LogRepository
 import log.LogService
 import log.LogUploadService
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Uses two retrofits: client v4 for LogService and logUploader for LogUploadService.

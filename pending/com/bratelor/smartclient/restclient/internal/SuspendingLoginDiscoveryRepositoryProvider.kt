@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import logindiscovery.LoginDiscoveryRepository
 import logindiscovery.LoginDiscoveryService
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Built on the auth retrofit rather than the client or public API retrofit.

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal
 
 import matter.MatterRepository2
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Wraps the Matter repository taken from protectedRepos. No retrofit is involved.

@@ -4,7 +4,7 @@ import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import messagegroups.MessageGroupsRepository
 import messagegroups.MessageGroupsService
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Needs a page requester in addition to the public API service. The requester is passed through

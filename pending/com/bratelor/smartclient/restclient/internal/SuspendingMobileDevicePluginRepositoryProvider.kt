@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import mobiledevice.MobileDevicePluginRepository
 import mobiledevice.MobileDevicePluginService
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * The mobile device plugin service comes from the client v4 retrofit.

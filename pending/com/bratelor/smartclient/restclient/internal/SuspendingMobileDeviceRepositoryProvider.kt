@@ -4,7 +4,7 @@ import com.bratelor.smartclient.common.internal.SmartClientMetadataHelper
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import mobiledevice.MobileDeviceRepository
 import mobiledevice.MobileDeviceService
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * deviceIdProvider is handed over as a function and is never called here, so the id is resolved

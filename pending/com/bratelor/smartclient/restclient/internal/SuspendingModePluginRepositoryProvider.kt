@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal
 import com.bratelor.smartclient.restclient.internal.location.mode.ModePluginService
 import com.bratelor.smartclient.restclient.internal.location.mode.SuspendingModePluginRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * The mode plugin service comes from the public API retrofit. Unlike most providers here, it has

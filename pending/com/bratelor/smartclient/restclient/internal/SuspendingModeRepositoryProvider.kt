@@ -4,7 +4,7 @@ import com.bratelor.smartclient.restclient.internal.location.mode.ClientModeServ
 import com.bratelor.smartclient.restclient.internal.location.mode.ModeService
 import com.bratelor.smartclient.restclient.internal.location.mode.SuspendingModeRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Combines the public-API ModeService with the client v5 ClientModeService.

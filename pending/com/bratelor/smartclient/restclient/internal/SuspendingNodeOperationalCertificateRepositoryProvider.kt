@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal
 import certificate.NodeOperationalCertificateRepository
 import certificate.NodeOperationalCertificateService
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * The certificate service comes from the client's base retrofit.

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.core.SuspendingPageRequester
 import com.bratelor.smartclient.restclient.internal.device.group.ocf.OcfDeviceGroupService
 import com.bratelor.smartclient.restclient.internal.device.group.ocf.SuspendingOcfDeviceGroupRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Builds the OCF device group repository; each invoke creates a new service proxy and a new

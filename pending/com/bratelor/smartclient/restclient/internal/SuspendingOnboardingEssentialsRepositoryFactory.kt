@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.core.SuspendingPageRequester
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import gc.OnboardingEssentialsRepository
 import gc.OnboardingEssentialsService
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Shared page requester: every repository this factory builds gets the same instance.

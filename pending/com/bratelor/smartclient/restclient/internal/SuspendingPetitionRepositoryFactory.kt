@@ -6,7 +6,7 @@ import com.bratelor.smartclient.restclient.internal.core.SuspendingPageRequester
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import hc.PetitionRepository
 import hc.PetitionService
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Takes Gson from outside so the repository's JSON handling follows whatever configuration the

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import jc.PluginSupportPluginRepository
 import jc.PluginSupportPluginService
 import p9.ClientConfiguration
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingPluginSupportPluginRepositoryFactory(
     private val retrofits: Retrofits,

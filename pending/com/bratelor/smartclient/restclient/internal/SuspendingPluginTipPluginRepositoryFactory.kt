@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import kc.PluginTipPluginRepository
 import kc.PluginTipPluginService
 import p9.ClientConfiguration
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingPluginTipPluginRepositoryFactory(
     private val retrofits: Retrofits,

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import nc.PushNotificationRepository
 import nc.PushNotificationService
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingPushNotificationRepositoryFactory(
     private val retrofits: Retrofits,

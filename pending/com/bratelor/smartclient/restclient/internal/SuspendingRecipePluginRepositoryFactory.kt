@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.core.SuspendingPageRequester
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import oc.RecipePluginRepository
 import oc.RecipePluginService
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Unlike the client-side factories, this one draws its service from publicApi.

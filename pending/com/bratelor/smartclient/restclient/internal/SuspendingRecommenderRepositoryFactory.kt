@@ -5,7 +5,7 @@ import com.bratelor.smartclient.common.internal.SmartClientMetadataHelper
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import pc.RecommenderRepository
 import pc.RecommenderService
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingRecommenderRepositoryFactory(
     private val retrofits: Retrofits,

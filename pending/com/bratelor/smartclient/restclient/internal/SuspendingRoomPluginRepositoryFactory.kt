@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.core.SuspendingPageRequester
 import com.bratelor.smartclient.restclient.internal.location.room.RoomPluginService
 import com.bratelor.smartclient.restclient.internal.location.room.SuspendingRoomPluginRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Room plugin calls go through the public API, not the client endpoints used by the room

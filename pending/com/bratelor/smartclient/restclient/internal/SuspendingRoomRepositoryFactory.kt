@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.core.SuspendingPageRequester
 import com.bratelor.smartclient.restclient.internal.location.room.ClientRoomService
 import com.bratelor.smartclient.restclient.internal.location.room.SuspendingRoomRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Combines its own service with a public room repository taken from the public holder.

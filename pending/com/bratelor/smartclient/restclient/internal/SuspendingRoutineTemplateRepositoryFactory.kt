@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal
 import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.internal.core.SuspendingPageRequester
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import sc.RoutineTemplateRepository
 import sc.RoutineTemplateService
 

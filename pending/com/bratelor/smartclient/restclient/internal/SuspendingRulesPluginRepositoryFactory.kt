@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.core.SuspendingPageRequester
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.restclient.internal.rule.RulesPluginService
 import com.bratelor.smartclient.restclient.internal.rule.SuspendingRulesPluginRepository
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingRulesPluginRepositoryFactory(
     private val retrofits: Retrofits,

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.core.SuspendingPageRequester
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.restclient.internal.scene.ScenePluginRepository
 import com.bratelor.smartclient.restclient.internal.scene.ScenePluginService
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingScenePluginRepositoryFactory(
     private val retrofits: Retrofits,

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.restclient.internal.scene.SceneService
 import com.bratelor.smartclient.restclient.internal.scene.SuspendingSceneRepository
 import kotlin.jvm.functions.Function0 as ZeroArgFunction
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Supplies a scene repository on the location API client, reusing the injected page requester

@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal
 
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import kotlin.jvm.functions.Function0 as ZeroArgFunction
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import settings.SettingsRepository
 import settings.SettingsService
 

@@ -4,7 +4,7 @@ import com.bratelor.smartclient.restclient.internal.device.shp.ShpDeviceReposito
 import com.bratelor.smartclient.restclient.internal.device.shp.ShpDeviceService
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import kotlin.jvm.functions.Function0 as ZeroArgFunction
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingShpDeviceRepositoryProvider(
     private val retrofits: Retrofits,

@@ -4,7 +4,7 @@ import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.restclient.internal.stream.StreamService
 import com.bratelor.smartclient.restclient.internal.stream.SuspendingStreamRepository
 import kotlin.jvm.functions.Function0 as ZeroArgFunction
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingStreamRepositoryProvider(
     private val retrofits: Retrofits,

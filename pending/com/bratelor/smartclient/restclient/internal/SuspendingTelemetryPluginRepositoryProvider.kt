@@ -5,7 +5,7 @@ import com.bratelor.smartclient.common.internal.SmartClientMetadataHelper
 import com.bratelor.smartclient.restclient.internal.retrofit.Endpoints
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import kotlin.jvm.functions.Function0 as ZeroArgFunction
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import telemetry.TelemetryPluginRepository
 import telemetry.TelemetryService
 import uuid.UuidProvider

@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal
 import androidx.appcompat.app.ServiceValidator
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import kotlin.jvm.functions.Function0 as ZeroArgFunction
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import uimetadata.UiMetadataRepository
 import uimetadata.UiMetadataService
 

@@ -6,7 +6,7 @@ import com.bratelor.smartclient.restclient.internal.device.virtual.VirtualDevice
 import com.bratelor.smartclient.restclient.internal.device.virtual.VirtualDeviceClientService
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import kotlin.jvm.functions.Function0 as ZeroArgFunction
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingVirtualDeviceRepositoryProvider(
     private val retrofits: Retrofits,

@@ -4,7 +4,7 @@ import androidx.appcompat.app.ServiceValidator
 import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import kotlin.jvm.functions.Function0 as ZeroArgFunction
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import voiceassistant.VoiceAssistantAccountService
 import voiceassistant.VoiceAssistantRepository
 import voiceassistant.VoiceAssistantService

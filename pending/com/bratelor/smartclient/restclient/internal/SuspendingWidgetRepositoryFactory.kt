@@ -6,7 +6,7 @@ import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import id.WidgetRepository
 import id.WidgetService
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Builds a WidgetRepository on the client widget Retrofit, sharing the suspending page requester

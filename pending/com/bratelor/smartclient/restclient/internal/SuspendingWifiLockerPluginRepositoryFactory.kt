@@ -5,7 +5,7 @@ import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import jd.WifiLockerPluginRepository
 import jd.WifiLockerPluginService
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Builds a WifiLockerPluginRepository; unlike the widget factory, it takes no page requester.

@@ -5,7 +5,7 @@ import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import jd.WifiLockerRepository
 import jd.WifiLockerService
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Shares wifiLockerRetrofit with the plugin factory but creates WifiLockerService instead.

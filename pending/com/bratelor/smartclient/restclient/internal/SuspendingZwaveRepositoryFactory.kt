@@ -5,7 +5,7 @@ import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import pb.ZwaveRepository
 import pb.ZwaveService
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Unlike its sibling factories, this one uses the publicApi Retrofits rather than client.

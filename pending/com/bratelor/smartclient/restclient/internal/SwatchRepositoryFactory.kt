@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.restclient.internal.swatch.SwatchRepository
 import com.bratelor.smartclient.restclient.internal.swatch.SwatchService
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Passes the created SwatchService straight into the repository, with no t_2.a step.

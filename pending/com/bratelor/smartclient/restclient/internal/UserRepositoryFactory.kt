@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal
 
 import kotlin.jvm.functions.Function0 as ZeroArgFunction
 import com.bratelor.smartclient.restclient.internal.user.UserRepository
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Needs no Retrofit; it wraps publicRepos.publicUserRepository, read on each invoke, then applies

@@ -8,7 +8,7 @@ import com.bratelor.smartclient.restclient.model.device.Integration
 import com.bratelor.smartclient.restclient.model.device.request.RestrictionFilter
 import com.bratelor.smartclient.restclient.model.device.request.ScopeFilter
 import com.bratelor.smartclient.restclient.operation.device.DeviceOperations
-import app.analytics.MutationRequest
+import io.reactivex.Single as MutationRequest
 
 /**
  * The same suspendingDeviceRepository is handed to PublicDeviceRepository, so both layers read

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device
 
-import app.analytics.MutationRequest
+import io.reactivex.Single as MutationRequest
 import com.bratelor.smartclient.restclient.model.device.Device
 import com.bratelor.smartclient.restclient.model.device.DeviceHealthData
 import com.bratelor.smartclient.restclient.model.device.Integration

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.device
 
-import app.analytics.CompletableRequest
-import app.analytics.MutationRequest
+import io.reactivex.Completable as CompletableRequest
+import io.reactivex.Single as MutationRequest
 import com.bratelor.smartclient.restclient.internal.device.response.CommandResults
 import com.bratelor.smartclient.restclient.model.device.CommandResult
 import com.bratelor.smartclient.restclient.model.device.Device

@@ -8,7 +8,7 @@ import com.bratelor.smartclient.restclient.operation.avplatform.cameracommand.Av
 import com.bratelor.smartclient.restclient.operation.avplatform.cameracommand.ExecutionRequest
 import io.reactivex.Completable as a_2
 import io.reactivex.Single as u_2
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /** AV Platform Camera Command data repository.
  */

@@ -12,7 +12,7 @@ import com.bratelor.smartclient.restclient.model.avplatform.image.AvImagesRespon
 import com.bratelor.smartclient.restclient.operation.avplatform.clip.AvClipOperations
 import com.bratelor.smartclient.restclient.rx.util.toResult
 import java.util.concurrent.ConcurrentHashMap
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class AvClipRepository(private val suspendingAvClipRepository: SuspendingAvClipRepository) : Repository,
     AvClipOperations {

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.encryption
 
 import com.bratelor.smartclient.restclient.internal.avplatform.encryption.request.RecoverKeyRequest
-import app.analytics.CompletableRequest
+import io.reactivex.Completable as CompletableRequest
 
 interface AvEncryptionOperations {
     /**

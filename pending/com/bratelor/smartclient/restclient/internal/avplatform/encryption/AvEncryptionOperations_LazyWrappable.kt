@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.encryption
 
 import com.bratelor.smartclient.restclient.internal.avplatform.encryption.request.RecoverKeyRequest
-import app.analytics.CompletableRequest
+import io.reactivex.Completable as CompletableRequest
 
 /**
  * A lazy wrapper for [AvEncryptionOperations] that defers the provider invocation until the repository is first accessed.

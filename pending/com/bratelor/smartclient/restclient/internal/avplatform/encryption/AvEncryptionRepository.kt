@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal.avplatform.encryption
 import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.util.resultToCompletable
 import com.bratelor.smartclient.restclient.internal.avplatform.encryption.request.RecoverKeyRequest
-import app.analytics.CompletableRequest
+import io.reactivex.Completable as CompletableRequest
 
 class AvEncryptionRepository(
     private val suspendingAvEncryptionRepository: SuspendingAvEncryptionRepository

@@ -8,7 +8,7 @@ import com.bratelor.smartclient.restclient.model.avplatform.image.GetSourceImage
 import com.bratelor.smartclient.restclient.operation.avplatform.image.AvImageOperations
 import com.bratelor.smartclient.restclient.operation.avplatform.image.SuspendingAvImageOperations
 import io.reactivex.Single
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Rx-facing adapter that delegates every call to the suspending operations, so request handling

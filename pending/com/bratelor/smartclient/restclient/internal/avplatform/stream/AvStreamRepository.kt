@@ -6,7 +6,7 @@ import com.bratelor.smartclient.restclient.model.avplatform.stream.Stream
 import com.bratelor.smartclient.restclient.operation.avplatform.stream.AvStreamOperations
 import com.bratelor.smartclient.restclient.operation.avplatform.stream.SuspendingAvStreamOperations
 import io.reactivex.Single
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Exposes the suspending stream operations through the Single-based AvStreamOperations interface.

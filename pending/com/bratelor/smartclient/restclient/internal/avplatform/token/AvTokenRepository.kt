@@ -4,7 +4,7 @@ import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.operation.avplatform.token.AvTokenOperations
 import com.bratelor.smartclient.restclient.operation.avplatform.token.SuspendingAvTokenOperations
 import io.reactivex.Single
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class AvTokenRepository(
     private val suspendingAvTokenOperations: SuspendingAvTokenOperations

@@ -4,7 +4,7 @@ import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.model.avplatform.user.AvUser
 import com.bratelor.smartclient.restclient.operation.avplatform.user.AvUserOperations
 import com.bratelor.smartclient.restclient.rx.util.toCacheSingle
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import ud.f_2
 
 internal class AvUserRepository(

@@ -9,7 +9,7 @@ import com.bratelor.smartclient.restclient.rx.util.toResult
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.ConcurrentHashMap
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Wraps the suspending repository in Rx types. Both caches are concurrent maps because the success

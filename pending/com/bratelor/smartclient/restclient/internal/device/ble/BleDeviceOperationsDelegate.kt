@@ -4,7 +4,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.restclient.model.device.ble.request.CreateBleDeviceRequest
 import com.bratelor.smartclient.restclient.operation.device.ble.BleDeviceOperations
 import com.bratelor.smartclient.restclient.operation.device.ble.ProtectedBleDeviceOperations
-import app.analytics.MutationRequest
+import io.reactivex.Single as MutationRequest
 import query.QueryRequest
 
 /**

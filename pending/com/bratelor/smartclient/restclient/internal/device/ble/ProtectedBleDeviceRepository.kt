@@ -7,7 +7,7 @@ import com.bratelor.smartclient.restclient.model.device.ble.request.CreateBleDev
 import com.bratelor.smartclient.restclient.operation.device.ble.ProtectedBleDeviceOperations
 import com.bratelor.smartclient.restclient.rx.util.SingleUtil
 import io.reactivex.internal.operators.single.d_2
-import app.analytics.MutationRequest
+import io.reactivex.Single as MutationRequest
 import query.QueryRequest
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.core.getAllPagesForPagedResultResponse
 import com.bratelor.smartclient.restclient.model.device.category.DeviceCategoryDetails
 import com.bratelor.smartclient.restclient.operation.device.category.SuspendingDeviceCategoryOperations
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 @Suppress("DEPRECATION")
 class SuspendingDeviceCategoryRepository(

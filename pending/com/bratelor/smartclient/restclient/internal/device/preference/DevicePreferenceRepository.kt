@@ -7,7 +7,7 @@ import com.bratelor.smartclient.restclient.model.device.preference.DevicePrefere
 import com.bratelor.smartclient.restclient.operation.device.preference.DevicePreferenceOperations
 import com.bratelor.smartclient.restclient.rx.util.SingleUtil
 import ge.Completable
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import ud.CachedSingle
 import java.util.concurrent.ConcurrentHashMap
 

@@ -6,7 +6,7 @@ import com.bratelor.smartclient.restclient.model.device.presentation.request.Dev
 import com.bratelor.smartclient.restclient.operation.device.presentation.DevicePresentationOperations
 import com.bratelor.smartclient.restclient.rx.util.SingleUtil
 import ge.Single
-import ra.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import ud.CachedSingle
 import java.util.concurrent.ConcurrentHashMap
 

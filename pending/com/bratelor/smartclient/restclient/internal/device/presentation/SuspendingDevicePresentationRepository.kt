@@ -8,7 +8,7 @@ import com.bratelor.smartclient.restclient.model.device.presentation.DevicePrese
 import com.bratelor.smartclient.restclient.model.device.presentation.request.DevicePresentationRequest
 import com.bratelor.smartclient.restclient.operation.device.presentation.SuspendingDevicePresentationOperations
 import network.unwrap
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingDevicePresentationRepository(
     private val devicePresentationService: DevicePresentationService,

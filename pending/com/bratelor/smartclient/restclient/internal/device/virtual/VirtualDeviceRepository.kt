@@ -8,7 +8,7 @@ import com.bratelor.smartclient.restclient.model.device.virtual.request.VirtualD
 import com.bratelor.smartclient.restclient.operation.device.virtual.SuspendingVirtualDeviceOperations
 import com.bratelor.smartclient.restclient.operation.device.virtual.VirtualDeviceOperations
 import io.reactivex.Single as u_2
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Each method forwards its arguments unchanged to the matching suspending call inside

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.location.mode
 
 import com.google.gson.JsonObject as i_2
-import app.analytics.MutationRequest
+import io.reactivex.Single as MutationRequest
 import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.operation.location.mode.ModePluginOperations
 import com.bratelor.smartclient.restclient.operation.location.mode.SuspendingModePluginOperations

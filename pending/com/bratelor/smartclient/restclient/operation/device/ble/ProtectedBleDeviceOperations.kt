@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.operation.device.ble
 
 import com.bratelor.smartclient.restclient.model.device.ble.request.CreateBleDeviceRequest
 import query.QueryRequest
-import app.analytics.MutationRequest
+import io.reactivex.Single as MutationRequest
 
 /**
  * Each call returns a request object rather than a result, unlike the suspending variants.

@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.operation.device.ble
 
 import com.bratelor.smartclient.restclient.model.device.ble.request.CreateBleDeviceRequest
 import query.QueryRequest
-import app.analytics.MutationRequest
+import io.reactivex.Single as MutationRequest
 
 /**
  * Creates the real implementation on the first method call, then forwards every call to it

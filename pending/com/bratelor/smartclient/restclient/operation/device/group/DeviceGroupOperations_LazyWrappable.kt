@@ -4,8 +4,8 @@ import com.bratelor.smartclient.restclient.model.device.group.DeviceGroup
 import com.bratelor.smartclient.restclient.model.device.group.DeviceGroupType
 import com.bratelor.smartclient.restclient.model.device.group.request.GroupCommand
 import query.QueryRequest
-import app.analytics.CompletableRequest
-import app.analytics.MutationRequest
+import io.reactivex.Completable as CompletableRequest
+import io.reactivex.Single as MutationRequest
 
 /**
  * Overrides cannot redeclare default arguments, so calls made through this class take the defaults

@@ -2,8 +2,8 @@ package com.bratelor.smartclient.restclient.operation.device.ir
 
 import com.google.gson.JsonObject as i_2
 import com.bratelor.smartclient.restclient.model.device.ir.request.IrDeviceRequest
-import app.analytics.CompletableRequest
-import app.analytics.MutationRequest
+import io.reactivex.Completable as CompletableRequest
+import io.reactivex.Single as MutationRequest
 
 // Creates the wrapped operations only on first use and forwards every call to them.
 open class IrDevicePluginOperations_LazyWrappable(

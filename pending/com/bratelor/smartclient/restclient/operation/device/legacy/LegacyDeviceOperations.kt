@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.device.legacy
 
 import com.bratelor.smartclient.restclient.model.device.legacy.Device
-import app.analytics.MutationRequest
+import io.reactivex.Single as MutationRequest
 
 /**
  * Adds a single-device read to the inherited configured-devices query.

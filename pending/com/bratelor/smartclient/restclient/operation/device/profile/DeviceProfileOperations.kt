@@ -4,8 +4,8 @@ import com.bratelor.smartclient.restclient.model.device.profile.DeviceProfile
 import com.bratelor.smartclient.restclient.model.device.profile.request.CreateDeviceProfileRequest
 import com.bratelor.smartclient.restclient.model.device.profile.request.UpdateDeviceProfileRequest
 import query.QueryRequest
-import app.analytics.CompletableRequest
-import app.analytics.MutationRequest
+import io.reactivex.Completable as CompletableRequest
+import io.reactivex.Single as MutationRequest
 
 /**
  * Device profile operations that hand back request objects instead of results, so no call is made

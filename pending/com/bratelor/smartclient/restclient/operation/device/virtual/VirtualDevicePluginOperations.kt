@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.bratelor.smartclient.restclient.model.device.virtual.request.OnboardVirtualDeviceFromPrototypeRequest
 import com.bratelor.smartclient.restclient.model.device.virtual.request.OnboardVirtualDeviceRequest
 import com.bratelor.smartclient.restclient.model.device.virtual.request.VirtualDeviceScopeFilter
-import app.analytics.MutationRequest
+import io.reactivex.Single as MutationRequest
 
 /**
  * Non-suspending counterpart of SuspendingVirtualDevicePluginOperations. Every call, including the

@@ -2,8 +2,8 @@ package com.bratelor.smartclient.restclient.operation.location.room
 
 import com.bratelor.smartclient.restclient.model.location.room.Room
 import com.bratelor.smartclient.restclient.model.location.room.request.RoomRequest
-import app.analytics.CompletableRequest
-import app.analytics.MutationRequest
+import io.reactivex.Completable as CompletableRequest
+import io.reactivex.Single as MutationRequest
 import stream.QueryRequest
 
 /**

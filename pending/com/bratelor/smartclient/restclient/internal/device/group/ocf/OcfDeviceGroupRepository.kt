@@ -11,7 +11,7 @@ import com.bratelor.smartclient.restclient.rx.util.isNotFoundOrForbidden
 import com.bratelor.smartclient.restclient.rx.util.toResult
 import com.bratelor.smartclient.util.CacheUtil
 import com.bratelor.smartclient.util.ListMerger
-import repository.Repository
+import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import java.util.concurrent.ConcurrentHashMap
 
 internal class OcfDeviceGroupRepository(

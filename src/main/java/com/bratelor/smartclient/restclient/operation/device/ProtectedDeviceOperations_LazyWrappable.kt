@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device
 
-import app.analytics.MutationRequest
+import io.reactivex.Single as MutationRequest
 import com.bratelor.smartclient.restclient.model.device.request.ScopeFilter
 import com.bratelor.smartclient.restclient.model.device.status.DeviceCapabilityStatus
 

@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.operation.location.room
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.bratelor.smartclient.restclient.model.location.room.request.RoomRequest
-import app.analytics.MutationRequest
+import io.reactivex.Single as MutationRequest
 
 /**
  * A wrapper for [RoomPluginOperations] that can be lazily constructed and invoked.

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.location.mode
 
 import com.google.gson.JsonObject
-import app.analytics.MutationRequest
+import io.reactivex.Single as MutationRequest
 
 /**
 * A wrapper for [ModePluginOperations] that can be lazily constructed and invoked.

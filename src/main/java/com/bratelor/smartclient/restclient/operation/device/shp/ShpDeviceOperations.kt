@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.device.shp
 
-import app.analytics.CompletableRequest
-import app.analytics.MutationRequest
+import io.reactivex.Completable as CompletableRequest
+import io.reactivex.Single as MutationRequest
 
 /**
  * Token data comes back as Any, so callers must cast it. The suspending version also offers

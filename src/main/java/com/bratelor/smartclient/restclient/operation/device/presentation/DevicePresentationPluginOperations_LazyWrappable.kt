@@ -4,7 +4,7 @@ import com.google.gson.JsonArray as d_2
 import com.google.gson.JsonObject as i_2
 import com.bratelor.smartclient.restclient.model.device.presentation.request.DevicePresentationRequest
 
-import app.analytics.MutationRequest
+import io.reactivex.Single as MutationRequest
 
 /**
  * Wraps the provider without calling it. The provider runs only when an operation is first

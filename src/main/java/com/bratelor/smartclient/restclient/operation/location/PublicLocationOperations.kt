@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.location
 
-import app.analytics.CompletableRequest
-import app.analytics.MutationRequest
+import io.reactivex.Completable as CompletableRequest
+import io.reactivex.Single as MutationRequest
 import com.bratelor.smartclient.restclient.model.location.Location
 import com.bratelor.smartclient.restclient.model.location.LocationInfo
 import com.bratelor.smartclient.restclient.model.location.LocationRequest

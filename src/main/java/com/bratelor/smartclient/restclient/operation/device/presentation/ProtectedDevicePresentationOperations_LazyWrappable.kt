@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.operation.device.presentation
 import com.bratelor.smartclient.restclient.model.device.presentation.DevicePresentation
 import com.bratelor.smartclient.restclient.model.device.presentation.request.DevicePresentationRequest
 
-import app.analytics.MutationRequest
+import io.reactivex.Single as MutationRequest
 
 /**
  * Wraps the provider without calling it. The provider runs only when an operation is first

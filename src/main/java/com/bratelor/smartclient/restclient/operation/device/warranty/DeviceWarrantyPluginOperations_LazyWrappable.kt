@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device.warranty
 
-import app.analytics.MutationRequest
+import io.reactivex.Single as MutationRequest
 import com.google.gson.JsonObject as i_2
 
 open class DeviceWarrantyPluginOperations_LazyWrappable(

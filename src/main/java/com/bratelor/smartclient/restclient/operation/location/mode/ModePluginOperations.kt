@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.location.mode
 
 import com.google.gson.JsonObject
-import app.analytics.MutationRequest
+import io.reactivex.Single as MutationRequest
 
 /**
  *  A list of plugin operations associated with a [Mode].

@@ -2,8 +2,8 @@ package com.bratelor.smartclient.restclient.operation.device.preference
 
 import com.google.gson.JsonArray as d_2
 
-import app.analytics.CompletableRequest
-import app.analytics.MutationRequest
+import io.reactivex.Completable as CompletableRequest
+import io.reactivex.Single as MutationRequest
 
 /**
  * Wraps the provider without calling it, so building the wrapper costs nothing until an operation
