@@ -80,7 +80,16 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
+        cloud();
         supportedDevice();
+        try {
+            launch();
+        } finally {
+            removeVendorServices();
+        }
+    }
+
+    private void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         hosts(app);
@@ -90,10 +99,11 @@ public class Launcher {
         if (kind.equals("broadcast")) {
             app.sendBroadcast(intent);
             idle();
-            // The receivers work on background threads (some wait seconds first): give them time, -Dlaunch.wait=MS.
-            for (long end = SystemClock.uptimeMillis() + Long.getLong("launch.wait", 3000L); SystemClock.uptimeMillis() < end; ) {
+            // The receivers work on background threads (some wait seconds first): give them time, -Dlaunch.wait=MS; the main
+            // looper's clock moves with it, so that delayed work on the main thread runs too.
+            for (long end = System.currentTimeMillis() + Long.getLong("launch.wait", 3000L); System.currentTimeMillis() < end; ) {
                 Thread.sleep(100);
-                idle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             }
             report(null);
         } else if (kind.equals("service")) {
@@ -128,11 +138,36 @@ public class Launcher {
     }
 
     /**
+     * The cloud stand-in (stubs/cloud/cloud_stub.py) on a free port of this machine, stopped with the launcher; the app's
+     * local preset and the account stand-in find it through the system property smartclient.localCloudUrl. Its log goes
+     * to target/cloud.log.
+     */
+    static void cloud() throws Exception {
+        int port;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        Process process = new ProcessBuilder("python3", "stubs/cloud/cloud_stub.py", String.valueOf(port)).redirectErrorStream(true)
+                .redirectOutput(new java.io.File("target/cloud.log")).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        System.setProperty("smartclient.localCloudUrl", "http://localhost:" + port + "/");
+        for (long end = System.currentTimeMillis() + 10_000; ; Thread.sleep(50)) {
+            try (java.net.Socket socket = new java.net.Socket("localhost", port)) {
+                break;
+            } catch (java.io.IOException e) {
+                if (System.currentTimeMillis() > end) throw new IllegalStateException("The cloud stand-in did not start.", e);
+            }
+        }
+        System.out.println("Cloud stand-in: http://localhost:" + port + "/");
+    }
+
+    /**
      * Makes the device one that the app supports, as the vendor's phones are, before Robolectric creates the Application
      * (it is created lazily, on the first getApplication()): the SEP platform version (ro.build.version.sep, 150100
      * passes the app's minimum) and the SEP system feature.
      */
     public static void supportedDevice() {
+        vendorServices();
         org.robolectric.shadows.ShadowSystemProperties.override("ro.build.version.sep", "150100");
         java.util.Map<String, Boolean> features = org.robolectric.util.ReflectionHelpers.getStaticField(
                 org.robolectric.shadows.ShadowPackageManager.class, "systemFeatureList");
@@ -263,12 +298,44 @@ public class Launcher {
                 com.samsung.android.scpm.policy.PolicyProviderStandIn.AUTHORITY);
         Robolectric.setupContentProvider(com.sec.android.diagmonagent.stub.AnalyticsLogProvider.class,
                 com.sec.android.diagmonagent.stub.AnalyticsLogProvider.AUTHORITY);
-        org.robolectric.shadows.ShadowContextImpl context = org.robolectric.shadow.api.Shadow.extract(app.getBaseContext());
-        context.setSystemService("semeventdelegator", new com.samsung.android.sepunion.SemEventDelegationManager(app));
+    }
+
+    /**
+     * The vendor's system services that the app looks up (its geofence service and its content-URI watch), registered as the
+     * phone's system registers them, so that any context finds them, the Application's included.
+     */
+    public static void vendorServices() {
         java.util.Map<Class<?>, String> names = org.robolectric.util.ReflectionHelpers.getStaticField(
                 android.app.SystemServiceRegistry.class, "SYSTEM_SERVICE_NAMES");
+        java.util.Map<String, Object> fetchers = org.robolectric.util.ReflectionHelpers.getStaticField(
+                android.app.SystemServiceRegistry.class, "SYSTEM_SERVICE_FETCHERS");
         names.put(com.samsung.android.location.SemLocationManager.class, "sem_location");
-        context.setSystemService("sem_location", new com.samsung.android.location.SemLocationManager(app));
+        fetchers.put("sem_location", fetcher(context -> new com.samsung.android.location.SemLocationManager(context)));
+        names.put(com.samsung.android.sepunion.SemEventDelegationManager.class, "semeventdelegator");
+        fetchers.put("semeventdelegator", fetcher(context -> new com.samsung.android.sepunion.SemEventDelegationManager(context)));
+    }
+
+    /** Takes the vendor's services out of the registry again: Robolectric's reset between tests knows only Android's fetchers. */
+    public static void removeVendorServices() {
+        java.util.Map<String, Object> fetchers = org.robolectric.util.ReflectionHelpers.getStaticField(
+                android.app.SystemServiceRegistry.class, "SYSTEM_SERVICE_FETCHERS");
+        fetchers.remove("sem_location");
+        fetchers.remove("semeventdelegator");
+    }
+
+    /** A SystemServiceRegistry.ServiceFetcher that makes the service once, on the first context that asks. */
+    private static Object fetcher(java.util.function.Function<android.content.Context, Object> create) throws RuntimeException {
+        Class<?> type = org.robolectric.util.ReflectionHelpers.loadClass(Launcher.class.getClassLoader(),
+                "android.app.SystemServiceRegistry$ServiceFetcher");
+        Object[] service = new Object[1];
+        return java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            if (!method.getName().equals("getService")) return method.invoke(service, args);
+            synchronized (service) {
+                if (service[0] == null) service[0] = create.apply(((android.content.Context) args[0]).getApplicationContext() != null
+                        ? ((android.content.Context) args[0]).getApplicationContext() : (android.content.Context) args[0]);
+                return service[0];
+            }
+        });
     }
 
     /**
