@@ -85,7 +85,7 @@ public class Launcher {
         try {
             launch();
         } finally {
-            removeVendorServices();
+            resetDevice();
         }
     }
 
@@ -169,6 +169,8 @@ public class Launcher {
     public static void supportedDevice() {
         vendorServices();
         org.robolectric.shadows.ShadowSystemProperties.override("ro.build.version.sep", "150100");
+        // SemBuild reads the property once per test process: an earlier test may have read it unset.
+        android.os.SemBuild.VERSION.SEM_PLATFORM_INT = 150100;
         java.util.Map<String, Boolean> features = org.robolectric.util.ReflectionHelpers.getStaticField(
                 org.robolectric.shadows.ShadowPackageManager.class, "systemFeatureList");
         features.put("com.samsung.feature.samsung_experience_mobile", true);
@@ -315,8 +317,12 @@ public class Launcher {
         fetchers.put("semeventdelegator", fetcher(context -> new com.samsung.android.sepunion.SemEventDelegationManager(context)));
     }
 
-    /** Takes the vendor's services out of the registry again: Robolectric's reset between tests knows only Android's fetchers. */
-    public static void removeVendorServices() {
+    /**
+     * Makes the phone one without the vendor's platform again: the vendor's services leave the registry (Robolectric's reset
+     * between tests knows only Android's fetchers) and the SEP version that SemBuild read once goes back to none.
+     */
+    public static void resetDevice() {
+        android.os.SemBuild.VERSION.SEM_PLATFORM_INT = 0;
         java.util.Map<String, Object> fetchers = org.robolectric.util.ReflectionHelpers.getStaticField(
                 android.app.SystemServiceRegistry.class, "SYSTEM_SERVICE_FETCHERS");
         fetchers.remove("sem_location");

@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 class STPlatformApplicationTest {
 
     @After
-    fun tearDown() = Launcher.removeVendorServices()
+    fun tearDown() = Launcher.resetDevice()
 
     /** Runs the main looper until [done] holds or [millis] pass: onCreate's steps hop to the IO dispatcher and back. */
     private fun started(millis: Long, done: (STPlatformApplication) -> Boolean = { false }): STPlatformApplication {
