@@ -22,7 +22,7 @@ import com.samsung.android.service.stplatform.entity.st.SceneVO
 import com.samsung.android.service.stplatform.util.JsonConverter
 import app.execution.ExecutionData
 import app.logging.Logger
-import app.util6.MessageCompression
+import app.util6.ArchiveUtil
 import java.util.Base64
 
 /**
@@ -59,7 +59,7 @@ object ExecutionDataBuilder {
                     val isRoutines = executeDescriptor.packageName == PackageName.ROUTINES.fullName || executeDescriptor.packageName == PackageName.S_HEALTH.fullName
 
                     val data = if (isRoutines) {
-                        MessageCompression.decompress(decodedConfiguration)
+                        ArchiveUtil.decompress(decodedConfiguration)
                     } else decodedConfiguration
                     // Bytes are read as UTF-8; a parse failure returns null.
                     val configuration = parseConfiguration(data.decodeToString()) ?: return null
