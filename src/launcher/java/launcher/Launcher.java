@@ -138,27 +138,14 @@ public class Launcher {
     }
 
     /**
-     * The cloud stand-in (stubs/cloud/cloud_stub.py) on a free port of this machine, stopped with the launcher; the app's
-     * local preset and the account stand-in find it through the system property smartclient.localCloudUrl. Its log goes
-     * to target/cloud.log.
+     * The cloud stand-in (stubs/cloud/cloud_stub.py) on a free port of this machine, as the tests start it, stopped with the
+     * launcher; the app's local preset and the account stand-in find it through the system property smartclient.localCloudUrl.
      */
-    static void cloud() throws Exception {
-        int port;
-        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        Process process = new ProcessBuilder("python3", "stubs/cloud/cloud_stub.py", String.valueOf(port)).redirectErrorStream(true)
-                .redirectOutput(new java.io.File("target/cloud.log")).start();
-        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
-        System.setProperty("smartclient.localCloudUrl", "http://localhost:" + port + "/");
-        for (long end = System.currentTimeMillis() + 10_000; ; Thread.sleep(50)) {
-            try (java.net.Socket socket = new java.net.Socket("localhost", port)) {
-                break;
-            } catch (java.io.IOException e) {
-                if (System.currentTimeMillis() > end) throw new IllegalStateException("The cloud stand-in did not start.", e);
-            }
-        }
-        System.out.println("Cloud stand-in: http://localhost:" + port + "/");
+    static void cloud() {
+        com.bratelor.smartclient.restclient.internal.CloudStandIn cloud = new com.bratelor.smartclient.restclient.internal.CloudStandIn();
+        Runtime.getRuntime().addShutdownHook(new Thread(cloud::close));
+        System.setProperty("smartclient.localCloudUrl", cloud.getBaseUrl());
+        System.out.println("Cloud stand-in: " + cloud.getBaseUrl());
     }
 
     /**
@@ -330,15 +317,15 @@ public class Launcher {
     }
 
     /** A SystemServiceRegistry.ServiceFetcher that makes the service once, on the first context that asks. */
-    private static Object fetcher(java.util.function.Function<android.content.Context, Object> create) throws RuntimeException {
+    private static Object fetcher(java.util.function.Function<android.content.Context, Object> create) {
         Class<?> type = org.robolectric.util.ReflectionHelpers.loadClass(Launcher.class.getClassLoader(),
                 "android.app.SystemServiceRegistry$ServiceFetcher");
         Object[] service = new Object[1];
         return java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
             if (!method.getName().equals("getService")) return method.invoke(service, args);
+            android.content.Context context = (android.content.Context) args[0];
             synchronized (service) {
-                if (service[0] == null) service[0] = create.apply(((android.content.Context) args[0]).getApplicationContext() != null
-                        ? ((android.content.Context) args[0]).getApplicationContext() : (android.content.Context) args[0]);
+                if (service[0] == null) service[0] = create.apply(context.getApplicationContext() != null ? context.getApplicationContext() : context);
                 return service[0];
             }
         });
