@@ -65,7 +65,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(){
                 // For other callers, the package of the calling activity is used as it stands.
                 packageName
             }
-        } ?: launchReferrer().let { it.substring(it.indexOf("/", 6) + 1) })
+        } ?: launchReferrer().let { it.substring(it.lastIndexOf("/") + 1) })
     }
     /**
      * This is resolved once on first read. Later intent changes do not alter it.
