@@ -59,7 +59,11 @@ import app.preferences.keys.RemoteUserDataRepository;
 
 import android.app.Service;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -75,7 +79,7 @@ import scpm.policy.ScpmPolicyProvider;
  * this build): the application context module, one cached provider per binding that {@link DependencyProvider} builds
  * by its index, and the use cases made anew from them on each call.
  */
-public final class StPlatformComponent implements ServiceListener, UseCaseProvider, STReceiverEntryPoint,
+public final class StPlatformComponent implements ServiceListener, UseCaseProvider, STReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationContextModule contextHolder;
     public final Provider<PreferencesRepository> preferencesRepository;
@@ -406,6 +410,22 @@ public final class StPlatformComponent implements ServiceListener, UseCaseProvid
             @Override
             public ServiceComponent build() {
                 return new ConnectorCImpl(StPlatformComponent.this);
+            }
+        };
+    }
+
+    /** Each activity's retained component, kept by Hilt across the activity's configuration changes. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new SingletonCImpl(StPlatformComponent.this);
             }
         };
     }

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.u_2
 import androidx.fragment.app.c_2
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
-import calendar.AppStateHolder
+import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.calendar.CalendarListViewModel as AppStateHolder
 import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.calendar.CalendarAccountData
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.CalendarCheckBoxPreference

@@ -37,6 +37,7 @@ import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.
 import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ledlight.LedLightSettingDetailViewModel;
 import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.light.LightViewModel;
 import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.others.BlindViewModel;
+import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.calendar.CalendarListViewModel;
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.devices.DeviceListViewModel;
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.ledlight.LedLightSettingMainViewModel;
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.location.LocationViewModel;
@@ -59,13 +60,12 @@ import app.preferences.keys.PreferencesRepository;
 import app.preferences.keys.ProtoRepository;
 import app.preferences.keys.RemoteUserDataRepository;
 import app.preferences.keys.ResourceRepository;
-import appstate.AppStateHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Provider that builds one view model, or in case 5 an AppStateHolder, chosen by providerId.
+ * Provider that builds one view model, chosen by providerId.
  * Dependencies are drawn from three components. Inputs such as ConfigurationParams, AppDetailPair
  * and the shared setting view models come from activityComponent's numbered providers. The owner
  * comes from viewModelComponent, and most repositories and use cases come from appComponent.
@@ -138,9 +138,8 @@ public final class ViewModelSupplier implements Provider {
             case 5: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
                 Preconditions.checkNotNullFromProvides(context);
-                // This branch returns an AppStateHolder, not a view model. get() returns Object,
-                // so only the caller's cast decides whether the type fits.
-                return new AppStateHolder(viewModelComponent.owner, context);
+                // The calendar screen's account list, read from the owner's "meta_data".
+                return new CalendarListViewModel(viewModelComponent.owner, context);
             }
             case 6:
                 // The CallAndMessageSettingViewModel2 is not built here. Whatever instance the

@@ -1,13 +1,15 @@
-package com.samsung.android.service.stplatform.ui.viewmodel.main.calendar
+package com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.calendar
 
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.samsung.android.service.stplatform.ui.common.viewmodel.BaseViewModel
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ColorTemperatureViewModel.INSTANCE as Initialized
+import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import com.samsung.android.service.stplatform.util.JsonConverter
 import helper.ComponentHelper
 import app.logging.Logger
-import viewstate.ViewState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,16 +25,16 @@ class CalendarListViewModel(
     private val metaData =
         state.get<String>("meta_data").orEmpty()
 
-    private val mutableState = MutableStateFlow<ViewState>(ViewState.Loading)
-    val state: StateFlow<ViewState> = mutableState.asStateFlow()
-    private val calendarData: CalendarData
+    private val mutableState = MutableStateFlow<BaseViewModel>(Initialized)
+    val calendarAccounts: StateFlow<BaseViewModel> = mutableState.asStateFlow()
+    val calendarData: CalendarData
 
     init {
         Logger.log("calendar meta data : $metaData")
         if (metaData.isEmpty()) {
             throw IllegalStateException("Calendar meta data is empty!")
         }
-        calendarData = JsonConverter.fromJson(metaData, CalendarData::class.java)
+        calendarData = JsonConverter.jsonToObject(metaData, CalendarData::class.java) as CalendarData
         Logger.log("calendarData : $calendarData")
         updateUiState()
     }
@@ -40,7 +42,7 @@ class CalendarListViewModel(
     /**
      * Selections are changed in place on calendarData, so the JSON includes them.
      */
-    fun toJson(): String = JsonConverter.toJson(calendarData, JsonConverter.Option.INCLUDE_ALL)
+    fun toJson(): String = JsonConverter.createGson(JsonConverter.Option.INCLUDE_ALL).toJson(calendarData)
 
     fun areAllAccountsUnselected(): Boolean {
         val isAllUnselected = calendarData.accountList.none { it.isSelected }
@@ -64,11 +66,11 @@ class CalendarListViewModel(
     }
 
     private fun updateUiState() {
-        // An empty account list leaves the state at Loading.
+        // An empty account list leaves the state at Initialized.
         if (calendarData.accountList.isEmpty()) {
             return
         }
 
-        mutableState.value = ViewState.Success(calendarData.accountList)
+        mutableState.value = Loaded(calendarData.accountList)
     }
 }

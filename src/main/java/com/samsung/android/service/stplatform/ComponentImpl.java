@@ -151,7 +151,7 @@ public final class ComponentImpl implements HiltViewModelFactory.ViewModelFactor
         map.put("com.samsung.android.service.stplatform.ui.common.viewmodel.common.AppCommonViewModel", applicationScope);
         map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.AudioVolumeViewModel", userRepository);
         map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.others.BlindViewModel", remoteApiClient);
-        map.put("n8.a", interceptorChain);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.calendar.CalendarListViewModel", interceptorChain);
         map.put("com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallAndMessageSettingViewModel", deviceRemoteSource);
         map.put("com.samsung.android.service.stplatform.ui.configuration.call.viewmodel.CallSettingMainViewModel", authRemoteService);
         map.put("com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallWidgetNotiSettingViewModel", authSessionSource);

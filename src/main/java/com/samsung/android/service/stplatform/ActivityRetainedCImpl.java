@@ -60,7 +60,7 @@ public final class ActivityRetainedCImpl implements ActivityComponent, Companion
         map.put("com.samsung.android.service.stplatform.ui.common.viewmodel.common.AppCommonViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.AudioVolumeViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.others.BlindViewModel", bool);
-        map.put("n8.a", bool);
+        map.put("com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.calendar.CalendarListViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallAndMessageSettingViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.configuration.call.viewmodel.CallSettingMainViewModel", bool);
         map.put("com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallWidgetNotiSettingViewModel", bool);
