@@ -13,3 +13,15 @@ fun Preference.x(color: Int) {
         setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
+
+private val dividerStartMargins = java.util.WeakHashMap<Preference, Int>()
+
+/**
+ * The vendor preference's left margin of the divider under its row (L in the callers); androidx draws
+ * no per-row divider inset, so the margin is kept on the preference for whoever lays the row out.
+ */
+var Preference.L: Int
+    get() = dividerStartMargins[this] ?: 0
+    set(value) {
+        dividerStartMargins[this] = value
+    }

@@ -22,7 +22,7 @@ class ColorDataViewModel(private val preferencesRepository: PreferencesRepositor
     var colorTemperatureStoredData = ""
     var allRecentColorsData = ""
 
-    private var maxRecentColors = 5
+    var maxRecentColors = 5
 
 
     fun getAllRecentColors(): ArrayList<Pair<Int, Int>>{

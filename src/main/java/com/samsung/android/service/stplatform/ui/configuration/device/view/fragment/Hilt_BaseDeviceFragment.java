@@ -9,21 +9,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.samsung.android.service.stplatform.ui.common.view.fragment.NoAppBarPreferenceFragment;
 
-import components.GeneratedComponentProvider;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import factories.ViewModelFactories;
-import app.util6.MiscUtils;
-import app.util5.ReflectionUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_BaseDeviceFragment
         extends NoAppBarPreferenceFragment
-        implements GeneratedComponentProvider {
+        implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked lock below hands other threads a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean hasBaseContext;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
@@ -45,10 +46,10 @@ public abstract class Hilt_BaseDeviceFragment
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // The wrapper is kept after the first attach, so the check passes only on the first attach
         // or when the same activity is attached again.
-        ReflectionUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -70,12 +71,12 @@ public abstract class Hilt_BaseDeviceFragment
         // Inflated views get a clone bound to this fragment's wrapper rather than the plain host
         // context.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -93,9 +94,9 @@ public abstract class Hilt_BaseDeviceFragment
     public final void initContext() {
         if (componentContext == null) {
             componentContext =
-                    new FragmentContextWrapper(
+                    FragmentComponentManager.createContextWrapper(
                             super.getContext(), this);
-            hasBaseContext = MiscUtils.isDisableFragmentGetContextFix(
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext());
         }
     }

@@ -6,12 +6,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecentItemBase
-import callbacks.SuspendFunction
 import com.google.android.material.imageview.ShapeableImageView
 import com.samsung.android.service.stplatform.ui.common.entity.ColorItemType
 import com.samsung.android.service.stplatform.ui.configuration.ConfigurationDrawableIds
 import com.samsung.android.service.stplatform.ui.configuration.LayoutResources
-import helpers.ActivityHelper
+import colorutil.TemperatureConverter
 
 /**
  * RecyclerView adapter for displaying recent color selections,
@@ -19,7 +18,7 @@ import helpers.ActivityHelper
  */
 class RecentColorAdapter(
     recentColorList: MutableList<ColorCapabilityItem>,
-    val onColorClick: SuspendFunction?
+    val onColorClick: ((ColorCapabilityItem) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * This is the same list instance the caller passed in, so the caller's later edits show up
@@ -41,20 +40,20 @@ class RecentColorAdapter(
                 // In temperature mode colorValue holds kelvin and is converted to an RGB int
                 // before painting; other modes use colorValue as the color.
                 val color = if (colorCapabilityItem.mode == ColorItemType.MODE_COLOR_TEMPERATURE) {
-                    ActivityHelper.kelvinToRgb(colorCapabilityItem.colorValue)
+                    TemperatureConverter.temperatureToColor(colorCapabilityItem.colorValue)
                 } else {
                     colorCapabilityItem.colorValue
                 }
                 recentColorImage.setBackgroundColor(color)
             }
-            is ColorModeItem -> {
-                if (colorCapabilityItem.isTemperature) {
+            is RecentColorEdit -> {
+                if (colorCapabilityItem.isColorTemperatureMode) {
                     recentColorImage.setBackgroundResource(ConfigurationDrawableIds.color_temp)
                 } else {
                     recentColorImage.setBackgroundResource(ConfigurationDrawableIds.color_wheel)
                 }
             }
-            is DividerItem -> {
+            is RecentColorSpacer -> {
                 // A divider row shows only the divider line, with no color swatch.
                 recentColorImage.visibility = View.GONE
                 binding.divider.visibility = View.VISIBLE

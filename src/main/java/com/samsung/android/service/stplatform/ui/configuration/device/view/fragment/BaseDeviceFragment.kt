@@ -2,11 +2,11 @@ package com.samsung.android.service.stplatform.ui.configuration.device.view.frag
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.c_2
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
-import com.bumptech.glide.d_2
+import androidx.preference.L
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.entity.constants.PackageName
@@ -22,9 +22,11 @@ import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.
 import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.NotificationDeviceViewModel
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.BasicDialogLauncher
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.CapabilityGroupPreference
-import com.samsung.context.sdk.samsunganalytics.internal.sender.b_2
+import androidx.navigation.fragment.findNavController
 import app.logging.RegistryHolder
-import util.ActivityHelper
+import helper.ActivityHelper
+import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroup
+import ui.items.ViewItem
 
 open class BaseDeviceFragment : Hilt_BaseDeviceFragment() {
 
@@ -56,15 +58,15 @@ open class BaseDeviceFragment : Hilt_BaseDeviceFragment() {
      * capabilityGroupPreferenceCategory.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        q().Y("fragment_request", this) { _, bundle ->
+        parentFragmentManager.setFragmentResultListener("fragment_request", this) { _, bundle ->
             // Refresh the notification state, then react to a positive result.
             val notificationChanged = bundle.getBoolean("fragment_result")
-            (viewModel as? NotificationDeviceViewModel)?.updateNotification((viewModel as NotificationDeviceViewModel).notificationDeviceName)
+            (viewModel as? NotificationDeviceViewModel)?.updateNotification((viewModel as NotificationDeviceViewModel).notificationMessage)
 
             // Bundle.getBoolean returns false when the key is absent, so a result without the flag
             // only refreshes the notification.
             if (notificationChanged) {
-                b_2.j(this).m()
+                findNavController().popBackStack()
             }
         }
         val descriptionResId: Int = if (packageName == PackageName.CALENDAR.fullName) {
@@ -74,7 +76,7 @@ open class BaseDeviceFragment : Hilt_BaseDeviceFragment() {
                 .getOrDefault(DeviceType.fromName(deviceItem.deviceType), CalendarResources.NOT_DEFINED)
                 .deviceDescriptionResId
         } else if (packageName == PackageName.S_HEALTH.fullName) {
-            if (ActivityHelper.isSupportedGroupType(configurationGroupType)) {
+            if (ActivityHelper.isSHealthConfigurationGroup(configurationGroupType)) {
                 // Both an unsupported group type and a group type missing from the map give 0.
                 SHealthResources.entries.associateBy { it.deviceType }
                     .getOrDefault(DeviceType.fromName(deviceItem.deviceType), SHealthResources.NOT_DEFINED)
@@ -88,56 +90,61 @@ open class BaseDeviceFragment : Hilt_BaseDeviceFragment() {
 
         // Zero means no description; only Calendar and S Health packages can produce one.
         if (descriptionResId > 0) {
-            deviceDescriptionTextPreference.I(true)
-            deviceDescriptionTextPreference.G(descriptionResId)
+            deviceDescriptionTextPreference.isVisible = true
+            deviceDescriptionTextPreference.setSummary(descriptionResId)
         }
 
         observeStateOnStarted(viewModel.state) { uiState ->
             RegistryHolder.lock.log(" uiState : $uiState")
-            if (uiState is Loaded) {
-                val (capabilityGroups, viewItems) = uiState.value
+            if (uiState is Loaded<*>) {
+                val (capabilityGroups, viewItems) = uiState.value as Pair<List<CapabilityGroup>, List<ViewItem>>
                 // Every Loaded emission rebuilds the list from scratch, so it holds only the
                 // preferences of the latest state.
                 capabilityPreferences.clear()
 
-                capabilityGroupPreferenceCategory.R()
+                capabilityGroupPreferenceCategory.removeAll()
                 capabilityGroups.forEach { capabilityGroup ->
                     if (capabilityGroup.enabled && capabilityGroup.capabilityConfigurationList.isNotEmpty()) {
-                        val capabilityGroupPreference = CapabilityGroupPreference(W(), null)
-                        capabilityGroupPreference.N = LayoutResources.device_on_off_radio_button_layout
-                        capabilityGroupPreference.H(s(capabilityGroup.groupId))
+                        val capabilityGroupPreference = CapabilityGroupPreference(requireContext(), null)
+                        capabilityGroupPreference.layoutResource = LayoutResources.device_on_off_radio_button_layout
+                        capabilityGroupPreference.title = getString(capabilityGroup.groupId)
                         // Only TV and projector get a notification description; every other case
                         // shows the empty string resource.
-                        val capabilityDescription = if (capabilityGroup.groupType == CapabilityGroupType.SEND_NOTIFICATION) {
+                        val capabilityDescription = if (capabilityGroup.capabilityGroupType == CapabilityGroupType.SEND_NOTIFICATION) {
                             when (deviceItem.deviceType) {
                                 DeviceType.Television.name -> {
-                                    s(StringResourceIds.capability_text_notification_tv)
+                                    getString(StringResourceIds.capability_text_notification_tv)
                                 }
 
                                 DeviceType.Projector.name -> {
-                                    s(StringResourceIds.capability_text_notification_projector)
+                                    getString(StringResourceIds.capability_text_notification_projector)
                                 }
 
                                 else -> {
-                                    s(StringResourceIds.empty)
+                                    getString(StringResourceIds.empty)
                                 }
                             }
                         } else {
-                            s(StringResourceIds.empty)
+                            getString(StringResourceIds.empty)
                         }
-                        capabilityGroupPreference.F(capabilityDescription)
-                        capabilityGroupPreference.N(capabilityGroup == viewModel.activeCapabilityGroup)
+                        capabilityGroupPreference.summary = capabilityDescription
+                        capabilityGroupPreference.isChecked = capabilityGroup == viewModel.activeCapabilityGroup
 
                         // A missing dimension resource gives a zero margin instead of a crash.
                         val leftMargin: Int = runCatching {
                             capabilityGroupPreference.context.resources.getDimension(DimensionResources.default_preference_divider_margin_left).toInt()
                         }.getOrDefault(0)
                         capabilityGroupPreference.L = leftMargin
-                        capabilityGroupPreference.l = c_2(this, 3, capabilityGroup)
+                        // The checkboxes act as one choice: the tapped one is checked and the group made active.
+                        capabilityGroupPreference.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { preference, _ ->
+                            capabilityPreferences.forEach { it.isChecked = it == preference }
+                            viewModel.setActiveCapabilityGroup(capabilityGroup)
+                            true
+                        }
 
                         capabilityPreferences.add(capabilityGroupPreference)
-                        capabilityGroupPreferenceCategory.N(capabilityGroupPreference)
-                        capabilityGroupPreference.N(capabilityGroup == viewModel.activeCapabilityGroup)
+                        capabilityGroupPreferenceCategory.addPreference(capabilityGroupPreference)
+                        capabilityGroupPreference.isChecked = capabilityGroup == viewModel.activeCapabilityGroup
                     }
                 }
                 onViewItemsChanged(viewItems)
@@ -151,20 +158,16 @@ open class BaseDeviceFragment : Hilt_BaseDeviceFragment() {
     final override fun setupPreferences() {
         // Runs before any preference exists, so overrides must not touch the lateinit preferences.
         onBeforePreferencesCreated()
-        deviceDescriptionTextPreference = Preference(W(), null).apply {
-            I(false)
-            // Clear the flag and notify only when it actually changes.
-            if (x) {
-                x = false
-                j()
-            }
-            this.N = LayoutResources.common_description_preference_layout
-            g0.g.N(this)
+        deviceDescriptionTextPreference = Preference(requireContext(), null).apply {
+            isVisible = false
+            isIconSpaceReserved = false
+            layoutResource = LayoutResources.common_description_preference_layout
+            preferenceScreen.addPreference(this)
         }
-        capabilityGroupPreferenceCategory = PreferenceCategory(W(), null).apply {
-            z = false
-            I(packageName != PackageName.CALENDAR.fullName && !ActivityHelper.isSupportedGroupType(configurationGroupType))
-            g0.g.N(this)
+        capabilityGroupPreferenceCategory = PreferenceCategory(requireContext(), null).apply {
+            isIconSpaceReserved = false
+            isVisible = packageName != PackageName.CALENDAR.fullName && !ActivityHelper.isSHealthConfigurationGroup(configurationGroupType)
+            preferenceScreen.addPreference(this)
         }
         // Both lateinit preferences are assigned by now, so overrides may use them.
         onPreferencesReady()
@@ -175,13 +178,13 @@ open class BaseDeviceFragment : Hilt_BaseDeviceFragment() {
         logger.log("onBackPressed")
         viewModel.run {
             // Leave directly unless the unselected-capabilities dialog has to be shown first.
-            if ((activeCapabilityGroup?.groupType == CapabilityGroupType.SEND_NOTIFICATION && shouldShowUnselectedDialog().not()) || isAllCapabilitiesDisabled().not()) {
-                actionCloneManager?.clear()
+            if ((activeCapabilityGroup?.capabilityGroupType == CapabilityGroupType.SEND_NOTIFICATION && shouldShowUnselectedDialog().not()) || isAllCapabilitiesDisabled().not()) {
+                actionCloneManager.pushActionInfo()
                 reloadConfiguration()
-                b_2.j(this@BaseDeviceFragment).m()
+                findNavController().popBackStack()
             } else {
                 logger.log("show unselected capabilities dialog")
-                val messageResId = when (activeCapabilityGroup?.groupType) {
+                val messageResId = when (activeCapabilityGroup?.capabilityGroupType) {
                     CapabilityGroupType.SEND_NOTIFICATION -> {
                         StringResourceIds.capabilities_disabled_dialog_notification_message
                     }
@@ -202,10 +205,10 @@ open class BaseDeviceFragment : Hilt_BaseDeviceFragment() {
                         }
                     }
                 }
-                BasicDialogLauncher.showUnselectedCapabilityDialog(this@BaseDeviceFragment.V(), messageResId) {
+                BasicDialogLauncher.showUnselectedCapabilityDialog(requireActivity(), messageResId) {
                     // The request key and the true "fragment_result" flag match what the listener
                     // registered in onViewCreated reads.
-                    d_2.m0(this@BaseDeviceFragment, "fragment_request", ActivityHelper.bundleOf("fragment_result" to true))
+                    setFragmentResult("fragment_request", ActivityHelper.createBundle("fragment_result" to true))
                 }
             }
         }

@@ -2,7 +2,6 @@ package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.ca
 
 import android.app.Activity
 import androidx.databinding.DataBindingUtil
-import callbacks.ResponseHandler
 import com.samsung.android.service.stplatform.ui.common.entity.ColorItemType
 import com.samsung.android.service.stplatform.ui.common.view.dialog.BaseDialog
 import com.samsung.android.service.stplatform.ui.common.viewmodel.color.ColorDataViewModel
@@ -18,7 +17,7 @@ internal class ColorTemperatureDialog(
     minColorTemp: Int,
     maxColorTemp: Int,
     private val viewModel: ColorDataViewModel,
-    responseHandler: ResponseHandler,
+    positiveCallBack: (Int, Int) -> Unit,
 ) : BaseDialog(activity) {
 
     private val binding: ColorTemperaturePickerBinding
@@ -30,7 +29,7 @@ internal class ColorTemperatureDialog(
     private var pickerMode = COLOR_PICKER_MODE_SINGLE
 
     init {
-        val positiveButtonEnabler: (Boolean) -> Unit = { enabled -> setPositiveButtonEnabled(enabled) }
+        val positiveButtonEnabler: (Boolean) -> Unit = PositiveButtonEnabler(this)
         setTitle(StringResourceIds.color_temperature_text)
         binding = DataBindingUtil.inflate(
             layoutInflater,
@@ -39,7 +38,7 @@ internal class ColorTemperatureDialog(
             false
         )
         val root = binding.root
-        setContent(root)
+        setView(root)
         modeFlags = modeFlags or COLOR_PICKER_MODE_SINGLE
 
         // An end temperature enables the dual mode as well
@@ -55,29 +54,29 @@ internal class ColorTemperatureDialog(
         }
         val picker = root as ColorTemperaturePicker
         with(picker) {
-            this.initialStartColorTemp = initialStartColorTemp
+            this.startColorTemp = initialStartColorTemp
             // Without an end temperature the picker still gets 3000 as its end value.
-            this.initialEndColorTemp = initialEndColorTemp ?: 3000
-            this.maxColorTemp = maxColorTemp
-            this.minColorTemp = minColorTemp
-            setPickerMode(pickerMode, 1)
+            this.endColorTemp = initialEndColorTemp ?: 3000
+            this.maxTemp = maxColorTemp
+            this.minTemp = minColorTemp
+            setup(pickerMode, 1)
         }
         // The value is read when the button is tapped, not when the dialog is built.
-        addPositiveButton(StringResourceIds2.done) { responseHandler.onOkay(getReturnValue()) }
+        addPositiveButton(StringResourceIds2.done, ColorTemperaturePositiveListener(this, positiveCallBack) as (Any) -> Unit)
         addNegativeButton(android.R.string.cancel) { }
         // The picker reports whether its input is usable, and that toggles the Done button.
-        picker.onProgress = positiveButtonEnabler
+        picker.enabledListener = positiveButtonEnabler
     }
 
-    override fun getReturnValue(): Pair<Int, Int> {
+    override fun createContent(): Pair<Int, Int> {
         val picker = pickerView
         if (pickerMode == COLOR_PICKER_MODE_SINGLE) {
             // Only single mode saves a recent color, and it stores the raw start value before
             // toValue.
             viewModel.saveRecentColors(ColorItemType.MODE_COLOR_TEMPERATURE.value, picker.startColorTemp)
         }
-        val startTemp = picker.toValue(picker.startColorTemp)
-        val endTemp = picker.toValue(picker.endColorTemp)
+        val startTemp = picker.snapToStep(picker.startColorTemp)
+        val endTemp = picker.snapToStep(picker.endColorTemp)
 
         // Without an initial end value the pair keeps picker order. Otherwise it is sorted, so
         // start 6500 and end 3000 return (3000, 6500).

@@ -23,9 +23,10 @@ import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 
 import ui.colorpicker.ColorItemDecoration
 import ui.colorpicker.RecentColorAdapter
-import colorpicker.RecentColorEdit
+import ui.colorpicker.ColorCapabilityItem
+import ui.colorpicker.RecentColorEdit
 import ui.colorpicker.RecentColorItem
-import colorpicker.RecentColorSpacer
+import ui.colorpicker.RecentColorSpacer
 
 /**
  * Shows a fixed row of seven cells. Recent colors come first and no-color placeholders fill the
@@ -35,9 +36,9 @@ class RecentColorsDialog(
     activity: Activity,
     dialogType: ColorItemState,
     colorDataViewModel: ColorDataViewModel,
-    private val onColorClick: ((Int?) -> Unit)?,
+    private val onColorClick: ((ColorCapabilityItem) -> Unit)?,
 ) : BaseDialog(activity) {
-    private val recentColorItems = mutableListOf<Any>()
+    private val recentColorItems = mutableListOf<ColorCapabilityItem>()
 
     init {
         setTitle(StringResourceIds.colors_dialog_title)
@@ -113,7 +114,7 @@ class RecentColorsDialog(
                             ColorItemType.MODE_COLOR_TEMPERATURE.value -> ColorItemType.MODE_COLOR_TEMPERATURE
                             else -> ColorItemType.NOT_SET
                         },
-                        color = color,
+                        colorValue = color,
                     )
                 }
 
@@ -129,7 +130,7 @@ class RecentColorsDialog(
                 } else {
                     RecentColorItem(
                         ColorItemType.NOT_SET,
-                        color = context.getColor(ColorResources.recent_color_item_no_color),
+                        colorValue = context.getColor(ColorResources.recent_color_item_no_color),
                     )
                 }
         }
@@ -156,8 +157,8 @@ class RecentColorsDialog(
         }
 
         val adapter = RecentColorAdapter(recentColorItems, onColorClick)
-        binding.recentColorsRecyclerView.adapter = adapter
-        binding.recentColorsRecyclerView.addItemDecoration(
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(
             ColorItemDecoration(containerWidth),
         )
 

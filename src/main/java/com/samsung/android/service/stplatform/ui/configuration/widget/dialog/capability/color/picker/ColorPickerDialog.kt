@@ -34,7 +34,7 @@ internal class ColorPickerDialog(
         )
         binding = dataBinding as ColorPickerBinding
         val inflateView = binding.root
-        setDialogContent(inflateView)
+        setView(inflateView)
         // Only hue and saturation are taken from the initial color. Its HSV value component is
         // dropped.
         if (initialColor != null) {
@@ -75,7 +75,7 @@ internal class ColorPickerDialog(
         }
     }
 
-    override fun createContent(): Int? {
+    override fun createContent(): Int {
         val colorPicker = binding.root as ColorPicker
         // Every press of done saves the picked color to the recent colors before it is returned.
         viewModel.saveRecentColors(

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Makes the dialog's positive button match the enabled flag it is given.
  */
-class PositiveButtonEnabler(private val dialog: ColorTemperatureDialog) : (Boolean) -> Unit {
+internal class PositiveButtonEnabler(private val dialog: ColorTemperatureDialog) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled = enabled
     }
