@@ -6,7 +6,7 @@ from cloud-data.json. A device command changes the device's status, running a sc
 actions, and every change is sent as a server-sent event to the open /sse streams. It also answers
 presentations, door-lock users, weather, location summaries and the account's saGuid from the data file,
 and keeps the push notifications and text-to-speech requests it is sent. /oauth/authorize and
-/oauth/token grant the bearer tokens that every other call needs (401 without one).
+/oauth/token grant the bearer tokens that every other call needs (401 without one); /logout is the sign-out page.
 Start: python3 stubs/cloud/cloud_stub.py [port] [data file]   (default port 5050)
 """
 import json, os, queue, secrets, sys, threading, time, urllib.parse
@@ -110,6 +110,10 @@ class Handler(BaseHTTPRequestHandler):
         c = self.cloud
         if parts[:1] == ["oauth"]:
             return self.oauth(method, parts, query)
+        if parts == ["logout"]:
+            target = query.get("redirect_uri", [""])[0]
+            return self.send(200, ('<html><body><h1>Signed out</h1><a id="continue" href="%s">Continue</a></body></html>'
+                                   % target).encode(), "text/html")
         if parts[:2] == ["eula", "legal"]:
             return self.send(200, {"latest": c.data["eula"]})
         if not self.authorized():

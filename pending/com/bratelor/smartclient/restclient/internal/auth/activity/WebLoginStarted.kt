@@ -1,6 +1,0 @@
-package com.bratelor.smartclient.restclient.internal.auth.activity
-
-import emoji.AuthUtils
-
-/** Login state recorded once a web login of the given [type] has started. */
-internal data class WebLoginStarted(val type: LoginType) : AuthUtils()

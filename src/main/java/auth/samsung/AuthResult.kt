@@ -1,0 +1,4 @@
+package auth.samsung
+
+/** What the account app's token request ended with: [AuthSuccess] or [AuthError]. */
+sealed class AuthResult
