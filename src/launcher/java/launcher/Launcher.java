@@ -131,7 +131,11 @@ public class Launcher {
                 String caller = System.getProperty("launch.caller");
                 shadowOf(controller.get()).setCallingActivity(new android.content.ComponentName(caller, caller + ".MainActivity"));
             }
-            Activity activity = controller.setup().get();
+            // The system tells the activity which app started it: the caller, or the vendor's home screen.
+            controller.create();
+            org.robolectric.util.ReflectionHelpers.setField(controller.get(), "mReferrer",
+                    System.getProperty("launch.caller", "com.sec.android.app.launcher"));
+            Activity activity = controller.start().postCreate(null).resume().visible().get();
             idle();
             report(activity);
         }
@@ -161,6 +165,8 @@ public class Launcher {
         java.util.Map<String, Boolean> features = org.robolectric.util.ReflectionHelpers.getStaticField(
                 org.robolectric.shadows.ShadowPackageManager.class, "systemFeatureList");
         features.put("com.samsung.feature.samsung_experience_mobile", true);
+        // A phone that booted its verified system (unset, BaseActivity's check takes it for a rooted one).
+        org.robolectric.shadows.ShadowSystemProperties.override("ro.boot.verifiedbootstate", "green");
     }
 
     /**

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
@@ -16,7 +17,7 @@ import javax.inject.Provider;
 /**
  * Holds one {@link ViewModelSupplier} per index, all bound to the given owner.
  */
-public final class ComponentImpl implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent {
+public final class ComponentImpl implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
     /**
      * Passed on to every supplier below.
      */

@@ -60,6 +60,7 @@ import app.preferences.keys.RemoteUserDataRepository;
 import android.app.Service;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -80,7 +81,7 @@ import scpm.policy.ScpmPolicyProvider;
  * by its index, and the use cases made anew from them on each call.
  */
 public final class StPlatformComponent implements ServiceListener, UseCaseProvider, STReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationContextModule contextHolder;
     public final Provider<PreferencesRepository> preferencesRepository;
     public final Provider preferenceStore;
@@ -428,5 +429,11 @@ public final class StPlatformComponent implements ServiceListener, UseCaseProvid
                 return new SingletonCImpl(StPlatformComponent.this);
             }
         };
+    }
+
+    /** The app binds no @DisableFragmentGetContextFix flag: its fragments keep Hilt's default context behaviour. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }
