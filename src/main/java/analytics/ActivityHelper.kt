@@ -15,6 +15,20 @@ object ActivityHelper {
         SalogInitializer.sendEvent(context.getString(screenResId), context.getString(eventResId), 0L)
     }
 
+    /** Settings-status log: the status key's text with the settings it holds, joined by commas. */
+    @JvmStatic
+    fun sendDeviceConfigSettingAnalyticsEvent(statusKey: String, settings: List<String>) =
+        insertStatusLog(statusKey, toStatusDetail(settings.joinToString(",")))
+
+    @JvmStatic
+    fun insertStatusLog(statusKey: String, detail: String) {
+        LoggingUtils.logger.debug("status $statusKey : $detail")
+        SalogInitializer.sendEvent(null, statusKey, 0L)
+    }
+
+    @JvmStatic
+    fun toStatusDetail(value: String): String = value
+
     /** Sends a screen's event with its value; the dimensions go to the log beside it. */
     @JvmStatic
     fun sendEventLog(context: Context, screenResId: Int, eventResId: Int, value: Long, dimensions: Map<String, String>) {

@@ -47,6 +47,12 @@ object DeviceMenuLogger {
         return backIconResIds[key] ?: -1
     }
 
+    /** The caller's main screen, as a screen-view log; a pair with no screen id sends nothing. */
+    fun sendScreenViewLog(context: Context, packageName: String, groupType: ConfigurationGroupType) {
+        val screenResId = getScreenResId(packageName, groupType)
+        if (screenResId != -1) SalogInitializer.sendEvent(context.getString(screenResId), "", 0L)
+    }
+
     fun sendDeviceMenuEvent(context: Context, packageName: String, groupType: ConfigurationGroupType, deviceType: DeviceType, eventAction: String, enable: Long) {
         // Device types outside the supported set send no event at all.
         if (deviceType !in DeviceType.getSupportedDeviceTypes()) return

@@ -18,10 +18,10 @@ import emoji.AuthUtils
 import app.logging.Logger
 
 abstract class ConfigurationBaseFragment : HiltBaseConfigurationFragment() {
-    private var stateMachineType: Int = -1
+    protected var stateMachineType: Int = -1
     private val viewModel by viewModels<AppCommonViewModel>()
     var privacyPolicyDialog: PrivacyPolicyDialog? = null
-    private var blockDialog: BaseDialog? = null
+    var blockDialog: BaseDialog? = null
 
     abstract fun onPrivacyPolicyStatusChanged(stateMachineType: Int, agreed: Boolean)
 

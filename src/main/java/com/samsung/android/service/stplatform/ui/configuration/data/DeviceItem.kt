@@ -19,6 +19,9 @@ class DeviceItem(
         this.isSelected = isSelected
     }
 
+    /** The device's switch: on while its setting is enabled in the configuration (not parcelled). */
+    var checked = false
+
     override fun describeContents(): Int {
         return 0
     }

@@ -32,7 +32,7 @@ class DeviceListViewModel(
     applicationContext: Context,
     private val getAvailableDevicesUseCase: GetAvailableDevicesUseCase,
     private val getDeviceHealthUseCase: GetDeviceHealthUseCase,
-    private val writeTelemetryUseCase: WriteTelemetryUseCase,
+    val writeTelemetryUseCase: WriteTelemetryUseCase,
     private val shouldShowNotSetUseCase: ShouldShowNotSetUseCase,
     preferencesRepository: PreferencesRepository,
     configurationStateManager: ConfigurationStateManager,

@@ -126,7 +126,7 @@ class RoomDataBuilder(
                             false
                         )
                     if (configDevice.getDeviceSetting(deviceVO.deviceId).isEnabled) {
-                        viewItem.isSelected = true
+                        viewItem.checked = true
                     }
                     matchingDeviceList.add(viewItem)
                     // getOrDefault does not insert its default, so a room's first device needs

@@ -28,7 +28,7 @@ import app.preferences.keys.PreferencesRepository
  * <p>
  * Consumes ConfigurationStateManager to react to the updated configuration.
  */
-internal class RunScenesViewModel(
+class RunScenesViewModel(
     state: SavedStateHandle,
     context: Context,
     configurationStateManager: ConfigurationStateManager,
@@ -39,7 +39,8 @@ internal class RunScenesViewModel(
 ) : ConfigurationBaseViewModel(state, context, configurationStateManager, preferencesRepository, activityDataHolder) {
 
     var selectedSceneCount = 0L
-    private var scenes: List<SceneVO> = ArrayList()
+    var scenes: List<SceneVO> = ArrayList()
+        private set
     private var locationMap = emptyMap<String, LocationVO>()
 
     private val _state = MutableStateFlow<BaseViewModel>(SwitchLevelViewModel.INSTANCE)

@@ -30,7 +30,7 @@ import app.preferences.keys.PreferencesRepository
  * <p>
  * Consumes ConfigurationStateManager to react to the updated configuration.
  */
-internal class SceneSelectionViewModel(
+class SceneSelectionViewModel(
     state: SavedStateHandle,
     context: Context,
     configurationStateManager: ConfigurationStateManager,
