@@ -21,7 +21,7 @@ public class ActivityMainNoAppbarBinding extends StaticLayoutBinding {
 
     static {
         viewsWithIds.put(R.id.toolbar, 2);
-        viewsWithIds.put(R.id.switch_bar, 3);
+        viewsWithIds.put(R.id.main_switch, 3);
         viewsWithIds.put(R.id.content_view, 4);
     }
 

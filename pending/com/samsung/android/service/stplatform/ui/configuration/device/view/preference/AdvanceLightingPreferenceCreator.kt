@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.ui.configuration.device.view.preference
 
-import androidx.fragment.app.y_2
+import androidx.fragment.app.Fragment
 import androidx.preference.Preference
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroupType
@@ -20,12 +20,12 @@ import app.lighting.fade.LightingFadeHelper
  * function that forwards to updatePreference, so it can be handed over as that callback.
  */
 class AdvanceLightingPreferenceCreator(
-    val fragment: y_2,
+    val fragment: Fragment,
     val lightViewModel: LightViewModel,
     val updateFadeArgsListener: (CapabilityBase) -> Unit,
-) : PreferenceSummaryHandler(fragment.V(), lightViewModel), (Any?, Any?, Any?) -> Unit {
+) : PreferenceSummaryHandler(fragment.requireActivity(), lightViewModel), (Any?, Any?, Any?) -> Unit {
 
-    val hostActivity = fragment.V()
+    val hostActivity = fragment.requireActivity()
 
     fun updatePreference(preference: Preference, item: CapabilityItem, group: CapabilityGroupType?) {
         when (item.fadeType) {
@@ -75,12 +75,12 @@ class AdvanceLightingPreferenceCreator(
         if (item.capabilityType == CapabilityType.SwitchLevel) {
             // The lambda's item shadows the outer one, and the dimmer result goes straight to the
             // fade listener.
-            DimmerDialogHandler(fragment.V(), hostActivity) { item -> updateFadeArgsListener.invoke(item) }
+            DimmerDialogHandler(fragment.requireActivity(), hostActivity) { item -> updateFadeArgsListener.invoke(item) }
                 .showDimmerDialog(group, item, update)
         } else {
             // The selection is cast to SingleCapabilitySelection, so any other CapabilityBase type
             // throws ClassCastException.
-            AdvanceLightingDialog(fragment.V()) { selection ->
+            AdvanceLightingDialog(fragment.requireActivity()) { selection ->
                 if ((selection as SingleCapabilitySelection).value == CapabilityListOption.CUSTOMIZE.value) {
                     // "Customize" moves on to the next dialog step.
                     showDialog(item, group, update, currentIndex + 1)

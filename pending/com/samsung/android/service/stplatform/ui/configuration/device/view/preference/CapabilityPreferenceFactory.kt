@@ -30,7 +30,7 @@ internal class CapabilityPreferenceFactory(
     private val updateCapabilityItemListener: (CapabilityItem) -> Unit,
     private val updateFadeArgsListener: (CapabilityItem) -> Unit,
 ) : (ViewItem, CapabilityGroupType?) -> Preference? {
-    private val activity: FragmentActivity = fragment.V()
+    private val activity: FragmentActivity = fragment.requireActivity()
 
     fun createPreference(item: ViewItem, type: CapabilityGroupType?): Preference? {
         if (type == null) {

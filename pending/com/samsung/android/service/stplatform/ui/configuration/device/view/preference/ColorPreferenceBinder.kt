@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform.ui.configuration.device.view.preference
 
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.y_2
+import androidx.fragment.app.Fragment
 import androidx.preference.SeslSwitchPreferenceScreen
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroupType
@@ -16,15 +16,15 @@ import ui.items.ColorViewItem
  * (preference, item, group type), so it can be passed where such a callback is expected.
  */
 internal class ColorPreferenceBinder(
-    private val fragment: y_2,
+    private val fragment: Fragment,
     deviceViewModel: LightViewModel,
     private val colorDataViewModel: ColorDataViewModel,
     private val switchToggledListener: (CapabilityItem, Boolean) -> Unit,
     private val updateCapabilityItemListener: (CapabilityItem) -> Unit,
     private val updateFadeArgsListener: (CapabilityItem) -> Unit,
-) : PreferenceSummaryHandler(fragment.V(), deviceViewModel),
+) : PreferenceSummaryHandler(fragment.requireActivity(), deviceViewModel),
     (SeslSwitchPreferenceScreen, ColorViewItem, CapabilityGroupType) -> Unit {
-    val hostActivity: FragmentActivity = fragment.V()
+    val hostActivity: FragmentActivity = fragment.requireActivity()
 
     fun bindColorPreference(
         pref: SeslSwitchPreferenceScreen,

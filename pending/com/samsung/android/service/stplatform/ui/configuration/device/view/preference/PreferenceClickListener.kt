@@ -42,7 +42,7 @@ class PreferenceClickListener(
                 val binder = owner as ColorPreferenceCreator
                 val colorItem = item as ColorViewItem
                 ColorPickerDialog(
-                    binder.fragment.V(),
+                    binder.fragment.requireActivity(),
                     binder.colorDataViewModel,
                     ColorPreferenceCreatorShowColorDialog1(groupType, binder)
                 ).show(colorItem)
@@ -84,7 +84,7 @@ class PreferenceClickListener(
 
         if(needSettingColor){
             ColorPickerDialog(
-                binder.fragment.V(),
+                binder.fragment.requireActivity(),
                 binder.colorDataViewModel,
                 ColorPreferenceCreatorShowColorDialog1(groupType, binder)
             ).show(colorItem)

@@ -1,7 +1,9 @@
 package com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.airconditioner
 
+import ui.items.ViewItem
+
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.preference.PreferenceCategory
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.ui.configuration.data.CapabilityItem
@@ -14,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * AirConditioner 디바이스 타입을 위한 Fragment입니다.
  */
 @AndroidEntryPoint
-class AirConditionerFragment : Hilt_AirConditionerFragment<AirConditionerViewModel>() {
+class AirConditionerFragment : Hilt_AirConditionerFragment() {
 
     override val viewModel: AirConditionerViewModel by viewModels()
     private lateinit var airConditionerItemsPreferenceCategory: PreferenceCategory
@@ -37,7 +39,7 @@ class AirConditionerFragment : Hilt_AirConditionerFragment<AirConditionerViewMod
         dependentPreferenceStateHandler = PreferenceStateHandler(viewModel, this)
     }
 
-    override fun onViewItemsChanged(viewItems: List<Any>) {
+    override fun onViewItemsChanged(viewItems: List<ViewItem>) {
         // Clearing first makes each update rebuild the list rather than append duplicates. The
         // category becomes visible even when the new list is empty.
         airConditionerItemsPreferenceCategory.removeAll()
@@ -48,9 +50,9 @@ class AirConditionerFragment : Hilt_AirConditionerFragment<AirConditionerViewMod
         // change is applied, but not after a selection or audio notification click.
         viewItems.filterIsInstance<CapabilityItem>().forEach { item ->
             CapabilityPreferenceCreator(
-                fragment = this@AirConditionerFragment,
-                lifecycleOwner = viewModel,
-                onCapabilityValueChanged = { viewItem, value ->
+                this@AirConditionerFragment,
+                viewModel,
+                { viewItem, value ->
                     val capabilityItem = viewItem as CapabilityItem
                     CapabilityPreferenceHandler(viewModel).applyCapabilityChange(
                         capabilityItem.capabilityType,
@@ -61,14 +63,14 @@ class AirConditionerFragment : Hilt_AirConditionerFragment<AirConditionerViewMod
                     // Update dependent preferences
                     dependentPreferenceStateHandler.updateRelatedPreferences(capabilityItem)
                 },
-                onSingleSelectionClick = { selection ->
+                { selection ->
                     CapabilityPreferenceHandler(viewModel).applyCapabilityChange(
                         selection.capabilityType,
                         selection.value,
                         false
                     )
                 },
-                onAudioNotificationClick = { message ->
+                { message ->
                     CapabilityPreferenceHandler(viewModel).applyCapabilityChange(
                         CapabilityType.AudioNotification,
                         message,
@@ -76,8 +78,8 @@ class AirConditionerFragment : Hilt_AirConditionerFragment<AirConditionerViewMod
                     )
                 }
             ).createPreference(
-                capabilityItem = item,
-                groupType = viewModel.getActiveCapabilityGroup()?.groupType
+                item,
+                viewModel.activeCapabilityGroup?.capabilityGroupType
             )?.run(airConditionerItemsPreferenceCategory::addPreference)
         }
     }
@@ -87,8 +89,8 @@ class AirConditionerFragment : Hilt_AirConditionerFragment<AirConditionerViewMod
      * null.
      */
     override fun onBeforePreferencesCreated() {
-        setPackageName(navArgs.packageName)
-        setDeviceItem(navArgs.deviceItem)
-        setConfigurationGroupType(navArgs.configurationGroupType)
+        packageName = navArgs.packageName
+        deviceItem = navArgs.deviceItem
+        configurationGroupType = navArgs.configurationGroupType
     }
 }

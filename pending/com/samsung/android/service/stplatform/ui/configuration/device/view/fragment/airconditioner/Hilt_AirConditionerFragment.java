@@ -5,26 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.MainSwitchFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import app.util6.MiscUtils;
-import app.util5.ReflectionUtils;
+import android.content.ContextWrapper;
 
 /**
  * Third wrapper level: componentContext3 wraps componentContext2, which wraps the base wrapper.
  * The final overrides stop further overriding.
  */
 public abstract class Hilt_AirConditionerFragment extends MainSwitchFragment {
-    public FragmentContextWrapper componentContext3;
+    public ContextWrapper componentContext3;
     public boolean hasBaseContext3;
     public boolean injected3 = false;
 
     public final void initContext3() {
         if (componentContext3 == null) {
-            componentContext3 = (new FragmentContextWrapper(super.getContext(), this));
-            hasBaseContext3 = MiscUtils.isDisableFragmentGetContextFix(super.getContext());
+            componentContext3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -33,8 +34,8 @@ public abstract class Hilt_AirConditionerFragment extends MainSwitchFragment {
         // Both superclass onAttach calls dispatch to this class's inject(), which runs before
         // initContext3; injected3 turns the later calls into no-ops.
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = componentContext3;
-        ReflectionUtils.checkState(
+        ContextWrapper contextWrapper = componentContext3;
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -55,7 +56,7 @@ public abstract class Hilt_AirConditionerFragment extends MainSwitchFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones an inflater already cloned by each superclass, binding it to this level's
         // wrapper.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -10,14 +10,14 @@ import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.
 import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ha.HaBaseViewModel
 import ui.items.ViewItem
 
-class AirPurifierFragment : Hilt_BaseDeviceFragment() {
+class AirPurifierFragment : Hilt_AirPurifierFragment() {
     private val navArgs: AirPurifierFragmentArgs by navArgs()
 
-    private val viewModel: HaBaseViewModel by viewModels()
+    override val viewModel: HaBaseViewModel by viewModels()
 
     private lateinit var airPurifierItemsPreferenceCategory: PreferenceCategory
 
-    override fun initializeCategories() {
+    override fun onPreferencesReady() {
         // The category starts disabled and stays empty until the first capability list arrives.
         // requireContext() throws if the fragment is not attached yet.
         airPurifierItemsPreferenceCategory = PreferenceCategory(requireContext(), null).apply {
@@ -28,17 +28,15 @@ class AirPurifierFragment : Hilt_BaseDeviceFragment() {
         }
     }
 
-    override fun initArguments() {
+    override fun onBeforePreferencesCreated() {
         // Reading navArgs runs fromBundle, which throws IllegalArgumentException if any of the
         // three arguments is missing or null.
-        setPackageName(navArgs.packageName)
-        setDeviceItem(navArgs.deviceItem)
-        setConfigurationGroupType(navArgs.configurationGroupType)
+        packageName = navArgs.packageName
+        deviceItem = navArgs.deviceItem
+        configurationGroupType = navArgs.configurationGroupType
     }
 
-    override fun getViewModel(): BaseDeviceViewModel = viewModel
-
-    override fun updateCapabilityListMenu(viewItems: List<ViewItem>) {
+    override fun onViewItemsChanged(viewItems: List<ViewItem>) {
         // Clearing first makes each update rebuild the list, so repeated calls do not stack
         // duplicate preferences.
         airPurifierItemsPreferenceCategory.removeAll()
@@ -51,18 +49,18 @@ class AirPurifierFragment : Hilt_BaseDeviceFragment() {
             CapabilityPreferenceCreator(
                 this@AirPurifierFragment,
                 viewModel,
-                onSwitchCheckedChanged = { capabilityItem, isChecked ->
+                { capabilityItem, isChecked ->
                     val castedCapabilityItem = capabilityItem as CapabilityItem
                     viewModel.updateCapabilityEnabled(castedCapabilityItem.capabilityType, isChecked.toString())
                 },
-                onSingleSelectionChanged = { item ->
+                { item ->
                     // The selected value is always applied to the fan mode capability
-                    viewModel.updateCapabilityCommand(CapabilityType.AirConditionerFanMode, "SetFanMode")
-                    viewModel.updateCapabilityValue(CapabilityType.AirConditionerFanMode, item.value)
+                    viewModel.setCapabilityRange(CapabilityType.AirConditionerFanMode, "SetFanMode")
+                    viewModel.setCapabilityValue(CapabilityType.AirConditionerFanMode, item.value)
                     viewModel.updateCapabilityEnabled(CapabilityType.AirConditionerFanMode, "true")
                 },
                 null
-            ).createPreference(capabilityItem, viewModel.activeCapabilityGroup?.groupType)?.let {
+            ).createPreference(capabilityItem, viewModel.activeCapabilityGroup?.capabilityGroupType)?.let {
                 // createPreference can return null, and those items are skipped.
                 airPurifierItemsPreferenceCategory.addPreference(it)
             }

@@ -1,5 +1,7 @@
 package com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.blind
 
+import ui.items.ViewItem
+
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.preference.PreferenceCategory
@@ -31,7 +33,7 @@ class BlindFragment : Hilt_BlindFragment() {
         preferenceScreen.addPreference(blindItemsPreferenceCategory)
     }
 
-    override fun onViewItemsChanged(viewItems: List<Any>) {
+    override fun onViewItemsChanged(viewItems: List<ViewItem>) {
         // Clear the old preferences first so that repeated updates do not stack duplicates.
         blindItemsPreferenceCategory.removeAll()
         blindItemsPreferenceCategory.isVisible = true
@@ -70,7 +72,7 @@ class BlindFragment : Hilt_BlindFragment() {
             )
             // A null result means this item has no preference, and nothing is added for it.
             val preference = factory.createPreference(
-                viewItem, viewModel.activeCapabilityGroup?.groupType
+                viewItem, viewModel.activeCapabilityGroup?.capabilityGroupType
             )
             preference?.let {
                 blindItemsPreferenceCategory.addPreference(it)
@@ -83,8 +85,8 @@ class BlindFragment : Hilt_BlindFragment() {
      * are built.
      */
     override fun onBeforePreferencesCreated() {
-        setPackageName(navArgsDelegate.packageName)
-        setDeviceItem(navArgsDelegate.deviceItem)
-        setConfigurationGroupType(navArgsDelegate.configurationGroupType)
+        packageName = navArgsDelegate.packageName
+        deviceItem = navArgsDelegate.deviceItem
+        configurationGroupType = navArgsDelegate.configurationGroupType
     }
 }

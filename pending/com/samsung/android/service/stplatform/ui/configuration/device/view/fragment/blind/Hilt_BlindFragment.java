@@ -5,26 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.MainSwitchFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import app.util6.MiscUtils;
-import app.util5.ReflectionUtils;
+import android.content.ContextWrapper;
 
 /**
  * Third wrapper level: componentContext5 wraps componentContext2, which wraps the base wrapper.
  * The final overrides stop further overriding.
  */
 public abstract class Hilt_BlindFragment extends MainSwitchFragment {
-    public FragmentContextWrapper componentContext5;
+    public ContextWrapper componentContext5;
     public boolean hasBaseContext5;
     public boolean injected5 = false;
 
     public final void initContext5() {
         if (componentContext5 == null) {
-            componentContext5 = (new FragmentContextWrapper(super.getContext(), this));
-            hasBaseContext5 = MiscUtils.isDisableFragmentGetContextFix(super.getContext());
+            componentContext5 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext5 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -33,8 +34,8 @@ public abstract class Hilt_BlindFragment extends MainSwitchFragment {
         // Both superclass onAttach calls dispatch to this class's inject(), which runs before
         // initContext5; injected5 turns the later calls into no-ops.
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = componentContext5;
-        ReflectionUtils.checkState(
+        ContextWrapper contextWrapper = componentContext5;
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -55,7 +56,7 @@ public abstract class Hilt_BlindFragment extends MainSwitchFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones an inflater already cloned by each superclass, binding it to this level's
         // wrapper.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -17,8 +17,8 @@ import ui.items.ViewItem
  */
 class NetworkAudioFragment : NetworkAudioHiltBaseFragment() {
     private val navArgs: NetworkAudioFragmentArgs by navArgs()
-    private val viewModel: AudioVolumeViewModel by viewModels()
-    override val activeViewModel: AudioVolumeViewModel
+    override val viewModel: AudioVolumeViewModel by viewModels()
+    val activeViewModel: AudioVolumeViewModel
         get() = viewModel
 
     private lateinit var networkAudioItemsPreferenceCategory: PreferenceCategory
@@ -58,9 +58,9 @@ class NetworkAudioFragment : NetworkAudioHiltBaseFragment() {
 
         capabilityItems.forEach { item ->
             val preference = CapabilityPreferenceCreator(
-                fragment = this,
-                viewModel = activeViewModel,
-                toggleListener = { chageViewitem, checked ->
+                this,
+                activeViewModel,
+                { chageViewitem, checked ->
                     val capabilityItem = chageViewitem as CapabilityItem
                     CapabilityPreferenceHandler(activeViewModel).run {
                         // Sends the toggle state as the string "true" or "false". Related
@@ -69,14 +69,14 @@ class NetworkAudioFragment : NetworkAudioHiltBaseFragment() {
                         dependentPreferenceStateHandler.updateRelatedPreferences(capabilityItem)
                     }
                 },
-                customizedSelectionChangeListener = { selectedConfiguration ->
+                { selectedConfiguration ->
                     CapabilityPreferenceHandler(activeViewModel).applyCapabilityChange(
                         selectedConfiguration.capabilityType,
                         selectedConfiguration.value,
                         false,
                     )
                 },
-                notificationVibrationLevelChange = { value ->
+                { value ->
                     CapabilityPreferenceHandler(activeViewModel).applyCapabilityChange(
                         CapabilityType.AudioNotification,
                         value,
@@ -84,8 +84,8 @@ class NetworkAudioFragment : NetworkAudioHiltBaseFragment() {
                     )
                 },
             ).createPreference(
-                item = item,
-                parentViewGroupType = activeViewModel.activeCapabilityGroup?.groupType,
+                item,
+                activeViewModel.activeCapabilityGroup?.capabilityGroupType,
             )
             // createPreference can return null for an item. Such items get no row.
             preference?.let {

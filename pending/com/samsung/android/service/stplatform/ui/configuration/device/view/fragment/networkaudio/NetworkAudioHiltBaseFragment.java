@@ -5,26 +5,28 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.MainSwitchFragment;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import app.util5.e_2;
 
 /**
  * C and D both call ensureComponentManager and then inject(). The injected7 flag keeps injection
  * to the first attach.
  */
 public abstract class NetworkAudioHiltBaseFragment extends MainSwitchFragment {
-    public l_2 componentManager3;
+    public ContextWrapper componentManager3;
     public boolean needsParentContext;
     public boolean injected7 = false;
 
     // Stays null while detached unless the context fix is disabled.
     @Override
-    public final Context o() {
-        if (super.o() == null && !this.needsParentContext) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.needsParentContext) {
             return null;
         }
         ensureComponentManager();
@@ -32,28 +34,28 @@ public abstract class NetworkAudioHiltBaseFragment extends MainSwitchFragment {
     }
 
     @Override
-    public final void C(Activity activity) {
-        super.C(activity);
-        l_2 contextWrapper = this.componentManager3;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager3;
         // This condition is true only on first attach, or when g.b of the existing
         // componentManager is this same activity.
-        e_2.h(contextWrapper == null || g.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
 
     @Override
-    public final void D(Context context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         inject();
     }
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.J(savedInstanceState);
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -62,19 +64,19 @@ public abstract class NetworkAudioHiltBaseFragment extends MainSwitchFragment {
         // attach.
         if (!this.injected7) {
             this.injected7 = true;
-            NetworkAudioFragmentEntryPoint entryPoint = (NetworkAudioFragmentEntryPoint) d();
+            NetworkAudioFragmentEntryPoint entryPoint = (NetworkAudioFragmentEntryPoint) generatedComponent();
             NetworkAudioFragment fragment = (NetworkAudioFragment) this;
             entryPoint.getClass();
         }
     }
 
     public final void ensureComponentManager() {
-        // Created once. needsParentContext is read from super.o() only at creation and never
+        // Created once. needsParentContext is read from super.getContext() only at creation and never
         // updated.
         if (this.componentManager3 == null) {
-            Context parentContext = super.o();
-            this.componentManager3 = new l_2(parentContext, this);
-            this.needsParentContext = z8.a_2.x(super.o());
+            Context parentContext = super.getContext();
+            this.componentManager3 = FragmentComponentManager.createContextWrapper(parentContext, this);
+            this.needsParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

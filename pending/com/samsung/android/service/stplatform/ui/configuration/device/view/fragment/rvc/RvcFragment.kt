@@ -56,9 +56,9 @@ class RvcFragment : RvcHiltBaseFragment() {
         viewItems.filterIsInstance<CapabilityItem>().forEach { capabilityItem ->
             val preference =
                 CapabilityPreferenceCreator(
-                    fragment = this,
-                    viewModel = viewModel,
-                    onRemoteControlAvailableChange = { viewItem, isChecked ->
+                    this,
+                    viewModel,
+                    { viewItem, isChecked ->
                         val castedCapabilityItem = viewItem as CapabilityItem
                         CapabilityPreferenceHandler(viewModel).applyCapabilityChange(
                             castedCapabilityItem.capabilityType,
@@ -67,14 +67,14 @@ class RvcFragment : RvcHiltBaseFragment() {
                         )
                         dependentPreferenceStateHandler.updateRelatedPreferences(castedCapabilityItem)
                     },
-                    onSingleCapabilityClick = { capabilitySelection ->
+                    { capabilitySelection ->
                         CapabilityPreferenceHandler(viewModel).applyCapabilityChange(
                             capabilitySelection.capabilityType,
                             capabilitySelection.value,
                             false,
                         )
                     },
-                    onSoundChangeListener = { message ->
+                    { message ->
                         CapabilityPreferenceHandler(viewModel).applyCapabilityChange(
                             CapabilityType.AudioNotification,
                             message,
@@ -83,7 +83,7 @@ class RvcFragment : RvcHiltBaseFragment() {
                     },
                 ).createPreference(
                     capabilityItem,
-                    viewModel.activeCapabilityGroup?.groupType,
+                    viewModel.activeCapabilityGroup?.capabilityGroupType,
                 )
             // createPreference can return null, and such items add nothing.
             preference?.let { rvcItemsPreferenceCategory.addPreference(it) }

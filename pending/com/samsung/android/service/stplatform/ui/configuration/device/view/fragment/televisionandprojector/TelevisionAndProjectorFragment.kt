@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.televisionandprojector
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.preference.PreferenceCategory
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.ui.configuration.data.CapabilityItem
@@ -19,8 +19,8 @@ class TelevisionAndProjectorFragment : TelevisionAndProjectorFragmentBase() {
      */
     private val argsDelegate by navArgs<TelevisionAndProjectorFragmentArgs>()
     
-    private val viewModelDelegate: HaExtendedViewModel by viewModels()
-    override val viewModel: HaExtendedViewModel get() = viewModelDelegate
+    private val televisionViewModelDelegate: HaExtendedViewModel by viewModels()
+    override val viewModel: HaExtendedViewModel get() = televisionViewModelDelegate
 
     internal lateinit var televisionItemsPreferenceCategory: PreferenceCategory
     internal lateinit var dependentPreferenceStateHandler: PreferenceStateHandler
@@ -30,26 +30,26 @@ class TelevisionAndProjectorFragment : TelevisionAndProjectorFragmentBase() {
      * UninitializedPropertyAccessException if they were unset.
      */
     override fun onPreferencesReady() {
-        televisionItemsPreferenceCategory = PreferenceCategory(W(), null).apply {
-            I(false)
-            z = false
-            g0.g.N(this)
+        televisionItemsPreferenceCategory = PreferenceCategory(requireContext(), null).apply {
+            isVisible = false
+            isIconSpaceReserved = false
+            preferenceScreen.addPreference(this)
             // Created here so the switch listener below can use it; it refers to this fragment,
             // not the category.
             dependentPreferenceStateHandler = PreferenceStateHandler(viewModel, this@TelevisionAndProjectorFragment)
         }
     }
 
-    override fun onViewItemsChanged(viewItems: List<ViewItem?>) {
-        televisionItemsPreferenceCategory.R()
-        televisionItemsPreferenceCategory.I(true)
+    override fun onViewItemsChanged(viewItems: List<ViewItem>) {
+        televisionItemsPreferenceCategory.removeAll()
+        televisionItemsPreferenceCategory.isVisible = true
 
         // Nulls and items of other types are skipped, so an empty or mismatched list adds nothing.
         viewItems.filterIsInstance<CapabilityItem>().forEach { capabilityItem ->
             val creator = CapabilityPreferenceCreator(
-                context = this@TelevisionAndProjectorFragment,
-                viewModel = viewModel,
-                capabilitySwitchClickListener = { viewItem, selectedState ->
+                this@TelevisionAndProjectorFragment,
+                viewModel,
+                { viewItem, selectedState ->
                     (viewItem as CapabilityItem).let {
                         // Switch clicks pass true as the third argument, while single-line
                         // selections and text notifications pass false. Related preferences are
@@ -58,14 +58,14 @@ class TelevisionAndProjectorFragment : TelevisionAndProjectorFragmentBase() {
                         dependentPreferenceStateHandler.updateRelatedPreferences(it)
                      }
                 },
-                onSingleLinePreferenceSelected = { capabilitySelection ->
+                { capabilitySelection ->
                     CapabilityPreferenceHandler(viewModel).applyCapabilityChange(
                         capabilitySelection.capabilityType,
                         capabilitySelection.value,
                         false
                     )
                 },
-                applyTextNotification = { message ->
+                { message ->
                     CapabilityPreferenceHandler(viewModel).applyCapabilityChange(CapabilityType.CustomTextNotification,
                         value = message,
                         false)
@@ -75,11 +75,11 @@ class TelevisionAndProjectorFragment : TelevisionAndProjectorFragmentBase() {
             // The group type is null when no capability group is active.
             val preference = creator.createPreference(
                 capabilityItem,
-                viewModel.activeCapabilityGroup?.groupType,
+                viewModel.activeCapabilityGroup?.capabilityGroupType,
             )
 
             // A null result from the creator is dropped rather than added.
-            preference?.let { televisionItemsPreferenceCategory.N(it) }
+            preference?.let { televisionItemsPreferenceCategory.addPreference(it) }
         }
     }
 
@@ -87,8 +87,8 @@ class TelevisionAndProjectorFragment : TelevisionAndProjectorFragmentBase() {
      * Reads argsDelegate, so this throws if the navigation arguments are missing or null.
      */
     override fun onBeforePreferencesCreated() {
-        setPackageName(argsDelegate.packageName)
-        setDeviceItem(argsDelegate.deviceItem)
-        setConfigurationGroupType(argsDelegate.configurationGroupType)
+        packageName = argsDelegate.packageName
+        deviceItem = argsDelegate.deviceItem
+        configurationGroupType = argsDelegate.configurationGroupType
     }
 }

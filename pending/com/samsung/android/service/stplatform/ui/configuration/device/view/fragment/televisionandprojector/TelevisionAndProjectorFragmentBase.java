@@ -5,20 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.MainSwitchFragment;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import checks.Checks;
-import app.util6.MiscUtils;
 
 /**
- * Fragment base whose context and inflater are wrapped in l_2. The concrete instance must be a
+ * Fragment base whose context and inflater are wrapped in ContextWrapper. The concrete instance must be a
  * TelevisionAndProjectorFragment, or inject() fails its cast.
  */
 public abstract class TelevisionAndProjectorFragmentBase extends MainSwitchFragment {
-  public l_2 componentManager6;
+  public ContextWrapper componentManager6;
 
   public boolean hasParentContext;
 
@@ -29,20 +30,20 @@ public abstract class TelevisionAndProjectorFragmentBase extends MainSwitchFragm
     // Built at most once per instance. Later calls reuse it and keep the first hasParentContext.
     if (componentManager6 == null) {
       componentManager6 =
-          new l_2(super.getContext(), this);
-      hasParentContext = MiscUtils.isDisableFragmentGetContextFix(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    l_2 componentManager =
+    ContextWrapper componentManager =
         componentManager6;
     // A repeat attach passes only with the same activity. A retained instance on a new activity
     // fails here.
-    Checks.checkState(
-        componentManager == null || g.b(componentManager) == activity,
+    Preconditions.checkState(
+        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureComponentManager();
@@ -60,7 +61,7 @@ public abstract class TelevisionAndProjectorFragmentBase extends MainSwitchFragm
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new l_2(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.samsung.android.service.stplatform.ui.configuration.ColorResources
 import com.samsung.android.service.stplatform.ui.configuration.ConfigurationViewIds
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.color.temperature.SeekBarTouchListener
 
-class NotificationMessagePreference(context: Context, attrs: AttributeSet) :
+class NotificationMessagePreference(context: Context, attrs: AttributeSet?) :
     Preference(context, attrs) {
 
     /**

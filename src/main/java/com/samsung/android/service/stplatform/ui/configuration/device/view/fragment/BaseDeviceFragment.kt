@@ -42,7 +42,7 @@ open class BaseDeviceFragment : Hilt_BaseDeviceFragment() {
 
     open fun onPreferencesReady() {}
     open fun onBeforePreferencesCreated() {}
-    open fun onViewItemsChanged(viewItems: List<Any>) {}
+    open fun onViewItemsChanged(viewItems: List<ViewItem>) {}
     open fun shouldShowUnselectedDialog(): Boolean = false
 
     /**

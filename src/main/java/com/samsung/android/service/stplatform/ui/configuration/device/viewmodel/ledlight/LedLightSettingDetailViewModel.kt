@@ -94,6 +94,27 @@ class LedLightSettingDetailViewModel(
         return devicesVOList
     }
 
+    /**
+     * A tap on a light's row: a light that is on the list of the sleep-light action comes off it,
+     * another goes on. Taking the last one off turns the action off.
+     */
+    fun onItemClicked(item: StatusLightItem) {
+        if (item.isActive) {
+            findConfigurationGroup()?.removeSleepControlDevice(item.deviceId)
+        } else {
+            findConfigurationGroup()?.addSleepControlDevice(item.deviceId)
+        }
+        if (getEvreVexDevice()?.enabledDeviceIds?.isEmpty() == true && getEvreVexDevice()?.isEnabled == true) {
+            findConfigurationGroup()?.enableSleepControl(false)
+        }
+        updateDevicesItemList()
+    }
+
+    /** Leaving the screen: the configuration, with the lights chosen here, is published again. */
+    fun onBackPressed() {
+        reloadConfiguration()
+    }
+
     fun getNoRoomName(): String {
         return context.getString(StringResourceIds.no_room_assigned)
     }

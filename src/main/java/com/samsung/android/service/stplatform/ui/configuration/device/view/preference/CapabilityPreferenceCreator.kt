@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform.ui.configuration.device.view.preference
 
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.y_2
+import androidx.fragment.app.Fragment
 import androidx.preference.Preference
 import androidx.preference.SeslSwitchPreferenceScreen
 import androidx.preference.SwitchPreference
@@ -21,13 +21,13 @@ import ui.items.ViewItem
 class CapabilityPreferenceCreator(
     fragment: BaseDeviceFragment,
     val viewModel: BaseDeviceViewModel,
-    val onValueChanged: ((Any?, Any?) -> Unit)?,
-    val onDialogResult: ((SingleCapabilitySelection) -> Unit)?,
-    val onTextChanged: ((String) -> Unit)?
+    val onValueChanged: (CapabilityItem, Boolean) -> Unit,
+    val onDialogResult: (SingleCapabilitySelection) -> Unit,
+    val onTextChanged: ((String) -> Unit)? = null
 ) : (Any?, Any?) -> Any? {
 
-    val fragment: y_2 = fragment
-    val activity: FragmentActivity = fragment.V()
+    val fragment: Fragment = fragment
+    val activity: FragmentActivity = fragment.requireActivity()
 
     fun createPreference(viewItem: ViewItem, type: CapabilityGroupType?): Preference? {
 
@@ -37,15 +37,15 @@ class CapabilityPreferenceCreator(
         // viewItem must be a CapabilityItem, or the cast throws.
         val item = viewItem as CapabilityItem
         // When the handler returns null, this capability has no preference and null is returned.
-        CapabilityPreferenceHandler(activity).createPreference(type, item, viewItem.isSelected)?.let { preference ->
-            if (item.isDisabled)
+        CapabilityPreferenceHandler(activity).getCreatePreference(type, item, viewItem.isSelected)?.let { preference ->
+            if (!item.isSelected)
                 preference.isEnabled = false
             // when takes the first branch that matches. A preference matching several types gets
             // only the earliest binding.
             when (preference) {
                 is SeslSwitchPreferenceScreen -> {
                     SESLSwitchPreferenceCreator(fragment, viewModel, onValueChanged, onDialogResult)
-                        .bindPreference(preference, item)
+                        .bindSwitchPreference(preference, item)
                 }
 
                 is NotificationMessagePreference -> {
@@ -56,13 +56,13 @@ class CapabilityPreferenceCreator(
 
                 is SwitchPreference -> {
                     SwitchPreferenceCreator(fragment, viewModel,  onValueChanged)
-                        .bindPreference(preference, item)
+                        .bindSwitchPreference(preference, item)
                 }
 
                 else -> {
                     NormalPreferenceCreator(fragment, viewModel, onDialogResult)
                         .apply {
-                            bindSummary(item, preference, isStaticCapability = true)
+                            bindSummary(item, preference, isEnabledPref = true)
                             preference.onPreferenceClickListener = NormalPreferenceListener(this, item)
                         }
                 }

@@ -20,9 +20,9 @@ internal class NormalPreferenceListener(
     override fun onPreferenceClick(pref: Preference): Boolean {
         val normalCreator = creator as NormalPreferenceCreator
         CapabilityDialog(
-            normalCreator.fragment.V(),
-            ShowCapabilityDialogAction(normalCreator))
-            .show(capabilityItem, true)
+            normalCreator.fragment.requireActivity(),
+            NormalPreferenceCreatorShowCapabilityDialog1(normalCreator) as (Any) -> Unit)
+            .showCapabilityDialog(capabilityItem, true)
         return true
     }
 

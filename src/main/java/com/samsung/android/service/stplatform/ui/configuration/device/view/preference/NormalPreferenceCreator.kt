@@ -1,7 +1,8 @@
 package com.samsung.android.service.stplatform.ui.configuration.device.view.preference
 
-import androidx.fragment.app.y_2
+import androidx.fragment.app.Fragment
 import androidx.preference.Preference
+import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.SingleCapabilitySelection
 import com.samsung.android.service.stplatform.ui.configuration.data.CapabilityItem
 import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.BaseDeviceViewModel
 
@@ -10,10 +11,10 @@ import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.
  * a CapabilityDialog.
  */
 internal class NormalPreferenceCreator(
-    val fragment: y_2,
+    val fragment: Fragment,
     viewModel: BaseDeviceViewModel,
-    val updateCapabilityItemListener: (CapabilityItem) -> Unit,
-) : PreferenceSummaryHandler(fragment.V(), viewModel), (Preference, CapabilityItem) -> Unit {
+    val updateCapabilityItemListener: (SingleCapabilitySelection) -> Unit,
+) : PreferenceSummaryHandler(fragment.requireActivity(), viewModel), (Preference, CapabilityItem) -> Unit {
 
     override fun invoke(preference: Preference, value: CapabilityItem) {
         // With true, "not set" is shown only for an empty display value, and the primary text

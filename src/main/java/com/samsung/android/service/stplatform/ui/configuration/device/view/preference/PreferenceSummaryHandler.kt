@@ -13,7 +13,6 @@ import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 import com.samsung.android.service.stplatform.ui.configuration.data.CapabilityItem
 import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.BaseDeviceViewModel
 import app.resources6.ColorRes
-import textcolor.TextColorProvider
 
 /**
  * Base for the preference creators. It turns a capability value into a summary with a unit and
@@ -26,9 +25,9 @@ abstract class PreferenceSummaryHandler(
 
     val activity: Activity = activity
 
-    private val textColorProvider by lazy { TextColorProvider(this.activity) }
+    private val textColorProvider by lazy(PreferenceSummaryHandlerTextColorProvider2(this))
 
-    private val preferenceSummaryUpdater by lazy { PreferenceSummaryUpdater(deviceViewModel) }
+    private val preferenceSummaryUpdater by lazy(PreferenceSummaryHandlerPreferenceSummaryUpdater2(this))
 
     /**
      * Empty display value gives "not set". Otherwise the summary is value plus unit, unless the
@@ -38,12 +37,12 @@ abstract class PreferenceSummaryHandler(
     fun applySummary(capabilityType: CapabilityType, capabilityValue: String, deviceType: String, pref: Preference, isEnabledPref: Boolean, valueRange: CapabilityRange?) {
         val updater = preferenceSummaryUpdater
         val summary = CapabilityDisplay.getDisplayValue(pref.context.resources, capabilityType, capabilityValue)
-        val unit = CapabilityUnit.getDisplayUnit(deviceType, capabilityType, updater.deviceViewModel.activeCapabilityGroup?.groupType, valueRange)
+        val unit = CapabilityUnit.getDisplayUnit(deviceType, capabilityType, updater.deviceViewModel.activeCapabilityGroup?.capabilityGroupType, valueRange)
         if (summary.isNotEmpty()) {
             val isCapabilityNotSet = updater.deviceViewModel.let {
                 // Key is "<capability>#<group type>", e.g. "ColorTemperature#TURN_ON". With no
                 // active group, or no entry for the key, the capability counts as set.
-                it.activeCapabilityGroup != null && (it.capabilityNotSetMap["${capabilityType.name}#${it.activeCapabilityGroup?.groupType?.name}"] ?: false)
+                it.activeCapabilityGroup != null && (it.capabilityNotSetMap["${capabilityType.name}#${it.activeCapabilityGroup?.capabilityGroupType?.name}"] ?: false)
             }
             if (!isCapabilityNotSet || isEnabledPref) {
                 updater.deviceViewModel.setCapabilityNotSet(capabilityType, false)

@@ -5,24 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import app.util6.MiscUtils;
-import app.util5.ReflectionUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Keeps its own wrapper and flags apart from the base class; this wrapper wraps the base wrapper,
  * since super.getContext() returns that one.
  */
 public abstract class Hilt_MainSwitchFragment extends BaseDeviceFragment {
-    public FragmentContextWrapper componentContext2;
+    public ContextWrapper componentContext2;
     public boolean hasBaseContext2;
     public boolean injected2 = false;
 
     public final void initContext2() {
         if (componentContext2 == null) {
-            componentContext2 = (new FragmentContextWrapper(super.getContext(), this));
-            hasBaseContext2 = MiscUtils.isDisableFragmentGetContextFix(super.getContext());
+            componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -31,8 +32,8 @@ public abstract class Hilt_MainSwitchFragment extends BaseDeviceFragment {
         // The base onAttach calls the overriding inject(), so injection runs there before
         // initContext2; the inject() call below then does nothing.
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = componentContext2;
-        ReflectionUtils.checkState(
+        ContextWrapper contextWrapper = componentContext2;
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -53,7 +54,7 @@ public abstract class Hilt_MainSwitchFragment extends BaseDeviceFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater from super is already bound to the base wrapper; cloning again binds it to
         // this level's wrapper.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -5,20 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.MainSwitchFragment;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import checks.Checks;
-import app.util6.MiscUtils;
 
 /**
- * Fragment base whose context and inflater are wrapped in l_2. The concrete instance must be a
+ * Fragment base whose context and inflater are wrapped in ContextWrapper. The concrete instance must be a
  * SwitchAndPlugFragment, or the cast in inject() fails.
  */
 public abstract class SwitchAndPlugFragmentBase extends MainSwitchFragment {
-    public l_2 componentManager5;
+    public ContextWrapper componentManager5;
 
     public boolean hasParentContext;
 
@@ -30,20 +31,20 @@ public abstract class SwitchAndPlugFragmentBase extends MainSwitchFragment {
         // unchanged.
         if (componentManager5 == null) {
             componentManager5 =
-                    new l_2(super.getContext(), this);
-            hasParentContext = MiscUtils.isDisableFragmentGetContextFix(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentManager =
+        ContextWrapper componentManager =
                 componentManager5;
         // A repeat attach is accepted only with the same activity. A retained instance attached to
         // a new activity fails here.
-        Checks.checkState(
-                componentManager == null || g.b(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureComponentManager();
@@ -64,7 +65,7 @@ public abstract class SwitchAndPlugFragmentBase extends MainSwitchFragment {
         // Each call wraps the parent inflater anew, so views inflated from it resolve their
         // context through the wrapper.
         return inflater.cloneInContext(
-                new l_2(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.SeslSwitchBar
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceViewHolder
 
@@ -13,6 +14,7 @@ import com.samsung.android.service.stplatform.ui.configuration.ConfigurationView
 import com.samsung.android.service.stplatform.ui.configuration.LayoutResources
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.SwitchChangeListener
+import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ledlight.LedLightSelectionMenuData
 import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ledlight.LedLightSettingDetailViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,19 +27,11 @@ class LedLightSettingDetailFragment : LedLightSettingDetailHiltBase() {
      * This fragment is the owner here, which is the same owner the component passes as
      * ownerProducer. Both therefore get the same view model instance.
      */
-    private val viewModelDelegate =
+    internal val viewModelDelegate =
         viewModels<LedLightSettingDetailViewModel>(ownerProducer = { this })
 
     private lateinit var mainSwitch: SeslSwitchBar
-    private val switchChangeListener =
-        object : SwitchChangeListener(this) {
-            override fun onCheckedChanged(
-                isChecked: Boolean,
-                fragment: SettingBaseFragment,
-            ) {
-                viewModelDelegate.value.onMainSwitchChanged(isChecked)
-            }
-        }
+    private val switchChangeListener = SwitchChangeListener(1, this)
 
     private lateinit var ledLightSettingDetailComponent: LedLightSettingDetailComponent
 
@@ -45,7 +39,7 @@ class LedLightSettingDetailFragment : LedLightSettingDetailHiltBase() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        mainSwitch = requireView().findViewById(ConfigurationViewIds.main_switch)
+        mainSwitch = requireView().requireViewById<SeslSwitchBar>(ConfigurationViewIds.main_switch)
         mainSwitch.apply {
             switch.setOnCheckedChangeListener(this)
             addOnSwitchChangeListener(switchChangeListener)
@@ -53,12 +47,12 @@ class LedLightSettingDetailFragment : LedLightSettingDetailHiltBase() {
         // The switch is synced to the state only while the fragment is at least RESUMED. Emissions
         // in other states are not applied.
         observeState(viewModelDelegate.value.uiStateFlowWrapper, Lifecycle.State.RESUMED) { uiState ->
-            if (uiState is Loaded) {
-                mainSwitch.isChecked = uiState.value.isMainSwitchOn
+            if (uiState is Loaded<*>) {
+                mainSwitch.isChecked = (uiState.value as LedLightSelectionMenuData).isMainSwitchOn
             }
         }
         super.onViewCreated(view, savedInstanceState)
-        Logger.tree.debug("prepareView")
+        Logger.debug("prepareView")
         // ledLightSettingDetailComponent is lateinit and assigned only in setupPreferences. That
         // must have run before this line, or the access throws.
         ledLightSettingDetailComponent.prepareView()
@@ -70,7 +64,7 @@ class LedLightSettingDetailFragment : LedLightSettingDetailHiltBase() {
     }
 
     override fun setupPreferences() {
-        Logger.tree.debug("addLedLightSettingDetailComponent")
+        Logger.debug("addLedLightSettingDetailComponent")
         LedLightSettingDetailComponent(this@LedLightSettingDetailFragment).also { detailComponent ->
             ledLightSettingDetailComponent = detailComponent
             // The category is handed to the component through ledPreferenceCategory before it is
@@ -93,17 +87,17 @@ class LedLightSettingDetailFragment : LedLightSettingDetailHiltBase() {
                     // The layout resource is set here, before the category is added to
                     // preferenceScreen.
                     it.layoutResource = LayoutResources.device_group_header_preference_layout
-                    it.I(false)
+                    it.isVisible = false
                     detailComponent.ledPreferenceCategory = it
                 }
             preferenceScreen.addPreference(returnNewPreferenceCategory())
         }
     }
 
-    override fun handleBackPress() {
+    override fun onSetupComplete() {
         ledLightSettingDetailComponent.handleBackPress {
             ledLightSettingDetailComponent.viewModelDelegate.value
-            com.samsung.context.sdk.samsunganalytics.internal.sender.b_2.j(this).m()
+            findNavController().popBackStack()
         }
     }
 

@@ -3,7 +3,6 @@ package com.samsung.android.service.stplatform.ui.configuration.widget.preferenc
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.e0_2
 import androidx.preference.PreferenceViewHolder
 import app.support.DeviceResourceMaps
 import com.samsung.android.service.stplatform.ui.configuration.ColorResources
@@ -26,15 +25,15 @@ class LedLightItemPreference(
 
         // The icon for the device type is shown directly when there is no URL, and passed as the
         // fallback when there is.
-        val resourceId = DeviceResourceMaps.getDeviceIconResId(ledLightItem.deviceType)
+        val resourceId = DeviceResourceMaps.getColorIconResId(ledLightItem.deviceType)
 
         ledLightItem.iconUrl.let {
             if (it.isNotEmpty()) {
                 // Load the remote icon, falling back to the bundled resource
-                val iconLoader = e0_2(context)
-                iconLoader.b = resourceId
-                iconLoader.d = it
-                iconLoader.d(this::setIcon)
+                val iconLoader = DeviceIconLoader(context)
+                iconLoader.fallbackResId = resourceId
+                iconLoader.url = it
+                iconLoader.load { icon -> setIcon(icon) }
             } else {
                 setIcon(resourceId)
             }
@@ -46,7 +45,7 @@ class LedLightItemPreference(
         // The shared checkbox layout has an info icon that this item never shows.
         holder.findViewById(ConfigurationViewIds.info_icon)?.visibility = View.GONE
 
-        (holder.itemView.findViewById(android.R.id.title) as TextView).setTextColor(
+        (holder.findViewById(android.R.id.title) as TextView).setTextColor(
             context.getColor(
                 if (isEnabled) ColorResources.common_color_text else ColorResources.common_text_color_disabled
             )

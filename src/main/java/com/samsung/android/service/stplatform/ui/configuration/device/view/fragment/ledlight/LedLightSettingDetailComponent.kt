@@ -8,7 +8,9 @@ import androidx.preference.PreferenceFragmentCompat
 import com.samsung.android.service.stplatform.ui.common.view.component.PreferenceBaseComponent
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import com.samsung.android.service.stplatform.ui.configuration.DimensionResources
+import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ledlight.LedLightSelectionMenuData
 import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.ledlight.LedLightSettingDetailViewModel
+import androidx.preference.L
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.LedLightItemPreference
 
 import app.logging.Logger
@@ -29,23 +31,23 @@ class LedLightSettingDetailComponent(parentFragment: PreferenceFragmentCompat) :
     internal lateinit var ledPreferenceCategory: PreferenceCategory
 
     fun prepareView() {
-        Logger.tree.debug("prepareView")
-        observe(viewModelDelegate.value.uiStateFlowWrapper) {
+        Logger.debug("prepareView")
+        observeStateOnStarted(viewModelDelegate.value.uiStateFlowWrapper) {
             // Any state other than Loaded leaves the previously built list on screen.
-            if (it is Loaded) {
-                val data = it.value
-                Logger.tree.debug("list: $data")
+            if (it is Loaded<*>) {
+                val data = it.value as LedLightSelectionMenuData
+                Logger.debug("list: $data")
                 ledPreferenceCategory.apply {
                     // Each Loaded emission rebuilds the list from scratch. Without clearing first,
                     // every update would append duplicate items.
                     removeAll()
-                    I(true)
-                    y(data.isMainSwitchOn)
+                    isVisible = true
+                    isEnabled = data.isMainSwitchOn
                 }
-                val groups = data.groups
+                val groups = data.ledRoomDataList
                 for (index in groups.indices) {
                     val group = groups[index]
-                    val title = group.title
+                    val title = group.roomName
                     // The first group reuses the top category, the rest get their own nested category
                     val category =
                         if (index != 0) {
@@ -53,13 +55,13 @@ class LedLightSettingDetailComponent(parentFragment: PreferenceFragmentCompat) :
                         } else {
                             ledPreferenceCategory
                         }
-                    category.H(title)
+                    category.title = title
                     // Group 0's items are already in the top category when later categories are
                     // appended, so on-screen order matches the order of groups.
                     if (index != 0) {
                         ledPreferenceCategory.addPreference(category)
                     }
-                    for (item in group.items) {
+                    for (item in group.ledLightItemList) {
                         val preference = LedLightItemPreference(fragment.requireContext(), item)
                         // Divider indent; falls back to 0 when the dimension cannot be read
                         preference.L =

@@ -17,7 +17,7 @@ open class MainSwitchFragment : Hilt_MainSwitchFragment() {
     override fun hasNoAppBar(): Boolean = true
 
     override fun onDestroyView() {
-        RegistryHolder.log("onDestroyView")
+        RegistryHolder.d("onDestroyView")
         mainSwitch.removeOnSwitchChangeListener(switchListener)
         super.onDestroyView()
     }
@@ -28,30 +28,27 @@ open class MainSwitchFragment : Hilt_MainSwitchFragment() {
     ) {
         // The switch is looked up in the host activity, not in this fragment's view, so it can
         // outlive the view; switchListener is passed to b before the view is torn down.
-        mainSwitch = requireActivity().findViewById(ConfigurationViewIds.main_switch)
+        mainSwitch = requireActivity().requireViewById<SeslSwitchBar>(ConfigurationViewIds.main_switch)
         mainSwitch.switch.setOnCheckedChangeListener(mainSwitch)
-        val currentState = viewModelDelegate.state.data.value
+        val currentState = viewModelDelegate.state.value
         // Until the state is Loaded, the device's stored enabled flag sets the switch's starting
         // position.
-        val isEnabled = if (currentState is Loaded) currentState.value else deviceItem.enabled
+        val isEnabled = if (currentState is Loaded<*>) currentState.value as Boolean else deviceItem.enabled
         mainSwitch.setChecked(isEnabled)
         mainSwitch.addOnSwitchChangeListener(switchListener)
 
         observeStateOnStarted(viewModelDelegate.state) {
-            RegistryHolder.log("uiState : $it")
-            if (it is Loaded) {
-                // Each Loaded value updates both the switch and the host's mainSwitchState, so the
-                // two stay in step.
-                mainSwitch.setChecked(it.value)
-                hostViewModel.mainSwitchState.setState(it.value)
+            RegistryHolder.d("uiState : $it")
+            if (it is Loaded<*>) {
+                mainSwitch.setChecked(it.value as Boolean)
             }
         }
         super.onViewCreated(view, savedInstanceState)
     }
 
     override fun shouldShowUnselectedDialog(): Boolean {
-        val currentState = viewModelDelegate.state.data.value
+        val currentState = viewModelDelegate.state.value
         // A state that is not yet Loaded counts as off, so this returns false while loading.
-        return currentState is Loaded && currentState.value == true
+        return currentState is Loaded<*> && currentState.value == true
     }
 }

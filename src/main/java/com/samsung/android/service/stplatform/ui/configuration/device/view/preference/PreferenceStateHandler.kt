@@ -13,7 +13,6 @@ import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.CapabilityPreferenceKey
 import app.resources6.ColorRes
 import app.logging.RegistryHolder
-import textcolor.TextColorProvider
 
 /**
  * Keeps paired capability switches in step. After one capability changes, it reads the related
@@ -28,7 +27,7 @@ internal class PreferenceStateHandler(
     /**
      * Lazy, so the provider is created only when a related preference is actually updated.
      */
-    private val textColorProvider by lazy { TextColorProvider(context) }
+    private val textColorProvider by lazy(PreferenceStateHandlerTextColorProvider2(this))
 
     /**
      * Does nothing if the key finds no preference, there is no active group, or the group lacks

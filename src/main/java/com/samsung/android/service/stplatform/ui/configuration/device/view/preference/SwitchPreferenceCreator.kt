@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.ui.configuration.device.view.preference
 
-import androidx.fragment.app.y_2
+import androidx.fragment.app.Fragment
 import androidx.preference.SwitchPreference
 import com.samsung.android.service.stplatform.ui.configuration.data.CapabilityItem
 import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.BaseDeviceViewModel
@@ -10,11 +10,11 @@ import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.
  * (preference, item) binder.
  */
 class SwitchPreferenceCreator(
-    fragment: y_2,
+    fragment: Fragment,
     viewModel: BaseDeviceViewModel,
     val switchToggledListener: (CapabilityItem, Boolean) -> Unit,
 ) : PreferenceSummaryHandler(
-    fragment.V(),
+    fragment.requireActivity(),
     viewModel,
 ),
     (SwitchPreference, CapabilityItem) -> Unit {
@@ -25,10 +25,10 @@ class SwitchPreferenceCreator(
         // The summary color follows the item's enabled flag.
         updateSummaryColor(
             switchPreference,
-            isEnabled = capabilityItem.enabled,
+            isEnabledPref = capabilityItem.selected,
         )
         // Each bind replaces the previous listener with one tied to this item.
-        switchPreference.l =
+        switchPreference.onPreferenceChangeListener =
             NormalPreferenceListener(
                 this,
                 capabilityItem,

@@ -1,8 +1,9 @@
 package com.samsung.android.service.stplatform.ui.configuration.device.view.preference
 
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.y_2
+import androidx.fragment.app.Fragment
 import androidx.preference.SeslSwitchPreferenceScreen
+import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.SingleCapabilitySelection
 import com.samsung.android.service.stplatform.ui.configuration.data.CapabilityItem
 import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.BaseDeviceViewModel
 
@@ -11,17 +12,17 @@ import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.
  * type, so an instance can be passed wherever a (screen, item) binder is expected.
  */
 class SESLSwitchPreferenceCreator(
-    val fragment: y_2,
+    val fragment: Fragment,
     viewModel: BaseDeviceViewModel,
     val switchToggledListener: (CapabilityItem, Boolean) -> Unit,
-    val updateCapabilityItemListener: (CapabilityItem) -> Unit,
+    val updateCapabilityItemListener: (SingleCapabilitySelection) -> Unit,
 ) :
     PreferenceSummaryHandler(
-        fragment.V(),
+        fragment.requireActivity(),
         viewModel,
     ),
     (SeslSwitchPreferenceScreen, CapabilityItem) -> Unit {
-    val hostActivity: FragmentActivity? = fragment.V()
+    val hostActivity: FragmentActivity = fragment.requireActivity()
 
     fun bindSwitchPreference(
         switchPreference: SeslSwitchPreferenceScreen,
@@ -30,18 +31,18 @@ class SESLSwitchPreferenceCreator(
         bindSummary(
             capabilityItem,
             switchPreference,
-            switchPreference.e0,
+            switchPreference.isChecked,
         )
 
         // Each bind installs new listener objects tied to this item and replaces any earlier ones,
         // so a reused preference acts on the latest item.
-        switchPreference.l =
+        switchPreference.onPreferenceChangeListener =
             SESLSwitchPreferenceListener(
                 this,
                 capabilityItem,
             )
 
-        switchPreference.m =
+        switchPreference.onPreferenceClickListener =
             SESLSwitchPreferenceListener(
                 this,
                 capabilityItem,

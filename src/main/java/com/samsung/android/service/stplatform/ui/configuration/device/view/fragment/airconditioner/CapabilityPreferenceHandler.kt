@@ -8,7 +8,6 @@ import androidx.preference.SeslSwitchPreferenceScreen
 import androidx.preference.SwitchPreference
 import androidx.preference.TwoStatePreference
 
-import app.util2.UnitObject
 
 import com.google.gson.GsonBuilder
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
@@ -28,13 +27,12 @@ import com.samsung.android.service.stplatform.ui.configuration.widget.preference
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.NotificationMessagePreference
 import com.samsung.android.service.stplatform.util.JsonConverter.Option
 
-import functions.ThreeArgFunction
 
 /**
  * [kind] selects the role of [target]: 0 to 4 apply capability changes to a view model,
  * 5 builds preferences with [target] as the context.
  */
-class CapabilityPreferenceHandler : ThreeArgFunction<Any?, Any?, Any?, Any?> {
+class CapabilityPreferenceHandler : (Any?, Any?, Any?) -> Any? {
     /**
      * Set once by the constructor. Each kind pairs with exactly one type for target, and the casts
      * below rely on that pairing.
@@ -80,7 +78,7 @@ class CapabilityPreferenceHandler : ThreeArgFunction<Any?, Any?, Any?, Any?> {
         // This cast holds only when the FragmentActivity constructor was used (kind 5). Any other
         // kind throws ClassCastException here.
         val context = target as Context
-        val titleResId = capabilityItem.titleResId
+        val titleResId = capabilityItem.id
         // Dim and brighten gradually groups skip the switch-map lookup. They always get a plain
         // Preference with only a title, and isEnabled is ignored.
         if (activeGroupType != CapabilityGroupType.DIM_GRADUALLY && activeGroupType != CapabilityGroupType.BRIGHTEN_GRADUALLY) {
@@ -116,9 +114,9 @@ class CapabilityPreferenceHandler : ThreeArgFunction<Any?, Any?, Any?, Any?> {
                 CapabilityPreferenceType.SESL_SWITCH_PREFERENCE -> SeslSwitchPreferenceScreen(context, null)
                 CapabilityPreferenceType.SWITCH_PREFERENCE -> SwitchPreference(context, null)
                 CapabilityPreferenceType.EDITTEXT_PREFERENCE -> {
-                    val notificationMessage = capabilityItem.notificationMessage
+                    val notificationMessage = capabilityItem.subTitle
                     val messagePreference = NotificationMessagePreference(context, null)
-                    messagePreference.notificationMessage = notificationMessage
+                    messagePreference.message = notificationMessage
                     messagePreference.layoutResource = LayoutResources.notification_message_preference
                     messagePreference
                 }
@@ -179,37 +177,37 @@ class CapabilityPreferenceHandler : ThreeArgFunction<Any?, Any?, Any?, Any?> {
                 } else {
                     when (capabilityType) {
                         CapabilityType.AirConditionerMode -> {
-                            viewModel.setCommand(CapabilityType.AirConditionerMode, "SetAirConditionerMode")
-                            viewModel.setArgument(CapabilityType.AirConditionerMode, value)
+                            viewModel.setCapabilityRange(CapabilityType.AirConditionerMode, "SetAirConditionerMode")
+                            viewModel.setCapabilityValue(CapabilityType.AirConditionerMode, value)
                             viewModel.updateCapabilityEnabled(CapabilityType.AirConditionerMode, "true")
                         }
                         CapabilityType.ThermostatCoolingSetPoint -> {
-                            viewModel.setCommand(CapabilityType.ThermostatCoolingSetPoint, "SetCoolingSetpoint")
-                            viewModel.setArgument(CapabilityType.ThermostatCoolingSetPoint, value)
+                            viewModel.setCapabilityRange(CapabilityType.ThermostatCoolingSetPoint, "SetCoolingSetpoint")
+                            viewModel.setCapabilityValue(CapabilityType.ThermostatCoolingSetPoint, value)
                             // This is the only branch that marks the capability checked instead of
                             // calling updateCapabilityEnabled.
-                            viewModel.updateCapabilityChecked(CapabilityType.ThermostatCoolingSetPoint, true)
+                            viewModel.setCapabilityEnabled(CapabilityType.ThermostatCoolingSetPoint, true)
                         }
                         CapabilityType.AirConditionerFanMode -> {
-                            viewModel.setCommand(CapabilityType.AirConditionerFanMode, "SetFanMode")
-                            viewModel.setArgument(CapabilityType.AirConditionerFanMode, value)
+                            viewModel.setCapabilityRange(CapabilityType.AirConditionerFanMode, "SetFanMode")
+                            viewModel.setCapabilityValue(CapabilityType.AirConditionerFanMode, value)
                             viewModel.updateCapabilityEnabled(CapabilityType.AirConditionerFanMode, "true")
                         }
                         CapabilityType.AirConditionerOptionalMode -> {
-                            viewModel.setCommand(CapabilityType.AirConditionerOptionalMode, "SetAcOptionalMode")
-                            viewModel.setArgument(CapabilityType.AirConditionerOptionalMode, value)
+                            viewModel.setCapabilityRange(CapabilityType.AirConditionerOptionalMode, "SetAcOptionalMode")
+                            viewModel.setCapabilityValue(CapabilityType.AirConditionerOptionalMode, value)
                             viewModel.updateCapabilityEnabled(CapabilityType.AirConditionerOptionalMode, "true")
                         }
                         CapabilityType.AirConditionerTropicalNightMode -> {
-                            viewModel.setCommand(CapabilityType.AirConditionerTropicalNightMode, "SetAcTropicalNightModeLevel")
-                            viewModel.setArgument(CapabilityType.AirConditionerTropicalNightMode, value)
+                            viewModel.setCapabilityRange(CapabilityType.AirConditionerTropicalNightMode, "SetAcTropicalNightModeLevel")
+                            viewModel.setCapabilityValue(CapabilityType.AirConditionerTropicalNightMode, value)
                             viewModel.updateCapabilityEnabled(CapabilityType.AirConditionerTropicalNightMode, "true")
                         }
                         // Notifications pass the value through and set no command.
                         CapabilityType.AudioNotification -> viewModel.updateNotification(value)
                         CapabilityType.AudioVolume -> {
-                            viewModel.setCommand(CapabilityType.AudioVolume, "SetVolume")
-                            viewModel.setArgument(CapabilityType.AudioVolume, value)
+                            viewModel.setCapabilityRange(CapabilityType.AudioVolume, "SetVolume")
+                            viewModel.setCapabilityValue(CapabilityType.AudioVolume, value)
                             viewModel.updateCapabilityEnabled(CapabilityType.AudioVolume, "true")
                         }
                         else -> {}
@@ -225,7 +223,7 @@ class CapabilityPreferenceHandler : ThreeArgFunction<Any?, Any?, Any?, Any?> {
                     // LightingEffectCircadianArgs is serialised to JSON and stored as the
                     // capability value.
                     if (capabilityType == CapabilityType.LightingEffectCircadian && java.lang.Boolean.parseBoolean(value)) {
-                        val actionCloneManager = viewModel.getActionCloneManager()
+                        val actionCloneManager = viewModel.actionCloneManager
                         val args = LightingEffectCircadianArgs()
                         val option = Option.INCLUDE_ALL
                         val gsonBuilder = GsonBuilder()
@@ -240,13 +238,13 @@ class CapabilityPreferenceHandler : ThreeArgFunction<Any?, Any?, Any?, Any?> {
                         // The level is passed on as the raw string, with no command set here.
                         CapabilityType.SwitchLevel -> viewModel.setLevel(value)
                         CapabilityType.ColorTemperature -> {
-                            viewModel.setCommand(CapabilityType.ColorTemperature, "SetColorTemperature")
-                            viewModel.setArgument(CapabilityType.ColorTemperature, value)
+                            viewModel.setCapabilityRange(CapabilityType.ColorTemperature, "SetColorTemperature")
+                            viewModel.setCapabilityValue(CapabilityType.ColorTemperature, value)
                             viewModel.updateCapabilityEnabled(CapabilityType.ColorTemperature, "true")
                         }
                         CapabilityType.ColorControl -> {
-                            viewModel.setCommand(CapabilityType.ColorControl, "SetColor")
-                            viewModel.setArgument(CapabilityType.ColorControl, value)
+                            viewModel.setCapabilityRange(CapabilityType.ColorControl, "SetColor")
+                            viewModel.setCapabilityValue(CapabilityType.ColorControl, value)
                             viewModel.updateCapabilityEnabled(CapabilityType.ColorControl, "true")
                         }
                         else -> {}
@@ -263,18 +261,18 @@ class CapabilityPreferenceHandler : ThreeArgFunction<Any?, Any?, Any?, Any?> {
                         // Any value other than exactly "Play", including an empty string, sends
                         // "Pause".
                         CapabilityType.MediaPlayback -> if (value == "Play") {
-                            viewModel.setCommand(CapabilityType.MediaPlayback, "Play")
+                            viewModel.setCapabilityRange(CapabilityType.MediaPlayback, "Play")
                             viewModel.updateCapabilityEnabled(CapabilityType.MediaPlayback, "true")
                         } else {
-                            viewModel.setCommand(CapabilityType.MediaPlayback, "Pause")
+                            viewModel.setCapabilityRange(CapabilityType.MediaPlayback, "Pause")
                             viewModel.updateCapabilityEnabled(CapabilityType.MediaPlayback, "true")
                         }
                         // Any value other than exactly "Mute" sends "Unmute".
                         CapabilityType.AudioMute -> if (value == "Mute") {
-                            viewModel.setCommand(CapabilityType.AudioMute, "Mute")
+                            viewModel.setCapabilityRange(CapabilityType.AudioMute, "Mute")
                             viewModel.updateCapabilityEnabled(CapabilityType.AudioMute, "true")
                         } else {
-                            viewModel.setCommand(CapabilityType.AudioMute, "Unmute")
+                            viewModel.setCapabilityRange(CapabilityType.AudioMute, "Unmute")
                             viewModel.updateCapabilityEnabled(CapabilityType.AudioMute, "true")
                         }
                         CapabilityType.AudioNotification -> viewModel.updateNotification(value)
@@ -292,22 +290,22 @@ class CapabilityPreferenceHandler : ThreeArgFunction<Any?, Any?, Any?, Any?> {
                         // accepts step commands.
                         CapabilityType.AudioVolume -> viewModel.setVolumeLevel(value)
                         CapabilityType.RobotCleanerMovement -> {
-                            viewModel.setCommand(CapabilityType.RobotCleanerMovement, "SetRobotCleanerMovement")
-                            viewModel.setArgument(CapabilityType.RobotCleanerMovement, value)
+                            viewModel.setCapabilityRange(CapabilityType.RobotCleanerMovement, "SetRobotCleanerMovement")
+                            viewModel.setCapabilityValue(CapabilityType.RobotCleanerMovement, value)
                             viewModel.updateCapabilityEnabled(CapabilityType.RobotCleanerMovement, "true")
                         }
                         CapabilityType.MediaPlayback -> if (value == "Play") {
-                            viewModel.setCommand(CapabilityType.MediaPlayback, "Play")
+                            viewModel.setCapabilityRange(CapabilityType.MediaPlayback, "Play")
                             viewModel.updateCapabilityEnabled(CapabilityType.MediaPlayback, "true")
                         } else {
-                            viewModel.setCommand(CapabilityType.MediaPlayback, "Pause")
+                            viewModel.setCapabilityRange(CapabilityType.MediaPlayback, "Pause")
                             viewModel.updateCapabilityEnabled(CapabilityType.MediaPlayback, "true")
                         }
                         CapabilityType.AudioMute -> if (value == "Mute") {
-                            viewModel.setCommand(CapabilityType.AudioMute, "Mute")
+                            viewModel.setCapabilityRange(CapabilityType.AudioMute, "Mute")
                             viewModel.updateCapabilityEnabled(CapabilityType.AudioMute, "true")
                         } else {
-                            viewModel.setCommand(CapabilityType.AudioMute, "Unmute")
+                            viewModel.setCapabilityRange(CapabilityType.AudioMute, "Unmute")
                             viewModel.updateCapabilityEnabled(CapabilityType.AudioMute, "true")
                         }
                         CapabilityType.AudioNotification -> viewModel.updateNotification(value)
@@ -325,40 +323,40 @@ class CapabilityPreferenceHandler : ThreeArgFunction<Any?, Any?, Any?, Any?> {
                         // Ambient forwards the caller's value instead of "true" and sets no
                         // argument.
                         CapabilityType.Ambient -> {
-                            viewModel.setCommand(CapabilityType.Ambient, "SetAmbientOn")
+                            viewModel.setCapabilityRange(CapabilityType.Ambient, "SetAmbientOn")
                             viewModel.updateCapabilityEnabled(CapabilityType.Ambient, value)
                         }
                         // Any value other than exactly "ChannelUp" sends "ChannelDown".
                         CapabilityType.TvChannel -> if (value == "ChannelUp") {
-                            viewModel.setCommand(CapabilityType.TvChannel, "ChannelUp")
+                            viewModel.setCapabilityRange(CapabilityType.TvChannel, "ChannelUp")
                             viewModel.updateCapabilityEnabled(CapabilityType.TvChannel, "true")
                         } else {
-                            viewModel.setCommand(CapabilityType.TvChannel, "ChannelDown")
+                            viewModel.setCapabilityRange(CapabilityType.TvChannel, "ChannelDown")
                             viewModel.updateCapabilityEnabled(CapabilityType.TvChannel, "true")
                         }
                         // "VolumeUp" and "VolumeDown" become step commands. Any other string is
                         // passed to setVolumeLevel as a level.
                         CapabilityType.AudioVolume -> if (value == "VolumeUp") {
-                            viewModel.setCommand(CapabilityType.AudioVolume, "VolumeUp")
+                            viewModel.setCapabilityRange(CapabilityType.AudioVolume, "VolumeUp")
                             viewModel.updateCapabilityEnabled(CapabilityType.AudioVolume, "true")
                         } else if (value == "VolumeDown") {
-                            viewModel.setCommand(CapabilityType.AudioVolume, "VolumeDown")
+                            viewModel.setCapabilityRange(CapabilityType.AudioVolume, "VolumeDown")
                             viewModel.updateCapabilityEnabled(CapabilityType.AudioVolume, "true")
                         } else {
                             viewModel.setVolumeLevel(value)
                         }
                         CapabilityType.MediaPlayback -> if (value == "Play") {
-                            viewModel.setCommand(CapabilityType.MediaPlayback, "Play")
+                            viewModel.setCapabilityRange(CapabilityType.MediaPlayback, "Play")
                             viewModel.updateCapabilityEnabled(CapabilityType.MediaPlayback, "true")
                         } else {
-                            viewModel.setCommand(CapabilityType.MediaPlayback, "Pause")
+                            viewModel.setCapabilityRange(CapabilityType.MediaPlayback, "Pause")
                             viewModel.updateCapabilityEnabled(CapabilityType.MediaPlayback, "true")
                         }
                         CapabilityType.AudioMute -> if (value == "Mute") {
-                            viewModel.setCommand(CapabilityType.AudioMute, "Mute")
+                            viewModel.setCapabilityRange(CapabilityType.AudioMute, "Mute")
                             viewModel.updateCapabilityEnabled(CapabilityType.AudioMute, "true")
                         } else {
-                            viewModel.setCommand(CapabilityType.AudioMute, "Unmute")
+                            viewModel.setCapabilityRange(CapabilityType.AudioMute, "Unmute")
                             viewModel.updateCapabilityEnabled(CapabilityType.AudioMute, "true")
                         }
                         // This view model reacts to CustomTextNotification. AudioNotification
@@ -381,23 +379,23 @@ class CapabilityPreferenceHandler : ThreeArgFunction<Any?, Any?, Any?, Any?> {
         return when (kind) {
             0 -> {
                 applyCapabilityChange(first as CapabilityType, second as String, third as Boolean)
-                UnitObject.INSTANCE
+                Unit
             }
             1 -> {
                 applyCapabilityChange(first as CapabilityType, second as String, third as Boolean)
-                UnitObject.INSTANCE
+                Unit
             }
             2 -> {
                 applyCapabilityChange(first as CapabilityType, second as String, third as Boolean)
-                UnitObject.INSTANCE
+                Unit
             }
             3 -> {
                 applyCapabilityChange(first as CapabilityType, second as String, third as Boolean)
-                UnitObject.INSTANCE
+                Unit
             }
             4 -> {
                 applyCapabilityChange(first as CapabilityType, second as String, third as Boolean)
-                UnitObject.INSTANCE
+                Unit
             }
             else -> {
                 val capabilityItem = first as CapabilityItem

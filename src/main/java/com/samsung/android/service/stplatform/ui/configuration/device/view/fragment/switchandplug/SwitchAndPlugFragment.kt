@@ -31,16 +31,16 @@ class SwitchAndPlugFragment : SwitchAndPlugFragmentBase() {
         // whose createPreference returns null.
         viewItems.filterIsInstance<CapabilityItem>().forEach { capabilityItem ->
             CapabilityPreferenceCreator(
-                preferenceFragment = this@SwitchAndPlugFragment,
+                fragment = this@SwitchAndPlugFragment,
                 viewModel = viewModel,
-                onEnableSwitchChange = { viewItem, changed ->
+                onValueChanged = { viewItem, changed ->
                     viewItem as CapabilityItem
                     viewModel.updateCapabilityEnabled(CapabilityType.SwitchLevel, changed.toString())
                 },
-                onRadioButtonChange = { selection -> viewModel.setLevel(selection.value) },
+                onDialogResult = { selection -> viewModel.setLevel(selection.value) },
             ).createPreference(
-                item = capabilityItem,
-                type = viewModel.activeCapabilityGroup?.groupType,
+                viewItem = capabilityItem,
+                type = viewModel.activeCapabilityGroup?.capabilityGroupType,
             )?.let {
                 switchAndPlugItemsPreferenceCategory.addPreference(it)
             }
@@ -52,9 +52,9 @@ class SwitchAndPlugFragment : SwitchAndPlugFragmentBase() {
      * missing argument throws here.
      */
     override fun onBeforePreferencesCreated() {
-        setPackageName(navArgs.packageName)
-        setDeviceItem(navArgs.deviceItem)
-        setConfigurationGroupType(navArgs.configurationGroupType)
+        packageName = navArgs.packageName
+        deviceItem = navArgs.deviceItem
+        configurationGroupType = navArgs.configurationGroupType
     }
 
     override fun onPreferencesReady() {
