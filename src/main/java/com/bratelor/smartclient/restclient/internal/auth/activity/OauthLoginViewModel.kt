@@ -96,7 +96,7 @@ internal class OauthLoginViewModel(
                 // The code is exchanged for the tokens (stored by the token requester's kit); a token
                 // the server handed over directly is reported as it is.
                 .flatMap { (uri, authToken) ->
-                    if (authToken != null) io.reactivex.Single.just<Any>(authToken)
+                    if (authToken != null) Single.just<Any>(authToken)
                     else pkceTokenRequester.requestAccessToken(
                         TokenRequestArguments.PkceOauth(uri.getQueryParameter(QUERY_PARAM_CODE)!!, arguments.codeVerifier, arguments.redirectUri, arguments.clientId)
                     ).map<Any> { it }

@@ -15,6 +15,7 @@ import com.bratelor.smartclient.restclient.internal.CloudStandIn
 import com.bratelor.smartclient.restclient.internal.auth.AuthSignals
 import com.bratelor.smartclient.restclient.internal.auth.samsung.SamsungConfiguration
 import com.bratelor.smartclient.restclient.model.auth.Authorization
+import com.osp.app.signin.AccountServiceStandIn
 import com.samsung.android.service.stplatform.R
 import okhttp3.Request
 import org.junit.After
@@ -39,11 +40,14 @@ class OauthActivityTest {
     private val redirect = "bratelor-test://oauth/callback"
     private val storedToken get() = PreferenceManager.getDefaultSharedPreferences(app).getString("encryptedAccessToken", null)
 
-    @After fun stop() = cloud.close()
+    @After fun stop() {
+        cloud.close()
+        System.clearProperty("smartclient.localCloudUrl")
+    }
 
-    private fun login() = cloud.baseUrl.let { url ->
+    private fun login(samsung: SamsungConfiguration = SamsungConfiguration.Disabled) = cloud.baseUrl.let { url ->
         OauthArguments.Login(
-            redirect, DnsConfig("Local", url, url, url, url, url, url, url, url, url, url, url), SamsungConfiguration.Disabled,
+            redirect, DnsConfig("Local", url, url, url, url, url, url, url, url, url, url, url), samsung,
             "verifier", "challenge", "state-1", "client-1", listOf("r:devices:*"), emptyList(), false,
         )
     }
@@ -94,6 +98,27 @@ class OauthActivityTest {
         assertEquals(Success(Authorization(token)), AuthSignals.webFlowOutcome.value)
         val locations = cloud.http.newCall(Request.Builder().url("${cloud.baseUrl}locations").header("Authorization", "Bearer $token").build())
         assertEquals(200, locations.execute().use { it.code })
+    }
+
+    @Test
+    fun withThePhonesAccountTheSignInPageGetsItsToken() {
+        // The account app (its stand-in signs in to the cloud stand-in) answers the token the page is opened with.
+        System.setProperty("smartclient.localCloudUrl", cloud.baseUrl)
+        val intent = Intent("com.msc.action.samsungaccount.REQUEST_SERVICE").setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService")
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component!!, AccountServiceStandIn())
+        val activity = open(login(SamsungConfiguration.Enabled("client-1", "secret", app.packageName)))
+        val webView = shadowOf(activity.findViewById<WebView>(R.id.webView))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (webView.lastLoadedUrl == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val accountToken = webView.lastAdditionalHttpHeaders["Authorization"]!!.removePrefix("Bearer ")
+        val locations = cloud.http.newCall(Request.Builder().url("${cloud.baseUrl}locations").header("Authorization", "Bearer $accountToken").build())
+        assertEquals(200, locations.execute().use { it.code })
+
+        tap(activity, pageLink(webView.lastLoadedUrl))
+        assertEquals(Success(Authorization(storedToken!!)), AuthSignals.webFlowOutcome.value)
     }
 
     @Test
