@@ -6,7 +6,6 @@ import android.graphics.Point
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import app.logging.Logger
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 
 /**
@@ -44,21 +43,20 @@ object ActivityHelper {
     @JvmStatic
     fun createBundle(vararg extras: Pair<String, Any?>): Bundle = bundleOf(*extras)
 
-    /** Logs a user event of a screen: the screen's id and the event's text. */
+    /** Sends a user event of a screen to analytics: the screen's and the event's string resources (-1: none, nothing is sent). */
     @JvmStatic
-    fun logEvent(context: Context, screenId: Int, eventResId: Int) {
-        Logger.info("event screen=$screenId event=${context.getString(eventResId)}")
-    }
+    fun logEvent(context: Context, screenId: Int, eventResId: Int) =
+        analytics.ActivityHelper.sendScreenEvent(context, screenId, eventResId)
 
-    /** Logs a user event of a screen with its details (e.g. the device type). */
+    /** Sends a user event of a screen with its details (e.g. the device type). */
     @JvmStatic
-    fun logEventWithDetail(context: Context, screenId: Int, eventResId: Int, detail: Map<String, String>) {
-        Logger.info("event screen=$screenId event=${context.getString(eventResId)} detail=$detail")
-    }
+    fun logEventWithDetail(context: Context, screenId: Int, eventResId: Int, detail: Map<String, String>) =
+        logEventWithValue(context, screenId, eventResId, 0L, detail)
 
-    /** Logs a user event of a screen with its value (e.g. a switch's 1 or 0) and details. */
+    /** Sends a user event of a screen with its value (e.g. a switch's 1 or 0) and details. */
     @JvmStatic
     fun logEventWithValue(context: Context, screenId: Int, eventResId: Int, value: Long, detail: Map<String, String>) {
-        Logger.info("event screen=$screenId event=${context.getString(eventResId)} value=$value detail=$detail")
+        if (screenId == -1 || eventResId == -1) return
+        analytics.ActivityHelper.sendEventLog(context, screenId, eventResId, value, detail)
     }
 }

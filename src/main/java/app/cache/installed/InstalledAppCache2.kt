@@ -1,12 +1,12 @@
 package app.cache.installed
 
 import com.bratelor.smartclient.common.cache.CacheClearable
-import com.bratelor.smartclient.restclient.operation.app.endpoint.installed.a_2
+import com.bratelor.smartclient.restclient.operation.app.endpoint.installed.InstalledEndpointAppOperations
 import java.util.concurrent.ConcurrentHashMap
 
 class InstalledAppCache2(
     suspendingInstalledEndpointAppRepository: InstalledNoOpCacheB
-) : CacheClearable, a_2 {
+) : CacheClearable, InstalledEndpointAppOperations {
 
     val appCache = ConcurrentHashMap<String, Pair<String, String>>()
     val appStatusCache = ConcurrentHashMap<String, Pair<String, String?>>()

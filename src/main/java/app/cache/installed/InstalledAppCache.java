@@ -1,10 +1,10 @@
 package app.cache.installed;
 
-import com.bratelor.smartclient.restclient.operation.app.endpoint.installed.c_2;
+import com.bratelor.smartclient.restclient.operation.app.endpoint.installed.InstalledEndpointAppPluginOperations;
 
 import com.bratelor.smartclient.common.cache.CacheClearable;
 
-public final class InstalledAppCache implements CacheClearable, c_2 {
+public final class InstalledAppCache implements CacheClearable, InstalledEndpointAppPluginOperations {
 
     /**
      * Empty on purpose: this class holds no state, so nothing is cleared.

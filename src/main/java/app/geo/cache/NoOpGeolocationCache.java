@@ -3,7 +3,7 @@ package app.geo.cache;
 import com.bratelor.smartclient.common.cache.CacheClearable;
 
 public final class NoOpGeolocationCache
-        implements CacheClearable, com.bratelor.smartclient.restclient.operation.geolocation.a_2 {
+        implements CacheClearable, com.bratelor.smartclient.restclient.operation.geolocation.GeolocationOperations {
     /**
      * Holds no state, so clearing has no effect and never throws.
      */

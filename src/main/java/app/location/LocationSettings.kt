@@ -18,7 +18,7 @@ object LocationSettings {
             val method = locationManager.javaClass.getMethod("setLocationEnabledForUser", *types)
             val args = arrayOfNulls<Any>(types.size)
             args[0] = true
-            val targetUserId = UserHandle.semGetMyUserId()
+            val targetUserId = android.os.Process.myUid()
             // Arguments follow the order of types: the enabled flag first, the user handle last.
             args[types.size - 1] = UserHandle.getUserHandleForUid(targetUserId)
 

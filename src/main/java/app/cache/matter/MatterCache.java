@@ -1,10 +1,10 @@
 package app.cache.matter;
 
-import com.bratelor.smartclient.restclient.operation.matter.a_2;
+import com.bratelor.smartclient.restclient.operation.matter.MatterPluginOperations;
 
 import com.bratelor.smartclient.common.cache.CacheClearable;
 
-public final class MatterCache implements CacheClearable, a_2 {
+public final class MatterCache implements CacheClearable, MatterPluginOperations {
 
     /**
      * Empty: no fields here, so there is nothing to clear.

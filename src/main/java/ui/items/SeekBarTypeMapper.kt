@@ -6,6 +6,6 @@ import com.samsung.android.service.stplatform.ui.configuration.data.SeekBarType
 object SeekBarTypeMapper {
     fun toSeekBarType(capabilityType: CapabilityType): SeekBarType {
         // Capability types missing from seekBarTypeMap fall back to DEFAULT.
-        return SeekBarType.seekBarTypeMap.get(capabilityType) ?: SeekBarType.DEFAULT
+        return SeekBarType.toSeekBarType(capabilityType)
     }
 }
