@@ -18,7 +18,7 @@ object CapabilityPresets {
         // Off is listed before On, and neither command is tagged.
         return GroupCapability(
             capabilityType = CapabilityType.AirConditionerDisplay,
-            commandList = listOf(
+            commandInfoList = listOf(
                 CommandInfo(false, CommandType.Off),
                 CommandInfo(false, CommandType.On)
             )
@@ -29,7 +29,7 @@ object CapabilityPresets {
     fun createFanModeGroup(mode: String): GroupCapability {
         return GroupCapability(
             capabilityType = CapabilityType.AirConditionerFanMode,
-            commandList = listOf(
+            commandInfoList = listOf(
                 CommandInfo(
                     false,
                     CommandType.SetFanMode,
@@ -43,7 +43,7 @@ object CapabilityPresets {
     fun createAcModeGroup(mode: String): GroupCapability {
         return GroupCapability(
             capabilityType = CapabilityType.AirConditionerMode,
-            commandList = listOf(
+            commandInfoList = listOf(
                 CommandInfo(
                     false,
                     CommandType.SetAirConditionerMode,
@@ -58,7 +58,7 @@ object CapabilityPresets {
         // The mode is fixed to "windFree" rather than taken from a parameter.
         return GroupCapability(
             capabilityType = CapabilityType.AirConditionerOptionalMode,
-            commandList = listOf(
+            commandInfoList = listOf(
                 CommandInfo(
                     false,
                     CommandType.SetAcOptionalMode,
@@ -72,7 +72,7 @@ object CapabilityPresets {
     fun createAcLightingGroup(): GroupCapability {
         return GroupCapability(
             capabilityType = CapabilityType.AirConditionerLighting,
-            commandList = listOf(
+            commandInfoList = listOf(
                 CommandInfo(false, CommandType.Off),
                 CommandInfo(false, CommandType.On)
             )
@@ -84,7 +84,7 @@ object CapabilityPresets {
         // The time value is stored under ArgumentType.Level, not a time argument.
         return GroupCapability(
             capabilityType = CapabilityType.AirConditionerTropicalNightMode,
-            commandList = listOf(
+            commandInfoList = listOf(
                 CommandInfo(
                     false,
                     CommandType.SetAcTropicalNightModeLevel,
@@ -100,7 +100,7 @@ object CapabilityPresets {
         // the caller to fill.
         return GroupCapability(
             capabilityType = CapabilityType.AudioNotification,
-            commandList = listOf(
+            commandInfoList = listOf(
                 CommandInfo(
                     true,
                     CommandType.CustomPlayText,
@@ -114,7 +114,7 @@ object CapabilityPresets {
     fun createVolumeGroup(volume: String): GroupCapability {
         return GroupCapability(
             capabilityType = CapabilityType.AudioVolume,
-            commandList = listOf(
+            commandInfoList = listOf(
                 CommandInfo(
                     false,
                     CommandType.SetVolume,
@@ -128,7 +128,7 @@ object CapabilityPresets {
     fun createColorGroup(): GroupCapability {
         return GroupCapability(
             capabilityType = CapabilityType.ColorControl,
-            commandList = listOf(
+            commandInfoList = listOf(
                 CommandInfo(
                     false,
                     CommandType.SetColor,
@@ -142,7 +142,7 @@ object CapabilityPresets {
     fun createColorTemperatureGroup(colorTemperature: String): GroupCapability {
         return GroupCapability(
             capabilityType = CapabilityType.ColorTemperature,
-            commandList = listOf(
+            commandInfoList = listOf(
                 CommandInfo(
                     false,
                     CommandType.SetColorTemperature,
@@ -158,7 +158,7 @@ object CapabilityPresets {
         val needTag = (flags and 2) != 0
         return GroupCapability(
             capabilityType = CapabilityType.CustomTextNotification,
-            commandList = listOf(
+            commandInfoList = listOf(
                 CommandInfo(
                     needTag,
                     CommandType.CustomDeviceNotification,
@@ -173,7 +173,7 @@ object CapabilityPresets {
         // NotDefined with no argument map means this group carries no real command.
         return GroupCapability(
             capabilityType = CapabilityType.DustSensor,
-            commandList = listOf(
+            commandInfoList = listOf(
                 CommandInfo(
                     false,
                     CommandType.NotDefined
@@ -186,7 +186,7 @@ object CapabilityPresets {
     fun createCircadianGroup(): GroupCapability {
         return GroupCapability(
             capabilityType = CapabilityType.LightingEffectCircadian,
-            commandList = listOf(
+            commandInfoList = listOf(
                 CommandInfo(
                     false,
                     CommandType.SetCircadian,
@@ -200,7 +200,7 @@ object CapabilityPresets {
     fun createFadeGroup(): GroupCapability {
         return GroupCapability(
             capabilityType = CapabilityType.LightingEffectFade,
-            commandList = listOf(
+            commandInfoList = listOf(
                 CommandInfo(
                     false,
                     CommandType.SetFade,
@@ -215,7 +215,7 @@ object CapabilityPresets {
         // Exactly one of the pair is tagged: needTag true tags Mute, false tags Unmute.
         return GroupCapability(
             capabilityType = CapabilityType.AudioMute,
-            commandList = listOf(
+            commandInfoList = listOf(
                 CommandInfo(needTag, CommandType.Mute),
                 CommandInfo(!needTag, CommandType.Unmute)
             )
@@ -228,7 +228,7 @@ object CapabilityPresets {
         // tagged, while SetVolume and VolumeDown never are.
         return GroupCapability(
             capabilityType = CapabilityType.AudioVolume,
-            commandList = listOf(
+            commandInfoList = listOf(
                 CommandInfo(
                     false,
                     CommandType.SetVolume,
@@ -245,7 +245,7 @@ object CapabilityPresets {
         // Exactly one of Play and Pause is tagged, chosen by needTag.
         return GroupCapability(
             capabilityType = CapabilityType.MediaPlayback,
-            commandList = listOf(
+            commandInfoList = listOf(
                 CommandInfo(needTag, CommandType.Play),
                 CommandInfo(!needTag, CommandType.Pause)
             )
@@ -257,7 +257,7 @@ object CapabilityPresets {
         // Exactly one of On and Off is tagged, chosen by needTag.
         return GroupCapability(
             capabilityType = CapabilityType.Switch,
-            commandList = listOf(
+            commandInfoList = listOf(
                 CommandInfo(needTag, CommandType.On),
                 CommandInfo(!needTag, CommandType.Off)
             )
@@ -268,7 +268,7 @@ object CapabilityPresets {
     fun createSwitchLevelGroup(level: String): GroupCapability {
         return GroupCapability(
             capabilityType = CapabilityType.SwitchLevel,
-            commandList = listOf(
+            commandInfoList = listOf(
                 CommandInfo(
                     false,
                     CommandType.SetLevel,
@@ -282,7 +282,7 @@ object CapabilityPresets {
     fun createCoolingSetPointGroup(setPoint: String): GroupCapability {
         return GroupCapability(
             capabilityType = CapabilityType.ThermostatCoolingSetPoint,
-            commandList = listOf(
+            commandInfoList = listOf(
                 CommandInfo(
                     false,
                     CommandType.SetCoolingSetpoint,
