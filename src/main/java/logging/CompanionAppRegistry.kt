@@ -7,7 +7,7 @@ import com.samsung.android.service.stplatform.entity.constants.PackageName
 
 /** The screen-view log of the companion-apps screens. */
 object CompanionAppRegistry {
-    /** A partner app's detail screen (A2) in the logs: its screen id and screen name. */
+    /** A partner app's detail screen (A2) in the logs: its screen (for its events) and screen name, string resources. */
     class CompanionAppInfo(val screenId: Int, val nameResId: Int)
 
     /** The partner apps that A2 shows, in the list's order. */
@@ -15,7 +15,7 @@ object CompanionAppRegistry {
     val companionApps: Map<String, CompanionAppInfo> = listOf(
         PackageName.CALL, PackageName.CLOCK, PackageName.ROUTINES, PackageName.WEATHER,
         PackageName.CALENDAR, PackageName.SMART_VIEW, PackageName.S_WALLET, PackageName.S_HEALTH,
-    ).mapIndexed { index, app -> app.fullName to CompanionAppInfo(index, StringIds.companion_apps_screen) }.toMap()
+    ).associate { app -> app.fullName to CompanionAppInfo(StringIds.companion_apps_screen, StringIds.companion_apps_screen) }
 
     /** Logs that the screen named by the string resource was shown. */
     @JvmStatic
