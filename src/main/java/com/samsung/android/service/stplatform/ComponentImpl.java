@@ -16,7 +16,7 @@ import javax.inject.Provider;
 /**
  * Holds one {@link ViewModelSupplier} per index, all bound to the given owner.
  */
-public final class ComponentImpl implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent {
+public final class ComponentImpl implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
     /**
      * Passed on to every supplier below.
      */

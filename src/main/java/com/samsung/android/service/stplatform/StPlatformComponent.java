@@ -80,7 +80,7 @@ import scpm.policy.ScpmPolicyProvider;
  * by its index, and the use cases made anew from them on each call.
  */
 public final class StPlatformComponent implements ServiceListener, UseCaseProvider, STReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
     public final ApplicationContextModule contextHolder;
     public final Provider<PreferencesRepository> preferencesRepository;
     public final Provider preferenceStore;
@@ -428,5 +428,11 @@ public final class StPlatformComponent implements ServiceListener, UseCaseProvid
                 return new SingletonCImpl(StPlatformComponent.this);
             }
         };
+    }
+
+    /** No module sets Hilt's fragment getContext() flag: the fragments' Hilt bases keep the fix (an empty multibound set). */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }
