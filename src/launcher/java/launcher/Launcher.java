@@ -125,17 +125,23 @@ public class Launcher {
             }
             Class<? extends Activity> type = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
             intent.setClassName(app, type.getName());
+            // The system tells each activity which app started it (its referrer) before onCreate: the caller, else the
+            // companion IoT app, whose tab opens the supported apps (the app's screens refuse an app they do not know).
+            String referrer = System.getProperty("launch.caller", "com.samsung.android.oneconnect");
+            app.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) java.lang.reflect.Proxy.newProxyInstance(
+                    Launcher.class.getClassLoader(), new Class<?>[] {Application.ActivityLifecycleCallbacks.class}, (proxy, method, args) -> {
+                        if (method.getName().equals("onActivityPreCreated")) {
+                            org.robolectric.util.ReflectionHelpers.setField(args[0], "mReferrer", referrer);
+                        }
+                        return null;
+                    }));
             org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             if (registerCaller(app) != -1) {
                 // The partner app that starts this activity for a result is the calling activity.
                 String caller = System.getProperty("launch.caller");
                 shadowOf(controller.get()).setCallingActivity(new android.content.ComponentName(caller, caller + ".MainActivity"));
             }
-            // The system tells the activity which app started it: the caller, or the vendor's home screen.
-            controller.create();
-            org.robolectric.util.ReflectionHelpers.setField(controller.get(), "mReferrer",
-                    System.getProperty("launch.caller", "com.sec.android.app.launcher"));
-            Activity activity = controller.start().postCreate(null).resume().visible().get();
+            Activity activity = controller.setup().get();
             idle();
             report(activity);
         }
