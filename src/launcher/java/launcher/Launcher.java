@@ -125,6 +125,16 @@ public class Launcher {
             }
             Class<? extends Activity> type = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
             intent.setClassName(app, type.getName());
+            // The system tells each activity which app started it (its referrer) before onCreate: the caller, else the
+            // companion IoT app, whose tab opens the supported apps (the app's screens refuse an app they do not know).
+            String referrer = System.getProperty("launch.caller", "com.samsung.android.oneconnect");
+            app.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) java.lang.reflect.Proxy.newProxyInstance(
+                    Launcher.class.getClassLoader(), new Class<?>[] {Application.ActivityLifecycleCallbacks.class}, (proxy, method, args) -> {
+                        if (method.getName().equals("onActivityPreCreated")) {
+                            org.robolectric.util.ReflectionHelpers.setField(args[0], "mReferrer", referrer);
+                        }
+                        return null;
+                    }));
             org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             if (registerCaller(app) != -1) {
                 // The partner app that starts this activity for a result is the calling activity.
@@ -161,6 +171,8 @@ public class Launcher {
         java.util.Map<String, Boolean> features = org.robolectric.util.ReflectionHelpers.getStaticField(
                 org.robolectric.shadows.ShadowPackageManager.class, "systemFeatureList");
         features.put("com.samsung.feature.samsung_experience_mobile", true);
+        // A phone that booted its verified system (unset, BaseActivity's check takes it for a rooted one).
+        org.robolectric.shadows.ShadowSystemProperties.override("ro.boot.verifiedbootstate", "green");
     }
 
     /**
