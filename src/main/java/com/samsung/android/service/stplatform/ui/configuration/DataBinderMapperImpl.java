@@ -63,7 +63,7 @@ import app.databinding.SeekBarLayoutBindingImpl;
 import app.databinding.TimePickerBinding;
 import app.databinding.WebViewCardBindingImpl;
 import com.samsung.android.service.stplatform.R;
-import app.descriptors.stub.TypeDispatchStub;
+import app.databinding.TitleLayoutBinding;
 
 /**
  * Maps layout resource ids of this module to their bindings; layouts it does not know are handled
@@ -137,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             Object[] bindings = ViewDataBinding.i(view, 7, NotificationSettingBindingImpl.includedLayouts, NotificationSettingBindingImpl.viewIds);
                             // Slot 2 may be null, in which case the title binding is passed as
                             // null instead of calling bindTitle.
-                            NotificationSettingBindingImpl binding = new NotificationSettingBindingImpl(null, view, (AnimationLayoutBinding) bindings[3], bindings[2] != null ? TypeDispatchStub.bindTitle((View) bindings[2]) : null, (FrameLayout) bindings[5], (ProgressBar) bindings[6], (LinearLayout) bindings[1]);
+                            NotificationSettingBindingImpl binding = new NotificationSettingBindingImpl(null, view, (AnimationLayoutBinding) bindings[3], bindings[2] != null ? TitleLayoutBinding.bindTitle((View) bindings[2]) : null, (FrameLayout) bindings[5], (ProgressBar) bindings[6], (LinearLayout) bindings[1]);
                             // -1L sets all 64 dirty bits, so the first invalidateAll pass treats
                             // every bound field as changed.
                             binding.dirtyFlags = -1L;
