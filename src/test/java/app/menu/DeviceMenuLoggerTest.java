@@ -43,9 +43,11 @@ public class DeviceMenuLoggerTest {
         DeviceMenuLogger.INSTANCE.showWatchPermissionCard(app, "com.example.other", ConfigurationGroupType.NotDefined, true);
 
         assertEquals(2, AnalyticsLogProvider.received.size());
+        assertEquals("TRACKING_ID_PLACEHOLDER", AnalyticsLogProvider.received.get(0).getAsString("tid"));
+        assertEquals(Integer.valueOf(1), AnalyticsLogProvider.received.get(0).getAsInteger("agree"));
         assertTrue(body(0), body(0).contains("pn=screen_routines_mode_start_main_screen"));
         assertTrue(body(0), body(0).contains("en=event_routines_mode_start_device_switch"));
-        assertTrue(body(0), body(0).contains("ev=1"));
+        assertTrue(body(0), body(0).contains("ev=1") && !body(0).contains("et="));
         assertTrue(body(1), body(1).contains("en=event_routines_mode_start_device_setting"));
         assertTrue(body(1), body(1).contains("ev=0"));
     }
