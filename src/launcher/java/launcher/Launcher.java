@@ -143,6 +143,11 @@ public class Launcher {
             }
             Activity activity = controller.setup().get();
             idle();
+            // Screens that load their data in the background get -Dlaunch.wait=MS too (none by default).
+            for (long end = System.currentTimeMillis() + Long.getLong("launch.wait", 0L); System.currentTimeMillis() < end; ) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            }
             report(activity);
         }
     }
