@@ -126,7 +126,8 @@ class BrateLorKitCompatServiceTest {
 
         transact(binder, 8) { writeString("encoded"); writeInt(0); writeStrongBinder(callback) }
         waitFor { answers.isNotEmpty() }
-        assertEquals("2", answers.single())
+        // The platform is 1.2 or newer (its versionCode), so the whole reply bundle comes back.
+        assertEquals("Bundle[{value=2}]", answers.single())
         val measure = requests.first { it.mainCode == 1024 }.bundle!!
         assertEquals("encoded", measure.getString("value"))
         assertEquals("1", measure.getString("group_id"))

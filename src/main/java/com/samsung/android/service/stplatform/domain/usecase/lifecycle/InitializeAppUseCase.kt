@@ -35,6 +35,9 @@ class InitializeAppUseCase(
     suspend operator fun invoke(mode: Mode) = callWithContext(Dispatchers.IO) {
         when (mode) {
             Mode.INIT_USE_CASE, Mode.SIGN_IN, Mode.D2S_DATA_CHANGED, Mode.BOOT_COMPLETE, Mode.APP_REPLACED, Mode.APP_CREATED -> {
+                // The default policies fill the policy tables that are still empty (a fresh install), so
+                // that the callers they list pass the access check before the provider's policy arrives.
+                policyRepository.insertDefaultPolicy()
                 // The four use cases run one after another, in this order; an exception in any
                 // skips those that follow.
                 userDataStoreUseCase.refreshUserData()

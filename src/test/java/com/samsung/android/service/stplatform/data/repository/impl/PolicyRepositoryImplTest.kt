@@ -53,7 +53,7 @@ class PolicyRepositoryImplTest {
         assertEquals(0, repository.getAllowedCommand(PackageName.CLOCK.fullName))
         assertEquals(listOf("Light", "Television"),
             repository.getAppPolicyByPackageName(PackageName.CALENDAR.fullName)!!.supportedDevices.map { it.deviceType })
-        assertEquals(listOf(PackageName.CALENDAR.fullName), repository.getAllAppPolicies().first()!!.map { it.packageName })
+        assertEquals(listOf(PackageName.CALENDAR.fullName, PackageName.ROUTINES.fullName, PackageName.WEATHER.fullName), repository.getAllAppPolicies().first()!!.map { it.packageName })
     }
 
     @Test
@@ -64,7 +64,8 @@ class PolicyRepositoryImplTest {
         val broken = gson.fromJson("{\"allowedCommand\":1}", PackagePolicyEntity::class.java)
 
         assertTrue(runCatching { scpmRepository.updatePolicy(policy.copy(packagePolicy = policy.packagePolicy + broken)) }.isFailure)
-        assertFalse(repository.isAccessiblePackage(PackageName.CALENDAR.fullName))
+        // The defaults let the calendar (from version 100000000) send the codes 5519 holds.
+        assertEquals(5519, repository.getAllowedCommand(PackageName.CALENDAR.fullName))
         assertEquals(listOf(CapabilityType.AudioVolume),
             repository.getMandatoryCapabilityByPackageName(PackageName.CALENDAR.fullName)!!.mandatoryCapabilities.map { it.capabilityType })
         assertTrue(repository.getDevicePolicies().any { it.deviceType == "SmartLock" && CapabilityType.Lock in it.capabilities })
