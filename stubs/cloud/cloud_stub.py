@@ -31,8 +31,10 @@ class Cloud:
     def device_json(self, d):
         return {"deviceId": d["deviceId"], "name": d["name"], "label": d["label"], "locationId": d["locationId"],
                 "roomId": d["roomId"], "restrictionTier": 0, "type": "VIRTUAL", "virtual": {"name": d["name"]},
+                "allowed": ["w:devices", "x:devices"], "presentationId": d.get("presentationId"),
                 "components": [{"id": "main", "label": "main",
-                                "capabilities": [{"id": c, "version": 1} for c in d["capabilities"]], "categories": []}],
+                                "capabilities": [{"id": c, "version": 1} for c in d["capabilities"]],
+                                "categories": [{"name": d["category"], "categoryType": "manufacturer"}] if "category" in d else []}],
                 "icons": {"coloredIcon": "", "icon": ""}, "possibleIcons": [], "badgeIcons": [], "subgroupIcons": [],
                 "movable": True, "unseen": False, "hidden": False}
 

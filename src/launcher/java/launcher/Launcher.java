@@ -52,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: plays Android's part under Robolectric. Robolectric creates the Application from the manifest; then this
  * starts the launcher activity, or the intent given by system properties, and prints what the screen shows.
  * Run: mvn test -Dtest=Launcher [-Dlaunch.kind=activity|broadcast|provider|service] [-Dlaunch.action=A] [-Dlaunch.data=URI]
- *      [-Dlaunch.extras="key=text;key:int=1;key:bool=true;key:long=2"] [-Dlaunch.package=P] [-Dlaunch.wait=MS] [-Dlaunch.authority=AUTH -Dlaunch.method=M -Dlaunch.arg=ARG]
+ *      [-Dlaunch.extras="key=text;key:int=1;key:bool=true;key:long=2;key:strings=a|b"] [-Dlaunch.package=P] [-Dlaunch.wait=MS] [-Dlaunch.settle=MS] [-Dlaunch.authority=AUTH -Dlaunch.method=M -Dlaunch.arg=ARG]
  */
 @RunWith(Launcher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,16 +99,19 @@ public class Launcher {
         if (kind.equals("broadcast")) {
             app.sendBroadcast(intent);
             idle();
-            // The receivers work on background threads (some wait seconds first): give them time, -Dlaunch.wait=MS; the main
-            // looper's clock moves with it, so that delayed work on the main thread runs too.
-            for (long end = System.currentTimeMillis() + Long.getLong("launch.wait", 3000L); System.currentTimeMillis() < end; ) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            }
+            // The receivers work on background threads (some wait seconds first): give them time, -Dlaunch.wait=MS.
+            run(Long.getLong("launch.wait", 3000L));
             report(null);
-        } else if (kind.equals("service")) {
-            callService(app, intent);
-        } else if (kind.equals("provider")) {
+        } else if (kind.equals("service") || kind.equals("provider")) {
+            // Another app calls a phone whose platform app has started (at boot), and whose policy agent has then announced
+            // the policy it holds (the stand-in's), as it does once it has fetched it.
+            run(Long.getLong("launch.settle", 3000L));
+            app.sendBroadcast(new Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"));
+            run(1500);
+            if (kind.equals("service")) {
+                callService(app, intent);
+                return;
+            }
             registerCaller(app);
             Bundle reply = app.getContentResolver().call(Uri.parse("content://" + System.getProperty("launch.authority")),
                     System.getProperty("launch.method"), System.getProperty("launch.arg"), intent.getExtras());
@@ -156,6 +159,9 @@ public class Launcher {
     public static void supportedDevice() {
         vendorServices();
         org.robolectric.shadows.ShadowSystemProperties.override("ro.build.version.sep", "150100");
+        // A phone that boots verified, as the app's rooted-device check (DeviceCapabilityUtil.isDeviceRooted) expects.
+        org.robolectric.shadows.ShadowSystemProperties.override("ro.boot.verifiedbootstate", "green");
+        newProcess();
         // SemBuild reads the property once per test process: an earlier test may have read it unset.
         android.os.SemBuild.VERSION.SEM_PLATFORM_INT = 150100;
         java.util.Map<String, Boolean> features = org.robolectric.util.ReflectionHelpers.getStaticField(
@@ -195,17 +201,32 @@ public class Launcher {
         registerCaller(app);
         intent.setPackage(app.getPackageName());
         if (System.getProperty("launch.component") != null) intent.setClassName(app, System.getProperty("launch.component"));
-        ResolveInfo found = app.getPackageManager().resolveService(intent, 0);
-        if (found == null) {
+        IBinder binder = bindable(app, intent);
+        if (binder == null) {
             System.out.println("No service of this app answers " + intent);
             return;
         }
-        Class<? extends Service> type = Class.forName(found.serviceInfo.name).asSubclass(Service.class);
-        IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, type), binder);
+        // The SDK service (F) binds the platform's connector (E0) in its turn: the phone hands it this app's connector.
+        Intent connector = new Intent("com.samsung.android.service.stplatform.provider.BIND_USECASE_PROVIDE_SERVICE")
+                .setPackage(app.getPackageName());
+        if (!connector.filterEquals(intent)) bindable(app, connector);
         List<String> replies = Collections.synchronizedList(new ArrayList<>());
         String transaction = System.getProperty("launch.transaction");
+        if (transaction != null && transaction.contains(",")) {
+            // Earlier transactions of a list (e.g. 1,9: START, then CONTROL_THINGS) go first, without arguments.
+            for (String code : transaction.substring(0, transaction.lastIndexOf(',')).split(",")) {
+                Parcel data = Parcel.obtain();
+                data.writeInterfaceToken(binder.getInterfaceDescriptor());
+                binder.transact(Integer.parseInt(code), data, Parcel.obtain(), 0);
+                System.out.println("Transaction " + code + " sent");
+            }
+            long end = System.currentTimeMillis() + 1000;
+            while (System.currentTimeMillis() < end) {
+                idle();
+                Thread.sleep(20);
+            }
+            transaction = transaction.substring(transaction.lastIndexOf(',') + 1);
+        }
         if (transaction != null) {
             Parcel data = Parcel.obtain(), reply = Parcel.obtain();
             data.writeInterfaceToken(binder.getInterfaceDescriptor());
@@ -265,6 +286,16 @@ public class Launcher {
         }
     }
 
+    /** Creates the service of this app that answers the intent and hands its binder to whoever binds that intent; null if none. */
+    private static IBinder bindable(Application app, Intent intent) throws Exception {
+        ResolveInfo found = app.getPackageManager().resolveService(intent, 0);
+        if (found == null) return null;
+        Class<? extends Service> type = Class.forName(found.serviceInfo.name).asSubclass(Service.class);
+        IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), binder);
+        return binder;
+    }
+
     private static void send(Messenger service, Messenger replyTo, Request request) throws Exception {
         Message message = Message.obtain();
         message.getData().putParcelable("REQUEST", request);
@@ -310,10 +341,19 @@ public class Launcher {
      */
     public static void resetDevice() {
         android.os.SemBuild.VERSION.SEM_PLATFORM_INT = 0;
+        newProcess();
         java.util.Map<String, Object> fetchers = org.robolectric.util.ReflectionHelpers.getStaticField(
                 android.app.SystemServiceRegistry.class, "SYSTEM_SERVICE_FETCHERS");
         fetchers.remove("sem_location");
         fetchers.remove("semeventdelegator");
+    }
+
+    /** The app's in-memory store (ValueStore) lasts as long as its process; each run is a new process. */
+    private static void newProcess() {
+        for (String field : new String[] {"persistentValues", "expiringValues"}) {
+            ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
+                    com.samsung.android.service.stplatform.util.ValueStore.class, field)).clear();
+        }
     }
 
     /** A SystemServiceRegistry.ServiceFetcher that makes the service once, on the first context that asks. */
@@ -357,9 +397,18 @@ public class Launcher {
             if (key.endsWith(":int")) intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
             else if (key.endsWith(":long")) intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(value));
             else if (key.endsWith(":bool")) intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+            else if (key.endsWith(":strings")) intent.putStringArrayListExtra(key.substring(0, key.length() - 8), new ArrayList<>(Arrays.asList(value.split("\\|"))));
             else intent.putExtra(key, value);
         }
         return intent;
+    }
+
+    /** Lets background work run for [millis]; the main looper's clock moves with it, so that delayed work on the main thread runs too. */
+    private static void run(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
     }
 
     private static void idle() {

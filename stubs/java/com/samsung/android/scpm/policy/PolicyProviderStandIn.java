@@ -29,13 +29,25 @@ public class PolicyProviderStandIn extends ContentProvider {
     public static final Map<String, String> POLICIES = new HashMap<>();
 
     static {
+        String onOff = "{\"NotDefined\":[{\"capabilityType\":\"Switch\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"On\"},"
+                + "{\"isSelected\":false,\"commandType\":\"Off\"}]}]}";
         POLICIES.put("Configuration", "{\"version\":2,"
                 + "\"appPolicy\":[{\"packageName\":\"com.samsung.android.calendar\",\"appName\":\"Calendar\",\"apiLevel\":1,"
-                + "\"isEnabledScene\":true,\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":{}},"
-                + "{\"deviceType\":\"Television\",\"groupCapabilities\":{}}]}],"
-                + "\"capabilityPolicy\":[],"
-                + "\"devicePolicy\":[],"
+                + "\"isEnabledScene\":true,\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":" + onOff + "},"
+                + "{\"deviceType\":\"Television\",\"groupCapabilities\":" + onOff + "}]},"
+                + "{\"packageName\":\"com.samsung.android.app.routines\",\"appName\":\"Routines\",\"apiLevel\":1,"
+                + "\"isEnabledScene\":true,\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":" + onOff + "}]},"
+                + "{\"packageName\":\"com.sec.android.daemonapp\",\"appName\":\"Weather\",\"apiLevel\":1,"
+                + "\"isEnabledScene\":false,\"supportedDevices\":[{\"deviceType\":\"Television\",\"groupCapabilities\":" + onOff + "}]}],"
+                + "\"capabilityPolicy\":[{\"packageName\":\"com.samsung.android.calendar\",\"mandatoryCapabilities\":[]}],"
+                + "\"devicePolicy\":[{\"deviceType\":\"Light\",\"capabilities\":[\"Switch\",\"SwitchLevel\"]},"
+                + "{\"deviceType\":\"Television\",\"capabilities\":[\"Switch\",\"AudioVolume\"]},"
+                + "{\"deviceType\":\"SmartLock\",\"capabilities\":[\"Lock\",\"Battery\"]}],"
                 + "\"packagePolicy\":[{\"name\":\"com.samsung.android.calendar\",\"allowedCommand\":8191,"
+                + "\"availableVersion\":0,\"testOnly\":false},"
+                + "{\"name\":\"com.samsung.android.app.routines\",\"allowedCommand\":5535,"
+                + "\"availableVersion\":0,\"testOnly\":false},"
+                + "{\"name\":\"com.sec.android.daemonapp\",\"allowedCommand\":13047,"
                 + "\"availableVersion\":0,\"testOnly\":false}]}");
     }
 
