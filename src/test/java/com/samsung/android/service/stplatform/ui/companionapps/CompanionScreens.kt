@@ -6,6 +6,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
@@ -24,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * The phone that the companion screens' tests start on, as the launcher sets it up: a supported vendor device with a
- * verified boot, the ST app installed and signed, the policy provider, the phone's own clock and calendar apps, and
+ * verified boot, this app and the ST app signed, the policy provider, the phone's own clock and calendar apps, and
  * (when [account] is given) a signed-in vendor account. The Application starts as Robolectric creates it from the
  * manifest; [app] waits until it has loaded the policy that the policy service announces. Call [reset] in @After.
  */
@@ -39,6 +41,9 @@ object CompanionScreens {
         ValueStore.putValue("saName", "")
         val app = RuntimeEnvironment.getApplication()
         Launcher.hosts(app)
+        // This app is signed, as installed apps are: its own screens' caller check reads its signature.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
+            SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature(byteArrayOf(5, 6, 7, 8)))) }
         for (phoneApp in listOf(PackageName.CLOCK, PackageName.CALENDAR)) {
             shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = phoneApp.fullName })
             shadowOf(app.packageManager).setApplicationIcon(phoneApp.fullName, ColorDrawable(Color.BLUE))

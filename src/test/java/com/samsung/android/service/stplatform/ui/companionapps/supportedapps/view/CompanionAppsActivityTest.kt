@@ -1,24 +1,39 @@
 package com.samsung.android.service.stplatform.ui.companionapps.supportedapps.view
 
 import android.app.Application
+import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceGroup
+import app.preferences.keys.AppPreferenceKeys
 import com.samsung.android.service.stplatform.R
+import com.samsung.android.service.stplatform.StPlatformComponent
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.common.view.widget.CustomIconPreference
 import com.samsung.android.service.stplatform.ui.companionapps.CompanionScreens
+import dagger.hilt.internal.GeneratedComponentManager
+import hosts.parentalcare.ParentalCareProvider
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
-/** A1 as the ST app opens it: the partner apps that policy and phone allow, a row opens A2, five toolbar taps open A3. */
+/**
+ * A1 as the ST app opens it: the partner apps that policy and phone allow, a row opens A2, five toolbar taps open A3; and
+ * the gates it passes first: the caller (A4), the account (A4), the update prompt (A6) and the parental block (A7).
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CompanionAppsActivityTest {
@@ -36,11 +51,7 @@ class CompanionAppsActivityTest {
     @Test
     fun theStAppSeesTheAllowedAppsAndARowOpensTheirDetail() {
         val app: Application = CompanionScreens.app()
-        val activity = CompanionScreens.start(
-            CompanionAppsActivity::class.java,
-            Intent("com.samsung.android.service.stplatform.appshortcut.ACTION_LAUNCH_SUPPORTED_APPS_ACTIVITY"),
-            PackageName.ST_APP.fullName,
-        ).get()
+        val activity = open(PackageName.ST_APP.fullName)
         val list = activity.supportFragmentManager.findFragmentById(R.id.content_view) as PreferenceFragmentCompat
         CompanionScreens.waitFor { rows(list.preferenceScreen).isNotEmpty() }
         assertFalse(activity.isFinishing)
@@ -58,5 +69,44 @@ class CompanionAppsActivityTest {
         val debug = shadowOf(app).nextStartedActivity
         assertEquals("com.samsung.android.service.stplatform.ACTION_LAUNCH_DEBUG_SETTINGS", debug.action)
         assertEquals(app.packageName, debug.`package`)
+    }
+
+    private fun open(caller: String) = CompanionScreens.start(
+        CompanionAppsActivity::class.java,
+        Intent("com.samsung.android.service.stplatform.appshortcut.ACTION_LAUNCH_SUPPORTED_APPS_ACTIVITY"),
+        caller,
+    ).get()
+
+    private fun shownMessage(): String? =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    @Test
+    fun anUnknownCallerIsRefusedAndWithoutAnAccountTheSignInPromptShows() {
+        CompanionScreens.app(account = null)
+        assertTrue(open("com.example.other").isFinishing)
+
+        assertFalse(open(PackageName.ST_APP.fullName).isFinishing)
+        assertEquals("Sign in to your account to use this app.", shownMessage())
+    }
+
+    @Test
+    fun aNewerBuildIsOfferedAndAChildThatParentalCareBlocksIsSentAway() {
+        val app = CompanionScreens.app()
+        val preferences = ((app as GeneratedComponentManager<*>).generatedComponent() as StPlatformComponent).preferencesRepository.get()
+        // The store's update check said today that a newer build is there.
+        runBlocking {
+            preferences.setValue(AppPreferenceKeys.lastAppUpdateCheckTimeKey, System.currentTimeMillis())
+            preferences.setValue(AppPreferenceKeys.appUpdateAvailableKey, true)
+        }
+        open(PackageName.ST_APP.fullName)
+        CompanionScreens.waitFor { shownMessage() == "A new version of this app is available. Update now?" }
+
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = ParentalCareProvider.PACKAGE })
+        Robolectric.setupContentProvider(ParentalCareProvider::class.java, ParentalCareProvider.AUTHORITY).update(
+            Uri.parse("content://${ParentalCareProvider.AUTHORITY}/careapps/${PackageName.ST_APP.fullName}"),
+            ContentValues().apply { put("hasPermission", 0) }, null, null,
+        )
+        val blocked = open(PackageName.ST_APP.fullName)
+        CompanionScreens.waitFor { blocked.isFinishing }
     }
 }

@@ -1,0 +1,90 @@
+package com.samsung.android.service.stplatform.ui.companionapps.debug.view
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.ListPreference
+import androidx.preference.SwitchPreference
+import app.preferences.keys.AppPreferenceKeys
+import app.preferences.keys.DebugPreferenceKeys
+import com.samsung.android.service.stplatform.R
+import com.samsung.android.service.stplatform.StPlatformComponent
+import com.samsung.android.service.stplatform.entity.constants.PackageName
+import com.samsung.android.service.stplatform.ui.companionapps.CompanionScreens
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+
+/** A3, opened as A1's five taps open it: the passcode of the month shows the settings; saving keeps them and wipes local data. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DebugSettingsActivityTest {
+    @After
+    fun tearDown() = CompanionScreens.reset()
+
+    private fun open(passcode: String): DebugSettingsActivity {
+        val activity = Robolectric.buildActivity(
+            DebugSettingsActivity::class.java, Intent("com.samsung.android.service.stplatform.ACTION_LAUNCH_DEBUG_SETTINGS"),
+        ).setup().get()
+        CompanionScreens.idle()
+        val pin = ShadowDialog.getLatestDialog() as AlertDialog
+        editText(pin.window!!.decorView)!!.setText(passcode)
+        pin.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        CompanionScreens.idle()
+        return activity
+    }
+
+    private fun editText(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { editText(group.getChildAt(it)) } }
+
+    private fun fragment(activity: DebugSettingsActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.content_view) as DebugSettingsFragment
+
+    @Test
+    fun theMonthsPasscodeOpensTheSettingsAndSavedOnesStayForTheNextStart() {
+        val app = CompanionScreens.app()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as StPlatformComponent
+        val preferences = component.preferencesRepository.get()
+        runBlocking { preferences.setValue(AppPreferenceKeys.privacyPolicyKey, true) }
+
+        assertTrue(open("stk0000").isFinishing)
+
+        val symbols = "@#$%=&^*"
+        val now = DateTime.now()
+        val passcode = "stk" + listOf(now.yearOfCentury / 10, now.yearOfCentury % 10, now.monthOfYear / 10, now.monthOfYear % 10)
+            .map { symbols[it] }.joinToString("")
+        val activity = open(passcode)
+        val settings = fragment(activity)
+        assertEquals(View.VISIBLE, settings.view!!.visibility)
+        settings.findPreference<ListPreference>("iot_server_config")!!.value = "Staging"
+        settings.findPreference<SwitchPreference>("scpm_test_mode")!!.isChecked = true
+
+        activity.findViewById<View>(R.id.save_button)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val policy = component.getPreferenceUseCase()
+        CompanionScreens.waitFor { runBlocking { !policy.isAccessiblePackage(PackageName.CALENDAR.fullName) } }
+        runBlocking {
+            assertEquals("Staging", preferences.getValue(DebugPreferenceKeys.iotServerConfigKey, "").first())
+            assertEquals(false, preferences.getValue(AppPreferenceKeys.privacyPolicyKey, false).first())
+        }
+
+        // The next start shows what the store holds, not what the screen last showed.
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit()
+        val next = fragment(open(passcode))
+        CompanionScreens.waitFor { next.findPreference<SwitchPreference>("scpm_test_mode")!!.isChecked }
+        assertEquals("Staging", next.findPreference<ListPreference>("iot_server_config")!!.value)
+    }
+}
