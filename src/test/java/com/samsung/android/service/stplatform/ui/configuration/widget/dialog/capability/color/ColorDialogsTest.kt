@@ -57,6 +57,7 @@ class ColorDialogsTest {
         assertEquals("5000", picker.startEditText.text.toString())
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(3000 to 5000), chosen)
     }
 
@@ -76,7 +77,7 @@ class ColorDialogsTest {
         val cells = (0 until row.adapter!!.itemCount).map { (row.adapter as ui.colorpicker.RecentColorAdapter).recentColors[it] }
         assertEquals(RecentColorItem(ColorItemType.MODE_COLOR, Color.RED), cells[0])
         assertTrue(cells[5] === RecentColorSpacer && (cells[6] as RecentColorEdit).isColorTemperatureMode.not())
-        row.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.samsung.android.service.stplatform.R.id.recent_item).performClick()
+        row.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.samsung.android.service.stplatform.R.id.recent_item)!!.performClick()
         assertEquals(listOf<ColorCapabilityItem>(RecentColorItem(ColorItemType.MODE_COLOR, Color.RED)), clicked)
     }
 }
