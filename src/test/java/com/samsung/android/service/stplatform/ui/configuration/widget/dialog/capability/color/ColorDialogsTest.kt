@@ -57,6 +57,7 @@ class ColorDialogsTest {
         assertEquals("5000", picker.startEditText.text.toString())
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(3000 to 5000), chosen)
     }
 
