@@ -4,10 +4,12 @@ import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Activity
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -98,6 +100,26 @@ class ConfigurationActivityTest {
         assertEquals(activity.getString(R.string.privacy_policy_title_updates_to_privacy_notice),
             (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theLocationRestrictionAsksToTurnLocationOnAndEndsRefusedWhenTheUserWaits() {
+        val activity = start(installed = true)
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        until { activity.window.decorView.find("Start") != null }
+        activity.window.decorView.find("Start")!!.performClick()
+        until { activity.screen() is RoutinesConfigurationFragment }
+        // B14: the more-options switch checks its permissions through the state machine, which starts with location on.
+        val options = (activity.screen() as RoutinesConfigurationFragment).moreOptionsComponent
+        options.doPermissionCheck()
+        val title = activity.getString(R.string.turn_on_location)
+        fun dialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull {
+            it.isShowing && it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString() == title
+        }
+        until { dialog() != null }
+        dialog()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(-1, options.permissionStateMachine.currentState)
     }
 
     @Test
