@@ -93,6 +93,9 @@ public class Launcher {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         hosts(app);
+        // The phone's user has agreed to the companion IoT app's privacy notice and network use there.
+        com.samsung.android.oneconnect.external.ExSettingsProviderStandIn.SETTINGS.put("privacy_policy_agreed", "1");
+        com.samsung.android.oneconnect.external.ExSettingsProviderStandIn.SETTINGS.put("network_usage_agreed", "1");
         account(app);
         String kind = System.getProperty("launch.kind", "activity");
         Intent intent = intent(app);
@@ -335,6 +338,8 @@ public class Launcher {
                 com.samsung.android.scpm.policy.PolicyProviderStandIn.AUTHORITY);
         Robolectric.setupContentProvider(com.sec.android.diagmonagent.stub.AnalyticsLogProvider.class,
                 com.sec.android.diagmonagent.stub.AnalyticsLogProvider.AUTHORITY);
+        Robolectric.setupContentProvider(com.samsung.android.oneconnect.external.ExSettingsProviderStandIn.class,
+                com.samsung.android.oneconnect.external.ExSettingsProviderStandIn.AUTHORITY);
     }
 
     /**
