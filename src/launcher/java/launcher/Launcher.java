@@ -99,12 +99,7 @@ public class Launcher {
         if (kind.equals("broadcast")) {
             app.sendBroadcast(intent);
             idle();
-            // The receivers work on background threads (some wait seconds first): give them time, -Dlaunch.wait=MS; the main
-            // looper's clock moves with it, so that delayed work on the main thread runs too.
-            for (long end = System.currentTimeMillis() + Long.getLong("launch.wait", 3000L); System.currentTimeMillis() < end; ) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            }
+            settle();
             report(null);
         } else if (kind.equals("service")) {
             callService(app, intent);
@@ -143,6 +138,7 @@ public class Launcher {
             }
             Activity activity = controller.setup().get();
             idle();
+            settle();
             report(activity);
         }
     }
@@ -372,6 +368,17 @@ public class Launcher {
             else intent.putExtra(key, value);
         }
         return intent;
+    }
+
+    /**
+     * Receivers and screens work on background threads (some wait seconds first): gives them time, -Dlaunch.wait=MS; the
+     * main looper's clock moves with it, so that delayed work on the main thread runs too.
+     */
+    private static void settle() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + Long.getLong("launch.wait", 3000L); System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
     }
 
     private static void idle() {
