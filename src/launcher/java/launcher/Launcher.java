@@ -149,11 +149,8 @@ public class Launcher {
             }
             Activity activity = controller.setup().get();
             idle();
-            // Screens that load their data in the background get -Dlaunch.wait=MS too (none by default).
-            for (long end = System.currentTimeMillis() + Long.getLong("launch.wait", 0L); System.currentTimeMillis() < end; ) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            }
+            // Screens load their data in the background too: they get -Dlaunch.wait=MS as well.
+            run(Long.getLong("launch.wait", 3000L));
             report(activity);
         }
     }
