@@ -64,9 +64,10 @@ class GetAvailableDevicesUseCaseTest {
 
     @Test
     fun callerSeesOnlyDevicesAndCapabilitiesItsPolicyCovers() = runBlocking {
-        PolicyProviderStandIn.POLICIES["Configuration"] = standInPolicy!!.replace(
-            "{\"deviceType\":\"Light\",\"groupCapabilities\":{}}",
-            "{\"deviceType\":\"Light\",\"groupCapabilities\":{\"HomeStart\":[{\"capabilityType\":\"Switch\",\"commandInfo\":[]}]}}",
+        // The calendar's (first) Light entry has its switch in the HomeStart group.
+        PolicyProviderStandIn.POLICIES["Configuration"] = standInPolicy!!.replaceFirst(
+            "{\"deviceType\":\"Light\",\"groupCapabilities\":{\"NotDefined\":",
+            "{\"deviceType\":\"Light\",\"groupCapabilities\":{\"HomeStart\":",
         )
         Robolectric.setupContentProvider(PolicyProviderStandIn::class.java, PolicyProviderStandIn.AUTHORITY)
         assertTrue(InitializeScpmUseCase(app, provider)(true))

@@ -34,6 +34,8 @@ import com.samsung.android.service.stplatform.data.datasource.remote.auth.SmartC
 import com.samsung.android.service.stplatform.data.repository.impl.RemoteDeviceDataRepositoryImpl
 import java.util.Locale
 import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import com.samsung.android.scpm.policy.PolicyProviderStandIn
 import com.samsung.android.service.stplatform.data.datasource.local.database.common.CapabilityTypeConverter
 import com.samsung.android.service.stplatform.data.datasource.local.database.policy.PolicyDatabase
@@ -104,10 +106,16 @@ class CallSettingsGraph : AutoCloseable {
     inline fun <reified T> unreachable(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> throw IllegalStateException("offline: ${method.name}") } as T
 
-    /** Loads the policy provider's policy, with [callPolicy] (one supported device type per entry) for the call app. */
+    /** Loads the policy provider's policy, with [callPolicy] (one supported device type per entry) in place of its app's entry. */
     fun loadPolicy(callPolicy: String) = runBlocking {
         val standIn = PolicyProviderStandIn.POLICIES["Configuration"]!!
-        PolicyProviderStandIn.POLICIES["Configuration"] = standIn.replace("\"appPolicy\":[", "\"appPolicy\":[$callPolicy,")
+        val policy = JsonParser.parseString(standIn).asJsonObject
+        val entry = JsonParser.parseString(callPolicy).asJsonObject
+        policy.add("appPolicy", JsonArray().apply {
+            add(entry)
+            policy.getAsJsonArray("appPolicy").filter { it.asJsonObject["packageName"] != entry["packageName"] }.forEach(::add)
+        })
+        PolicyProviderStandIn.POLICIES["Configuration"] = policy.toString()
         try {
             Robolectric.setupContentProvider(PolicyProviderStandIn::class.java, PolicyProviderStandIn.AUTHORITY)
             val provider = ScpmPolicyProvider(app, "YOUR_APP_ID", "Configuration")

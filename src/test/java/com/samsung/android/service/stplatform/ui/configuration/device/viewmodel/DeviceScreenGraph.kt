@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.room.Room
 import app.policy.GsonHolder
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.samsung.android.scpm.policy.PolicyProviderStandIn
 import com.samsung.android.service.stplatform.data.datasource.local.database.common.CapabilityTypeConverter
 import com.samsung.android.service.stplatform.data.datasource.local.database.policy.PolicyDatabase
@@ -65,9 +66,10 @@ internal class DeviceScreenGraph(lightGroups: String, otherDevice: String = "{\"
         AddConfigurationDeviceUseCase(app, DefaultActionUseCase(policy)), devices, preferences)
 
     init {
-        PolicyProviderStandIn.POLICIES["Configuration"] = standInPolicy.replace("com.samsung.android.calendar", packageName)
-            .replace("{\"deviceType\":\"Light\",\"groupCapabilities\":{}}", "{\"deviceType\":\"Light\",\"groupCapabilities\":$lightGroups}")
-            .replace("{\"deviceType\":\"Television\",\"groupCapabilities\":{}}", otherDevice)
+        val policy = JsonParser.parseString(standInPolicy.replace("com.samsung.android.calendar", packageName)).asJsonObject
+        policy.getAsJsonArray("appPolicy").map { it.asJsonObject }.single { it["packageName"].asString == packageName }
+            .add("supportedDevices", JsonParser.parseString("[{\"deviceType\":\"Light\",\"groupCapabilities\":$lightGroups},$otherDevice]"))
+        PolicyProviderStandIn.POLICIES["Configuration"] = policy.toString()
         val provider = ScpmPolicyProvider(app, "YOUR_APP_ID", "Configuration")
         Robolectric.setupContentProvider(PolicyProviderStandIn::class.java, PolicyProviderStandIn.AUTHORITY)
         kotlinx.coroutines.runBlocking {
