@@ -52,8 +52,8 @@ open class NotificationSettingActivity : Hilt_NotificationSettingActivity() {
                     // Description order: repository text, then the argument's description, then
                     // the summary formatted with the device's display name.
                     val nestedScroll = binding.nestedScrollBinding
-                    (nestedScroll.target as TextView).visibility = View.VISIBLE
-                    (nestedScroll.target as TextView).text =
+                    (nestedScroll.root as TextView).visibility = View.VISIBLE
+                    (nestedScroll.root as TextView).text =
                         if (customDescription.isNotEmpty()) {
                             customDescription
                         } else if (!uiArgument.description.isNullOrEmpty()) {

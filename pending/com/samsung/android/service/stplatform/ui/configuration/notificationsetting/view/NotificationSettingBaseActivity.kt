@@ -42,7 +42,7 @@ abstract class NotificationSettingBaseActivity : StfwNoAppBarBaseActivity() {
             (currentBinding!! as ActivityMainNoAppbarBinding).container,
             true
         )
-        ((binding as NotificationSettingBinding).nestedScrollBinding.target as TextView).visibility =
+        ((binding as NotificationSettingBinding).nestedScrollBinding.root as TextView).visibility =
             View.INVISIBLE
         // The description stays invisible until a parsed argument can fill it.
         setAppBarVisible(this is CallNotificationSettingActivity)
@@ -72,7 +72,7 @@ abstract class NotificationSettingBaseActivity : StfwNoAppBarBaseActivity() {
         }
         // An empty title or description is treated the same as a missing one.
         updateTitle(uiArgument.title?.takeIf(String::isNotEmpty) ?: defaultTitle)
-        ((binding as NotificationSettingBinding).nestedScrollBinding.target as TextView).apply {
+        ((binding as NotificationSettingBinding).nestedScrollBinding.root as TextView).apply {
             visibility = View.VISIBLE
             text =
                 uiArgument.description?.takeIf(String::isNotEmpty) ?: defaultSummary

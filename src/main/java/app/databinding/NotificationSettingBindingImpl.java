@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.descriptors.stub.TypeDispatchStub;
+import included.IncludedLayoutBinding;
 
 import com.samsung.android.service.stplatform.ui.configuration.ConfigurationViewIds;
 import com.samsung.android.service.stplatform.ui.configuration.LayoutResources;
@@ -35,7 +35,7 @@ public final class NotificationSettingBindingImpl extends NotificationSettingBin
    */
   public long dirtyFlags;
 
-  public NotificationSettingBindingImpl(Object bindingComponent, View root, AnimationLayoutBinding appDescription, TypeDispatchStub nestedScrollBinding, FrameLayout container, ProgressBar progressBar, LinearLayout contentLayout) {
+  public NotificationSettingBindingImpl(Object bindingComponent, View root, AnimationLayoutBinding appDescription, IncludedLayoutBinding nestedScrollBinding, FrameLayout container, ProgressBar progressBar, LinearLayout contentLayout) {
     super(bindingComponent, root, appDescription, nestedScrollBinding, container, progressBar, contentLayout);
   }
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import app.descriptors.stub.TypeDispatchStub;
+import included.IncludedLayoutBinding;
 
 /**
  * The single local field passed up as 1 is appDescription, the included layout whose changes the
@@ -18,13 +18,13 @@ public abstract class NotificationSettingBinding extends androidx.databinding.Vi
   public final LinearLayout contentLayout;
   public final FrameLayout container;
   public final ProgressBar progressBar;
-  public final TypeDispatchStub nestedScrollBinding;
+  public final IncludedLayoutBinding nestedScrollBinding;
 
   public NotificationSettingBinding(
       final Object _bindingComponent,
       final View _root,
       final AnimationLayoutBinding appDescription,
-      final TypeDispatchStub nestedScrollBinding,
+      final IncludedLayoutBinding nestedScrollBinding,
       final FrameLayout container,
       final ProgressBar progressBar,
       final LinearLayout contentLayout) {
