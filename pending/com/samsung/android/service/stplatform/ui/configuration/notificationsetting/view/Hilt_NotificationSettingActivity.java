@@ -2,44 +2,45 @@ package com.samsung.android.service.stplatform.ui.configuration.notificationsett
 
 import android.os.Bundle;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.i_2;
-
-import app.analytics.k_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Only NotificationSettingActivity may extend this class, because the constructor's listener casts
  * this to it.
  */
 public abstract class Hilt_NotificationSettingActivity extends NotificationSettingBaseActivity
-        implements rf.b_2 {
+        implements GeneratedComponentManagerHolder {
 
     // Created lazily under componentManagerLock.
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
-    public i_2 contextWrapper;
+    public SavedStateHandleHolder contextWrapper;
     public boolean injected = false;
 
     public Hilt_NotificationSettingActivity() {
-        k(context -> {
+        addOnContextAvailableListener(context -> {
                 // The injected flag limits injection to one run per instance, however often the
                 // listener fires.
                 if (!injected) {
                     injected = true;
-                    ((NotificationSettingActivity) this).injectNotificationSettingActivity();
+                    ((NotificationSettingEntryPoint) generatedComponent()).injectNotificationSettingActivity((NotificationSettingActivity) this);
                 }
             }
         );
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 lazyComponentManager() {
+    public final ActivityComponentManager lazyComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Checked again under the lock so two threads never both create a manager.
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -47,24 +48,24 @@ public abstract class Hilt_NotificationSettingActivity extends NotificationSetti
     }
 
     @Override
-    public final Object d() {
-        return lazyComponentManager().d();
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
     }
 
     @Override
-    public final r0_2 e() {
-        r0_2 deleg = super.e();
-        return k_2.B(this, deleg);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory deleg = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, deleg);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Short-circuit: contextWrapper is assigned only when the application implements rf.b_2,
+        // Short-circuit: contextWrapper is assigned only when the application holds a component,
         // so it may stay null.
-        if (getApplication() instanceof rf.b_2 &&
-                (contextWrapper = lazyComponentManager().b()).a()) {
-            contextWrapper.a = f();
+        if (getApplication() instanceof GeneratedComponentManagerHolder &&
+                (contextWrapper = lazyComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            contextWrapper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -72,7 +73,7 @@ public abstract class Hilt_NotificationSettingActivity extends NotificationSetti
     public final void onDestroy() {
         super.onDestroy();
         if (contextWrapper != null) {
-            contextWrapper.a = null;
+            contextWrapper.clear();
         }
     }
 }
