@@ -8,7 +8,9 @@ import app.usecase.UseCaseProvider
 import com.osp.app.signin.AccountServiceStandIn
 import com.samsung.android.service.stplatform.STPlatformApplication
 import dagger.hilt.android.EntryPointAccessors
+import com.samsung.android.service.stplatform.data.datasource.remote.SmartKitDataSource
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.runBlocking
 import launcher.Launcher
 import smartclient.config.DnsConfigs
@@ -19,6 +21,7 @@ import java.net.URL
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The phone as the launcher sets it up for the app's receivers, connector and providers: the cloud stand-in, a supported
@@ -33,11 +36,10 @@ class Phone(account: Boolean = true) : AutoCloseable {
         Launcher.supportedDevice()
         app = RuntimeEnvironment.getApplication() as STPlatformApplication
         Launcher.hosts(app)
-        if (account) {
-            shadowOf(AccountManager.get(app)).addAccount(Account("alex@localhost", "com.osp.app.signin"))
-            val service = Intent("com.msc.action.samsungaccount.REQUEST_SERVICE").setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService")
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.component, AccountServiceStandIn())
-        }
+        // The account app is installed; the phone is signed in to it with [account].
+        val service = Intent("com.msc.action.samsungaccount.REQUEST_SERVICE").setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService")
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.component, AccountServiceStandIn())
+        if (account) shadowOf(AccountManager.get(app)).addAccount(Account("alex@localhost", "com.osp.app.signin"))
     }
 
     /** The app's own use cases and repositories, as its components reach them. */
@@ -76,7 +78,24 @@ class Phone(account: Boolean = true) : AutoCloseable {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    override fun close() = Launcher.resetDevice()
+    override fun close() {
+        settle()
+        Launcher.resetDevice()
+    }
+
+    /**
+     * Lets the app's cloud calls (its start's refresh) end: they share one lock (SmartKitDataSource's), which a call that
+     * outlived its test would hold against the next one.
+     */
+    fun settle() {
+        val lock = ReflectionHelpers.getStaticField<Mutex>(SmartKitDataSource::class.java, "mutex")
+        val end = System.currentTimeMillis() + 15_000
+        var free = 0
+        while (free < 10 && System.currentTimeMillis() < end) {
+            free = if (lock.isLocked) 0 else free + 1
+            idle(100)
+        }
+    }
 
     companion object {
         /**

@@ -31,6 +31,9 @@ class ReceiversTest {
     @Test
     fun aPolicyUpdateStoresTheProvidersPolicyAndItsVersion() {
         val phone = Phone(account = false).also { phone = it }
+        // The app's start has filled the empty tables with the defaults (the calendar may send 5519).
+        phone.await { getPreferenceUseCase().getAllowedCommand(PackageName.CALENDAR.fullName) == 5519 }
+        phone.idle(1_000)
         phone.broadcast(Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"))
         phone.await { getDeviceUseCase().getValue(AppPreferenceKeys.policyVersionKey, 0L).first() == 2L }
         assertEquals(8191, runBlocking { phone.use.getPreferenceUseCase().getAllowedCommand(PackageName.CALENDAR.fullName) })
@@ -54,6 +57,8 @@ class ReceiversTest {
     @Test
     fun aGeofenceEnterOrExitChangesTheStoredPresence() {
         val phone = Phone(account = false).also { phone = it }
+        // A home with its coordinates, stored once the start's refresh has ended.
+        phone.settle()
         runBlocking {
             phone.use.getColorUseCase().replaceAllLocations(arrayListOf(
                 LocationEntity("loc-home", "Home", 37.5, 127.0, 150, "user-alex", "alex", emptyList())))
