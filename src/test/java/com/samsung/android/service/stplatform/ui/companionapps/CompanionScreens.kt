@@ -56,15 +56,21 @@ object CompanionScreens {
         return app
     }
 
+    private val started = mutableListOf<ActivityController<*>>()
+
     fun reset() {
+        // The screens end as the user leaves them, so that their view models stop.
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
         Launcher.resetDevice()
         ValueStore.putValue("saName", "")
     }
 
     /** Starts [type] as the app [caller] starts it with startActivity: the caller is the launch's referrer. */
-    fun <T : Activity> start(type: Class<T>, intent: Intent, caller: String): ActivityController<T> {
+    fun <T : Activity> start(type: Class<T>, intent: Intent, caller: String?): ActivityController<T> {
         val controller = Robolectric.buildActivity(type, intent)
-        ReflectionHelpers.setField(controller.get(), "mReferrer", caller)
+        if (caller != null) ReflectionHelpers.setField(controller.get(), "mReferrer", caller)
+        started += controller
         controller.setup()
         idle()
         return controller

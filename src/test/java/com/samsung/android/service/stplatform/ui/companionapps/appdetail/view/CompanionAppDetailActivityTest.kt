@@ -71,7 +71,9 @@ class CompanionAppDetailActivityTest {
 
         val activity = open(app.packageName)
         val state = ViewModelProvider(activity)[CompanionAppDetailViewModel::class.java].uiState
-        CompanionScreens.waitFor { ((state.value as? Loaded<*>)?.value as? CompanionAppDetailData)?.launchIntent != null }
+        CompanionScreens.waitFor {
+            ((state.value as? Loaded<*>)?.value as? CompanionAppDetailData)?.let { it.launchIntent != null && it.devicesList.isNotEmpty() } == true
+        }
         CompanionScreens.idle()
         val button = activity.findViewById<Button>(R.id.launch_app_button)!!
         assertTrue(button.isEnabled)

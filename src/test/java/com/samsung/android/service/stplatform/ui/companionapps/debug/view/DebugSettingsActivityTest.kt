@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
@@ -36,10 +35,9 @@ class DebugSettingsActivityTest {
     fun tearDown() = CompanionScreens.reset()
 
     private fun open(passcode: String): DebugSettingsActivity {
-        val activity = Robolectric.buildActivity(
-            DebugSettingsActivity::class.java, Intent("com.samsung.android.service.stplatform.ACTION_LAUNCH_DEBUG_SETTINGS"),
-        ).setup().get()
-        CompanionScreens.idle()
+        val activity = CompanionScreens.start(
+            DebugSettingsActivity::class.java, Intent("com.samsung.android.service.stplatform.ACTION_LAUNCH_DEBUG_SETTINGS"), null,
+        ).get()
         val pin = ShadowDialog.getLatestDialog() as AlertDialog
         editText(pin.window!!.decorView)!!.setText(passcode)
         pin.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -75,11 +73,13 @@ class DebugSettingsActivityTest {
         activity.findViewById<View>(R.id.save_button)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val policy = component.getPreferenceUseCase()
-        CompanionScreens.waitFor { runBlocking { !policy.isAccessiblePackage(PackageName.CALENDAR.fullName) } }
-        runBlocking {
-            assertEquals("Staging", preferences.getValue(DebugPreferenceKeys.iotServerConfigKey, "").first())
-            assertEquals(false, preferences.getValue(AppPreferenceKeys.privacyPolicyKey, false).first())
+        CompanionScreens.waitFor {
+            runBlocking {
+                preferences.getValue(DebugPreferenceKeys.iotServerConfigKey, "").first() == "Staging" &&
+                    !policy.isAccessiblePackage(PackageName.CALENDAR.fullName)
+            }
         }
+        assertEquals(false, runBlocking { preferences.getValue(AppPreferenceKeys.privacyPolicyKey, false).first() })
 
         // The next start shows what the store holds, not what the screen last showed.
         androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit()
