@@ -106,11 +106,7 @@ public class Launcher {
             run(Long.getLong("launch.wait", 3000L));
             report(null);
         } else if (kind.equals("service") || kind.equals("provider")) {
-            // Another app calls a phone whose platform app has started (at boot), and whose policy agent has then announced
-            // the policy it holds (the stand-in's), as it does once it has fetched it.
-            run(Long.getLong("launch.settle", 3000L));
-            app.sendBroadcast(new Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"));
-            run(1500);
+            runningPhone(app);
             if (kind.equals("service")) {
                 callService(app, intent);
                 return;
@@ -128,6 +124,16 @@ public class Launcher {
             if (found.isEmpty()) {
                 System.out.println("No activity of this app answers " + intent);
                 return;
+            }
+            runningPhone(app);
+            // This app is signed, as installed apps are (its screens check their caller's signature, this app's too), and the
+            // phone's clock and calendar apps are installed, with their icons.
+            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signingInfo = signed(new byte[] {5, 6, 7, 8});
+            for (String phoneApp : new String[] {"com.sec.android.app.clockpackage", "com.samsung.android.calendar"}) {
+                PackageInfo installed = new PackageInfo();
+                installed.packageName = phoneApp;
+                shadowOf(app.getPackageManager()).installPackage(installed);
+                shadowOf(app.getPackageManager()).setApplicationIcon(phoneApp, new android.graphics.drawable.ColorDrawable(0xFF2060C0));
             }
             Class<? extends Activity> type = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
             intent.setClassName(app, type.getName());
@@ -328,8 +334,7 @@ public class Launcher {
         PackageInfo companion = new PackageInfo();
         companion.packageName = "com.samsung.android.oneconnect";
         companion.setLongVersionCode(176543000L);
-        companion.signingInfo = new SigningInfo();
-        shadowOf(companion.signingInfo).setSignatures(new Signature[] {new Signature(new byte[] {1, 2, 3, 4})});
+        companion.signingInfo = signed(new byte[] {1, 2, 3, 4});
         shadowOf(app.getPackageManager()).installPackage(companion);
         Robolectric.setupContentProvider(com.samsung.android.scpm.policy.PolicyProviderStandIn.class,
                 com.samsung.android.scpm.policy.PolicyProviderStandIn.AUTHORITY);
@@ -420,6 +425,22 @@ public class Launcher {
             else intent.putExtra(key, value);
         }
         return intent;
+    }
+
+    /**
+     * Plays a phone whose platform app has started (at boot), and whose policy agent has then announced the policy it holds
+     * (the stand-in's), as it does once it has fetched it: -Dlaunch.settle=MS for the start.
+     */
+    private static void runningPhone(Application app) throws InterruptedException {
+        run(Long.getLong("launch.settle", 3000L));
+        app.sendBroadcast(new Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"));
+        run(1500);
+    }
+
+    private static SigningInfo signed(byte[] signature) {
+        SigningInfo info = new SigningInfo();
+        shadowOf(info).setSignatures(new Signature[] {new Signature(signature)});
+        return info;
     }
 
     /** Lets background work run for [millis]; the main looper's clock moves with it, so that delayed work on the main thread runs too. */
