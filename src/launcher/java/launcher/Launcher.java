@@ -126,15 +126,7 @@ public class Launcher {
                 return;
             }
             runningPhone(app);
-            // This app is signed, as installed apps are (its screens check their caller's signature, this app's too), and the
-            // phone's clock and calendar apps are installed, with their icons.
-            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signingInfo = signed(new byte[] {5, 6, 7, 8});
-            for (String phoneApp : new String[] {"com.sec.android.app.clockpackage", "com.samsung.android.calendar"}) {
-                PackageInfo installed = new PackageInfo();
-                installed.packageName = phoneApp;
-                shadowOf(app.getPackageManager()).installPackage(installed);
-                shadowOf(app.getPackageManager()).setApplicationIcon(phoneApp, new android.graphics.drawable.ColorDrawable(0xFF2060C0));
-            }
+            installedApps(app);
             Class<? extends Activity> type = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
             intent.setClassName(app, type.getName());
             // The system tells each activity which app started it (its referrer) before onCreate: the caller, else the
@@ -435,6 +427,20 @@ public class Launcher {
         run(Long.getLong("launch.settle", 3000L));
         app.sendBroadcast(new Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"));
         run(1500);
+    }
+
+    /**
+     * This app is signed, as installed apps are (its screens check their caller's signature, this app's too), and the phone's
+     * clock and calendar apps are installed, with their icons.
+     */
+    public static void installedApps(Application app) {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signingInfo = signed(new byte[] {5, 6, 7, 8});
+        for (String phoneApp : new String[] {"com.sec.android.app.clockpackage", "com.samsung.android.calendar"}) {
+            PackageInfo installed = new PackageInfo();
+            installed.packageName = phoneApp;
+            shadowOf(app.getPackageManager()).installPackage(installed);
+            shadowOf(app.getPackageManager()).setApplicationIcon(phoneApp, new android.graphics.drawable.ColorDrawable(0xFF2060C0));
+        }
     }
 
     private static SigningInfo signed(byte[] signature) {

@@ -5,11 +5,6 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.content.pm.SigningInfo
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import com.samsung.android.service.stplatform.StPlatformComponent
 import com.samsung.android.service.stplatform.entity.constants.PackageName
@@ -41,13 +36,7 @@ object CompanionScreens {
         ValueStore.putValue("saName", "")
         val app = RuntimeEnvironment.getApplication()
         Launcher.hosts(app)
-        // This app is signed, as installed apps are: its own screens' caller check reads its signature.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
-            SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature(byteArrayOf(5, 6, 7, 8)))) }
-        for (phoneApp in listOf(PackageName.CLOCK, PackageName.CALENDAR)) {
-            shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = phoneApp.fullName })
-            shadowOf(app.packageManager).setApplicationIcon(phoneApp.fullName, ColorDrawable(Color.BLUE))
-        }
+        Launcher.installedApps(app)
         if (account != null) shadowOf(AccountManager.get(app)).addAccount(Account(account, ACCOUNT_TYPE))
         // The policy service tells the app that its policy is ready; the app's receiver loads it.
         app.sendBroadcast(Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"))
