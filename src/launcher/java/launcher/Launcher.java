@@ -80,18 +80,43 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
+        // The app's log (android.util.Log) goes to the console.
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         cloud();
         supportedDevice();
+        String stored = System.getProperty("launch.datadir");
+        if (stored != null) copy(java.nio.file.Paths.get(stored), appData());
         try {
             launch();
         } finally {
             resetDevice();
+            if (stored != null) copy(appData(), java.nio.file.Paths.get(stored));
+        }
+    }
+
+    /**
+     * The app's data dir (databases, files with the datastore, shared_prefs) as Robolectric makes it: -Dlaunch.datadir=DIR
+     * fills it from DIR before the Application is created and copies it back at the end, so that the next run starts over
+     * the stored data, as a phone's next start does.
+     */
+    public static java.nio.file.Path appData() {
+        return RuntimeEnvironment.getTempDirectory().createIfNotExists("com.samsung.android.service.stplatform-dataDir");
+    }
+
+    public static void copy(java.nio.file.Path from, java.nio.file.Path to) throws java.io.IOException {
+        if (!java.nio.file.Files.isDirectory(from)) return;
+        try (java.util.stream.Stream<java.nio.file.Path> paths = java.nio.file.Files.walk(from)) {
+            for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) paths::iterator) {
+                java.nio.file.Path target = to.resolve(from.relativize(path).toString());
+                if (java.nio.file.Files.isDirectory(path)) java.nio.file.Files.createDirectories(target);
+                else java.nio.file.Files.copy(path, target, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
         }
     }
 
     private void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        System.out.println("Application: " + app.getClass().getName());
+        System.out.println("Application: " + app.getClass().getName() + ", data in " + app.getDataDir());
         hosts(app);
         // The phone's user has agreed to the companion IoT app's privacy notice and network use there.
         com.samsung.android.oneconnect.external.ExSettingsProviderStandIn.SETTINGS.put("privacy_policy_agreed", "1");

@@ -3,6 +3,7 @@ package com.samsung.android.service.stplatform.domain.usecase.lifecycle
 import app.preferences.keys.LocalUserDataRepository
 import app.preferences.keys.PolicyRepository
 import com.samsung.android.service.stplatform.data.repository.impl.CatalogRepositoryImpl
+import app.logging.Logger
 import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 import com.samsung.android.service.stplatform.domain.usecase.call.MigrateCallWidgetDataUseCase
 import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshGeofenceUseCase
@@ -50,6 +51,7 @@ class InitializeAppUseCase(
                 localUserDataRepository.clearConfiguration()
                 catalogRepository.clearAllTables()
                 catalogRepository.insertDefaultCatalog()
+                Logger.info("InitializeAppUseCase is completed : $mode")
             }
         }
 
