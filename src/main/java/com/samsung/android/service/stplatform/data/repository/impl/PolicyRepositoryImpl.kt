@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
 import app.data.db.DevicePolicy
 import com.samsung.android.service.stplatform.data.datasource.local.database.policy.capability.CapabilityPolicy
 import app.preferences.keys.PolicyRepository
@@ -64,7 +65,7 @@ internal class PolicyRepositoryImpl(
   }
 
   override suspend fun insertDefaultPolicy() =
-      callWithContext(Dispatchers.IO) { policyDatabase.insertDefaultPolicy() }
+      callWithContext(Dispatchers.IO) { PolicyDatabase.writeLock.withLock { policyDatabase.insertDefaultPolicy() } }
 
   /**
    * A package counts as accessible when it is in the map, whatever its allowed command value,

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.samsung.android.service.stplatform.data.datasource.local.database.policy.PolicyDatabase
 import com.samsung.android.service.stplatform.data.datasource.local.database.policy.StkPolicy
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
 import scpm.policy.ScpmPolicyProvider
 
 class ScpmRepositoryImpl(
@@ -30,6 +31,6 @@ class ScpmRepositoryImpl(
     suspend fun updatePolicy(policy: StkPolicy) =
         callWithContext(Dispatchers.IO) {
             // Unlike the read, this write goes through callWithContext with Dispatchers.IO.
-            policyDb.insertUpdatedPolicy(policy)
+            PolicyDatabase.writeLock.withLock { policyDb.insertUpdatedPolicy(policy) }
         }
 }

@@ -18,12 +18,21 @@ import app.network.PackagePolicyEntity
 import app.util6.DefaultPolicies
 import com.samsung.android.service.stplatform.data.datasource.local.database.policy.capability.CapabilityPolicy
 import com.samsung.android.service.stplatform.data.datasource.local.database.policy.capability.CapabilityPolicyDao
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Room database for the four policy tables. Each insert helper fills its table only while that
  * table is empty.
  */
 abstract class PolicyDatabase : RoomDatabase() {
+    companion object {
+        /**
+         * One policy write at a time: the start's default insert checks each table apart, and must not
+         * fall between an update's clear and its inserts (the update's table would stay the default).
+         */
+        val writeLock = Mutex()
+    }
+
     abstract fun mandatoryCapabilityDao(): CapabilityPolicyDao
 
     abstract fun packagePolicyDao(): PackagePolicyDao
