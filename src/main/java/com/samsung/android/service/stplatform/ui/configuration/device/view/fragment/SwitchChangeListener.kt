@@ -62,10 +62,10 @@ private fun handleLedLightSwitchListener(
     if (isChecked) {
         val enabledDeviceIds = viewModel.getEvreVexDevice()?.enabledDeviceIds
         // Devices are added only when the enabled list exists and is empty; a null control device
-        // skips this. Only devices in the view model's location are added.
+        // skips this. Only devices in the chosen location are added.
         if (enabledDeviceIds != null && enabledDeviceIds.isEmpty()) {
             viewModel.getDevices()
-                .filter { it.locationId == viewModel.locationId }
+                .filter { it.locationId == viewModel.pendingLocationId }
                 .map { it.deviceId }
                 .forEach { deviceId -> viewModel.findConfigurationGroup()?.addSleepControlDevice(deviceId) }
         }

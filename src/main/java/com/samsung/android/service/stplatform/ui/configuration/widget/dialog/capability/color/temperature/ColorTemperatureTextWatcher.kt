@@ -86,6 +86,8 @@ class ColorTemperatureTextWatcher(
                 picker.updateEndValue(picker.endColorTemp)
             }
         }
+        // The seek bar's update enables Done again: below the minimum it stays disabled.
+        if (value < picker.minTemp) picker.enabledListener?.invoke(false)
     }
 
     private companion object {

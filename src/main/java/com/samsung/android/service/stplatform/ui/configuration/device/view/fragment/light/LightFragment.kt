@@ -19,10 +19,8 @@ import ui.items.ViewItem
 class LightFragment : LightHiltBaseFragment() {
 
     private val navArgsLazy by navArgs<LightFragmentArgs>()
-    private val lightViewModelLazy by viewModels<LightViewModel>()
+    override val viewModel: LightViewModel by viewModels()
     private val colorViewModelLazy by viewModels<ColorDataViewModel>()
-
-    override fun getViewModel() = lightViewModelLazy
 
     private lateinit var lightItemsPreferenceCategory: PreferenceCategory
 
@@ -45,28 +43,28 @@ class LightFragment : LightHiltBaseFragment() {
         // Items for which the factory returns null are skipped. The group type is null when no
         // capability group is active.
         viewItems.forEach { item ->
-            buildPreferenceFactory().createPreference(item, getViewModel().activeCapabilityGroup?.groupType)
+            buildPreferenceFactory().createPreference(item, viewModel.activeCapabilityGroup?.capabilityGroupType)
                 ?.let { lightItemsPreferenceCategory.addPreference(it) }
         }
     }
 
     override fun onBeforePreferencesCreated() {
-        setPackageName(navArgsLazy.packageName)
-        setDeviceItem(navArgsLazy.deviceItem)
-        setConfigurationGroupType(navArgsLazy.configurationGroupType)
+        packageName = navArgsLazy.packageName
+        deviceItem = navArgsLazy.deviceItem
+        configurationGroupType = navArgsLazy.configurationGroupType
     }
 
     private fun buildPreferenceFactory(): CapabilityPreferenceFactory {
         return CapabilityPreferenceFactory(
-            context = this,
-            viewModel = getViewModel(),
+            fragment = this,
+            lightViewModel = viewModel,
             colorDataViewModel = colorViewModelLazy,
-            onToggleChange = { item, isOn ->
+            switchToggledListener = { item, isOn ->
                 when (item) {
                     is CapabilityItem -> {
                         // Toggles send "true" or "false" as text with the last argument true,
                         // while slider value changes pass false.
-                        CapabilityPreferenceHandler(getViewModel())
+                        CapabilityPreferenceHandler(viewModel)
                             .applyCapabilityChange(item.capabilityType, isOn.toString(), true)
                     }
 
@@ -74,16 +72,16 @@ class LightFragment : LightHiltBaseFragment() {
                         // A colour item in MODE_COLOR toggles ColorControl; every other colour
                         // item toggles ColorTemperature. Items of any other kind are ignored.
                         if (item.enabledCapability == ColorItemType.MODE_COLOR) {
-                            CapabilityPreferenceHandler(getViewModel())
+                            CapabilityPreferenceHandler(viewModel)
                                 .applyCapabilityChange(CapabilityType.ColorControl, isOn.toString(), true)
                         } else {
-                            CapabilityPreferenceHandler(getViewModel())
+                            CapabilityPreferenceHandler(viewModel)
                                 .applyCapabilityChange(CapabilityType.ColorTemperature, isOn.toString(), true)
                         }
                     }
                 }
             },
-            onCapabilitySelected = {
+            updateCapabilityItemListener = {
                 if (it is SingleCapabilitySelection) {
                     // Map the displayed fade end choice back to its capability value
                     val selectedValue = when {
@@ -108,24 +106,24 @@ class LightFragment : LightHiltBaseFragment() {
                         else -> it.value
                     }
 
-                    // The selection is rebuilt with needsPowerOnConfirmation forced to true,
+                    // The selection is rebuilt with userClicked forced to true,
                     // whatever the incoming selection carried.
-                    LightCapabilityHandler(getViewModel())
+                    LightCapabilityHandler(viewModel)
                         .onCapabilitySelected(
                             SingleCapabilitySelection(
                                 capabilityType = it.capabilityType,
                                 value = selectedValue,
-                                needsPowerOnConfirmation = true,
+                                userClicked = true,
                                 fadeItemType = it.fadeItemType
                             )
                         )
                 } else {
-                    LightCapabilityHandler(getViewModel())
+                    LightCapabilityHandler(viewModel)
                         .onCapabilitySelected(it)
                 }
             },
-            onValueChanged = {
-                CapabilityPreferenceHandler(getViewModel())
+            updateFadeArgsListener = {
+                CapabilityPreferenceHandler(viewModel)
                     .applyCapabilityChange(it.capabilityType, it.value, false)
             }
         )

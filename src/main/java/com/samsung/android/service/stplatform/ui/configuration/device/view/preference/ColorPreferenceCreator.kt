@@ -5,23 +5,26 @@ import androidx.fragment.app.Fragment
 import androidx.preference.SeslSwitchPreferenceScreen
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroupType
+import com.samsung.android.service.stplatform.ui.common.entity.ColorItemState
 import com.samsung.android.service.stplatform.ui.common.viewmodel.color.ColorDataViewModel
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
-import com.samsung.android.service.stplatform.ui.configuration.data.CapabilityItem
 import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.light.LightViewModel
+import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.CapabilityBase
+import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.SingleCapabilitySelection
 import ui.items.ColorViewItem
+import ui.items.ViewItem
 
 /**
  * Binds the summary and both listeners for one color preference. It is also a function of
  * (preference, item, group type), so it can be passed where such a callback is expected.
  */
-internal class ColorPreferenceBinder(
-    private val fragment: Fragment,
+class ColorPreferenceCreator(
+    val fragment: Fragment,
     deviceViewModel: LightViewModel,
-    private val colorDataViewModel: ColorDataViewModel,
-    private val switchToggledListener: (CapabilityItem, Boolean) -> Unit,
-    private val updateCapabilityItemListener: (CapabilityItem) -> Unit,
-    private val updateFadeArgsListener: (CapabilityItem) -> Unit,
+    val colorDataViewModel: ColorDataViewModel,
+    val switchToggledListener: (ViewItem, Boolean) -> Unit,
+    val updateCapabilityItemListener: (SingleCapabilitySelection) -> Unit,
+    val updateFadeArgsListener: (CapabilityBase) -> Unit,
 ) : PreferenceSummaryHandler(fragment.requireActivity(), deviceViewModel),
     (SeslSwitchPreferenceScreen, ColorViewItem, CapabilityGroupType) -> Unit {
     val hostActivity: FragmentActivity = fragment.requireActivity()
@@ -40,7 +43,7 @@ internal class ColorPreferenceBinder(
         // summary uses the primary colour and falls back to "not set" only when the display value
         // is empty.
         when (item.uiMode) {
-            CapabilityFilter.UiMode.CT_SINGLE -> {
+            ColorItemState.CT_SINGLE -> {
                 applySummary(
                     CapabilityType.ColorTemperature,
                     colorTemperatureSummary,
@@ -50,7 +53,7 @@ internal class ColorPreferenceBinder(
                     null,
                 )
             }
-            CapabilityFilter.UiMode.CT_AND_CC_SINGLE -> {
+            ColorItemState.CT_AND_CC_SINGLE -> {
                 applySummary(
                     CapabilityType.ColorTemperature,
                     colorTemperatureSummary,
@@ -60,7 +63,7 @@ internal class ColorPreferenceBinder(
                     null,
                 )
             }
-            CapabilityFilter.UiMode.CT_RANGE -> {
+            ColorItemState.CT_RANGE -> {
                 applySummary(
                     CapabilityType.ColorTemperature,
                     colorTemperatureSummary,
@@ -70,7 +73,7 @@ internal class ColorPreferenceBinder(
                     null,
                 )
             }
-            CapabilityFilter.UiMode.CT_AND_CC_RANGE -> {
+            ColorItemState.CT_AND_CC_RANGE -> {
                 applySummary(
                     CapabilityType.ColorTemperature,
                     colorTemperatureSummary,

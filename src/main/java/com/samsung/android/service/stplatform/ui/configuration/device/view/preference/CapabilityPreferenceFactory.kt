@@ -13,7 +13,9 @@ import com.samsung.android.service.stplatform.ui.configuration.data.CapabilityIt
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.ColorPreferenceProvider.AdvanceLightingColorPreference
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.ColorPreferenceProvider.BasicLightingColorPreference
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.CapabilityPreferenceKey
-import com.bratelor.smartclient.manager.status.cache.e_2
+import com.samsung.android.service.stplatform.ui.configuration.widget.preference.ColorRowBinder
+import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.CapabilityBase
+import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.SingleCapabilitySelection
 import ui.items.ColorViewItem
 import ui.items.ViewItem
 
@@ -26,9 +28,9 @@ internal class CapabilityPreferenceFactory(
     private val fragment: BaseDeviceFragment,
     private val lightViewModel: LightViewModel,
     private val colorDataViewModel: ColorDataViewModel,
-    private val switchToggledListener: (CapabilityItem, Boolean) -> Unit,
-    private val updateCapabilityItemListener: (CapabilityItem) -> Unit,
-    private val updateFadeArgsListener: (CapabilityItem) -> Unit,
+    private val switchToggledListener: (ViewItem, Boolean) -> Unit,
+    private val updateCapabilityItemListener: (CapabilityBase) -> Unit,
+    private val updateFadeArgsListener: (SingleCapabilitySelection) -> Unit,
 ) : (ViewItem, CapabilityGroupType?) -> Preference? {
     private val activity: FragmentActivity = fragment.requireActivity()
 
@@ -39,14 +41,14 @@ internal class CapabilityPreferenceFactory(
         val preferenceCreatorFactory = CapabilityPreferenceHandler(activity)
         // A new instance is made on each call, so the fields set below for one color item never
         // carry over to another.
-        val preferenceCreator = e_2(activity)
+        val preferenceCreator = ColorRowBinder(activity)
         return when (item) {
             is CapabilityItem -> {
-                val pref = preferenceCreatorFactory.createPreference(
+                val pref = preferenceCreatorFactory.getCreatePreference(
                     type, item, item.isSelected
                 ) ?: return null
 
-                if (item.isDimmed) {
+                if (!item.isSelected) {
                     pref.isEnabled = false
                 }
 
@@ -64,9 +66,9 @@ internal class CapabilityPreferenceFactory(
                 val selected = item.isSelected
                 // These fields are filled before preferenceCreator is passed into the preference
                 // constructor below.
-                preferenceCreator.e = item.colorCapabilitiesData.toAdapterType
-                preferenceCreator.j = item.enabledCapability
-                preferenceCreator.k = item.uiMode
+                preferenceCreator.colorCapabilityValue = item.colorCapabilitiesData.colorControl
+                preferenceCreator.enabledCapability = item.enabledCapability
+                preferenceCreator.uiMode = item.uiMode
 
                 val pref = when {
                     // Only TURN_ON gets the basic layout and the selected state. Every other
@@ -89,7 +91,7 @@ internal class CapabilityPreferenceFactory(
 
                 // A new binder is made for each item and runs after the title and subtitle are
                 // set.
-                ColorPreferenceBinder(
+                ColorPreferenceCreator(
                     fragment,
                     lightViewModel,
                     colorDataViewModel,

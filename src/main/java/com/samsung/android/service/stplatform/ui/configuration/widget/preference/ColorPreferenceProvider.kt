@@ -6,14 +6,13 @@ import androidx.preference.SeslSwitchPreferenceScreen
 import androidx.preference.PreferenceViewHolder
 import com.samsung.android.service.stplatform.ui.configuration.ColorResources
 import com.samsung.android.service.stplatform.ui.configuration.LayoutResources
-import com.bratelor.smartclient.manager.status.cache.DeviceHealthDataDao
 
 /**
  * Holder for the two lighting colour rows. Both share title colouring and status binding.
  */
 internal class ColorPreferenceProvider {
     internal class BasicLightingColorPreference(
-        private val statusCache: DeviceHealthDataDao,
+        private val statusCache: ColorRowBinder,
         context: Context,
         isAdvanceColorSupported: Boolean,
     ) : SeslSwitchPreferenceScreen(context, null) {
@@ -29,7 +28,7 @@ internal class ColorPreferenceProvider {
 
         override fun onBindViewHolder(holder: PreferenceViewHolder) {
             super.onBindViewHolder(holder)
-            val title: TextView = holder.itemView.findViewById(android.R.id.title)
+            val title: TextView = holder.itemView.requireViewById(android.R.id.title)
             val titleColorRes = if (isEnabled) {
                 ColorResources.common_color_text
             }
@@ -38,9 +37,9 @@ internal class ColorPreferenceProvider {
             }
             title.setTextColor(context.getColor(titleColorRes))
 
-            // statusCache is handed to bindPreferenceView on every bind, after the base class and
+            // statusCache binds the row on every bind, after the base class and
             // title colour have been applied.
-            DeviceHealthDataDao.bindPreferenceView(statusCache, holder)
+            statusCache.bind(holder)
         }
     }
 
@@ -48,7 +47,7 @@ internal class ColorPreferenceProvider {
      * Same as the basic row, but with its own layout and isChecked left as it is.
      */
     internal class AdvanceLightingColorPreference(
-        private val statusCache: DeviceHealthDataDao,
+        private val statusCache: ColorRowBinder,
         context: Context,
     ) : SeslSwitchPreferenceScreen(context, null) {
 
@@ -59,7 +58,7 @@ internal class ColorPreferenceProvider {
 
         override fun onBindViewHolder(holder: PreferenceViewHolder) {
             super.onBindViewHolder(holder)
-            val title: TextView = holder.itemView.findViewById(android.R.id.title)
+            val title: TextView = holder.itemView.requireViewById(android.R.id.title)
             val titleColorRes = if (isEnabled) {
                 ColorResources.common_color_text
             }
@@ -68,7 +67,7 @@ internal class ColorPreferenceProvider {
             }
             title.setTextColor(context.getColor(titleColorRes))
 
-            DeviceHealthDataDao.bindPreferenceView(statusCache, holder)
+            statusCache.bind(holder)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroupType
 import com.samsung.android.service.stplatform.ui.configuration.StringResources
 import com.samsung.android.service.stplatform.ui.configuration.data.CapabilityItem
-import com.samsung.android.service.stplatform.ui.configuration.data.FadeType
+import com.samsung.android.service.stplatform.ui.common.entity.FadeItemType
 import com.samsung.android.service.stplatform.ui.configuration.device.view.preference.dialogs.AdvanceLightingDialog
 import com.samsung.android.service.stplatform.ui.configuration.device.view.preference.dialogs.DimmerDialogHandler
 import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.light.LightViewModel
@@ -29,7 +29,7 @@ class AdvanceLightingPreferenceCreator(
 
     fun updatePreference(preference: Preference, item: CapabilityItem, group: CapabilityGroupType?) {
         when (item.fadeType) {
-            FadeType.FADE_DURATION -> {
+            FadeItemType.FADE_DURATION -> {
                 // subTitle must hold an integer string here, or toInt throws
                 // NumberFormatException. The same count picks the plural form and fills its
                 // placeholder, so 5 gives the plural text with 5 in it.
@@ -50,7 +50,7 @@ class AdvanceLightingPreferenceCreator(
                 )
             }
 
-            FadeType.WHEN_DURATION_ENDS ->
+            FadeItemType.WHEN_DURATION_ENDS ->
                 applySummary(
                     item.capabilityType,
                     LightingFadeHelper.localizeDurationEnd(hostActivity, item.subTitle),
@@ -75,7 +75,7 @@ class AdvanceLightingPreferenceCreator(
         if (item.capabilityType == CapabilityType.SwitchLevel) {
             // The lambda's item shadows the outer one, and the dimmer result goes straight to the
             // fade listener.
-            DimmerDialogHandler(fragment.requireActivity(), hostActivity) { item -> updateFadeArgsListener.invoke(item) }
+            DimmerDialogHandler(fragment.requireActivity(), hostActivity) { item -> updateFadeArgsListener.invoke(item as CapabilityBase) }
                 .showDimmerDialog(group, item, update)
         } else {
             // The selection is cast to SingleCapabilitySelection, so any other CapabilityBase type
@@ -88,7 +88,7 @@ class AdvanceLightingPreferenceCreator(
                     // Any option other than Customize ends the flow and reports the choice.
                     updateFadeArgsListener.invoke(selection)
                 }
-            }.show(
+            }.showAdvanceDialog(
                 item,
                 currentIndex,
                 update,

@@ -7,8 +7,8 @@ import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroupTy
 import com.samsung.android.service.stplatform.ui.common.entity.ColorItemType
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 import com.samsung.android.service.stplatform.ui.configuration.data.CapabilityItem
-import com.samsung.android.service.stplatform.ui.configuration.device.view.preference.dialogs.ColorPickerDialog
-import items.ColorUiMode
+import com.samsung.android.service.stplatform.ui.configuration.device.view.preference.dialogs.ColorDialogInvoker
+import com.samsung.android.service.stplatform.ui.common.entity.ColorItemState
 import ui.items.ColorViewItem
 import java.io.Serializable
 
@@ -41,11 +41,11 @@ class PreferenceClickListener(
             1 -> {
                 val binder = owner as ColorPreferenceCreator
                 val colorItem = item as ColorViewItem
-                ColorPickerDialog(
+                ColorDialogInvoker(
                     binder.fragment.requireActivity(),
                     binder.colorDataViewModel,
                     ColorPreferenceCreatorShowColorDialog1(groupType, binder)
-                ).show(colorItem)
+                ).showDialog(colorItem)
                 return true
             }
 
@@ -72,9 +72,9 @@ class PreferenceClickListener(
         val needSettingColor =
             if (o as Boolean && (colorItem.enabledCapability == ColorItemType.NOT_SET || colorItem.enabledCapability == ColorItemType.MODE_COLOR_TEMPERATURE)) {
                 when (colorItem.uiMode) {
-                    ColorUiMode.CT_SINGLE,
-                    ColorUiMode.CT_AND_CC_SINGLE,
-                    ColorUiMode.CT_RANGE, -> preference.summary == binder.hostActivity.getString(
+                    ColorItemState.CT_SINGLE,
+                    ColorItemState.CT_AND_CC_SINGLE,
+                    ColorItemState.CT_RANGE, -> preference.summary == binder.hostActivity.getString(
                         StringResourceIds.device_not_set
                     )
 
@@ -83,18 +83,18 @@ class PreferenceClickListener(
             } else false
 
         if(needSettingColor){
-            ColorPickerDialog(
+            ColorDialogInvoker(
                 binder.fragment.requireActivity(),
                 binder.colorDataViewModel,
                 ColorPreferenceCreatorShowColorDialog1(groupType, binder)
-            ).show(colorItem)
+            ).showDialog(colorItem)
             // Returns false so the new value isn't taken here. The dialog callback carries the
             // result.
             return false
         }
 
         // The state is updated before the toggle listener hears of it.
-        binder.updatePreferenceState(preference, o)
+        binder.updateSummaryColor(preference, o)
         binder.switchToggledListener.invoke(colorItem, o)
         return true
     }

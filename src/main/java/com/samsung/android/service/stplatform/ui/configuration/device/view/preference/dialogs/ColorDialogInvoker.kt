@@ -6,13 +6,14 @@ import androidx.fragment.app.FragmentActivity
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.ui.common.entity.ColorItemState
 import com.samsung.android.service.stplatform.ui.common.viewmodel.color.ColorDataViewModel
+import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.CapabilityBase
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.RangeCapabilitySelection
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.SingleCapabilitySelection
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.color.picker.ColorPickerDialog
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.color.recent.RecentColorsDialog
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.color.temperature.ColorTemperatureDialog
 import app.logging.Logger
-import ui.colorpicker.ColorPickerModeItem
+import ui.colorpicker.RecentColorEdit
 import ui.colorpicker.RecentColorItem
 import ui.items.ColorViewItem
 
@@ -23,7 +24,7 @@ import ui.items.ColorViewItem
 class ColorDialogInvoker(
     private val activity: FragmentActivity,
     private val colorDataViewModel: ColorDataViewModel,
-    private val listener: (Any) -> Unit,
+    private val listener: (CapabilityBase) -> Unit,
 ) : (ColorViewItem) -> Unit {
     /**
      * This is reassigned on every non-CT_RANGE call. The selection callback reads it only after
@@ -43,10 +44,10 @@ class ColorDialogInvoker(
         } else {
             recentColorsDialog =
                 RecentColorsDialog(
-                    activity = activity,
-                    capabilityMode = capabilityType,
-                    colorDataViewModel = colorDataViewModel,
-                    displayColorItemList = { colorItem ->
+                    activity,
+                    capabilityType,
+                    colorDataViewModel,
+                    { colorItem ->
                         // Dismiss recent colors dialog when selecting item
                         recentColorsDialog.dismiss()
 
@@ -84,8 +85,8 @@ class ColorDialogInvoker(
                                 }
                             }
 
-                            is ColorPickerModeItem -> {
-                                if (colorItem.isColorTemperature) {
+                            is RecentColorEdit -> {
+                                if (colorItem.isColorTemperatureMode) {
                                     Logger.d("colorTemperatureItem")
                                     showColorTemperatureDialog(colorCapabilityItem.uiMode, colorCapabilityItem)
                                 } else {
@@ -95,7 +96,7 @@ class ColorDialogInvoker(
                                         colorCapabilityItem.colorCapabilitiesData.colorControl
                                             .toIntOrNull()
 
-                                    val colorPickerPositiveCallBack: (Int) -> Unit = { colorValue ->
+                                    val colorPickerPositiveCallBack: (Int?) -> Unit = { colorValue ->
                                         listener.invoke(
                                             SingleCapabilitySelection(
                                                 CapabilityType.ColorControl,
@@ -104,10 +105,10 @@ class ColorDialogInvoker(
                                         )
                                     }
                                     ColorPickerDialog(
-                                        activity = activity,
-                                        colorValue = colorControlValue,
-                                        colorDataViewModel = colorDataViewModel,
-                                        colorPickerChangeListener = colorPickerPositiveCallBack,
+                                        activity,
+                                        colorControlValue,
+                                        colorDataViewModel,
+                                        colorPickerPositiveCallBack,
                                     ).show()
                                 }
                             }
@@ -159,17 +160,17 @@ class ColorDialogInvoker(
                 // is sent.
                 listener.invoke(
                     RangeCapabilitySelection(
-                        type = CapabilityType.ColorTemperature,
-                        startValue = startColor.toString(),
-                        endValue = middleColor.toString(),
+                        CapabilityType.ColorTemperature,
+                        startColor.toString(),
+                        middleColor.toString(),
                         true,
                     ),
                 )
             } else {
                 listener.invoke(
                     SingleCapabilitySelection(
-                        type = CapabilityType.ColorTemperature,
-                        value = startColor.toString(),
+                        CapabilityType.ColorTemperature,
+                        startColor.toString(),
                         true,
                     ),
                 )
@@ -181,13 +182,13 @@ class ColorDialogInvoker(
 
         // An endColor of null tells the dialog to offer a single value.
         ColorTemperatureDialog(
-            activity = activity,
-            startColorValue = startColor ?: colorTemperatureRange.start,
-            endColorValue = endColor,
-            minColorValue = colorTemperatureRange.start,
-            maxColorValue = colorTemperatureRange.endInclusive,
-            colorDataViewModel = colorDataViewModel,
-            colorTemperaturePositiveAction = colorTemperaturePositiveCallback,
+            activity,
+            startColor ?: colorTemperatureRange.start,
+            endColor,
+            colorTemperatureRange.start,
+            colorTemperatureRange.endInclusive,
+            colorDataViewModel,
+            colorTemperaturePositiveCallback,
         ).show()
     }
 
