@@ -100,10 +100,15 @@ public class Launcher {
         String kind = System.getProperty("launch.kind", "activity");
         Intent intent = intent(app);
         if (kind.equals("broadcast")) {
-            app.sendBroadcast(intent);
-            idle();
-            // The receivers work on background threads (some wait seconds first): give them time, -Dlaunch.wait=MS.
-            run(Long.getLong("launch.wait", 3000L));
+            // A phone that has been running: the app's start (at boot) gets -Dlaunch.settle=MS to end first.
+            run(Long.getLong("launch.settle", 3000L));
+            // launch.action=A|B sends each action in turn, with the same extras.
+            for (String action : intent.getAction().split("\\|")) {
+                app.sendBroadcast(new Intent(intent).setAction(action));
+                idle();
+                // The receivers work on background threads (some wait seconds first): give them time, -Dlaunch.wait=MS.
+                run(Long.getLong("launch.wait", 3000L));
+            }
             report(null);
         } else if (kind.equals("service") || kind.equals("provider")) {
             runningPhone(app);

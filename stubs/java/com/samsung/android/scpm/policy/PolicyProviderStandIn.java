@@ -42,6 +42,7 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "\"capabilityPolicy\":[{\"packageName\":\"com.samsung.android.calendar\",\"mandatoryCapabilities\":[]}],"
                 + "\"devicePolicy\":[{\"deviceType\":\"Light\",\"capabilities\":[\"Switch\",\"SwitchLevel\"]},"
                 + "{\"deviceType\":\"Television\",\"capabilities\":[\"Switch\",\"AudioVolume\"]},"
+                + "{\"deviceType\":\"AirPurifier\",\"capabilities\":[\"Switch\",\"AirPurifierLighting\"]},"
                 + "{\"deviceType\":\"SmartLock\",\"capabilities\":[\"Lock\",\"Battery\"]}],"
                 + "\"packagePolicy\":[{\"name\":\"com.samsung.android.calendar\",\"allowedCommand\":8191,"
                 + "\"availableVersion\":0,\"testOnly\":false},"

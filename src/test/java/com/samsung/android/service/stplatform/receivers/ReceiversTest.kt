@@ -2,11 +2,14 @@ package com.samsung.android.service.stplatform.receivers
 
 import android.content.Intent
 import app.preferences.keys.AppPreferenceKeys
-import com.samsung.android.service.stplatform.data.datasource.local.database.user.location.LocationEntity
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.external.Phone
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,8 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import smartclient.config.DnsConfigs
 
-/** D3, D4, D6, D7: the manifest's receivers, as the app's start wires them, on the phone that the launcher sets up. */
+/** D2-D8: the manifest's receivers, as the app's start wires them, on the phone that the launcher sets up. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ReceiversTest {
@@ -27,6 +31,37 @@ class ReceiversTest {
 
     private fun <T : Any> Phone.pref(key: androidx.datastore.preferences.core.Preferences.Key<T>, default: T) =
         runBlocking { use.getDeviceUseCase().getValue(key, default).first() }
+
+    @Test
+    fun signOutClearsTheUsersDataAndSignInOrADataChangeLoadsItAgain() {
+        val phone = Phone().also { phone = it }
+        phone.started()
+        phone.broadcast(Intent("com.samsung.account.SAMSUNGACCOUNT_SIGNOUT_COMPLETED"))
+        phone.await { getColorUseCase().getDevices().first().isEmpty() && !getPreferenceUseCase().isAccessiblePackage(PackageName.CALENDAR.fullName) }
+        assertEquals(0L, phone.pref(AppPreferenceKeys.dataLoadingIntervalKey, 0L))
+
+        shadowOf(phone.app).clearBroadcastIntents()
+        phone.broadcast(Intent("com.samsung.account.SAMSUNGACCOUNT_SIGNIN_COMPLETED"))
+        val devices = phone.awaitValue(read = { getColorUseCase().getDevices().first().map { it.deviceId }.sorted() }) { it.isNotEmpty() }
+        assertEquals(listOf("dev-door", "dev-lamp", "dev-purifier", "dev-tv"), devices)
+        // D8: the refresh tells the wallet app that a door lock is there.
+        val wallet = phone.awaitValue(read = {
+            shadowOf(phone.app).broadcastIntents.lastOrNull { it.action == "com.samsung.android.service.stplatform.ACTION_DATA_UPDATED" }
+        }) { it?.getBooleanExtra("exist", false) == true }!!
+        assertEquals("com.samsung.android.spay", wallet.`package`)
+        assertEquals(arrayListOf("dev-door"), wallet.getStringArrayListExtra("value"))
+
+        // D5: a change in the companion app reloads the data after its delay.
+        phone.idle(3_000)
+        runBlocking { phone.use.getColorUseCase().replaceAllDevices(emptyList()) }
+        val event = Intent("com.samsung.android.oneconnect.action.D2S_PERMISSION_EVENT").putExtra("EVENT", "DEVICE")
+        // A location change other than a removal is dropped.
+        phone.broadcast(Intent(event).putExtra("EVENT", "LOCATION").putExtra("EVENT_TYPE", "ADD"))
+        phone.broadcast(Intent(event).putExtra("EVENT_TYPE", "ADD"))
+        val start = System.currentTimeMillis()
+        phone.await { getColorUseCase().getDevices().first().isNotEmpty() }
+        assertTrue(System.currentTimeMillis() - start >= 5_000)
+    }
 
     @Test
     fun aPolicyUpdateStoresTheProvidersPolicyAndItsVersion() {
@@ -56,13 +91,9 @@ class ReceiversTest {
 
     @Test
     fun aGeofenceEnterOrExitChangesTheStoredPresence() {
-        val phone = Phone(account = false).also { phone = it }
-        // A home with its coordinates, stored once the start's refresh has ended.
-        phone.settle()
-        runBlocking {
-            phone.use.getColorUseCase().replaceAllLocations(arrayListOf(
-                LocationEntity("loc-home", "Home", 37.5, 127.0, 150, "user-alex", "alex", emptyList())))
-        }
+        val phone = Phone().also { phone = it }
+        // The start stores the cloud stand-in's home with its coordinates.
+        phone.started()
         fun transition(requestId: String, transition: Int) = Intent("com.samsung.android.service.stplatform.ONLY_GEOFENCE_EVENT")
             .setPackage(phone.app.packageName).putExtra("requestid", requestId).putExtra("transition", transition)
         val presence = { phone.pref(AppPreferenceKeys.callWidgetGeofenceTransitionKey, "") }
@@ -79,12 +110,27 @@ class ReceiversTest {
 
     @Test
     fun theSleepModeEndRunsTheCallersSavedActionsOnce() {
-        val phone = Phone(account = false).also { phone = it }
+        val phone = Phone().also { phone = it }
+        phone.started()
         val routines = PackageName.ROUTINES.fullName
-        runBlocking { phone.use.getDeviceUseCase().setValue(AppPreferenceKeys.sleepModeDevicesKey, "{\"$routines\":[\"dev-lamp\"],\"other\":[\"dev-tv\"]}") }
+        runBlocking { phone.use.getDeviceUseCase().setValue(AppPreferenceKeys.sleepModeDevicesKey, "{\"$routines\":[\"dev-purifier\"],\"other\":[\"dev-tv\"]}") }
         // Without its caller extra the end is ignored.
         phone.broadcast(Intent("com.samsung.android.action.ON_SLEEP_MODE_ENDED"))
         phone.broadcast(Intent("com.samsung.android.action.ON_SLEEP_MODE_ENDED").putExtra("caller", routines))
         phone.await { getDeviceUseCase().getValue(AppPreferenceKeys.sleepModeDevicesKey, "").first() == "{\"other\":[\"dev-tv\"]}" }
+        // The purifier's lighting, off in the stand-in, is on again.
+        phone.awaitValue(read = { purifierLighting() }) { it == "on" }
+    }
+
+    /** The purifier's lighting as the cloud stand-in holds it, asked with a token from its sign-in pages. */
+    private fun purifierLighting(): String {
+        val url = DnsConfigs.developmentLocal.publicUrl
+        val http = OkHttpClient()
+        fun call(request: Request.Builder) = http.newCall(request.build()).execute().use { it.body!!.string() }
+        val page = call(Request.Builder().url("${url}oauth/authorize?redirect_uri=app://callback&state=s"))
+        val form = FormBody.Builder().add("grant_type", "authorization_code").add("code", Regex("code=([0-9a-f]+)").find(page)!!.groupValues[1])
+        val token = JSONObject(call(Request.Builder().url("${url}oauth/token").post(form.build()))).getString("access_token")
+        return JSONObject(call(Request.Builder().url("${url}devices/dev-purifier/status").header("Authorization", "Bearer $token")))
+            .getJSONObject("components").getJSONObject("main").getJSONObject("samsungce.airPurifierLighting").getJSONObject("lighting").getString("value")
     }
 }

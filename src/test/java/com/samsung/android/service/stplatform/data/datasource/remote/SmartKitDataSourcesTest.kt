@@ -75,7 +75,7 @@ class SmartKitDataSourcesTest {
         assertEquals("loc-home", user.getLastUsedLocation()!!.id)
         assertEquals(listOf("Living room", "Kitchen"), user.getRooms().map { it.name })
         assertEquals(1, user.getLocationUsers().size)
-        assertEquals(listOf("dev-lamp", "dev-door", "dev-tv"), user.getDevices().map { it.id })
+        assertEquals(listOf("dev-lamp", "dev-door", "dev-purifier", "dev-tv"), user.getDevices().map { it.id })
         assertEquals(listOf("scene-evening"), user.getScenes().map { it.sceneId })
         assertEquals(listOf("rule-night"), user.getRules().map { it.id })
         assertEquals(listOf("lamp-1"), user.getPresentations().map { it.presentationId })
