@@ -41,7 +41,9 @@ internal class OauthViewModelFactory(
         )
         is OauthArguments.Logout -> LogoutViewModel(
             arguments = arguments,
-            oauthManager = AuthSignals.instance
+            oauthManager = AuthSignals.instance.apply {
+                startLogout(InternalOauthAuthenticatorKit(context = context, dnsConfig = arguments.dnsConfig))
+            }
         )
     } as T
 }

@@ -132,7 +132,8 @@ class OauthActivityTest {
     }
 
     @Test
-    fun signOutOfTheLocalCloudEndsAtTheRedirect() {
+    fun signOutOfTheLocalCloudEndsAtTheRedirectAndClearsTheStoredToken() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("encryptedAccessToken", "signed-in").commit()
         val activity = open(OauthArguments.Logout(redirect, DnsConfigs.developmentLocal, SamsungConfiguration.Disabled))
         val loaded = loadedUrl(activity)
         assertEquals("${DnsConfigs.developmentLocal.publicUrl}logout?redirect_uri=$redirect", loaded)
@@ -140,5 +141,6 @@ class OauthActivityTest {
         tap(activity, pageLink(loaded))
 
         assertEquals(Success(UnitObject.instance), AuthSignals.webFlowOutcome.value)
+        assertNull(storedToken)
     }
 }
