@@ -5,7 +5,8 @@ It keeps locations, rooms, devices with their capability statuses, scenes and ru
 from cloud-data.json. A device command changes the device's status, running a scene applies its
 actions, and every change is sent as a server-sent event to the open /sse streams. It also answers
 presentations, door-lock users, weather, location summaries and the account's saGuid from the data file,
-and keeps the push notifications and text-to-speech requests it is sent. /oauth/authorize and
+and keeps the push notifications and text-to-speech requests it is sent. As the app store's update server it answers
+/stub/stubUpdateCheck.as from its appUpdates data, and as the legal pages' host the pages of its legalPages data. /oauth/authorize and
 /oauth/token grant the bearer tokens that every other call needs (401 without one); /logout is the sign-out page.
 Start: python3 stubs/cloud/cloud_stub.py [port] [data file]   (default port 5050)
 """
@@ -118,6 +119,17 @@ class Handler(BaseHTTPRequestHandler):
                                    % target).encode(), "text/html")
         if parts[:2] == ["eula", "legal"]:
             return self.send(200, {"latest": c.data["eula"]})
+        if parts and parts[-1] in c.data["legalPages"]:
+            # The legal pages' host (another host on a phone): the privacy notice that the app shows in its web view.
+            return self.send(200, c.data["legalPages"][parts[-1]].encode(), "text/html")
+        if parts == ["stub", "stubUpdateCheck.as"]:
+            # The app store's update check (another host on a phone): resultCode 2 when the data offers a newer build.
+            app_id, asked = query.get("appId", [""])[0], int(query.get("versionCode", ["0"])[0])
+            offered = c.data["appUpdates"].get(app_id, {"versionCode": asked, "versionName": ""})
+            reply = {"appId": app_id, "resultCode": 2 if offered["versionCode"] > asked else 1,
+                     "resultMsg": "update" if offered["versionCode"] > asked else "no update", **offered}
+            return self.send(200, ("<result>%s</result>" % "".join("<%s>%s</%s>" % (k, v, k) for k, v in reply.items())).encode(),
+                             "text/xml")
         if not self.authorized():
             return self.error(401, "The access token is missing, unknown or expired.")
         with c.lock:

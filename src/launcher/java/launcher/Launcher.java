@@ -161,6 +161,9 @@ public class Launcher {
         com.bratelor.smartclient.restclient.internal.CloudStandIn cloud = new com.bratelor.smartclient.restclient.internal.CloudStandIn();
         Runtime.getRuntime().addShutdownHook(new Thread(cloud::close));
         System.setProperty("smartclient.localCloudUrl", cloud.getBaseUrl());
+        // It answers the app store's update check (A6) and serves the legal pages (A5) too.
+        System.setProperty("stplatform.updateUrl", cloud.getBaseUrl());
+        System.setProperty("stplatform.legalUrl", cloud.getBaseUrl());
         System.out.println("Cloud stand-in: " + cloud.getBaseUrl());
     }
 
@@ -426,6 +429,18 @@ public class Launcher {
     private static void runningPhone(Application app) throws InterruptedException {
         run(Long.getLong("launch.settle", 3000L));
         app.sendBroadcast(new Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"));
+        // The companion IoT app has told the app of the user's agreement to the notice version that the cloud stand-in gives.
+        app.sendBroadcast(new Intent("com.samsung.android.oneconnect.action.PRIVACY_POLICY_AGREEMENT_INFO_CHANGED").putExtra("AGREED_VERSION", "3.1"));
+        if (Boolean.getBoolean("launch.blocked")) {
+            // -Dlaunch.blocked=true: the account is a child's, whose parent blocked the companion IoT app in the parental-care app (A7).
+            PackageInfo parentalCare = new PackageInfo();
+            parentalCare.packageName = hosts.parentalcare.ParentalCareProvider.PACKAGE;
+            shadowOf(app.getPackageManager()).installPackage(parentalCare);
+            android.content.ContentValues blocked = new android.content.ContentValues();
+            blocked.put("hasPermission", 0);
+            Robolectric.setupContentProvider(hosts.parentalcare.ParentalCareProvider.class, hosts.parentalcare.ParentalCareProvider.AUTHORITY)
+                    .update(Uri.parse("content://" + hosts.parentalcare.ParentalCareProvider.AUTHORITY + "/careapps/com.samsung.android.oneconnect"), blocked, null, null);
+        }
         run(1500);
     }
 
@@ -441,6 +456,12 @@ public class Launcher {
             shadowOf(app.getPackageManager()).installPackage(installed);
             shadowOf(app.getPackageManager()).setApplicationIcon(phoneApp, new android.graphics.drawable.ColorDrawable(0xFF2060C0));
         }
+        // The calendar's settings screen, which its detail's launch button opens (A2).
+        ResolveInfo settings = new ResolveInfo();
+        settings.activityInfo = new android.content.pm.ActivityInfo();
+        settings.activityInfo.packageName = "com.samsung.android.calendar";
+        settings.activityInfo.name = "com.samsung.android.calendar.Settings";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("com.sec.android.intent.calendar.setting"), settings);
     }
 
     private static SigningInfo signed(byte[] signature) {

@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -113,10 +114,13 @@ class PrivacyPolicyFragment : BaseFragment(LayoutResources.p_p_web_view_layout) 
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(logger)
                 .build()
+        // The system property stplatform.legalUrl points the legal pages' host at a server on this machine.
+        val page = System.getProperty("stplatform.legalUrl")?.toHttpUrl()
+            ?.let { local -> url.toHttpUrl().newBuilder().scheme(local.scheme).host(local.host).port(local.port).build().toString() } ?: url
         val requestBuilder = Request.Builder()
-        requestBuilder.url(url)
+        requestBuilder.url(page)
         val request = requestBuilder.build()
-        client.newCall(request).enqueue(PageCheckCallback(this, isUrlEmpty, url))
+        client.newCall(request).enqueue(PageCheckCallback(this, isUrlEmpty, page))
     }
 
     companion object {

@@ -382,8 +382,8 @@ abstract class DataDiModule {
         fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
             val builder = Retrofit.Builder()
             // Retrofit requires the base URL to end with a slash so that relative endpoint paths
-            // resolve beneath it.
-            builder.baseUrl("https://update.appstore.example/")
+            // resolve beneath it. The system property stplatform.updateUrl points it at an update server on this machine.
+            builder.baseUrl(System.getProperty("stplatform.updateUrl") ?: "https://update.appstore.example/")
             builder.client(okHttpClient)
             // With exceptionOnUnreadXml off, unknown attributes, elements and text in replies are
             // skipped instead of throwing IOException in the generated adapter.

@@ -4,8 +4,11 @@ import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import com.bratelor.smartclient.restclient.internal.CloudStandIn
+import com.osp.app.signin.AccountServiceStandIn
 import com.samsung.android.service.stplatform.StPlatformComponent
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.util.ValueStore
@@ -28,7 +31,20 @@ import org.robolectric.util.ReflectionHelpers
 object CompanionScreens {
     const val ACCOUNT_TYPE = "com.osp.app.signin"
 
-    fun app(account: String? = "user@example.com"): Application {
+    /**
+     * The cloud stand-in of this test process, started once (the app reads its address once), as the launcher starts it: the
+     * app's local preset, its update check (A6) and its legal pages (A5) reach it.
+     */
+    private val cloud by lazy {
+        CloudStandIn().also { cloud ->
+            Runtime.getRuntime().addShutdownHook(Thread(cloud::close))
+            listOf("smartclient.localCloudUrl", "stplatform.updateUrl", "stplatform.legalUrl").forEach { System.setProperty(it, cloud.baseUrl) }
+        }
+    }
+
+    /** With [withCloud], the app works with the cloud stand-in, and the account app's token service signs in to it. */
+    fun app(account: String? = "user@example.com", withCloud: Boolean = false): Application {
+        if (withCloud) cloud
         Launcher.supportedDevice()
         ShadowSystemProperties.override("ro.boot.verifiedbootstate", "green")
         // The boot check and the account name are kept for the process; an earlier test may have left others.
@@ -38,6 +54,10 @@ object CompanionScreens {
         Launcher.hosts(app)
         Launcher.installedApps(app)
         if (account != null) shadowOf(AccountManager.get(app)).addAccount(Account(account, ACCOUNT_TYPE))
+        if (withCloud) {
+            val service = Intent("com.msc.action.samsungaccount.REQUEST_SERVICE").setClassName(ACCOUNT_TYPE, "com.msc.sa.service.RequestService")
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.component, AccountServiceStandIn())
+        }
         // The policy service tells the app that its policy is ready; the app's receiver loads it.
         app.sendBroadcast(Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"))
         val policy = ((app as GeneratedComponentManager<*>).generatedComponent() as StPlatformComponent).getPreferenceUseCase()
@@ -55,10 +75,14 @@ object CompanionScreens {
         ValueStore.putValue("saName", "")
     }
 
-    /** Starts [type] as the app [caller] starts it with startActivity: the caller is the launch's referrer. */
-    fun <T : Activity> start(type: Class<T>, intent: Intent, caller: String?): ActivityController<T> {
+    /**
+     * Starts [type] as the app [caller] starts it with startActivity: the caller is the launch's referrer; [forResult]: with
+     * startActivityForResult, the caller is the calling activity.
+     */
+    fun <T : Activity> start(type: Class<T>, intent: Intent, caller: String?, forResult: Boolean = false): ActivityController<T> {
         val controller = Robolectric.buildActivity(type, intent)
         if (caller != null) ReflectionHelpers.setField(controller.get(), "mReferrer", caller)
+        if (forResult) shadowOf(controller.get()).setCallingActivity(ComponentName(caller!!, "$caller.MainActivity"))
         started += controller
         controller.setup()
         idle()

@@ -4,10 +4,6 @@ import android.bluetooth.BluetoothClass
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
-import android.database.ContentObserver
-import android.net.Uri
-import android.os.Handler
-import android.os.Looper
 import com.samsung.android.service.stplatform.data.datasource.local.datastore.PreferencesDataSource
 import com.samsung.android.service.stplatform.data.datasource.local.external.AppContextHolder
 import com.samsung.android.service.stplatform.data.datasource.local.external.ExternalSettingsDataSource
@@ -19,12 +15,11 @@ import com.samsung.android.service.stplatform.util.DeviceCapabilityUtil
 import com.samsung.android.service.stplatform.util.PackageInfoUtil
 import com.samsung.android.service.stplatform.util.ValueStore
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withTimeoutOrNull
+import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.ExternalAppDataRepository
 
 class ExternalAppDataRepositoryImpl(
@@ -102,20 +97,10 @@ class ExternalAppDataRepositoryImpl(
     }
 
     /**
-     * The ST app's agreement now, and again each time its settings change, as isPrivacyPolicyAgreed
-     * reads it.
+     * The user's stored agreement to this app's privacy notice, as it changes: the ST app reports one
+     * (PrivacyPolicyEventReceiver) or the user agrees here (AddPPAgreementUseCase).
      */
-    override val privacyAgreementFlow: Flow<Boolean> = callbackFlow {
-        val observer = object : ContentObserver(Handler(Looper.getMainLooper())) {
-            override fun onChange(selfChange: Boolean) {
-                ValueStore.putExpiringValue("privacy_policy_agreed", "", 0L)
-                trySend(isPrivacyPolicyAgreed())
-            }
-        }
-        trySend(isPrivacyPolicyAgreed())
-        runCatching { context.contentResolver.registerContentObserver(ST_APP_SETTINGS_URI, true, observer) }
-        awaitClose { context.contentResolver.unregisterContentObserver(observer) }
-    }.distinctUntilChanged()
+    override val privacyAgreementFlow: Flow<Boolean> = prefDataSource.getData(AppPreferenceKeys.privacyPolicyKey, false).distinctUntilChanged()
 
     /**
      * The update check itself runs in CheckAppUpdateUseCase over StubRepositoryImpl, which stores
@@ -124,8 +109,4 @@ class ExternalAppDataRepositoryImpl(
     override suspend fun startObserveAppUpdate() {}
 
     override fun getRoutinesAppDataSource(): ModeStatusMonitor = routinesAppDataSource
-
-    private companion object {
-        val ST_APP_SETTINGS_URI: Uri = Uri.parse("content://com.samsung.android.oneconnect.external/exsettings")
-    }
 }

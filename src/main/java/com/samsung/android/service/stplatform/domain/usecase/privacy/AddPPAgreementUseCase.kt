@@ -33,11 +33,14 @@ class AddPPAgreementUseCase @Inject constructor(
     )
 
     /**
-     * Records the user's agreement to the privacy-policy version last checked: in the cloud (the
+     * Records the user's agreement to the privacy-policy version last checked (else the current one): in the cloud (the
      * "agreed" list of the policy's locksmith value), in the preferences, and as telemetry.
      */
     private fun addPpAgreementBlock(countryCode: String): suspend () -> Boolean = {
-        val version = preferencesRepository.getValue(AppPreferenceKeys.lastCheckedPpVersionKey, "").first()
+        // Before any check (the first agreement) the version is the one the cloud gives now.
+        val version = preferencesRepository.getValue(AppPreferenceKeys.lastCheckedPpVersionKey, "").first().ifEmpty {
+            EulaUtils.getMainEulaVersion(remoteUserDataRepository.getEulaPolicyVersion(EulaUtils.getLocaleFromCountryCode(protoRepository.authData.first().cc)))
+        }
         val agreed = JsonObject().apply {
             addProperty("isAgreed", true)
             addProperty("version", version)

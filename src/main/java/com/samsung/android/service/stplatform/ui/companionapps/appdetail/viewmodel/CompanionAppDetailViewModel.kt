@@ -16,6 +16,8 @@ import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshUse
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.entity.resource.DeviceResources
+import com.samsung.android.service.stplatform.entity.st.LocationVO
+import com.samsung.android.service.stplatform.data.repository.impl.LocationFlowMapper
 import com.samsung.android.service.stplatform.ui.common.util.SupportedDeviceManager
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import com.samsung.android.service.stplatform.ui.common.viewmodel.BaseViewModel
@@ -41,18 +43,18 @@ class CompanionAppDetailViewModel
         private val localUserDataRepository: LocalUserDataRepository,
         private val preferencesRepository: PreferencesRepository,
         private val getDeviceResourcesForUseCase: GetDeviceResourcesForUseCase,
-        private val getCompanionAppLaunchIntentUseCase: GetCompanionAppLaunchIntentUseCase,
+        val getCompanionAppLaunchIntentUseCase: GetCompanionAppLaunchIntentUseCase,
         private val getAvailableDevicesUseCase: GetAvailableDevicesUseCase,
         private val refreshUserDataIfNeededUseCase: RefreshUserDataIfNeededUseCase,
     ) : ViewModel() {
         // Construction fails if the holder has no appName, so every later step can rely on a
         // non-null package name.
-        private val packageName = companionAppDetailDataHolder.appName ?: throw IllegalStateException("Wrong argument")
-        private var devices: MutableList<DeviceResources> = mutableListOf()
-        private var storedValues: Map<String, String> = emptyMap()
+        val packageName = companionAppDetailDataHolder.appName ?: throw IllegalStateException("Wrong argument")
+        var devices: MutableList<DeviceResources> = mutableListOf()
+        var storedValues: Map<String, LocationVO> = emptyMap()
         private val dataKey = companionAppDetailDataHolder.appPackage
 
-        private val mutableUiState = MutableStateFlow<BaseViewModel>(NotLoaded)
+        val mutableUiState = MutableStateFlow<BaseViewModel>(NotLoaded)
 
         val uiState = mutableUiState.asStateFlow()
 
@@ -90,13 +92,13 @@ class CompanionAppDetailViewModel
                             currentState
                         }
                     }
-                    // Requests the available devices again after every locations emission.
-                    getAvailableDevices()
+                    // Keeps the locations and requests the available devices again after every locations emission.
+                    LocationFlowMapper(LocationMapCollector(this@CompanionAppDetailViewModel)).emit(groupedLocations)
                 }
             }
         }
 
-        private fun getTitleAndDescription(): Pair<String, String>? {
+        fun getTitleAndDescription(): Pair<String, String>? {
             // An empty dataKey gives null words. Otherwise a missing title or description becomes
             // an empty string.
             return if (dataKey.isNotEmpty()) {
@@ -109,13 +111,15 @@ class CompanionAppDetailViewModel
             }
         }
 
-        private fun getAvailableDevices() {
+        fun getAvailableDevices() {
             viewModelScope.launch {
+                // Waits for the first load, so that the devices already stored are not dropped before it.
+                mutableUiState.first { it is Loaded<*> }
                 getAvailableDevicesUseCase.getAvailableDevices(packageName, null).collect { availableDevices ->
                     val state = mutableUiState.value
                     // Results that arrive before the state is Loaded are ignored.
                     if (state is Loaded<*>) {
-                        mutableUiState.value = Loaded((state.value as CompanionAppDetailData).copy(devicesList = availableDevices))
+                        AvailableDevicesCollector(this@CompanionAppDetailViewModel).emit(availableDevices)
                     }
                 }
             }

@@ -4,8 +4,6 @@ import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import android.text.style.ClickableSpan
-import android.text.Spanned
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -20,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The prompts that the gates of every screen show: sign-in (A4), privacy notice (A5), app update (A6) and the child block (A7). */
+/** The prompts that the gates of every screen show: sign-in (A4), app update (A6) and the child block (A7); A5's is PrivacyPolicyAgreementTest's. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GateDialogsTest {
@@ -47,21 +45,6 @@ class GateDialogsTest {
         SamsungAccountSignInHelper()(activity, launcher)
         press(DialogInterface.BUTTON_NEGATIVE)
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun privacyNoticeLinkOpensThePrivacyPageOfThisApp() {
-        controller.setup()
-        PrivacyPolicyDialog(activity, 1).show()
-        val body = shownDialog().findViewById<android.view.ViewGroup>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as TextView
-        val text = body.text as Spanned
-        val link = text.getSpans(0, text.length, ClickableSpan::class.java).single()
-        assertEquals("Privacy notice", text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString())
-        link.onClick(body)
-        val page = shadowOf(activity).nextStartedActivity
-        assertEquals("com.samsung.android.service.stplatform.ACTION_LAUNCH_PRIVACY_UI", page.action)
-        assertEquals(activity.packageName, page.`package`)
-        assertTrue(page.getStringExtra("url")!!.endsWith("global/en/pps.html"))
     }
 
     @Test

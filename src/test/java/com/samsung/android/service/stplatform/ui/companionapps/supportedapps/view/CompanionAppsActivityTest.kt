@@ -17,6 +17,7 @@ import com.samsung.android.service.stplatform.ui.common.view.widget.CustomIconPr
 import com.samsung.android.service.stplatform.ui.companionapps.CompanionScreens
 import dagger.hilt.internal.GeneratedComponentManager
 import hosts.parentalcare.ParentalCareProvider
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,13 +92,19 @@ class CompanionAppsActivityTest {
 
     @Test
     fun aNewerBuildIsOfferedAndAChildThatParentalCareBlocksIsSentAway() {
-        val app = CompanionScreens.app()
+        // The store's update server (the cloud stand-in) offers build 220300000: with it installed, the check finds none newer.
+        val app = CompanionScreens.app(withCloud = true)
         val preferences = ((app as GeneratedComponentManager<*>).generatedComponent() as StPlatformComponent).preferencesRepository.get()
-        // The store's update check said today that a newer build is there.
-        runBlocking {
-            preferences.setValue(AppPreferenceKeys.lastAppUpdateCheckTimeKey, System.currentTimeMillis())
-            preferences.setValue(AppPreferenceKeys.appUpdateAvailableKey, true)
-        }
+        val installed = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        installed.longVersionCode = 220300000L
+        open(PackageName.ST_APP.fullName)
+        CompanionScreens.waitFor { runBlocking { preferences.getValue(AppPreferenceKeys.lastAppUpdateCheckTimeKey, 0L).first() } > 0L }
+        CompanionScreens.idle()
+        assertEquals(null, shownMessage())
+
+        // With the older build the next day's check finds the newer one and the prompt shows.
+        installed.longVersionCode = 220200000L
+        runBlocking { preferences.setValue(AppPreferenceKeys.lastAppUpdateCheckTimeKey, 0L) }
         open(PackageName.ST_APP.fullName)
         CompanionScreens.waitFor { shownMessage() == "A new version of this app is available. Update now?" }
 

@@ -18,7 +18,7 @@ class LocationMapCollector(
         // Launched separately so emit returns without waiting for the device lookup, which reads
         // the map stored on the line above.
         viewModel.viewModelScope.launch {
-            getAvailableDevices(viewModel)
+            viewModel.getAvailableDevices()
         }
     }
 

@@ -27,7 +27,7 @@ class AvailableDevicesCollector(
         // one filtered against the current locations.
         viewModel.mutableUiState.value = Loaded(
             CompanionAppDetailData(
-                launchIntent = viewModel.getCompanionAppLaunchIntentUseCase(viewModel.packageName),
+                launchIntent = viewModel.getCompanionAppLaunchIntentUseCase.getLaunchIntent(viewModel.packageName),
                 supportedDevices = viewModel.devices,
                 devicesList = filteredDevices,
                 words = viewModel.getTitleAndDescription(),
