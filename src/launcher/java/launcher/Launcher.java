@@ -117,7 +117,7 @@ public class Launcher {
             idle();
             System.out.println("Reply: " + describe(reply));
         } else {
-            if (intent.getAction() == null) {
+            if (intent.getAction() == null && intent.getComponent() == null) {
                 intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             }
             List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
@@ -406,6 +406,7 @@ public class Launcher {
         if (System.getProperty("launch.package") != null) intent.setPackage(System.getProperty("launch.package"));
         String data = System.getProperty("launch.data");
         if (data != null) intent.setData(Uri.parse(data));
+        if (System.getProperty("launch.component") != null) intent.setClassName(app, System.getProperty("launch.component"));
         String extras = System.getProperty("launch.extras", "");
         for (String pair : extras.split(";")) {
             if (pair.isEmpty()) continue;

@@ -29,6 +29,8 @@ import com.samsung.android.service.stplatform.ui.configuration.main.view.Configu
 import com.samsung.android.service.stplatform.ui.configuration.main.view.ConfigurationMarker;
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.NotificationSettingListener;
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.NotificationSettingEntryPoint;
+import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.NotificationSettingActivity;
+import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallWidgetSettingViewModel;
 
 /**
  * Activity-retained component. It keeps the singleton component and a SingletonCImpl and builds
@@ -122,6 +124,12 @@ public final class ActivityRetainedCImpl implements ActivityComponent, Companion
     @Override
     public void injectConfigurationActivity(ConfigurationActivity activity) {
         activity.activityDataHolder = (ConfigurationParams) activityComponent.thirdProvider.get();
+    }
+
+    /** The notification-setting screens share the device id with their view models through the retained holder. */
+    @Override
+    public void injectNotificationSettingActivity(NotificationSettingActivity activity) {
+        activity.notificationDeviceInfo = (CallWidgetSettingViewModel) activityComponent.fourthProvider.get();
     }
 
     @Override

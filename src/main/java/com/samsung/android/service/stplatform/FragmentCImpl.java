@@ -29,6 +29,10 @@ import com.samsung.android.service.stplatform.ui.configuration.main.view.fragmen
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.fragment.CallAndMessageSettingEntryPoint;
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.fragment.CallSettingEntryPoint;
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.fragment.CallWidgetSettingEntryPoint;
+import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.fragment.CallAndMessageSettingFragment;
+import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.fragment.CallWidgetSettingFragment;
+import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallAndMessageSettingViewModel2;
+import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallWidgetSettingViewModel;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -51,6 +55,16 @@ public final class FragmentCImpl implements FragmentComponent, CompanionAppDetai
     public FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public void injectCallAndMessageSettingFragment(CallAndMessageSettingFragment fragment) {
+        fragment.notificationSettingDataHolder = (CallAndMessageSettingViewModel2) singletonCImpl.fifthProvider.get();
+    }
+
+    @Override
+    public void injectCallWidgetSettingFragment(CallWidgetSettingFragment fragment) {
+        fragment.notificationDeviceInfo = (CallWidgetSettingViewModel) singletonCImpl.fourthProvider.get();
     }
 
     /** A fragment's view models come from its activity's factory. */

@@ -19,4 +19,9 @@ data class NotificationSettingUIArgument constructor(
     val description: String? = null,
     @c_2("switchColor")
     val switchColor: Int,
-)
+) {
+    companion object {
+        /** The result extra that names the device whose settings the screen showed. */
+        const val EXTRA_KEY_DEVICE_ID = "deviceId"
+    }
+}

@@ -261,7 +261,8 @@ abstract class CallWidgetFloatingView(appContext: Context, viewModel: CallWidget
                 root.apply {
                     requestLayout()
                     alpha = 0f
-                    animate().alpha(1f).setDuration(100)
+                    // The fade-out listener that the expand left on this view would hide it again at the end.
+                    animate().alpha(1f).setDuration(100).setListener(null)
                 }
             }
 

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.telephony.TelephonyManager
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.device.mapping.DeviceMappers
 import app.preferences.keys.AppPreferenceKeys
@@ -41,6 +42,7 @@ import com.samsung.android.service.stplatform.entity.user.CallSettingDeviceData
 import com.samsung.android.service.stplatform.ui.callwidget.viewmodel.CallWidgetCustomViewModel
 import com.samsung.android.service.stplatform.util.JsonUtil
 import java.lang.reflect.Proxy
+import java.time.Duration
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -55,7 +57,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** C2: the in-call widget as the app's component builds it, against the cloud stand-in. */
+/** C2: the in-call widget as the app's component builds it, against the cloud stand-in: ringing, a tap, answering, the end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CallWidgetManagerTest {
@@ -68,13 +70,14 @@ class CallWidgetManagerTest {
         val deadline = System.currentTimeMillis() + 15_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves on too, so that the widget's animations end.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
 
     @Test
-    fun ringingShowsTheChosenDevicesAtHomeAndATapMutesThroughTheCloud() = runBlocking {
+    fun ringingShowsTheChosenDevicesAtHomeATapMutesThroughTheCloudAnsweringShrinksAndTheEndRemoves() = runBlocking {
         val token = cloud.signIn()
         val auth = AuthData.newBuilder().setUserId("user-alex").setAccessToken(token).setCc("US").setApiServer("localhost")
             .setExpiredTime(System.currentTimeMillis() + 3_600_000).build()
@@ -120,7 +123,11 @@ class CallWidgetManagerTest {
         manager.processCallStateChange(TelephonyManager.CALL_STATE_RINGING)
         idleUntil("the widget") { manager.callWidgetView?.deviceContainer?.childCount == 1 }
         val widget = manager.callWidgetView!!
+        // It rings: the widget comes up small (its mute-all bar); its expand button opens the device list.
         assertTrue(widget.rootLayout.isAttachedToWindow)
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(widget.shrinkView.visibility, widget.panelView.visibility))
+        assertTrue(widget.shrinkView.layoutBinding.shrinkButton.performClick())
+        idleUntil("the device list") { widget.panelView.visibility == View.VISIBLE && widget.shrinkView.visibility == View.GONE }
         val row = DataBindingUtil.getBinding<CirclePanelItemBinding>(widget.deviceContainer.getChildAt(0))!!
         assertEquals("Living room TV", row.titleText.text.toString())
 
@@ -128,6 +135,10 @@ class CallWidgetManagerTest {
         assertTrue(row.actionButton.performClick())
         suspend fun mute() = status.getDeviceStatuses().single { it.deviceId == "dev-tv" && it.attributeName == "mute" }.value.asString
         idleUntil("the mute") { runBlocking { mute() } == "muted" && widget.items.getValue("dev-tv").inactiveFlags == 2 }
+
+        // The call is answered: the widget shrinks to its bar again.
+        manager.processCallStateChange(TelephonyManager.CALL_STATE_OFFHOOK)
+        idleUntil("the widget to shrink") { widget.shrinkView.visibility == View.VISIBLE && widget.panelView.visibility == View.GONE }
 
         // The call ends: the widget leaves the screen and the TV is unmuted again.
         manager.processCallStateChange(TelephonyManager.CALL_STATE_IDLE)

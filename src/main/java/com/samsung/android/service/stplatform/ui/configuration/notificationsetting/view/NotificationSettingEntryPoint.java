@@ -1,7 +1,8 @@
 package com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view;
 
 /**
- * Declares no members, so implementing it adds no obligations.
+ * The activity component injects the notification-setting screens through this.
  */
 public interface NotificationSettingEntryPoint {
+    void injectNotificationSettingActivity(NotificationSettingActivity activity);
 }

@@ -1,7 +1,8 @@
 package com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.fragment;
 
 /**
- * Declares no members; the fragment casts its component object to it.
+ * The fragment casts its component object to it, which injects the fragment.
  */
 public interface CallAndMessageSettingEntryPoint {
+    void injectCallAndMessageSettingFragment(CallAndMessageSettingFragment fragment);
 }

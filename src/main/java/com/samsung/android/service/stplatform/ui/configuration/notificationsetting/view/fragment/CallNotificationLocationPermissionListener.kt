@@ -1,6 +1,7 @@
 package com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.fragment
 
 import android.os.Bundle
+import androidx.fragment.app.setFragmentResult
 
 class CallNotificationLocationPermissionListener(
     private val fragment: CallNotificationSettingFragment,
@@ -10,13 +11,12 @@ class CallNotificationLocationPermissionListener(
      * fires once.
      */
     override fun invoke(isGranted: Boolean) {
-        com.bumptech.glide.d_2.m0(
-            fragment,
+        fragment.setFragmentResult(
             "permission",
             Bundle().apply {
                 putBoolean("location", isGranted)
             },
         )
-        fragment.getPermissionComponent().resultListener = {}
+        fragment.getPermissionComponent().resultCallback = {}
     }
 }

@@ -35,7 +35,7 @@ public abstract class Hilt_NotificationSettingActivity extends NotificationSetti
         );
     }
 
-    public final ActivityComponentManager lazyComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Checked again under the lock so two threads never both create a manager.
@@ -49,7 +49,7 @@ public abstract class Hilt_NotificationSettingActivity extends NotificationSetti
 
     @Override
     public final Object generatedComponent() {
-        return lazyComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_NotificationSettingActivity extends NotificationSetti
         // Short-circuit: contextWrapper is assigned only when the application holds a component,
         // so it may stay null.
         if (getApplication() instanceof GeneratedComponentManagerHolder &&
-                (contextWrapper = lazyComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                (contextWrapper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             contextWrapper.setExtras(getDefaultViewModelCreationExtras());
         }
     }

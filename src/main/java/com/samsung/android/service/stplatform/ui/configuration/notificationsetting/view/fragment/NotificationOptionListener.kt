@@ -50,7 +50,7 @@ class NotificationOptionListener(private val notificationOption: OptionField, pr
         } else {
             notificationOption.disableCommand
         }?.let {
-            (fragment.viewModel as NotificationSettingViewModel).optionValue = it.toString()
+            (fragment.optionViewModel as NotificationSettingViewModel).optionValue = it.toString()
         }
         // Returning true lets the preference store the new value.
         fragment.onRefreshed(if (value) 1L else 0L)

@@ -25,7 +25,7 @@ open class NotificationSettingActivity : Hilt_NotificationSettingActivity() {
         super.onCreate(savedState)
 
         observeFlowState(viewModel.uiState) {
-            binding.progressBar.visibility = View.GONE
+            settingBinding.progressBar.visibility = View.GONE
             when (it) {
                 is Loaded<*> -> {
                     val device = it.value as DeviceEntity
@@ -51,9 +51,9 @@ open class NotificationSettingActivity : Hilt_NotificationSettingActivity() {
                     )
                     // Description order: repository text, then the argument's description, then
                     // the summary formatted with the device's display name.
-                    val nestedScroll = binding.nestedScrollBinding
-                    (nestedScroll.root as TextView).visibility = View.VISIBLE
-                    (nestedScroll.root as TextView).text =
+                    val nestedScroll = settingBinding.nestedScrollBinding
+                    nestedScroll.target.visibility = View.VISIBLE
+                    nestedScroll.target.text =
                         if (customDescription.isNotEmpty()) {
                             customDescription
                         } else if (!uiArgument.description.isNullOrEmpty()) {
@@ -82,7 +82,7 @@ open class NotificationSettingActivity : Hilt_NotificationSettingActivity() {
                             else -> getString(StringResourceIds.notification_setting_title)
                         }
                     )
-                    binding.container.setBackgroundColor(
+                    settingBinding.container.setBackgroundColor(
                         getColor(ColorResources.common_contents_area_background)
                     )
                     // The tag check keeps a second fragment from being added when the state emits
@@ -97,7 +97,7 @@ open class NotificationSettingActivity : Hilt_NotificationSettingActivity() {
                                 val uiArgument = passingArgument.jsonToObject<NotificationSettingControlArgument>(JsonConverter.Option.INCLUDE_ALL)
                                 supportFragmentManager.beginTransaction().apply {
                                     replace(
-                                        binding.container.id,
+                                        settingBinding.container.id,
                                         CallAndMessageSettingFragment().apply {
                                             arguments = Bundle().apply {
                                                 putString(
@@ -107,7 +107,7 @@ open class NotificationSettingActivity : Hilt_NotificationSettingActivity() {
                                                 putString("locationId", device.locationId)
                                                 putString(
                                                     "deviceType",
-                                                    stickVacuumDeviceNames[device.deviceType]?.let { getString(it) }
+                                                    stickVacuumDeviceNames[device.deviceType]?.let { this@NotificationSettingActivity.getString(it) }
                                                 )
                                             }
                                         },
@@ -122,7 +122,7 @@ open class NotificationSettingActivity : Hilt_NotificationSettingActivity() {
                         } else {
                             supportFragmentManager.beginTransaction().apply {
                                 replace(
-                                    binding.container.id,
+                                    settingBinding.container.id,
                                     CallWidgetSettingFragment().apply {
                                         arguments = Bundle().apply {
                                             putString(
@@ -134,7 +134,7 @@ open class NotificationSettingActivity : Hilt_NotificationSettingActivity() {
                                             putString("locationId", device.locationId)
                                             putString(
                                                 "deviceType",
-                                                defaultDeviceNames[device.deviceType]?.let { getString(it) }
+                                                defaultDeviceNames[device.deviceType]?.let { this@NotificationSettingActivity.getString(it) }
                                             )
                                         }
                                     },

@@ -2,11 +2,12 @@ package com.samsung.android.service.stplatform.ui.configuration.notificationsett
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.appcompat.widget.SeslSwitchBar
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.entity.notification.NotificationSettingUIArgument
 import com.samsung.android.service.stplatform.ui.common.view.activity.StfwNoAppBarBaseActivity
+import com.samsung.android.service.stplatform.ui.configuration.LayoutResources
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallWidgetSettingViewModel
 import com.samsung.android.service.stplatform.util.JsonConverter
@@ -18,7 +19,7 @@ import app.logging.RegistryHolder
 
 abstract class NotificationSettingBaseActivity : StfwNoAppBarBaseActivity() {
     val listeners = arrayListOf<SeslSwitchBar.OnSwitchChangeListener>()
-    lateinit var binding: NotificationSettingBinding
+    lateinit var settingBinding: NotificationSettingBinding
     lateinit var uiArgument: NotificationSettingUIArgument
     lateinit var notificationDeviceInfo: CallWidgetSettingViewModel
     lateinit var passingArgument: String
@@ -37,12 +38,13 @@ abstract class NotificationSettingBaseActivity : StfwNoAppBarBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = NotificationSettingBinding.inflate(
+        settingBinding = DataBindingUtil.inflate(
             layoutInflater,
-            (currentBinding!! as ActivityMainNoAppbarBinding).container,
+            LayoutResources.activity_notification_setting,
+            (binding!! as ActivityMainNoAppbarBinding).container,
             true
         )
-        ((binding as NotificationSettingBinding).nestedScrollBinding.root as TextView).visibility =
+        (settingBinding as NotificationSettingBinding).nestedScrollBinding.target.visibility =
             View.INVISIBLE
         // The description stays invisible until a parsed argument can fill it.
         setAppBarVisible(this is CallNotificationSettingActivity)
@@ -72,7 +74,7 @@ abstract class NotificationSettingBaseActivity : StfwNoAppBarBaseActivity() {
         }
         // An empty title or description is treated the same as a missing one.
         updateTitle(uiArgument.title?.takeIf(String::isNotEmpty) ?: defaultTitle)
-        ((binding as NotificationSettingBinding).nestedScrollBinding.root as TextView).apply {
+        (settingBinding as NotificationSettingBinding).nestedScrollBinding.target.apply {
             visibility = View.VISIBLE
             text =
                 uiArgument.description?.takeIf(String::isNotEmpty) ?: defaultSummary
@@ -89,7 +91,7 @@ abstract class NotificationSettingBaseActivity : StfwNoAppBarBaseActivity() {
      * query string as a space is restored.
      */
     open fun setAnimationJson() {
-        binding.appDescription.animationView.setAnimationFromJson(
+        settingBinding.appDescription.animationView.setAnimationFromJson(
             uiArgument.animationJson.toString().replace(" ", "+")
         )
     }
@@ -98,7 +100,7 @@ abstract class NotificationSettingBaseActivity : StfwNoAppBarBaseActivity() {
         // Only CallNotificationSettingActivity shows the switch, so this does nothing for other
         // subclasses.
         if (this is CallNotificationSettingActivity) {
-            (currentBinding!! as ActivityMainNoAppbarBinding).notificationSettingSwitch.apply {
+            (binding!! as ActivityMainNoAppbarBinding).notificationSettingSwitch.apply {
                 isChecked = isSwitchOn
                 this.isEnabled = isEnabled
             }
@@ -110,7 +112,7 @@ abstract class NotificationSettingBaseActivity : StfwNoAppBarBaseActivity() {
      * be reached.
      */
     override fun onDestroy() {
-        listeners.forEach { (currentBinding!! as ActivityMainNoAppbarBinding).notificationSettingSwitch.removeOnSwitchChangeListener(it) }
+        listeners.forEach { (binding!! as ActivityMainNoAppbarBinding).notificationSettingSwitch.removeOnSwitchChangeListener(it) }
         listeners.clear()
         super.onDestroy()
     }

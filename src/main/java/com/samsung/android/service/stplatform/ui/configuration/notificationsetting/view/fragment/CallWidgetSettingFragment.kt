@@ -11,23 +11,20 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import app.support.SnackbarPresenter
-
 import com.samsung.android.service.stplatform.entity.notification.NotificationSettingUIArgument
-import com.samsung.android.service.stplatform.ui.common.viewmodel.Finished
-import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
+import com.samsung.android.service.stplatform.ui.common.viewmodel.SwitchLevelViewModel
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
-import com.samsung.android.service.stplatform.ui.configuration.StringResources
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallWidgetNotiSettingViewModel
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallWidgetSettingViewModel
 import com.samsung.android.service.stplatform.util.JsonConverter
+import com.samsung.android.service.stplatform.util.jsonToObject
 
 /**
  * Each Loaded state rebuilds this screen, and back navigation returns the call-alert switch state
  * together with the device id.
  */
 @AndroidEntryPoint
-class CallWidgetSettingFragment : NotificationSettingFragment() {
+class CallWidgetSettingFragment : Hilt_CallWidgetSettingFragment() {
     private val viewModelLazy: CallWidgetNotiSettingViewModel by viewModels()
 
     @Inject
@@ -40,7 +37,7 @@ class CallWidgetSettingFragment : NotificationSettingFragment() {
         // supplies the device id.
         arguments?.let { bundle ->
             val arg = bundle.getString("argument", "")
-            val data = JsonConverter.fromJson<NotificationSettingUIArgument>(arg)
+            val data = arg.jsonToObject<NotificationSettingUIArgument>(JsonConverter.Option.INCLUDE_ALL)
             // This is set here so that onViewCreated, getDeviceId and buildResultIntent all read
             // the same id.
             notificationDeviceInfo.settingKey = data.deviceId
@@ -55,47 +52,28 @@ class CallWidgetSettingFragment : NotificationSettingFragment() {
 
         viewModelLazy.uiStateFlow.observeStateOnStarted { uiState ->
             when (uiState) {
-                is Loaded -> {
-                    val data = uiState.value
-                    // Every Loaded emission rebuilds the screen from scratch. Without this, the
+                is SwitchLevelViewModel -> {
+                    // Every state rebuilds the screen from scratch. Without this, the
                     // preferences would be added again on each update.
                     preferenceScreen.removeAll()
 
-                    val enabledCount = data.enabledDevices.size
-                    val hasEnabled = data.enabledDevices.any { it == notificationDeviceInfo.settingKey }
-                    // A device that is already enabled may always be toggled; new ones only below the limit
-                    val isEnabled = hasEnabled || (enabledCount < MAX_CALL_WIDGET_NOTI_LIMIT_COUNT)
+                    // The state says whether this device is chosen and whether it may be (it needs its home and its
+                    // BLE address); a chosen device may always be turned off.
+                    val hasEnabled = uiState.isChecked
+                    val isEnabled = uiState.isEnabled
                     // The key and title are the localized string. buildResultIntent looks the
-                    // switch up by that same string. The listener accepts every change.
+                    // switch up by that same string. The view model stores the switch's last state when the screen closes.
                     createSwitchPreference(
                         getString(StringResourceIds.notification_call_alert),
                         hasEnabled,
                         isEnabled,
                     ) { _, prefValue ->
+                        viewModelLazy.enabledBeforeClear = prefValue as Boolean
                         true
                     }.also { preferenceScreen.addPreference(it) }
 
-                    // For example, with 5 other devices enabled, this switch is greyed out and the
-                    // limit message is shown. This happens again on every such emission.
-                    if (!isEnabled) {
-                        SnackbarPresenter.showSnackbar(
-                            requireActivity(),
-                            resources.getQuantityString(
-                                StringResources.toast_message_device_limit_exceed,
-                                MAX_CALL_WIDGET_NOTI_LIMIT_COUNT,
-                                MAX_CALL_WIDGET_NOTI_LIMIT_COUNT,
-                            ),
-                            false,
-                        )
-                    }
-
-                    data.additionalOption?.let { addOptionPreferences(it) }
-
                     // This runs only after the screen has been rebuilt.
                     getPermissionComponent().doPermissionCheck()
-                }
-                is Finished -> {
-                    requireActivity().finish()
                 }
                 else -> {}
             }

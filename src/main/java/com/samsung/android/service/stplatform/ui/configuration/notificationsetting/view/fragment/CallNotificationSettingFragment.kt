@@ -29,7 +29,7 @@ class CallNotificationSettingFragment : CallSettingFragment() {
     fun checkLocationPermission() {
         // The listener is assigned before the check starts, so any result the check delivers finds
         // it in place.
-        getPermissionComponent().resultListener = CallNotificationLocationPermissionListener(this)
+        getPermissionComponent().resultCallback = CallNotificationLocationPermissionListener(this)
         getPermissionComponent().doPermissionCheck(locationId = locationId, deviceType = deviceType)
     }
 }

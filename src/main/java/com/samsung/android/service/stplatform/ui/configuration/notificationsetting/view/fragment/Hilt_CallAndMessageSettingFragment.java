@@ -5,32 +5,36 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
 
-import app.analytics.k_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only CallAndMessageSettingFragment may extend this class, because injection casts this to it.
  */
 public abstract class Hilt_CallAndMessageSettingFragment extends NotificationSettingFragment
-        implements rf.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     // Created lazily under componentManagerLock.
-    public volatile dagger.hilt.android.internal.managers.g componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public l_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContext;
 
     public boolean injected = false;
 
 
 	@Override
-    public final Context o() {
+    public final Context getContext() {
         // Null while there is no base context, unless disableGetContext was set when the wrapper
         // was built.
-        if (super.o() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         ensureComponentContext();
@@ -44,55 +48,55 @@ public abstract class Hilt_CallAndMessageSettingFragment extends NotificationSet
     public final void ensureComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new l_2(super.o(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-            disableGetContext = z8.a_2.x(super.o());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void C(Activity activity) {
-        super.C(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Passes on the first attach, or when g.b(componentContext) returns this same activity.
-        x2.e_2.h(componentContext == null
-                        || dagger.hilt.android.internal.managers.g.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectCallAndMessageFragment();
     }
 
     @Override
-    public final void D(Context context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectCallAndMessageFragment();
     }
 
     @Override
-    public final LayoutInflater J(Bundle arg) {
-        LayoutInflater result = super.J(arg);
-        // cloneInContext returns a copy bound to a new l_2, leaving the inflater from super.J
+    public final LayoutInflater onGetLayoutInflater(Bundle arg) {
+        LayoutInflater result = super.onGetLayoutInflater(arg);
+        // cloneInContext returns a copy bound to a new ContextWrapper, leaving the inflater from super.onGetLayoutInflater
         // unchanged.
-        return result.cloneInContext(new l_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Checked again under the lock so two threads never both create a manager.
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.g(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final r0_2 e() {
-        r0_2 deleg = super.e();
-        return k_2.I(this, deleg);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory deleg = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, deleg);
     }
 
     public final void injectCallAndMessageFragment() {
@@ -101,9 +105,8 @@ public abstract class Hilt_CallAndMessageSettingFragment extends NotificationSet
         if (!injected) {
             injected = true;
             CallAndMessageSettingEntryPoint entryPoint =
-                    (CallAndMessageSettingEntryPoint) d();
-            ((CallAndMessageSettingFragment) this).callAndMessageSettingViewModel =
-                    ((com.samsung.android.service.stplatform.FragmentCImpl) entryPoint).parentComponent.callAndMessageSettingViewModel2Provider.get();
+                    (CallAndMessageSettingEntryPoint) generatedComponent();
+            entryPoint.injectCallAndMessageSettingFragment((CallAndMessageSettingFragment) this);
         }
     }
     

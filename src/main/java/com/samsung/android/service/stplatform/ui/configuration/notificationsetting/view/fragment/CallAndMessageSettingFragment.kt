@@ -12,17 +12,16 @@ import com.samsung.android.service.stplatform.entity.notification.NotificationSe
 import com.samsung.android.service.stplatform.entity.notification.NotificationTypeGroup
 import com.samsung.android.service.stplatform.entity.notification.NotificationTypeGroup.CALL
 import com.samsung.android.service.stplatform.entity.notification.NotificationTypeGroup.MESSAGE
-import com.samsung.android.service.stplatform.ui.common.view.component.doPermissionCheck
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallAndMessageSettingStatus
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallAndMessageSettingViewModel
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallAndMessageSettingViewModel2
-import com.samsung.android.service.stplatform.util.AnalyticsLogger
+import com.samsung.android.service.stplatform.util.SalogInitializer as AnalyticsLogger
 import com.samsung.android.service.stplatform.util.JsonConverter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import resources.SettingStringResourceIds
+import app.resources6.StringResourceIds2 as SettingStringResourceIds
 
 @AndroidEntryPoint
 class CallAndMessageSettingFragment : Hilt_CallAndMessageSettingFragment() {
@@ -70,35 +69,31 @@ class CallAndMessageSettingFragment : Hilt_CallAndMessageSettingFragment() {
 
         // Preferences are created only for Loaded states; any other state is ignored.
         viewModel.uiStateFlow.observeStateOnStarted {
-            if (it is Loaded) {
+            if (it is Loaded<*>) {
                 // Loaded values on this screen must be CallAndMessageSettingStatus, or the cast
                 // throws.
                 val status = it.value as CallAndMessageSettingStatus
-                g0.g.R()
+                preferenceScreen.removeAll()
                 // buildResultIntent looks the switch up by this same title string, so both places
                 // must use the same resource.
                 callSettingSwitchPreference = createSwitchPreference(
-                    title = getString(
+                    key = getString(
                         StringResourceIds.notification_call_alert,
                     ),
                     checked = viewModel.notificationDevice.hasCommand(CALL),
-                    visible = true,
-                    toggleClickListener = { isPositive ->
-                        handleClick(CALL, isPositive)
-                    },
+                    enable = true,
+                    listener = CallAndMessageToggleListener(this, 0),
                 )
                 messageSettingSwitchPreference = createSwitchPreference(
-                    title = getString(
+                    key = getString(
                         StringResourceIds.notification_message_alert,
                     ),
                     checked = viewModel.notificationDevice.hasCommand(MESSAGE),
-                    visible = true,
-                    toggleClickListener = { isPositive ->
-                        handleClick(MESSAGE, isPositive)
-                    },
+                    enable = true,
+                    listener = CallAndMessageToggleListener(this, 1),
                 )
-                g0.g.N(callSettingSwitchPreference)
-                g0.g.N(messageSettingSwitchPreference)
+                preferenceScreen.addPreference(callSettingSwitchPreference)
+                preferenceScreen.addPreference(messageSettingSwitchPreference)
                 status.additionalOption?.let { options -> addOptionPreferences(options) }
             }
         }
@@ -113,15 +108,15 @@ class CallAndMessageSettingFragment : Hilt_CallAndMessageSettingFragment() {
         // Each extra is null when no switch with that key is found.
         putExtra(
             "call_setting",
-            g0.g.findPreference<SwitchPreference>(
+            preferenceScreen.findPreference<SwitchPreference>(
                 getString(StringResourceIds.notification_call_alert),
-            )?.e0,
+            )?.isChecked,
         )
         putExtra(
             "message_setting",
-            g0.g.findPreference<SwitchPreference>(
+            preferenceScreen.findPreference<SwitchPreference>(
                 getString(StringResourceIds.notification_message_alert),
-            )?.e0,
+            )?.isChecked,
         )
     }
 
@@ -129,14 +124,14 @@ class CallAndMessageSettingFragment : Hilt_CallAndMessageSettingFragment() {
      * Turning a switch on returns false and defers both the switch state and the command update to
      * the permission result. Turning it off applies at once and returns true.
      */
-    private fun handleClick(notificationTypeGroup: NotificationTypeGroup, isPositive: Boolean): Boolean =
+    internal fun handleClick(notificationTypeGroup: NotificationTypeGroup, isPositive: Boolean): Boolean =
         if (isPositive) {
             // Set before the check below so that the check's result reaches this handler.
-            getPermissionComponent().resultListener = {
+            getPermissionComponent().resultCallback = {
                 if (notificationTypeGroup == CALL) {
-                    callSettingSwitchPreference.N(it)
+                    callSettingSwitchPreference.isChecked = it
                 } else {
-                    messageSettingSwitchPreference.N(it)
+                    messageSettingSwitchPreference.isChecked = it
                 }
                 viewModel.run {
                     when (notificationTypeGroup) {
@@ -168,13 +163,13 @@ class CallAndMessageSettingFragment : Hilt_CallAndMessageSettingFragment() {
             }
             // Drops any pending enable request so a late permission result cannot turn the switch
             // back on.
-            getPermissionComponent().resultListener = { }
+            getPermissionComponent().resultCallback = { }
             logSettingChange(notificationTypeGroup, false)
             true
         }
 
     override fun onRefreshed(applyTime: Long) {
-        val context: Context = V() as AppCompatActivity
+        val context: Context = requireActivity() as AppCompatActivity
         val currentDeviceType = viewModel.deviceType
         // Setting events are only reported for stick vacuum cleaners.
         val devicePrefix = if (currentDeviceType == "StickVacuumCleaner") "SV" else null
@@ -192,7 +187,7 @@ class CallAndMessageSettingFragment : Hilt_CallAndMessageSettingFragment() {
         notificationTypeGroup: NotificationTypeGroup,
         isPositive: Boolean,
     ) {
-        val context: Context = V() as AppCompatActivity
+        val context: Context = requireActivity() as AppCompatActivity
         val currentDeviceType = viewModel.deviceType
         // Call maps to "01" and message to "02". Enabling calls on a stick vacuum cleaner sends
         // "SV01" with value 1.

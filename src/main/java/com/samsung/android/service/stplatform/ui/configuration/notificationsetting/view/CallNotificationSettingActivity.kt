@@ -8,13 +8,12 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.samsung.android.service.stplatform.entity.constants.PackageName
-import com.samsung.android.service.stplatform.ui.configuration.R
+import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.fragment.CallNotificationSettingFragment
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallWidgetNotiSettingViewModel
 import commonbinding.ActivityMainNoAppbarBinding
-import commonui.R as CommonR
+import com.samsung.android.service.stplatform.R as CommonR
 import dagger.hilt.android.AndroidEntryPoint
-import logging.AppLog
 import preferenceui.CommonDescriptionPreferenceLayoutBinding
 
 @AndroidEntryPoint
@@ -33,12 +32,12 @@ class CallNotificationSettingActivity : NotificationSettingActivity() {
     override val defaultSummary get() = getString(R.string.notification_setting_summary, "device")
 
     override fun setAnimationJson() {
-        binding.appDescription.root.setBackgroundColor(Color.TRANSPARENT)
-        val appImage = binding.appDescription.appImage
+        settingBinding.appDescription.root.setBackgroundColor(Color.TRANSPARENT)
+        val appImage = settingBinding.appDescription.animationView
         if (uiArgument.animationJson == null) {
             appImage.setAnimation("animation/call.json")
         } else {
-            appImage.d(uiArgument.animationJson.toString().replace(" ", "+"))
+            appImage.setAnimationFromJson(uiArgument.animationJson.toString().replace(" ", "+"))
         }
     }
 
@@ -46,8 +45,8 @@ class CallNotificationSettingActivity : NotificationSettingActivity() {
         super.onCreate(savedInstanceState)
 
         // custom
-        val constructor = layoutInflater.inflate(CommonR.layout.common_description_preference_layout, binding.contentLayout, false)
-        binding.contentLayout.addView(constructor)
+        val constructor = layoutInflater.inflate(CommonR.layout.common_description_preference_layout, settingBinding.contentLayout, false)
+        settingBinding.contentLayout.addView(constructor)
 
         // The layout's root view must be a TextView or this cast fails.
         val customText = CommonDescriptionPreferenceLayoutBinding.bind(constructor).root as TextView
@@ -65,7 +64,7 @@ class CallNotificationSettingActivity : NotificationSettingActivity() {
         }
 
         // switch
-        (viewDataBinding!! as ActivityMainNoAppbarBinding).titleButtonSwitch.apply {
+        (binding!! as ActivityMainNoAppbarBinding).titleButtonSwitch.apply {
             // The switch stays off until the status loads and the observer sets the real state.
             setChecked(false)
             getSwitch().setOnCheckedChangeListener(this)
@@ -79,11 +78,11 @@ class CallNotificationSettingActivity : NotificationSettingActivity() {
         if (supportFragmentManager.findFragmentByTag("call_setting_fragment") == null) {
             supportFragmentManager.beginTransaction().apply {
                 add(
-                    binding.container.id,
+                    settingBinding.container.id,
                     CallNotificationSettingFragment().apply {
                         arguments = Bundle().apply {
                             putString("locationId", locationId)
-                            putString("deviceType", getString(R.string.device_name_tv))
+                            putString("deviceType", this@CallNotificationSettingActivity.getString(R.string.device_name_tv))
                         }
                     },
                     "call_setting_fragment"
@@ -94,7 +93,7 @@ class CallNotificationSettingActivity : NotificationSettingActivity() {
         observeFlowState(viewModel.uiStateFlow) { state ->
             // Each state says whether this device is chosen and whether it may be (it needs its home and its BLE address).
             isDeviceSelected = state.isChecked
-            binding.progressBar.isVisible = false
+            settingBinding.progressBar.isVisible = false
             updateSwitchState(state.isChecked, state.isEnabled)
 
             // first: title, second: description
@@ -104,7 +103,7 @@ class CallNotificationSettingActivity : NotificationSettingActivity() {
             // title, then the default title; the description below follows the same order.
             updateTitle(appData.first.takeIf { it.isNotEmpty() } ?: if (uiArgument.title?.isNotEmpty() == true) uiArgument.title ?: "" else defaultTitle)
 
-            val root = binding.nestedScrollBinding.root
+            val root = settingBinding.nestedScrollBinding.target
 
             root.isVisible = true
             (root as TextView).text = appData.second.takeIf { it.isNotEmpty() } ?: if (uiArgument.description?.isNotEmpty() == true) uiArgument.description else defaultSummary

@@ -19,6 +19,8 @@ import com.samsung.android.service.stplatform.ui.configuration.notificationsetti
 
 open class NotificationSettingFragment : BasePreferenceFragment() {
     private val viewModelLazy: NotificationSettingViewModel by viewModels()
+    // The option rows' listener stores the chosen option command here.
+    internal val optionViewModel: NotificationSettingViewModel get() = viewModelLazy
     private lateinit var permissionComponent: PermissionRequestFragment
 
     open fun getDeviceId() = ""
