@@ -110,6 +110,7 @@ public class Launcher {
                 run(Long.getLong("launch.wait", 3000L));
             }
             report(null);
+            stored(app);
         } else if (kind.equals("service") || kind.equals("provider")) {
             runningPhone(app);
             if (kind.equals("service")) {
@@ -492,6 +493,28 @@ public class Launcher {
         }
         for (android.content.ContentValues log : com.sec.android.diagmonagent.stub.AnalyticsLogProvider.received) {
             System.out.println("Analytics log: " + log);
+        }
+    }
+
+    /** What the app's receivers leave stored: its preferences (the DataStore file user_preferences). */
+    private static void stored(Application app) throws Exception {
+        java.io.File file = new java.io.File(app.getFilesDir(), "datastore/user_preferences.preferences_pb");
+        if (!file.exists()) return;
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            java.util.Map<String, androidx.datastore.preferences.PreferencesProto.Value> preferences = new java.util.TreeMap<>(
+                    androidx.datastore.preferences.PreferencesProto.PreferenceMap.parseFrom(in).getPreferencesMap());
+            if (preferences.isEmpty()) System.out.println("Stored: no preferences");
+            for (java.util.Map.Entry<String, androidx.datastore.preferences.PreferencesProto.Value> entry : preferences.entrySet()) {
+                androidx.datastore.preferences.PreferencesProto.Value value = entry.getValue();
+                Object shown = switch (value.getValueCase()) {
+                    case BOOLEAN -> value.getBoolean();
+                    case INTEGER -> value.getInteger();
+                    case LONG -> value.getLong();
+                    case STRING -> value.getString();
+                    default -> value.getValueCase();
+                };
+                System.out.println("Stored: " + entry.getKey() + " = " + shown);
+            }
         }
     }
 

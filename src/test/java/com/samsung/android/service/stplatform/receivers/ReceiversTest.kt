@@ -12,6 +12,7 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,10 +69,13 @@ class ReceiversTest {
         val phone = Phone(account = false).also { phone = it }
         // The app's start has filled the empty tables with the defaults (the calendar may send 5519).
         phone.await { getPreferenceUseCase().getAllowedCommand(PackageName.CALENDAR.fullName) == 5519 }
+        assertTrue(runBlocking { phone.use.getPreferenceUseCase().isAccessiblePackage(PackageName.CLOCK.fullName) })
         phone.idle(1_000)
         phone.broadcast(Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"))
         phone.await { getDeviceUseCase().getValue(AppPreferenceKeys.policyVersionKey, 0L).first() == 2L }
         assertEquals(8191, runBlocking { phone.use.getPreferenceUseCase().getAllowedCommand(PackageName.CALENDAR.fullName) })
+        // The supported apps follow the provider's policy, which does not list the clock.
+        assertFalse(runBlocking { phone.use.getPreferenceUseCase().isAccessiblePackage(PackageName.CLOCK.fullName) })
     }
 
     @Test

@@ -64,13 +64,13 @@ class NotificationAlertTest {
 
     /**
      * Runs the main looper for [millis] ms, or until [done] holds: the receivers work on background threads. The phone's GPS
-     * reports it at home all the while (the stand-in's home has no coordinates, so it lies at 0, 0).
+     * reports it at home all the while (the stand-in's home lies at 37.5, 127.0).
      */
     private fun idle(millis: Long, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + millis
         val gps = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
         while (!done() && System.currentTimeMillis() < end) {
-            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { time = System.currentTimeMillis() })
+            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 37.5; longitude = 127.0; time = System.currentTimeMillis() })
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
