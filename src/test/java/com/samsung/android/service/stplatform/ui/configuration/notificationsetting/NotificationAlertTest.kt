@@ -64,7 +64,7 @@ class NotificationAlertTest {
 
     /**
      * Runs the main looper for [millis] ms, or until [done] holds: the receivers work on background threads. The phone's GPS
-     * reports it at home (the stand-in's home, 37.5, 127.0) all the while.
+     * reports it at home all the while (the stand-in's home lies at 37.5, 127.0).
      */
     private fun idle(millis: Long, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + millis
