@@ -327,6 +327,11 @@ public class Launcher {
         companion.packageName = "com.samsung.android.oneconnect";
         companion.setLongVersionCode(176543000L);
         companion.signingInfo = signed(new byte[] {1, 2, 3, 4});
+        // It offers the companion service that the app's partner apps need (the data provider's st_platform_visibility).
+        companion.applicationInfo = new ApplicationInfo();
+        companion.applicationInfo.packageName = companion.packageName;
+        companion.applicationInfo.metaData = new Bundle();
+        companion.applicationInfo.metaData.putInt("com.samsung.android.oneconnect.companion_service.version", 1);
         shadowOf(app.getPackageManager()).installPackage(companion);
         Robolectric.setupContentProvider(com.samsung.android.scpm.policy.PolicyProviderStandIn.class,
                 com.samsung.android.scpm.policy.PolicyProviderStandIn.AUTHORITY);

@@ -3,7 +3,18 @@ package com.samsung.android.service.stplatform.external.acceptor
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import app.preferences.keys.AppPreferenceKeys
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.device.DeviceEntity
+import com.samsung.android.service.stplatform.entity.common.CommandType
+import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.entity.constants.PackageName
+import com.samsung.android.service.stplatform.entity.configuration.Configuration
+import com.samsung.android.service.stplatform.entity.configuration.ConfigurationGroup
+import com.samsung.android.service.stplatform.domain.usecase.configuration.ConfigurationEncoder
+import com.samsung.android.service.stplatform.domain.usecase.configuration.NewConfigurationUseCase
+import com.samsung.android.service.stplatform.util.SamsungAccountUtils
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.samsung.android.service.stplatform.external.Phone
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,14 +69,66 @@ class AcceptorsTest {
         val migration = "com.samsung.android.service.stplatform.provider.data.migration"
         val routines = PackageName.ROUTINES.fullName
         val notAnId = "not-a-device-id-but-long-enough-to-be-one#on"
-        val commands = Bundle().apply { putStringArrayList("routine_commands", arrayListOf("short", notAnId)) }
+        // The phone stores a light of the user's (device ids are UUIDs); the legacy command turns it on.
+        val lamp = "0b7c4e1e-2f3a-4c5d-8e9f-a0b1c2d3e4f5"
+        runBlocking {
+            phone.use.getColorUseCase().replaceAllDevices(listOf(DeviceEntity(lamp, "Lamp", "Bedside lamp", "Light", "oic.d.light", "maker",
+                "lamp-1", "ZIGBEE", "loc-home", "Home", "Bedroom", "room-bed", true, emptyList(), emptyMap(), "", "", emptyMap(), null)))
+        }
+        val commands = Bundle().apply { putStringArrayList("routine_commands", arrayListOf("short", notAnId, "$lamp#true")) }
         val result = phone.call(routines, 10202, migration, "routine_legacy_migration", extras = commands)!!
         assertTrue(result.getBoolean("result"))
-        assertEquals(listOf("TOO_SHORT(short) ", "NOT_DEVICE_ID(${notAnId.take(36)}) "), result.getStringArrayList("migration_result"))
-        assertEquals(2, result.getStringArrayList("encoded_configuration")!!.count { it.isNotEmpty() })
+        assertEquals(listOf("TOO_SHORT(short) ", "NOT_DEVICE_ID(${notAnId.take(36)}) ", "NO_ERROR"), result.getStringArrayList("migration_result"))
+        val encoded = result.getStringArrayList("encoded_configuration")!!
+        assertEquals(3, encoded.count { it.isNotEmpty() })
+        // The routine's configuration holds the light, on.
+        val device = runBlocking { phone.use.getConfigurationValueUseCase().decodeConfiguration(routines, encoded[2]) }
+            .getConfigurationDeviceById(lamp, ConfigurationGroupType.NotDefined)!!
+        assertTrue(device.isEnabled && device.getDeviceSetting(lamp).isEnabled)
+        assertEquals(listOf(CommandType.On), device.getDeviceAction(lamp).capabilities.single().commandInfoList.filter { it.isSelected }.map { it.commandType })
+        // A configuration with a bedtime and an enabled sleep-time group keeps the sleep time, as the bedtime.
+        val account = SamsungAccountUtils.getSamsungAccountName(phone.app)
+        val both = Configuration(NewConfigurationUseCase.CONFIGURATION_VERSION, account).apply {
+            addOrUpdateConfigurationGroup(ConfigurationGroup(ConfigurationGroupType.BedTime).apply { isEnabled = false })
+            addOrUpdateConfigurationGroup(ConfigurationGroup(ConfigurationGroupType.SleepTime))
+        }
+        val extras = Bundle().apply { putString("encoded_configuration", ConfigurationEncoder.encodeConfiguration(routines, both)) }
+        val replaced = phone.call(routines, 10202, migration, "replace_bedtime_sleeptime", extras = extras)!!.getString("encoded_configuration")!!
+        val groups = runBlocking { phone.use.getConfigurationValueUseCase().decodeConfiguration(routines, replaced) }.configurationGroups
+        assertEquals(listOf(Triple(ConfigurationGroupType.BedTime, "2", true)), groups.map { Triple(it.configurationGroupType, it.id, it.isEnabled) })
         // Without the commands the migration says so.
         val empty = phone.call(routines, 10202, migration, "routine_legacy_migration", extras = Bundle())!!
         assertFalse(empty.getBoolean("result", true))
         assertEquals("no_data", empty.getString("reason"))
+    }
+
+    @Test
+    fun eachDataMethodAnswersFromWhatTheAppStores() {
+        val phone = Phone().also { phone = it }
+        phone.started()
+        phone.withPolicy()
+        val data = "com.samsung.android.service.stplatform.provider.data.app_data"
+        val calendar = PackageName.CALENDAR.fullName
+        fun call(method: String, arg: String? = null, extras: Bundle? = null) = phone.call(calendar, 10210, data, method, arg, extras)
+        @Suppress("UNCHECKED_CAST")
+        fun Bundle.rows(key: String) = getSerializable(key) as List<Map<String, String>>
+
+        // The calendar's usable devices are the televisions the cloud stand-in lists; scenes and automations as stored.
+        val tv = call("get_device_list")!!.rows("devices").single()
+        assertEquals(listOf("dev-tv", "Living room TV", "Television", "Home"), listOf(tv["id"], tv["label"], tv["type"], tv["location"]))
+        assertEquals(listOf("scene-evening"), call("get_scene_list")!!.rows("scenes").map { it["id"] })
+        assertEquals(listOf("rule-night" to "true"), call("get_automation_list")!!.rows("automations").map { it["id"] to it["isEnabled"] })
+        assertTrue(call("get_routine_meta", "213")!!.getInt("iconResId") != 0)
+        // Feature 2 (scenes) follows the policy's allowed codes: the calendar has 2048, the routines app has not.
+        assertTrue(call("is_supported_feature", "2")!!.getBoolean("is_supported_feature"))
+        assertFalse(phone.call(PackageName.ROUTINES.fullName, 10211, data, "is_supported_feature", "2")!!.getBoolean("is_supported_feature"))
+        assertTrue(call("st_platform_visibility")!!.getBoolean("is_usable"))
+        val user = call("get_user_info")!!
+        assertEquals(true to "alex@localhost", user.getBoolean("hasSA") to user.getString("accountName"))
+        assertEquals(Bundle.EMPTY, call("save_st_kit_using_status", extras = Bundle().apply { putBoolean("isEnabled", true) }))
+        assertTrue(runBlocking { phone.use.getDeviceUseCase().getValue(AppPreferenceKeys.storedStatusMapKey, "").first() }.contains("\"$calendar\":\"true\""))
+        println("description: " + call("get_description_for_device_type", "Light"))
+        // Only the companion app reads a device's alert settings.
+        assertNull(call("get_notification_settings", "dev-tv"))
     }
 }

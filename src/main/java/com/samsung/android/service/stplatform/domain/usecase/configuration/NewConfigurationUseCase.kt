@@ -6,11 +6,14 @@ import app.preferences.keys.PolicyRepository
 import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 import com.samsung.android.service.stplatform.entity.configuration.Configuration
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
+import com.samsung.android.service.stplatform.entity.common.DeviceType
+import com.samsung.android.service.stplatform.entity.configuration.ConfigurationNotification
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationDevice
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationGroup
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.util.SamsungAccountUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 
 class NewConfigurationUseCase(
   private val context: Context,
@@ -25,9 +28,20 @@ class NewConfigurationUseCase(
   suspend fun createNewConfiguration(packageName: String): Configuration {
     // The policy is looked up under the standardized name; the opened group type under the caller's.
     val standardizedPackageName = PackageName.getStandardizedPackageName(packageName)
-    // Devices come without ids: ResetConfigurationUseCase and AddConfigurationDeviceUseCase add
-    // each device with its default action and message for its own group type.
-    return getDefaultConfiguration(standardizedPackageName, ConfigurationGroupType.getActiveGroupType(packageName))
+    // Every device in every group gets its default info for its own group type: the stored devices
+    // of its type, disabled, with the group's default action and message.
+    val storedDevices = localUserDataRepository.getDevices().first()
+    return getDefaultConfiguration(standardizedPackageName, ConfigurationGroupType.getActiveGroupType(packageName)).apply {
+      configurationGroups.forEach { group ->
+        group.devices.forEach { device ->
+          val type = DeviceType.fromName(device.type)
+          val action = DefaultActionUseCase(policyRepository).getDefaultAction(standardizedPackageName, group.configurationGroupType, type)
+          val message = ConfigurationNotification.getDefaultMessage(context, group.configurationGroupType, type)
+          storedDevices.filter { it.deviceType == device.type }
+            .forEach { device.addDeviceInfo(it.deviceId, it.locationId, false, device.addOrUpdateAction(action), message) }
+        }
+      }
+    }
   }
 
   /**

@@ -86,6 +86,6 @@ class ConfigurationStateManagerTest {
         manager.decodeConfigurationData(routines, ConfigurationEncoder.encodeConfiguration(routines, foreign))
         val fresh = manager.states.first().configuration
         assertEquals(SamsungAccountUtils.getSamsungAccountName(app), fresh.saName)
-        assertFalse(fresh.getConfigurationDeviceList(group).single().containsDevice("lamp"))
+        assertFalse(fresh.getConfigurationDeviceById("lamp", group)!!.getDeviceSetting("lamp").isEnabled)
     }
 }
