@@ -268,7 +268,8 @@ object ExecutionDataBuilder {
         )
         val controls = capabilities.filter { it.isEnabled && it.capabilityType.id !in disabled }.flatMap { capability ->
             capability.commandInfoList.filter { it.isSelected }.map { command ->
-                val arguments = command.argumentInfo.toMutableMap()
+                // A command read from JSON without "argumentInfo" (a policy's default action) holds null there.
+                val arguments = (command.argumentInfo as Map<ArgumentType, String>?)?.toMutableMap() ?: mutableMapOf()
                 texts[command.commandType]?.forEach { (type, text) -> if (text != null) arguments[type] = text }
                 CapabilityExecutionData(capability.capabilityType.id, command.commandType.name, arguments.mapKeys { it.key.name })
             }

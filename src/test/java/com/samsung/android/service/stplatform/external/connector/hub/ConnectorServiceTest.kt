@@ -1,6 +1,7 @@
 package com.samsung.android.service.stplatform.external.connector.hub
 
 import android.content.Intent
+import app.usecase.UseCaseProvider
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Bundle
@@ -10,11 +11,16 @@ import android.os.Message
 import android.os.Messenger
 import com.samsung.android.service.stplatform.communicator.Request
 import com.samsung.android.service.stplatform.communicator.Response
+import com.samsung.android.service.stplatform.domain.usecase.configuration.ConfigurationEncoder
+import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.external.Phone
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowBinder
 
-/** E0: other apps bind the connector service from the manifest and send it requests by Messenger. */
+/** E0-E11: other apps bind the connector service from the manifest and send it requests by Messenger. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ConnectorServiceTest {
@@ -50,12 +56,26 @@ class ConnectorServiceTest {
         return Messenger(Robolectric.buildService(type, intent).create().get().onBind(intent))
     }
 
-    /** Sends [request] and waits for its reply. */
+    /** Sends [request] and waits for the first reply to its code that arrives after it. */
     private fun Phone.ask(service: Messenger, request: Request): Response {
-        replies.clear()
-        service.send(Message.obtain().apply { data.putParcelable("REQUEST", request); replyTo = this@ConnectorServiceTest.replyTo })
-        return awaitValue(read = { replies.toList() }) { it.isNotEmpty() }.first()
+        val sent = replies.size
+        send(service, request)
+        return awaitValue(read = { replies.drop(sent) }) { it.any { reply -> reply.responseCode == request.mainCode } }
+            .first { it.responseCode == request.mainCode }
     }
+
+    private fun send(service: Messenger, request: Request) =
+        service.send(Message.obtain().apply { data.putParcelable("REQUEST", request); replyTo = this@ConnectorServiceTest.replyTo })
+
+    /** The calendar under the policy provider's policy (all codes), with the user's devices loaded from the cloud stand-in. */
+    private fun Phone.calendarWithDevices(): Messenger {
+        started()
+        broadcast(Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"))
+        await { getPreferenceUseCase().getAllowedCommand(PackageName.CALENDAR.fullName) == 8191 }
+        return bind(PackageName.CALENDAR.fullName, 10102).also { ask(it, Request(2, 0, bundleOf("value" to "client-1"))) }
+    }
+
+    private fun Response.power() = (extraBundle!!.getSerializable("value") as Map<*, *>)["Power"]
 
     private fun bundleOf(vararg pairs: Pair<String, Any>) = Bundle().apply {
         pairs.forEach { (key, value) -> if (value is String) putString(key, value) else putStringArrayList(key, ArrayList(value as List<String>)) }
@@ -92,5 +112,62 @@ class ConnectorServiceTest {
         val unknown = phone.ask(calendar, Request(256, 0, Bundle()))
         assertEquals(listOf(256, 4), listOf(unknown.responseCode, unknown.resultCode))
         assertNull(unknown.extraBundle)
+    }
+
+    @Test
+    fun aSavedConfigurationAndAControlChangeTheDeviceInTheCloudAndMonitoringDeliversEachChange() {
+        val phone = Phone().also { phone = it }
+        val calendar = phone.calendarWithDevices()
+        val lamp = bundleOf("device_id" to listOf("dev-lamp"))
+        // Watching the lamp (512 START) first sends its whole status from the cloud.
+        assertEquals("off", phone.ask(calendar, Request(512, 4, lamp)).power())
+
+        // The caller's saved configuration (as the configuration screens return it) with the lamp chosen.
+        val configuration = runBlocking { phone.use.getConfigurationStateUseCase().createNewConfiguration(PackageName.CALENDAR.fullName) }
+        configuration.getConfigurationDeviceById("dev-lamp", ConfigurationGroupType.NotDefined)!!.apply {
+            isEnabled = true
+            getDeviceSetting("dev-lamp").isEnabled = true
+        }
+        val saved = ConfigurationEncoder.encodeConfiguration(PackageName.CALENDAR.fullName, configuration)
+        val measured = phone.ask(calendar, Request(1024, 0, bundleOf("value" to saved, "group_id" to "1")))
+        assertEquals(2, measured.resultCode)
+        assertTrue(measured.extraBundle!!.getString("value")!!.contains("\"numberOfEnabledDeviceTypes\":1,\"deviceTypeMap\":[{\"Light\":1}]"))
+        // Running it (8) sends the group's default action, Switch On, to the cloud, which pushes the change.
+        val run = phone.ask(calendar, Request(8, 0, bundleOf("value" to saved, "group_id" to "1")))
+        assertEquals(2 to null, run.resultCode to run.extraBundle?.getString("reason"))
+        phone.awaitValue(read = { replies.toList() }) { it.any { reply -> reply.responseCode == 512 && reply.power() == "on" } }
+
+        val off = "{\"deviceId\":\"dev-lamp\",\"capabilities\":[{\"capabilityType\":\"Switch\",\"commandInfoList\":[{\"commandType\":\"Off\",\"argumentInfo\":{}}]}]}"
+        assertEquals(2, phone.ask(calendar, Request(16, 0, bundleOf("value" to off, "device_type" to "Light"))).resultCode)
+        val status = phone.ask(calendar, Request(64, 0, lamp))
+        assertEquals("dev-lamp" to "off", status.extraBundle!!.getString("device_id") to status.power())
+        phone.awaitValue(read = { replies.toList() }) { it.last { reply -> reply.responseCode == 512 }.power() == "off" }
+    }
+
+    @Test
+    fun homeDataRequestsAreAnsweredFromTheCloudStandIn() {
+        val phone = Phone().also { phone = it }
+        val calendar = phone.calendarWithDevices()
+        val stored: suspend UseCaseProvider.() -> List<String> = { getColorUseCase().getScenes().first().map { it.sceneId } + getColorUseCase().getRules().first().map { it.ruleId } }
+        val home = listOf("scene-evening", "rule-night")
+        phone.awaitValue(read = stored) { it == home }
+        // A refresh (4) that is due again loads the home data anew; it sends no reply.
+        runBlocking { phone.use.getColorUseCase().replaceAllScenes(arrayListOf()); phone.use.getDeviceUseCase().setLastRefreshedForUserData(0) }
+        send(calendar, Request(4, 0, Bundle()))
+        phone.awaitValue(read = stored) { it == home }
+        // The scene list request (2048) loads the scenes and rules whatever the time.
+        runBlocking { phone.use.getColorUseCase().replaceAllScenes(arrayListOf()) }
+        assertEquals(2, phone.ask(calendar, Request(2048, 0, Bundle())).resultCode)
+        assertEquals(home, phone.awaitValue(read = stored) { true })
+
+        assertEquals(2, phone.ask(calendar, Request(32, 0, Bundle())).resultCode)
+        assertEquals(true, phone.ask(calendar, Request(128, 0, Bundle())).extraBundle!!.getBoolean("value"))
+        assertEquals("true", phone.ask(calendar, Request(4096, 0, Bundle())).extraBundle!!.getString("value"))
+        // The home summary (8192) is the weather app's.
+        val weather = phone.bind(PackageName.WEATHER.fullName, 10104).also { phone.ask(it, Request(2, 0, bundleOf("value" to "client-1"))) }
+        val summary = phone.ask(weather, Request(8192, 0, Bundle()))
+        assertEquals(2, summary.resultCode)
+        // The cloud stand-in's home has no summary cards; its TV (the weather app's device type) reads no air quality.
+        assertTrue(summary.extraBundle!!.getString("value")!!.contains("\"roomId\":\"room-living\",\"roomName\":\"Living room\",\"label\":\"Air quality\""))
     }
 }
