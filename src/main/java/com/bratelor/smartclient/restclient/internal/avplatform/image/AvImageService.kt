@@ -21,10 +21,10 @@ internal interface AvImageService {
         sourceId: String,
 
         @Query("image_id")
-        imageId: String,
+        imageId: String?,
 
         @Query("clip_id")
-        clipId: String
+        clipId: String?
     ): SmartClientResult<AvImageResponse>
 
     /**

@@ -1,7 +1,8 @@
 package com.bratelor.smartclient.manager.telemetry.logs.util
 
 import com.bratelor.smartclient.manager.telemetry.logs.model.Log
-import com.bratelor.smartclient.util.ModelUtils
+import com.bratelor.smartclient.util.deserializeFromEncodedString
+import com.bratelor.smartclient.util.serializeToEncodedString
 import app.log.LogEntity
 
 /**
@@ -9,12 +10,12 @@ import app.log.LogEntity
  * field always 0L.
  */
 internal suspend fun List<Log>.toLogEntities(): List<LogEntity> = this.map { log ->
-    LogEntity(log.timestamp, ModelUtils.serializeToEncodedString(log), 0L)
+    LogEntity(log.timestamp, log.serializeToEncodedString(), 0L)
 }
 
 /**
  * Only encodedData is read back; the other stored fields are ignored here.
  */
 internal suspend fun List<LogEntity>.toLogList(): List<Log> = this.map { logEntity ->
-    ModelUtils.deserializeFromEncodedString(logEntity.encodedData)
+    logEntity.encodedData.deserializeFromEncodedString()
 }

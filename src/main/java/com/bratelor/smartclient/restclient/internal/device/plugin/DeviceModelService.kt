@@ -11,7 +11,7 @@ import retrofit2.http.GET as f_2
 import retrofit2.http.Path as s_2
 import retrofit2.http.Query as t_2
 
-interface DeviceModelService {
+internal interface DeviceModelService {
     /**
      * The path already fixes includeAllowedActions and includeMfuLocations to true, so every
      * listing request carries them. The full Response is returned so the paging helper in

@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal.device.legacy
 
 import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.restclient.operation.device.legacy.SuspendingProtectedLegacyDeviceOperations
-import converter.toNonBlankValue
+import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue
 
 /**
  * Thin suspending layer over the service. It converts the location id to NonBlankValue and passes

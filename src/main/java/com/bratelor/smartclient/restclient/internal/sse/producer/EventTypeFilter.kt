@@ -4,7 +4,7 @@ import com.bratelor.smartclient.restclient.model.sse.event.Event
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class EventTypeFilter(
-    private val downstream: FlowCollector<Event>,
+    private val downstream: FlowCollector<Event<*>>,
 ) : FlowCollector<Any?> {
 
     /**
@@ -12,7 +12,7 @@ internal class EventTypeFilter(
      * of emit.
      */
     override suspend fun emit(value: Any?) {
-        val event = value as Event
+        val event = value as Event<*>
 
         downstream.emit(event)
     }

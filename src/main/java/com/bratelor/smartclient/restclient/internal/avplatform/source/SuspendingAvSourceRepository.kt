@@ -64,7 +64,7 @@ internal class SuspendingAvSourceRepository(private val avSourceService: AvSourc
             resultsPerPage = request.resultsPerPage,
             page = request.page,
             serialNumber = request.serialNumber,
-            archived = request.isArchived
+            isArchived = request.isArchived
         )
     }
 

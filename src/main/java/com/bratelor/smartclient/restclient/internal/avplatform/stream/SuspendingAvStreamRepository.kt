@@ -1,6 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.stream
 
 import com.bratelor.smartclient.common.cache.CacheClearable
+import com.bratelor.smartclient.common.result.util.map
 import com.bratelor.smartclient.restclient.model.avplatform.stream.AnnounceStreamRequest
 
 /**

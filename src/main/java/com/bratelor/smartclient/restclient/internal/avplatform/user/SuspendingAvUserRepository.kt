@@ -1,6 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.user
 
 import com.bratelor.smartclient.common.cache.CacheClearable
+import com.bratelor.smartclient.common.result.util.map
 
 /**
  * Callers get the AvUser inside the response instead of the wrapper. Nothing is cached, so
