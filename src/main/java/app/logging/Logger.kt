@@ -19,6 +19,7 @@ open class Logger {
     fun info(message: String?) = Timber.i(message)
     fun w(message: String?) = Timber.w(message)
     fun warn(message: String?) = Timber.w(message)
+    fun warn(format: String, vararg args: Any?) = Timber.w(format, *args)
     fun e(message: String?) = Timber.e(message)
     fun error(message: String?) = Timber.e(message)
     fun error(t: Throwable?) = Timber.e(t)

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * subclasses pass here.
  */
 internal class ClassFilterCollector(
-    private val upstream: FlowCollector<Event>,
+    private val upstream: FlowCollector<Event<*>>,
     private val eventClass: Class<*>,
-) : FlowCollector<Event> {
+) : FlowCollector<Event<*>> {
 
-    override suspend fun emit(event: Event) {
+    override suspend fun emit(event: Event<*>) {
         when {
             eventClass.isAssignableFrom(event.javaClass) -> {
                 upstream.emit(event)

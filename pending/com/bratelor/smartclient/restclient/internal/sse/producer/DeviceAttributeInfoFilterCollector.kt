@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * deviceAttributeInfos. Every other event is dropped without error.
  */
 internal class DeviceAttributeInfoFilterCollector(
-    private val upstream: FlowCollector<Event>,
+    private val upstream: FlowCollector<Event<*>>,
     private val deviceAttributeInfos: Collection<DeviceAttributeInfo>,
-) : FlowCollector<Event> {
+) : FlowCollector<Event<*>> {
 
-    override suspend fun emit(event: Event) {
+    override suspend fun emit(event: Event<*>) {
         if (event is DeviceAttributeSource && event.attributeInfo in deviceAttributeInfos) {
             upstream.emit(event)
         }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * are dropped.
  */
 internal class DeviceIdFilterCollector(
-    private val upstream: FlowCollector<Event>,
+    private val upstream: FlowCollector<Event<*>>,
     private val deviceIds: Collection<String>,
-) : FlowCollector<Event> {
+) : FlowCollector<Event<*>> {
 
-    override suspend fun emit(event: Event) {
+    override suspend fun emit(event: Event<*>) {
         if (event is LabelSource && event.label in deviceIds) {
             upstream.emit(event)
         }

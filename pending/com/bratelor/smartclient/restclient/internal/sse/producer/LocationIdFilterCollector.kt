@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * any other kind are dropped.
  */
 internal class LocationIdFilterCollector(
-    private val upstream: FlowCollector<Event>,
+    private val upstream: FlowCollector<Event<*>>,
     private val locationIds: Collection<String>,
-) : FlowCollector<Event> {
+) : FlowCollector<Event<*>> {
 
-    override suspend fun emit(event: Event) {
+    override suspend fun emit(event: Event<*>) {
         if (event is IdentifierSource && event.identifier in locationIds) {
             upstream.emit(event)
         }

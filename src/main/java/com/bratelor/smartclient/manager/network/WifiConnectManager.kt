@@ -3,12 +3,12 @@ package com.bratelor.smartclient.manager.network
 import android.content.Context
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import com.bratelor.smartclient.util.AppUtils
-import com.bratelor.smartclient.util.ExceptionUtil
+import com.bratelor.smartclient.util.connectivityManager
+import com.bratelor.smartclient.util.retryOnException
 import app.logging.Logger
 
 class WifiConnectManager(
-    private val wifiChangeCallback: NetworkChangeCallback = NetworkChangeCallback("Wifi")
+    private val wifiChangeCallback: NetworkConnectCallback = NetworkConnectCallback("Wifi")
 ) {
 
     fun register(context: Context) {
@@ -19,7 +19,7 @@ class WifiConnectManager(
         registerNetworkCallback(context)
     }
 
-    val networkState = wifiChangeCallback.getNetworkState()
+    val networkState = wifiChangeCallback.connectedState
     private var registered = false
 
     /**
@@ -36,8 +36,8 @@ class WifiConnectManager(
             .build()
 
         // On a null result only a warning is logged and networkState gets no callback updates.
-        ExceptionUtil.retryOnException(5, SecurityException::class.java) {
-            AppUtils.getConnectivityManager(appContext)
+        retryOnException(5, arrayOf(SecurityException::class.java)) {
+            appContext.connectivityManager
                 .registerNetworkCallback(networkRequest, wifiChangeCallback)
         } ?: Logger.warn("Failed to register wifiChangeCallback")
     }

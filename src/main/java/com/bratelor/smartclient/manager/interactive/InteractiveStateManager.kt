@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.manager.interactive
 
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.rx2.f_2
+import kotlinx.coroutines.rx2.asObservable
 import dispatcher.DispatcherManager
 
 /**
@@ -13,11 +13,10 @@ class InteractiveStateManager(
 ) {
     val suspendingManager: SuspendingInteractiveStateManager = suspendingInteractiveStateManager
     // The suspending manager's states, converted to this manager's state type and exposed as an Rx stream
-    val stateFlow = f_2.a(
+    val stateFlow =
         suspendingInteractiveStateManager.getStateFlow()
-            .map { StateConverter.convert(it) },
-        dispatcherManager.dispatcher
-    )
+            .map { StateConverter.convert(it) }
+            .asObservable(dispatcherManager.dispatcher)
 
     /**
      * Separate from SuspendingInteractiveStateManager.InteractiveState; stateFlow carries only

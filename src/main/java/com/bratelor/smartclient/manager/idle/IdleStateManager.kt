@@ -14,7 +14,7 @@ class IdleStateManager(
 ) {
 	// The suspending manager's idle state, mapped to IdleState
 	private val _stateFlow =
-		suspendingIdleStateManager.stateFlow
+		suspendingIdleStateManager.observeIdleState()
 			.map { it.toIdleState() }
 			.flowOn(dispatcherManager.dispatcher)
 	

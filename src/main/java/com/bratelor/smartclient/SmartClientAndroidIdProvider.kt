@@ -1,7 +1,7 @@
 package com.bratelor.smartclient
 
 import android.app.Application
-import com.bratelor.smartclient.util.getAndroidId
+import com.bratelor.smartclient.util.androidId
 
 class SmartClientAndroidIdProvider(private val application: Application) :
     () -> String? {
@@ -9,6 +9,6 @@ class SmartClientAndroidIdProvider(private val application: Application) :
      * Returns whatever getAndroidId yields, including null, to the caller.
      */
     override fun invoke(): String? {
-        return application.getAndroidId()
+        return application.androidId
     }
 }

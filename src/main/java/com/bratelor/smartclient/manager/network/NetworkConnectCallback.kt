@@ -3,14 +3,14 @@ package com.bratelor.smartclient.manager.network
 import android.net.ConnectivityManager
 import android.net.Network
 import app.logging.RegistryHolder
-import com.bratelor.smartclient.util.ModelUtils
+import com.bratelor.smartclient.util.concurrentSetOf
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class NetworkConnectCallback(val label: String) : ConnectivityManager.NetworkCallback() {
 	
 	val connectedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 	
-	private val activeNetworks: MutableSet<Network> = ModelUtils.concurrentSetOf()
+	private val activeNetworks: MutableSet<Network> = concurrentSetOf()
 	var connected = false
 		/**
 		 * Logs only on an actual change; equal values written to connectedState are not re-emitted

@@ -3,17 +3,17 @@ package com.bratelor.smartclient.manager.network
 import android.content.Context
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import com.bratelor.smartclient.util.AppUtils
-import com.bratelor.smartclient.util.ExceptionUtil
+import com.bratelor.smartclient.util.connectivityManager
+import com.bratelor.smartclient.util.retryOnException
 import app.logging.Logger
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
 class NetworkConnectManager(
-    private val networkChangeCallback: NetworkChangeCallback = NetworkChangeCallback("Network")
+    private val networkChangeCallback: NetworkConnectCallback = NetworkConnectCallback("Network")
 ) {
 
-    val networkState = networkChangeCallback.getNetworkState()
+    val networkState = networkChangeCallback.connectedState
     /**
      * Emits Unit each time networkState emits true; false values are dropped.
      */
@@ -46,8 +46,8 @@ class NetworkConnectManager(
 
         // A null result is only logged; registered is already true, so later register calls won't
         // try again.
-        ExceptionUtil.retryOnException(5, SecurityException::class.java) {
-            AppUtils.getConnectivityManager(appContext)
+        retryOnException(5, arrayOf(SecurityException::class.java)) {
+            appContext.connectivityManager
                 .registerNetworkCallback(networkRequest, networkChangeCallback)
         } ?: Logger.warn("Failed to register networkChangeCallback")
     }

@@ -1,23 +1,22 @@
 package com.bratelor.smartclient.manager.foreground
 
-import ge.g_2
+import io.reactivex.Observable as g_2
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.rx2.f_2
+import kotlinx.coroutines.rx2.asObservable
 import dispatcher.DispatcherManager
 
 class AppForegroundManager(
     private val suspendingManager: SuspendingAppForegroundManager,
     dispatcherManager: DispatcherManager
 ) {
-    val foregroundState: g_2<AppForegroundState> = f_2.a(
+    val foregroundState: g_2<AppForegroundState> =
         suspendingManager
             .foregroundState
-            .map { it.toAppForegroundState() },
-        dispatcherManager.dispatcher
-    )
+            .map { it.toAppForegroundState() }
+            .asObservable(dispatcherManager.dispatcher)
 
     val foregroundChanges: g_2<Unit> =
-        f_2.a(suspendingManager.foregroundChanges, dispatcherManager.dispatcher)
+        suspendingManager.foregroundChanges.asObservable(dispatcherManager.dispatcher)
 
     /**
      * Has the same constants as SuspendingAppForegroundManager.AppForegroundState, whose values

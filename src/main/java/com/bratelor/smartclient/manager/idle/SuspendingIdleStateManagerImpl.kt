@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.logging.Logger
-import receiver.ReceiverRegistrar
+import com.bratelor.smartclient.manager.idle.SuspendingIdleStateManager.IdleState
+import com.bratelor.smartclient.util.ReceiverRegistrar
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SuspendingIdleStateManagerImpl : SuspendingIdleStateManager {

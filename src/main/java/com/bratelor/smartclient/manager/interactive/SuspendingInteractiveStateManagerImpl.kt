@@ -13,9 +13,9 @@ import app.logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import o9.DelegatingWorkerFactory
+import com.bratelor.smartclient.manager.work.WorkerProvider as DelegatingWorkerFactory
 import java.util.concurrent.atomic.AtomicBoolean
-import vd.ReceiverRegistrar
+import com.bratelor.smartclient.util.ReceiverRegistrar
 
 class SuspendingInteractiveStateManagerImpl(val workManager: WorkManager):
     SuspendingInteractiveStateManager,
@@ -57,7 +57,7 @@ class SuspendingInteractiveStateManagerImpl(val workManager: WorkManager):
             return
         }
 
-        powerManager = context.getSystemService(PowerManager::class.java)
+        powerManager = context.getSystemService(PowerManager::class.java)!!
 
         val screenReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {

@@ -17,3 +17,9 @@ public class AppForegroundMapCollector(
         upstream.emit(mapped)
     }
 }
+
+fun SuspendingAppForegroundManager.AppForegroundState.toAppForegroundState(): AppForegroundManager.AppForegroundState =
+    when (this) {
+        SuspendingAppForegroundManager.AppForegroundState.FOREGROUNDED -> AppForegroundManager.AppForegroundState.FOREGROUNDED
+        SuspendingAppForegroundManager.AppForegroundState.BACKGROUNDED -> AppForegroundManager.AppForegroundState.BACKGROUNDED
+    }

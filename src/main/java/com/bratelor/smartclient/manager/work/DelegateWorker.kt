@@ -6,7 +6,6 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import provider.WorkerProvider
 
 internal class DelegateWorker(appContext: Context, parameters: WorkerParameters) : Worker(appContext, parameters) {
 
