@@ -1,8 +1,0 @@
-package com.bratelor.smartclient.restclient.operation.voiceassistant
-
-open class VoiceAssistantPluginOperations_LazyWrappable(private val provider: () -> SceneService) : SceneService {
-    /**
-     * Provider runs at most once, on first access; default lazy is synchronized.
-     */
-    private val lazyInstance: Lazy<SceneService> = lazy { provider() }
-}

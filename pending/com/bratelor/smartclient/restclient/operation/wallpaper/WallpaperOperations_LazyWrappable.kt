@@ -1,8 +1,0 @@
-package com.bratelor.smartclient.restclient.operation.wallpaper
-
-open class WallpaperOperations_LazyWrappable(private val provider: () -> CallSettingDeviceEntry) : CallSettingDeviceEntry {
-    /**
-     * Provider runs at most once, on first access; default lazy is synchronized.
-     */
-    private val lazyInstance: Lazy<CallSettingDeviceEntry> = lazy { provider() }
-}
