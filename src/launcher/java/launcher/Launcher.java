@@ -125,11 +125,17 @@ public class Launcher {
         String kind = System.getProperty("launch.kind", "activity");
         Intent intent = intent(app);
         if (kind.equals("broadcast")) {
-            app.sendBroadcast(intent);
-            idle();
-            // The receivers work on background threads (some wait seconds first): give them time, -Dlaunch.wait=MS.
-            run(Long.getLong("launch.wait", 3000L));
+            // A phone that has been running: the app's start (at boot) gets -Dlaunch.settle=MS to end first.
+            run(Long.getLong("launch.settle", 3000L));
+            // launch.action=A|B sends each action in turn, with the same extras.
+            for (String action : intent.getAction().split("\\|")) {
+                app.sendBroadcast(new Intent(intent).setAction(action));
+                idle();
+                // The receivers work on background threads (some wait seconds first): give them time, -Dlaunch.wait=MS.
+                run(Long.getLong("launch.wait", 3000L));
+            }
             report(null);
+            stored(app);
         } else if (kind.equals("service") || kind.equals("provider")) {
             runningPhone(app);
             if (kind.equals("service")) {
@@ -142,7 +148,7 @@ public class Launcher {
             idle();
             System.out.println("Reply: " + describe(reply));
         } else {
-            if (intent.getAction() == null) {
+            if (intent.getAction() == null && intent.getComponent() == null) {
                 intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             }
             List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
@@ -186,6 +192,9 @@ public class Launcher {
         com.bratelor.smartclient.restclient.internal.CloudStandIn cloud = new com.bratelor.smartclient.restclient.internal.CloudStandIn();
         Runtime.getRuntime().addShutdownHook(new Thread(cloud::close));
         System.setProperty("smartclient.localCloudUrl", cloud.getBaseUrl());
+        // It answers the app store's update check (A6) and serves the legal pages (A5) too.
+        System.setProperty("stplatform.updateUrl", cloud.getBaseUrl());
+        System.setProperty("stplatform.legalUrl", cloud.getBaseUrl());
         System.out.println("Cloud stand-in: " + cloud.getBaseUrl());
     }
 
@@ -352,6 +361,11 @@ public class Launcher {
         companion.packageName = "com.samsung.android.oneconnect";
         companion.setLongVersionCode(176543000L);
         companion.signingInfo = signed(new byte[] {1, 2, 3, 4});
+        // It offers the companion service that the app's partner apps need (the data provider's st_platform_visibility).
+        companion.applicationInfo = new ApplicationInfo();
+        companion.applicationInfo.packageName = companion.packageName;
+        companion.applicationInfo.metaData = new Bundle();
+        companion.applicationInfo.metaData.putInt("com.samsung.android.oneconnect.companion_service.version", 1);
         shadowOf(app.getPackageManager()).installPackage(companion);
         Robolectric.setupContentProvider(com.samsung.android.scpm.policy.PolicyProviderStandIn.class,
                 com.samsung.android.scpm.policy.PolicyProviderStandIn.AUTHORITY);
@@ -431,6 +445,7 @@ public class Launcher {
         if (System.getProperty("launch.package") != null) intent.setPackage(System.getProperty("launch.package"));
         String data = System.getProperty("launch.data");
         if (data != null) intent.setData(Uri.parse(data));
+        if (System.getProperty("launch.component") != null) intent.setClassName(app, System.getProperty("launch.component"));
         String extras = System.getProperty("launch.extras", "");
         for (String pair : extras.split(";")) {
             if (pair.isEmpty()) continue;
@@ -451,6 +466,18 @@ public class Launcher {
     private static void runningPhone(Application app) throws InterruptedException {
         run(Long.getLong("launch.settle", 3000L));
         app.sendBroadcast(new Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"));
+        // The companion IoT app has told the app of the user's agreement to the notice version that the cloud stand-in gives.
+        app.sendBroadcast(new Intent("com.samsung.android.oneconnect.action.PRIVACY_POLICY_AGREEMENT_INFO_CHANGED").putExtra("AGREED_VERSION", "3.1"));
+        if (Boolean.getBoolean("launch.blocked")) {
+            // -Dlaunch.blocked=true: the account is a child's, whose parent blocked the companion IoT app in the parental-care app (A7).
+            PackageInfo parentalCare = new PackageInfo();
+            parentalCare.packageName = hosts.parentalcare.ParentalCareProvider.PACKAGE;
+            shadowOf(app.getPackageManager()).installPackage(parentalCare);
+            android.content.ContentValues blocked = new android.content.ContentValues();
+            blocked.put("hasPermission", 0);
+            Robolectric.setupContentProvider(hosts.parentalcare.ParentalCareProvider.class, hosts.parentalcare.ParentalCareProvider.AUTHORITY)
+                    .update(Uri.parse("content://" + hosts.parentalcare.ParentalCareProvider.AUTHORITY + "/careapps/com.samsung.android.oneconnect"), blocked, null, null);
+        }
         run(1500);
     }
 
@@ -466,6 +493,12 @@ public class Launcher {
             shadowOf(app.getPackageManager()).installPackage(installed);
             shadowOf(app.getPackageManager()).setApplicationIcon(phoneApp, new android.graphics.drawable.ColorDrawable(0xFF2060C0));
         }
+        // The calendar's settings screen, which its detail's launch button opens (A2).
+        ResolveInfo settings = new ResolveInfo();
+        settings.activityInfo = new android.content.pm.ActivityInfo();
+        settings.activityInfo.packageName = "com.samsung.android.calendar";
+        settings.activityInfo.name = "com.samsung.android.calendar.Settings";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("com.sec.android.intent.calendar.setting"), settings);
     }
 
     private static SigningInfo signed(byte[] signature) {
@@ -512,6 +545,28 @@ public class Launcher {
         }
         for (android.content.ContentValues log : com.sec.android.diagmonagent.stub.AnalyticsLogProvider.received) {
             System.out.println("Analytics log: " + log);
+        }
+    }
+
+    /** What the app's receivers leave stored: its preferences (the DataStore file user_preferences). */
+    private static void stored(Application app) throws Exception {
+        java.io.File file = new java.io.File(app.getFilesDir(), "datastore/user_preferences.preferences_pb");
+        if (!file.exists()) return;
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            java.util.Map<String, androidx.datastore.preferences.PreferencesProto.Value> preferences = new java.util.TreeMap<>(
+                    androidx.datastore.preferences.PreferencesProto.PreferenceMap.parseFrom(in).getPreferencesMap());
+            if (preferences.isEmpty()) System.out.println("Stored: no preferences");
+            for (java.util.Map.Entry<String, androidx.datastore.preferences.PreferencesProto.Value> entry : preferences.entrySet()) {
+                androidx.datastore.preferences.PreferencesProto.Value value = entry.getValue();
+                Object shown = switch (value.getValueCase()) {
+                    case BOOLEAN -> value.getBoolean();
+                    case INTEGER -> value.getInteger();
+                    case LONG -> value.getLong();
+                    case STRING -> value.getString();
+                    default -> value.getValueCase();
+                };
+                System.out.println("Stored: " + entry.getKey() + " = " + shown);
+            }
         }
     }
 
