@@ -65,7 +65,7 @@ public final class AccountServiceStandIn extends ServiceStub {
                 result.putLong("access_token_expires_in", Long.parseLong(field(json, "expires_in")));
                 result.putLong("token_issue_time", System.currentTimeMillis());
                 result.putString("user_id", "user-alex");
-                result.putString("cc", "US");
+                result.putString("cc", "USA");
                 result.putString("api_server_url", cloud);
                 callback.onStatusChanged(true, result);
             } catch (Exception e) {

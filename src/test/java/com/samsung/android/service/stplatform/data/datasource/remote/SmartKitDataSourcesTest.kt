@@ -81,7 +81,7 @@ class SmartKitDataSourcesTest {
         assertEquals(listOf("lamp-1"), user.getPresentations().map { it.presentationId })
         assertEquals("Alex", (user.getDoorLockMembers("loc-home").single() as DoorLockUser.Member).name)
         assertEquals("sa-guid-alex", user.getSaGuid())
-        assertEquals(listOf("terms", "privacy"), user.getEulaPolicyVersions(Locale.US).map { it.name })
+        assertEquals(listOf("terms", "main"), user.getEulaPolicyVersions(Locale.US).map { it.name })
         assertEquals(null, user.getLocksmithValue("pp_main"))
         user.createLocksmithValue("pp_main", JsonPrimitive("accepted"))
         assertEquals(JsonPrimitive("accepted"), user.getLocksmithValue("pp_main"))
