@@ -127,7 +127,7 @@ class AcceptorsTest {
         assertEquals(true to "alex@localhost", user.getBoolean("hasSA") to user.getString("accountName"))
         assertEquals(Bundle.EMPTY, call("save_st_kit_using_status", extras = Bundle().apply { putBoolean("isEnabled", true) }))
         assertTrue(runBlocking { phone.use.getDeviceUseCase().getValue(AppPreferenceKeys.storedStatusMapKey, "").first() }.contains("\"$calendar\":\"true\""))
-        println("description: " + call("get_description_for_device_type", "Light"))
+        assertTrue(call("get_description_for_device_type", "Light")!!.getInt("descriptionResId") != 0)
         // Only the companion app reads a device's alert settings.
         assertNull(call("get_notification_settings", "dev-tv"))
     }
