@@ -1,0 +1,16 @@
+package com.bratelor.smartclient.restclient.operation.hub.api;
+
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+public final class HubApiOperationsImpl implements HubApiOperations {
+    public final Function0 provider;
+
+    public HubApiOperationsImpl(Function0 provider) {
+        // Stores the callback before passing this on; lazy runs its initializer only on first
+        // read.
+        this.provider = provider;
+        // The lazy delegate is created but not kept.
+        LazyKt.lazy(() -> provider.invoke());
+    }
+}

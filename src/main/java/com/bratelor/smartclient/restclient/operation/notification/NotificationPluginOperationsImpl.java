@@ -1,0 +1,16 @@
+package com.bratelor.smartclient.restclient.operation.notification;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+
+/**
+ * Holds the callback it is given. provider is final and assigned only in the constructor.
+ */
+public final class NotificationPluginOperationsImpl implements NotificationPluginOperations {
+    public final Function0 provider;
+
+    public NotificationPluginOperationsImpl(final Function0 provider) {
+        this.provider = provider;
+        LazyKt.lazy(() -> provider.invoke());
+    }
+}

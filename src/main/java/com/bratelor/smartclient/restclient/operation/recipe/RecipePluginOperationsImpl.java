@@ -1,0 +1,16 @@
+package com.bratelor.smartclient.restclient.operation.recipe;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+
+/**
+ * Holds the callback it is given. provider is final and never reassigned after construction.
+ */
+public final class RecipePluginOperationsImpl implements RecipePluginOperations {
+    public final Function0 provider;
+
+    public RecipePluginOperationsImpl(final Function0 provider) {
+        this.provider = provider;
+        LazyKt.lazy(() -> provider.invoke());
+    }
+}

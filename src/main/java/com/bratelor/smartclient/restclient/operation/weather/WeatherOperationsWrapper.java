@@ -1,0 +1,16 @@
+package com.bratelor.smartclient.restclient.operation.weather;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Implements an interface with no methods and keeps only the provider.
+ */
+public final class WeatherOperationsWrapper implements WeatherOperations {
+    public final Function0 provider;
+
+    public WeatherOperationsWrapper(Function0 actionCallback) {
+        this.provider = actionCallback;
+        // The returned value is not stored in this class.
+        kotlin.LazyKt.lazy(() -> provider.invoke());
+    }
+}
