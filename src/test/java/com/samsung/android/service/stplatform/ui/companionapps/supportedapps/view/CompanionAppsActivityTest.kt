@@ -83,7 +83,9 @@ class CompanionAppsActivityTest {
 
     @Test
     fun anUnknownCallerIsRefusedAndWithoutAnAccountTheSignInPromptShows() {
-        CompanionScreens.app(account = null)
+        // The phone has the build that the store offers (an earlier test may have started the store's stand-in).
+        val app = CompanionScreens.app(account = null)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 220300000L
         assertTrue(open("com.example.other").isFinishing)
 
         assertFalse(open(PackageName.ST_APP.fullName).isFinishing)
