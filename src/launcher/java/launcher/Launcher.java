@@ -145,10 +145,32 @@ public class Launcher {
                 String caller = System.getProperty("launch.caller");
                 shadowOf(controller.get()).setCallingActivity(new android.content.ComponentName(caller, caller + ".MainActivity"));
             }
+            // -Dlaunch.build=userdebug: a development build, whose caller check takes any signed app (a user build's
+            // trusted-certificate list is the code's own).
+            if (System.getProperty("launch.build") != null) org.robolectric.shadows.ShadowBuild.setType(System.getProperty("launch.build"));
+            // -Dlaunch.grant=PERMISSION,PERMISSION: the user has granted this app these runtime permissions.
+            for (String permission : System.getProperty("launch.grant", "").split(",")) if (!permission.isEmpty()) shadowOf(app).grantPermissions(permission);
             Activity activity = controller.setup().get();
             idle();
             // Screens load their data in the background too: they get -Dlaunch.wait=MS as well.
             run(Long.getLong("launch.wait", 3000L));
+            // -Dlaunch.taps=TEXT|TEXT: the user then taps, in turn, the view (or dialog button) that shows each text;
+            // <back> presses the phone's back key.
+            for (String text : System.getProperty("launch.taps", "").split("\\|")) {
+                if (text.isEmpty()) continue;
+                if (text.equals("<back>")) {
+                    System.out.println("Back");
+                    activity.onBackPressed();
+                } else {
+                    Dialog dialog = ShadowDialog.getLatestDialog();
+                    View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+                    if (view == null) view = find(activity.getWindow().getDecorView(), text);
+                    System.out.println(view == null ? "Tap: no view shows " + text : "Tap: " + text);
+                    if (view != null) view.performClick();
+                }
+                idle();
+                run(Long.getLong("launch.wait", 3000L));
+            }
             report(activity);
         }
     }
@@ -199,6 +221,7 @@ public class Launcher {
         info.applicationInfo.uid = uid;
         String signature = System.getProperty("launch.signature");
         if (signature != null) info.signatures = new Signature[] {new Signature(signature)};
+        if (signature != null) info.signingInfo = signed(new Signature(signature).toByteArray());
         shadowOf(app.getPackageManager()).installPackage(info);
         shadowOf(app.getPackageManager()).setPackagesForUid(uid, caller);
         shadowOf(app.getPackageManager()).setNameForUid(uid, caller);
@@ -488,6 +511,23 @@ public class Launcher {
         for (android.content.ContentValues log : com.sec.android.diagmonagent.stub.AnalyticsLogProvider.received) {
             System.out.println("Analytics log: " + log);
         }
+    }
+
+    /** The shown view whose text is [text], or its nearest clickable parent (a list row shows its title in a child). */
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            View clickable = view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+            return clickable.isClickable() ? clickable : view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void texts(View view, String indent) {
