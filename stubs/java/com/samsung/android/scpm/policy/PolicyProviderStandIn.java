@@ -29,14 +29,21 @@ public class PolicyProviderStandIn extends ContentProvider {
     public static final Map<String, String> POLICIES = new HashMap<>();
 
     static {
-        String onOff = "{\"NotDefined\":[{\"capabilityType\":\"Switch\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"On\"},"
-                + "{\"isSelected\":false,\"commandType\":\"Off\"}]}]}";
+        String onOff = groups("NotDefined");
         POLICIES.put("Configuration", "{\"version\":2,"
                 + "\"appPolicy\":[{\"packageName\":\"com.samsung.android.calendar\",\"appName\":\"Calendar\",\"apiLevel\":1,"
                 + "\"isEnabledScene\":true,\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":" + onOff + "},"
                 + "{\"deviceType\":\"Television\",\"groupCapabilities\":" + onOff + "}]},"
                 + "{\"packageName\":\"com.samsung.android.app.routines\",\"appName\":\"Routines\",\"apiLevel\":1,"
-                + "\"isEnabledScene\":true,\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":" + onOff + "}]},"
+                + "\"isEnabledScene\":true,\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":"
+                + groups("NotDefined", "RoutineStart", "RoutineEnd", "BedTime") + "}]},"
+                // The clock's alarms and the health app's sleep and alerts (configuration screens only: no packagePolicy row).
+                + "{\"packageName\":\"com.sec.android.app.clockpackage\",\"appName\":\"Clock\",\"apiLevel\":1,\"isEnabledScene\":true,"
+                + "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":" + groups("WakeUpTime", "BedTime") + "},"
+                + "{\"deviceType\":\"Television\",\"groupCapabilities\":" + groups("WakeUpTime", "BedTime") + "}]},"
+                + "{\"packageName\":\"com.sec.android.app.shealth\",\"appName\":\"Health\",\"apiLevel\":1,\"isEnabledScene\":true,"
+                + "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":"
+                + groups("WakeUpTime", "BedTime", "SleepTimeAlert", "EmergencyAlert") + "}]},"
                 + "{\"packageName\":\"com.sec.android.daemonapp\",\"appName\":\"Weather\",\"apiLevel\":1,"
                 + "\"isEnabledScene\":false,\"supportedDevices\":[{\"deviceType\":\"Television\",\"groupCapabilities\":" + onOff + "}]}],"
                 + "\"capabilityPolicy\":[{\"packageName\":\"com.samsung.android.calendar\",\"mandatoryCapabilities\":[]}],"
@@ -49,6 +56,16 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "\"availableVersion\":0,\"testOnly\":false},"
                 + "{\"name\":\"com.sec.android.daemonapp\",\"allowedCommand\":13047,"
                 + "\"availableVersion\":0,\"testOnly\":false}]}");
+    }
+
+    /** Each group type lets the app switch the device on (chosen) or off. */
+    private static String groups(String... types) {
+        StringBuilder json = new StringBuilder("{");
+        for (String type : types) {
+            json.append(json.length() > 1 ? "," : "").append('"').append(type).append("\":[{\"capabilityType\":\"Switch\",\"commandInfo\":[")
+                    .append("{\"isSelected\":true,\"commandType\":\"On\"},{\"isSelected\":false,\"commandType\":\"Off\"}]}]");
+        }
+        return json.append('}').toString();
     }
 
     @Override
