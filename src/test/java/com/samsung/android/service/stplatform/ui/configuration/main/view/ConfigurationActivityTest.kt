@@ -1,8 +1,12 @@
 package com.samsung.android.service.stplatform.ui.configuration.main.view
 
 import android.accounts.Account
+import com.bratelor.smartclient.restclient.internal.CloudStandIn
+import com.osp.app.signin.AccountServiceStandIn
+import com.samsung.android.oneconnect.external.ExSettingsProviderStandIn
 import android.accounts.AccountManager
 import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
@@ -20,6 +24,7 @@ import com.samsung.android.service.stplatform.STPlatformApplication
 import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.ui.configuration.ConfigurationViewIds
+import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.CalendarConfigurationFragment
 import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.IntroFragment
 import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.RoutinesConfigurationFragment
 import launcher.Launcher
@@ -37,14 +42,20 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 
-/** B0, B1 and B4 through ConfigurationActivity as a partner app (the routines app) starts it for a result, from the start. */
+/** B0, B1, B3 and B4 through ConfigurationActivity as a partner app (the routines app, the calendar) starts it for a result, from the start. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ConfigurationActivityTest {
     private val routines = "com.samsung.android.app.routines"
 
+    private val accountService = Intent("com.msc.action.samsungaccount.REQUEST_SERVICE").setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService")
+
     @After
-    fun tearDown() = Launcher.resetDevice()
+    fun tearDown() {
+        Launcher.resetDevice()
+        cloud?.close()
+        ExSettingsProviderStandIn.SETTINGS.clear()
+    }
 
     /** Runs the main looper until [done] holds (30 s at most). */
     private fun until(done: () -> Boolean) {
@@ -64,25 +75,52 @@ class ConfigurationActivityTest {
     private fun Activity.screen() = (this as FragmentActivity).supportFragmentManager
         .findFragmentById(ConfigurationViewIds.configuration_nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
 
-    /** Starts the configuration screens as the routines app does, for a mode's start; [installed] makes it a signed app on the phone. */
-    private fun start(installed: Boolean): Activity {
+    private var cloud: CloudStandIn? = null
+
+    /**
+     * The phone goes online: signed in to the cloud stand-in, with the companion app's privacy notice agreed; the start
+     * fetches the user's data and the policy provider then announces its policy.
+     */
+    private fun online(app: Application) {
+        ExSettingsProviderStandIn.SETTINGS["privacy_policy_agreed"] = "1"
+        ExSettingsProviderStandIn.SETTINGS["network_usage_agreed"] = "1"
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(accountService, accountService.component, AccountServiceStandIn())
+        until { shadowOf(app).broadcastIntents.any { it.action == "${app.packageName}.ACTION_DATA_UPDATED" } }
+        app.sendBroadcast(Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"))
+        val end = System.currentTimeMillis() + 3000
+        until { System.currentTimeMillis() > end }
+    }
+
+    /** Starts the configuration screens as [caller] does, for its [group]; [installed] makes it a signed app on the phone. */
+    private fun start(installed: Boolean, caller: String = routines, group: ConfigurationGroupType = ConfigurationGroupType.HomeStart,
+                      isOnline: Boolean = false, extras: Map<String, String> = emptyMap()): Activity {
+        if (isOnline) cloud = CloudStandIn().also { System.setProperty("smartclient.localCloudUrl", it.baseUrl) }
         Launcher.supportedDevice()
         val app = RuntimeEnvironment.getApplication() as STPlatformApplication
         Launcher.hosts(app)
         shadowOf(AccountManager.get(app)).addAccount(Account("user@example.com", "com.osp.app.signin"))
+        if (isOnline) online(app)
         // On a user build no certificate is trusted (the code lists none), so the phone is a development build, where any
         // signed caller passes the check.
         ShadowBuild.setType("userdebug")
         if (installed) shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = routines
+            packageName = caller
             signingInfo = SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature(byteArrayOf(1, 2, 3, 4)))) }
         })
         val intent = Intent("com.samsung.android.service.stplatform.ACTION_LAUNCH_CONFIGURATION_UI")
             .setClassName(app, ConfigurationActivity::class.java.name)
-            .putExtra("package_name", routines).putExtra("title", "Routine").putExtra("configuration_group_type", ConfigurationGroupType.HomeStart.ordinal)
+            .putExtra("package_name", caller).putExtra("title", "Routine").putExtra("configuration_group_type", group.ordinal)
+        extras.forEach { (key, value) -> intent.putExtra(key, value) }
         val controller = Robolectric.buildActivity(ConfigurationActivity::class.java, intent)
-        shadowOf(controller.get()).setCallingActivity(ComponentName(routines, "$routines.MainActivity"))
+        shadowOf(controller.get()).setCallingActivity(ComponentName(caller, "$caller.MainActivity"))
         return controller.setup().get()
+    }
+
+    /** Goes past the intro, where the caller has one, to its first screen, and waits for [shown] there. */
+    private fun Activity.firstScreen(shown: String) {
+        until { window.decorView.find("Start") != null || window.decorView.find(shown) != null }
+        window.decorView.find("Start")?.performClick()
+        until { window.decorView.find(shown) != null }
     }
 
     @Test
@@ -120,6 +158,41 @@ class ConfigurationActivityTest {
         dialog()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(-1, options.permissionStateMachine.currentState)
+    }
+
+    @Test
+    fun theRoutinesAppsModeScreenListsTheHomesLightAndBackReturnsTheChoice() {
+        val activity = start(installed = true, group = ConfigurationGroupType.RoutineStart, isOnline = true)
+        // B4 lists the cloud's light, the one device that the policy lets the routines app use; back saves (B0's result).
+        activity.firstScreen("Living room lamp")
+        assertTrue(activity.screen() is RoutinesConfigurationFragment)
+        assertEquals(null, activity.window.decorView.find("Living room TV"))
+        activity.onBackPressed()
+        until { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = shadowOf(activity).resultIntent
+        assertTrue(result.getStringExtra("configuration_data")!!.isNotEmpty())
+        assertEquals(0, result.getIntExtra("selected_item", -1))
+        assertEquals("", result.getStringExtra("meta_data"))
+    }
+
+    @Test
+    fun theCalendarsScreenListsItsAccountsAndReturnsTheOnesChosen() {
+        val work = """{"title":"Work","summary":"alex@work","selected":false,"extra":{"color":-16776961,"key":"1"}}"""
+        val activity = start(installed = true, caller = "com.samsung.android.calendar", group = ConfigurationGroupType.NotDefined,
+            isOnline = true, extras = mapOf("meta_data" to """{"items":[$work],"title":"Calendars"}"""))
+        // B3: the calendar app's accounts come in its meta data, beside the devices that its policy allows.
+        activity.firstScreen("Work")
+        assertTrue(activity.screen() is CalendarConfigurationFragment)
+        until { activity.window.decorView.find("Living room TV") != null }
+        // The user ticks the account (its row may lie below the screen's end).
+        (activity.screen() as CalendarConfigurationFragment).calendarListComponent.calendarListPreferenceCategory.getPreference(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressed()
+        until { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val chosen = shadowOf(activity).resultIntent.getStringExtra("meta_data")!!
+        assertTrue(chosen, chosen.contains("\"title\":\"Work\"") && chosen.contains("\"selected\":true"))
     }
 
     @Test

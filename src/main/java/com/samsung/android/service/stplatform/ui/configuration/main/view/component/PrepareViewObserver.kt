@@ -12,7 +12,7 @@ internal class PrepareViewObserver(private val calendarListComponent: CalendarLi
     Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val calendarUiState = p1 as BaseViewModel
-        if (calendarUiState is Loaded) {
+        if (calendarUiState is Loaded<*>) {
             val loaded = calendarUiState
             // Clearing first makes addAll a full replacement rather than an append.
             calendarListComponent.accounts.clear()

@@ -1,16 +1,17 @@
 package com.samsung.android.service.stplatform.ui.configuration.main.view.component
 
 import android.graphics.drawable.GradientDrawable
-import androidx.appcompat.widget.u_2
-import androidx.fragment.app.c_2
+import androidx.fragment.app.viewModels
+import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.L
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.calendar.CalendarListViewModel as AppStateHolder
 import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.calendar.CalendarAccountData
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.CalendarCheckBoxPreference
-import app.menu.DeviceMenuLogger
 import java.util.ArrayList
+import app.logging.RegistryHolder.logger
 
 class CalendarListComponent(
     val parentFragment: PreferenceFragmentCompat
@@ -18,25 +19,11 @@ class CalendarListComponent(
 
     val accounts = ArrayList<CalendarAccountData>()
 
-    val viewModel: u_2
+    val calendarViewModel: AppStateHolder by parentFragment.viewModels()
 
     lateinit var calendarListPreferenceCategory: PreferenceCategory
 
     var checkable: Boolean = false
-
-    init {
-        val parentViewModelOwner = CalendarListComponentViewModelsDefault1(parentFragment)
-        // The lazy uses LazyThreadSafetyMode.NONE and is unsynchronized, so it must be read on one
-        // thread. The same lazy is handed to all three producers, so the owner is resolved only
-        // once.
-        val parentViewModelLazy = lazy(LazyThreadSafetyMode.NONE, CalendarListComponentViewModelsDefault2(parentViewModelOwner))
-        viewModel = u_2(
-            AppStateHolder::class,
-            CalendarListComponentViewModelsDefault3(parentViewModelLazy),
-            CalendarListComponentViewModelsDefault5(parentFragment, parentViewModelLazy),
-            CalendarListComponentViewModelsDefault4(null, parentViewModelLazy)
-        )
-    }
 
     /**
      * checkable must be updated before makePreferences, because each new preference receives it
@@ -49,10 +36,9 @@ class CalendarListComponent(
     }
 
     override fun prepareView(initialSetup: Boolean) {
-        DeviceMenuLogger.instance.log("prepareView")
+        logger.debug("prepareView")
         super.prepareView(initialSetup)
-        val appStateHolder = viewModel.value as AppStateHolder
-        observeStateOnStarted(appStateHolder.calendarAccounts, CalendarListComponentPrepareView1(this))
+        observeStateOnStarted(calendarViewModel.calendarAccounts) { PrepareViewObserver(this)(it) }
     }
 
     /**
@@ -61,7 +47,7 @@ class CalendarListComponent(
      * calendarListPreferenceCategory must be assigned before any call.
      */
     fun makePreferences() {
-        DeviceMenuLogger.instance.log("makeCalendarAccountListPreference : $accounts")
+        logger.debug("makeCalendarAccountListPreference : $accounts")
         calendarListPreferenceCategory.removeAll()
         calendarListPreferenceCategory.isVisible = true
 
@@ -88,7 +74,10 @@ class CalendarListComponent(
                 ).toInt()
             }.getOrDefault(0)
 
-            preference.l = c_2(this, 5, account)
+            preference.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, newValue ->
+                calendarViewModel.onCalendarAccountItemSelected(accounts.indexOf(account), newValue as Boolean)
+                true
+            }
 
             calendarListPreferenceCategory.addPreference(preference)
         }

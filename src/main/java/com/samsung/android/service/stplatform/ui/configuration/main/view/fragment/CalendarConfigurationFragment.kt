@@ -11,9 +11,7 @@ import com.samsung.android.service.stplatform.ui.configuration.main.view.compone
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.devices.DeviceListViewModel
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.BasicDialogLauncher
 import com.samsung.android.service.stplatform.util.JsonConverter
-import logging.AppLogger
-import routines.RoutinesNavigation
-import sleepmode.SleepModeNavigation
+import app.logging.Logger as AppLogger
 
 class CalendarConfigurationFragment : CalendarConfigurationFragmentBase() {
     /**
@@ -143,7 +141,7 @@ class CalendarConfigurationFragment : CalendarConfigurationFragmentBase() {
             deviceItem,
             configurationGroupType
         )
-        routinesMap["Television"] = RoutinesNavigation.toTelevisionAndProjector(
+        routinesMap["Television"] = ActionRoutinesConfigurationFragmentToTelevisionAndProjectorFragment(
             packageName,
             deviceItem,
             configurationGroupType
@@ -171,17 +169,17 @@ class CalendarConfigurationFragment : CalendarConfigurationFragmentBase() {
                 deviceItem,
                 configurationGroupType
             )
-        routinesMap["Switch"] = RoutinesNavigation.toSwitchAndPlug(
+        routinesMap["Switch"] = ActionRoutinesConfigurationFragmentToSwitchAndPlugFragment(
             packageName,
             deviceItem,
             configurationGroupType
         )
-        routinesMap["SmartPlug"] = RoutinesNavigation.toSwitchAndPlug(
+        routinesMap["SmartPlug"] = ActionRoutinesConfigurationFragmentToSwitchAndPlugFragment(
             packageName,
             deviceItem,
             configurationGroupType
         )
-        routinesMap["Projector"] = RoutinesNavigation.toTelevisionAndProjector(
+        routinesMap["Projector"] = ActionRoutinesConfigurationFragmentToTelevisionAndProjectorFragment(
             packageName,
             deviceItem,
             configurationGroupType
@@ -197,7 +195,7 @@ class CalendarConfigurationFragment : CalendarConfigurationFragmentBase() {
             deviceItem,
             configurationGroupType
         )
-        routinesSleepModeMap["Television"] = SleepModeNavigation.toTelevisionAndProjector(
+        routinesSleepModeMap["Television"] = ActionRoutinesSleepModeToTelevisionAndProjector(
             packageName,
             deviceItem,
             configurationGroupType
@@ -229,17 +227,17 @@ class CalendarConfigurationFragment : CalendarConfigurationFragmentBase() {
             deviceItem,
             configurationGroupType
         )
-        routinesSleepModeMap["Switch"] = SleepModeNavigation.toSwitchAndPlug(
+        routinesSleepModeMap["Switch"] = ActionRoutinesSleepModeFragmentToSwitchAndPlugFragment(
             packageName,
             deviceItem,
             configurationGroupType
         )
-        routinesSleepModeMap["SmartPlug"] = SleepModeNavigation.toSwitchAndPlug(
+        routinesSleepModeMap["SmartPlug"] = ActionRoutinesSleepModeFragmentToSwitchAndPlugFragment(
             packageName,
             deviceItem,
             configurationGroupType
         )
-        routinesSleepModeMap["Projector"] = SleepModeNavigation.toTelevisionAndProjector(
+        routinesSleepModeMap["Projector"] = ActionRoutinesSleepModeToTelevisionAndProjector(
             packageName,
             deviceItem,
             configurationGroupType
@@ -521,7 +519,7 @@ class CalendarConfigurationFragment : CalendarConfigurationFragmentBase() {
             preferenceScreen.addPreference(
                 PreferenceCategory(requireContext(), null).apply {
                     setTitle(StringResourceIds.calendars)
-                    I(false)
+                    isVisible = false
                 }.also {
                     AppLogger.log("makePreference")
                     // The category is stored before it is added to the screen, so it is already
@@ -543,13 +541,13 @@ class CalendarConfigurationFragment : CalendarConfigurationFragmentBase() {
         val unselected = calendarListComponent.calendarViewModel.calendarData.accountList.none { it.isSelected }
         // The dialog is shown only when no calendar is chosen and at least one device is listed.
         // With zero devices, setup finishes even though no calendar is selected.
-        if (unselected && calendarListComponent.deviceListViewModel.value.getDeviceCount() != 0) {
+        if (unselected && calendarListComponent.deviceListViewModel.countEnabledDevices() != 0) {
             BasicDialogLauncher.showNoCalendarSelectedDialog(calendarListComponent.fragment.requireActivity())
         } else {
             // blockDialog is dismissed only on this path. When the no-calendar dialog opens
             // instead, blockDialog stays up and the fragment does not finish.
-            blockDialog.dismiss()
-            deviceListComponent.refresh()
+            blockDialog?.dismiss()
+            deviceListComponent.updateDeviceSettings()
             // This is read again after the device list refresh, so the JSON is built from the view
             // model's current calendar data.
             val calendarData = calendarListComponent.calendarViewModel.calendarData
@@ -561,12 +559,12 @@ class CalendarConfigurationFragment : CalendarConfigurationFragmentBase() {
             // INCLUDE_ALL means no @Expose filtering, so every field Gson can see in calendarData
             // is written. Gson's default builder leaves out fields whose value is null.
             val json = gsonBuilder.create().toJson(calendarData)
-            val isAllDevicesEnabled = deviceListViewModel.isAllDevicesEnabled()
+            val isAllDevicesEnabled = deviceListViewModel.hasEnabledConfigurationGroup()
 
             // The JSON string and the all-devices flag are handed back together with the location
             // id. The result therefore reflects the calendar selection at the moment of the check
             // above.
-            finishWithResult(initialSetupViewModel.getLocationId(), 0, json, isAllDevicesEnabled)
+            finishWithResult(initialSetupViewModel.getPackageLabel(), 0, json, isAllDevicesEnabled)
         }
     }
 }
