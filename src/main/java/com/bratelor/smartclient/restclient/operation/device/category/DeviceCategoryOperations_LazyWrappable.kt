@@ -1,6 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.device.category
 
-import ud.f_2
+import com.bratelor.smartclient.restclient.model.device.category.DeviceCategoryDetails
+import io.reactivex.Single
 
 public open class DeviceCategoryOperations_LazyWrappable(
   private val provider: () -> DeviceCategoryOperations,
@@ -10,7 +11,7 @@ public open class DeviceCategoryOperations_LazyWrappable(
    */
   private val providerValue: DeviceCategoryOperations by lazy { provider() }
 
-  public override fun getDeviceCategories(): f_2 = providerValue.getDeviceCategories()
+  public override fun getDeviceCategories(): Single<List<DeviceCategoryDetails>> = providerValue.getDeviceCategories()
 }
 
 /**

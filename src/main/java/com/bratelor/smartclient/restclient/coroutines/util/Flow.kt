@@ -6,9 +6,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.channelFlow
-import kotlinx.coroutines.flow.e0_2
+import kotlinx.coroutines.flow.Flow as e0_2
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 
@@ -79,3 +80,6 @@ public fun unbufferedTickerFlow(
     // that, so a slow collector delays later ticks.
     return channelFlow.buffer(0)
 }
+
+/** A hot flow of events: it replays nothing and buffers without bound, so tryEmit never drops an event. */
+fun <T> createEventFlow(): MutableSharedFlow<T> = MutableSharedFlow(0, Int.MAX_VALUE)

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import com.bratelor.smartclient.restclient.coroutines.util.createEventFlow
-import com.bratelor.smartclient.util.ModelUtils
+import com.bratelor.smartclient.util.localeToLanguageTag
 import dispatcher.DispatcherManager
 import kotlinx.coroutines.CoroutineScope
 import app.logging.RegistryHolder
@@ -44,11 +44,11 @@ internal class LocaleManagerImpl(
         // as a first run and does not emit.
         if (lastLocale == null) {
             preferences.edit()
-                .putString("locale_manager_locale", applyLocale?.let { ModelUtils.toLanguageTag(it) }).apply()
+                .putString("locale_manager_locale", applyLocale?.localeToLanguageTag()).apply()
         } else if (lastLocale != applyLocale) {
             // Set preference and notify flow of change
             preferences.edit()
-                .putString("locale_manager_locale", applyLocale?.let { ModelUtils.toLanguageTag(it) }).apply()
+                .putString("locale_manager_locale", applyLocale?.localeToLanguageTag()).apply()
             RegistryHolder.lock.info("SmartKit Locale changed: $applyLocale")
             localeFlow.tryEmit(applyLocale)
         }

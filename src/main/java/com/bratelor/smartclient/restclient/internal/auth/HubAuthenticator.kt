@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.auth
 
-import authentication.AuthenticatorKit
+import com.bratelor.smartclient.restclient.model.auth.util.SuspendingAuthenticatorKit as AuthenticatorKit
 import okhttp3.Response
 
 /**
