@@ -65,7 +65,7 @@ internal class PolicyRepositoryImpl(
   }
 
   override suspend fun insertDefaultPolicy() =
-      callWithContext(Dispatchers.IO) { PolicyDatabase.writeLock.withLock { policyDatabase.insertDefaultPolicy() } }
+      callWithContext(Dispatchers.IO) { policyDatabase.writeLock.withLock { policyDatabase.insertDefaultPolicy() } }
 
   /**
    * A package counts as accessible when it is in the map, whatever its allowed command value,

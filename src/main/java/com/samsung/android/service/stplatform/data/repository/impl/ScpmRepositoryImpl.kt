@@ -31,6 +31,6 @@ class ScpmRepositoryImpl(
     suspend fun updatePolicy(policy: StkPolicy) =
         callWithContext(Dispatchers.IO) {
             // Unlike the read, this write goes through callWithContext with Dispatchers.IO.
-            PolicyDatabase.writeLock.withLock { policyDb.insertUpdatedPolicy(policy) }
+            policyDb.writeLock.withLock { policyDb.insertUpdatedPolicy(policy) }
         }
 }

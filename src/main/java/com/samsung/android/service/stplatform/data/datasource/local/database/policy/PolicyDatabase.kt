@@ -25,13 +25,11 @@ import kotlinx.coroutines.sync.Mutex
  * table is empty.
  */
 abstract class PolicyDatabase : RoomDatabase() {
-    companion object {
-        /**
-         * One policy write at a time: the start's default insert checks each table apart, and must not
-         * fall between an update's clear and its inserts (the update's table would stay the default).
-         */
-        val writeLock = Mutex()
-    }
+    /**
+     * One policy write at a time: the start's default insert checks each table apart, and must not
+     * fall between an update's clear and its inserts (the update's table would stay the default).
+     */
+    val writeLock = Mutex()
 
     abstract fun mandatoryCapabilityDao(): CapabilityPolicyDao
 
