@@ -26,12 +26,12 @@ open class CustomSeslSwitchPreference(context: Context, attrs: AttributeSet?) :
         super.onBindViewHolder(holder)
 
         // Walk up from the icon: its parent is the icon frame, two levels up is the inner row, and
-        // that row's second child is the switch frame. A missing view at any step skips the
-        // adjustments that depend on it.
+        // that row's second child is the switch frame. A missing view, or one of another kind (the
+        // library's own row layout nests otherwise), at any step skips the adjustments that depend on it.
         val icon: ImageView? = holder.itemView.findViewById(android.R.id.icon)
-        val icon_frame: LinearLayout? = icon?.parent as LinearLayout?
-        val item_inner: LinearLayout? = icon_frame?.parent?.parent as LinearLayout?
-        val widget_frame: LinearLayout? = item_inner?.getChildAt(1) as LinearLayout?
+        val icon_frame: LinearLayout? = icon?.parent as? LinearLayout
+        val item_inner: LinearLayout? = icon_frame?.parent?.parent as? LinearLayout
+        val widget_frame: LinearLayout? = item_inner?.getChildAt(1) as? LinearLayout
 
         if (icon_frame != null) {
             icon_frame.layoutParams?.apply {

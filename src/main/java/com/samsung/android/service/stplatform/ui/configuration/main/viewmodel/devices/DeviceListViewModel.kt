@@ -63,8 +63,8 @@ class DeviceListViewModel(
     init {
         RegistryHolder.lock.debug("configuration: ${configuration ?: "Empty"}")
         // The collect never returns while the source flow stays active, so it must come last in
-        // this coroutine. Each emission only replaces deviceVOList and rebuilds nothing; the new
-        // devices show up on the next refresh.
+        // this coroutine. Each emission replaces deviceVOList and refreshes the list: the first may
+        // come after the configuration's, which found no devices yet.
         viewModelScope.launch {
             // Ensure configuration is ready before setting up listeners
             syncLocation()
@@ -76,6 +76,7 @@ class DeviceListViewModel(
             getAvailableDevicesUseCase.getAvailableDevices(packageName, configurationGroupType)
                 .collect { newDevices ->
                     deviceVOList = newDevices
+                    refreshDevicesHealth()
                 }
         }
     }

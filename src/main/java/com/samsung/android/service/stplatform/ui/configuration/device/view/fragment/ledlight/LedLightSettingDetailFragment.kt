@@ -39,7 +39,8 @@ class LedLightSettingDetailFragment : LedLightSettingDetailHiltBase() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        mainSwitch = requireView().requireViewById<SeslSwitchBar>(ConfigurationViewIds.main_switch)
+        // The switch bar stands in the host activity's layout, as for the device screens.
+        mainSwitch = requireActivity().requireViewById<SeslSwitchBar>(ConfigurationViewIds.main_switch)
         mainSwitch.apply {
             switch.setOnCheckedChangeListener(this)
             addOnSwitchChangeListener(switchChangeListener)

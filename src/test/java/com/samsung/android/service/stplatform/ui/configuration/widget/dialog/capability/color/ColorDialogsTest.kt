@@ -19,6 +19,7 @@ import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.cap
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.color.temperature.ColorTemperatureDialog
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.color.temperature.ColorTemperaturePicker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +48,7 @@ class ColorDialogsTest {
     }
 
     @Test
-    fun temperatureRangeComesBackInOrderAndATemperatureAboveTheDevicesRangeIsRefused() {
+    fun temperatureRangeComesBackInOrderAndATemperatureOutsideTheDevicesRangeIsRefused() {
         val chosen = mutableListOf<Pair<Int, Int>>()
         val dialog = ColorTemperatureDialog(activity, 5000, 3000, 2700, 6500, colors) { start, end -> chosen += start to end }
         dialog.show()
@@ -55,6 +56,10 @@ class ColorDialogsTest {
         picker.startEditText.requestFocus()
         picker.startEditText.setText("9000")
         assertEquals("5000", picker.startEditText.text.toString())
+        // Below the device's minimum the value is kept and Done waits for a valid one.
+        picker.startEditText.setText("27")
+        assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled)
+        picker.startEditText.setText("5000")
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()

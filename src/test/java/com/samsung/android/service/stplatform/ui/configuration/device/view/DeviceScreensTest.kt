@@ -1,0 +1,199 @@
+package com.samsung.android.service.stplatform.ui.configuration.device.view
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.PreferenceGroup
+import com.samsung.android.oneconnect.external.ExSettingsProviderStandIn
+import com.samsung.android.scpm.policy.PolicyProviderStandIn
+import com.samsung.android.service.stplatform.STPlatformApplication
+import com.samsung.android.service.stplatform.StPlatformComponent
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.device.DeviceEntity
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.location.LocationEntity
+import com.samsung.android.service.stplatform.entity.common.CapabilityType
+import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
+import com.samsung.android.service.stplatform.ui.configuration.ConfigurationViewIds
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.airconditioner.AirConditionerFragment
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.airpurifier.AirPurifierFragment
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.blind.BlindFragment
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.light.LightFragment
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.networkaudio.NetworkAudioFragment
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.rvc.RvcFragment
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.switchandplug.SwitchAndPlugFragment
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.televisionandprojector.TelevisionAndProjectorFragment
+import com.samsung.android.service.stplatform.ui.configuration.main.view.ConfigurationActivity
+import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.RoutinesConfigurationFragment
+import androidx.appcompat.widget.SeslSwitchBar
+import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.MainSwitchFragment
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.ledlight.LedLightSettingDetailFragment
+import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.RoutinesSleepModeFragment
+import com.samsung.android.service.stplatform.ui.configuration.widget.preference.LedLightItemPreference
+import java.util.Base64
+import java.util.zip.ZipInputStream
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import kotlinx.coroutines.runBlocking
+import launcher.Launcher
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowBuild
+
+/**
+ * B11 and B12 from the routines app's configuration screens (B4, B5): each device of the user's home opens its own screen,
+ * and the sleep lights' detail chooses the home's lights, which come back to the routines app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DeviceScreensTest {
+    private val routines = "com.samsung.android.app.routines"
+    private val standInPolicy = PolicyProviderStandIn.POLICIES["Configuration"]!!
+    private val screens = mapOf(
+        "Light" to LightFragment::class.java, "AirConditioner" to AirConditionerFragment::class.java,
+        "AirPurifier" to AirPurifierFragment::class.java, "Blind" to BlindFragment::class.java,
+        "NetworkAudio" to NetworkAudioFragment::class.java, "RobotCleaner" to RvcFragment::class.java,
+        "Switch" to SwitchAndPlugFragment::class.java, "SmartPlug" to SwitchAndPlugFragment::class.java,
+        "Television" to TelevisionAndProjectorFragment::class.java,
+    )
+
+    @After
+    fun tearDown() {
+        PolicyProviderStandIn.POLICIES["Configuration"] = standInPolicy
+        Launcher.resetDevice()
+    }
+
+    private var shown: Activity? = null
+
+    private fun until(done: () -> Boolean) {
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+        val screen = shown?.screen() as? PreferenceFragmentCompat
+        throw AssertionError("timed out on $screen: ${screen?.preferenceScreen?.all()?.map { "${it.key}=${it.title}/${it.summary}" }}")
+    }
+
+    private fun View.find(text: String): View? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+
+    private fun Activity.screen(): Fragment? = (this as FragmentActivity).supportFragmentManager
+        .findFragmentById(ConfigurationViewIds.configuration_nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    private fun PreferenceGroup.all(): List<Preference> =
+        (0 until preferenceCount).map { getPreference(it) }.flatMap { if (it is PreferenceGroup) listOf(it) + it.all() else listOf(it) }
+
+    /**
+     * The routines app (installed, signed, on a development build) starts the configuration screens for [group], on a phone
+     * whose home holds [devices] (type to capabilities), with the policy letting it set each such device (type to groups).
+     */
+    private fun start(group: ConfigurationGroupType, supported: Map<String, String>, devices: Map<String, List<CapabilityType>>): Activity {
+        val onOff = "[{\"capabilityType\":\"Switch\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"On\"},{\"isSelected\":false,\"commandType\":\"Off\"}]}]"
+        PolicyProviderStandIn.POLICIES["Configuration"] = standInPolicy.replace(
+            "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":{\"NotDefined\":$onOff}}]}",
+            "\"supportedDevices\":[${supported.entries.joinToString(",") { "{\"deviceType\":\"${it.key}\",\"groupCapabilities\":${it.value}}" }}]}")
+        check(PolicyProviderStandIn.POLICIES["Configuration"] != standInPolicy)
+        Launcher.supportedDevice()
+        val app = RuntimeEnvironment.getApplication() as STPlatformApplication
+        Launcher.hosts(app)
+        ExSettingsProviderStandIn.SETTINGS["privacy_policy_agreed"] = "1"
+        ExSettingsProviderStandIn.SETTINGS["network_usage_agreed"] = "1"
+        shadowOf(AccountManager.get(app)).addAccount(Account("user@example.com", "com.osp.app.signin"))
+        ShadowBuild.setType("userdebug")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = routines
+            signingInfo = SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature(byteArrayOf(1, 2, 3, 4)))) }
+        })
+        val component = app.generatedComponent() as StPlatformComponent
+        // The policy service tells the app that its policy is ready; the app's receiver loads it.
+        app.sendBroadcast(Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"))
+        until { runBlocking { component.getPreferenceUseCase().isAccessiblePackage(routines) } }
+        runBlocking {
+            component.preferencesRepository.get().setLastRefreshedForUserData(System.currentTimeMillis())
+            component.getColorUseCase().replaceAllLocations(arrayListOf(LocationEntity("home", "Home", 0.0, 0.0, 0, "me", "Alex", emptyList())))
+            component.getColorUseCase().replaceAllDevices(devices.map { (type, capabilities) ->
+                DeviceEntity("dev-$type", type, "My $type", type, "oic.d", "maker", "p", "ZIGBEE", "home", "Home", "room", "Room", false,
+                    emptyList(), emptyMap(), "", "", mapOf("main" to capabilities), null)
+            })
+        }
+        val intent = Intent("com.samsung.android.service.stplatform.ACTION_LAUNCH_CONFIGURATION_UI")
+            .setClassName(app, ConfigurationActivity::class.java.name)
+            .putExtra("package_name", routines).putExtra("title", "Routine").putExtra("configuration_group_type", group.ordinal)
+        val controller = Robolectric.buildActivity(ConfigurationActivity::class.java, intent)
+        shadowOf(controller.get()).setCallingActivity(ComponentName(routines, "$routines.MainActivity"))
+        val activity = controller.setup().get()
+        shown = activity
+        until { activity.window.decorView.find("Start") != null }
+        activity.window.decorView.find("Start")!!.performClick()
+        return activity
+    }
+
+    private fun list(activity: Activity) = activity.screen() as PreferenceFragmentCompat
+
+    /** What the configuration screens hand back to the routines app as they finish: the configuration's JSON. */
+    private fun result(activity: Activity): String {
+        until { activity.isFinishing }
+        val data = shadowOf(activity).resultIntent.getStringExtra("configuration_data")!!
+        return ZipInputStream(Base64.getDecoder().decode(data).inputStream()).use { it.nextEntry; it.readBytes().decodeToString() }
+    }
+
+    @Test
+    fun eachDeviceInTheListOpensTheScreenOfItsType() {
+        val onOff = "{\"HomeStart\":[{\"capabilityType\":\"Switch\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"On\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"Off\",\"argumentInfo\":{}}]}]}"
+        val activity = start(ConfigurationGroupType.HomeStart, screens.mapValues { onOff }, screens.mapValues { listOf(CapabilityType.Switch) })
+        until { (activity.screen() as? RoutinesConfigurationFragment)?.findPreference<Preference>("dev-Light") != null }
+        for ((type, screen) in screens) {
+            list(activity).findPreference<Preference>("dev-$type")!!.performClick()
+            until { screen.isInstance(activity.screen()) }
+            // The screen is for the device tapped.
+            assertEquals(type, "My $type", (activity.screen() as MainSwitchFragment).deviceItem.deviceLabel)
+            (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            until { activity.screen() is RoutinesConfigurationFragment }
+        }
+    }
+
+    @Test
+    fun b12TheSleepLightsSwitchChoosesTheHomesLightsAndTheRoutineKeepsThem() {
+        val lamp = "{\"BedTime\":[{\"capabilityType\":\"Lamp\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"On\",\"argumentInfo\":{}}]}]}"
+        val activity = start(ConfigurationGroupType.BedTime, mapOf("RobotCleaner" to lamp), mapOf("RobotCleaner" to listOf(CapabilityType.Lamp)))
+        val title = activity.getString(StringResourceIds.led_light_setting_title)
+        fun row() = (activity.screen() as? RoutinesSleepModeFragment)?.preferenceScreen?.all()?.firstOrNull { it.title?.toString() == title && it.isShown }
+        until { row() != null }
+        row()!!.performClick()
+        until { (activity.screen() as? LedLightSettingDetailFragment)?.preferenceScreen?.all()?.any { it is LedLightItemPreference } == true }
+        val detail = activity.screen() as LedLightSettingDetailFragment
+        // B12 lists the home's sleep-light capable devices; turning the sleep lights on chooses them.
+        val item = detail.preferenceScreen.all().filterIsInstance<LedLightItemPreference>().single()
+        assertEquals("My RobotCleaner", item.title)
+        activity.requireViewById<SeslSwitchBar>(ConfigurationViewIds.main_switch).isChecked = true
+        until { detail.preferenceScreen.all().filterIsInstance<LedLightItemPreference>().singleOrNull()?.isChecked == true }
+
+        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        until { activity.screen() is RoutinesSleepModeFragment }
+        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(result(activity).contains("dev-RobotCleaner"))
+    }
+}
