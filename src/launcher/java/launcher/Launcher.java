@@ -494,8 +494,9 @@ public class Launcher {
             texts(root, "  ");
             save(root);
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        // Each dialog that shows, the one on top last (the gates may show several: sign-in, update, privacy notice).
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) continue;
             System.out.println("Dialog:");
             texts(dialog.getWindow().getDecorView(), "  ");
         }

@@ -78,8 +78,11 @@ class CompanionAppsActivityTest {
         caller,
     ).get()
 
-    private fun shownMessage(): String? =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    /** The messages of the dialogs that show (the gates may show several at once). */
+    private fun shownMessages(): List<String> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .mapNotNull { it.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+
+    private val updatePrompt = "A new version of this app is available. Update now?"
 
     @Test
     fun anUnknownCallerIsRefusedAndWithoutAnAccountTheSignInPromptShows() {
@@ -87,7 +90,7 @@ class CompanionAppsActivityTest {
         assertTrue(open("com.example.other").isFinishing)
 
         assertFalse(open(PackageName.ST_APP.fullName).isFinishing)
-        assertEquals("Sign in to your account to use this app.", shownMessage())
+        assertTrue("Sign in to your account to use this app." in shownMessages())
     }
 
     @Test
@@ -100,13 +103,13 @@ class CompanionAppsActivityTest {
         open(PackageName.ST_APP.fullName)
         CompanionScreens.waitFor { runBlocking { preferences.getValue(AppPreferenceKeys.lastAppUpdateCheckTimeKey, 0L).first() } > 0L }
         CompanionScreens.idle()
-        assertEquals(null, shownMessage())
+        assertFalse(updatePrompt in shownMessages())
 
         // With the older build the next day's check finds the newer one and the prompt shows.
         installed.longVersionCode = 220200000L
         runBlocking { preferences.setValue(AppPreferenceKeys.lastAppUpdateCheckTimeKey, 0L) }
         open(PackageName.ST_APP.fullName)
-        CompanionScreens.waitFor { shownMessage() == "A new version of this app is available. Update now?" }
+        CompanionScreens.waitFor { updatePrompt in shownMessages() }
 
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = ParentalCareProvider.PACKAGE })
         Robolectric.setupContentProvider(ParentalCareProvider::class.java, ParentalCareProvider.AUTHORITY).update(
