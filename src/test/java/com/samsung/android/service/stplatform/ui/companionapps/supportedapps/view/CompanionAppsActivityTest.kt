@@ -86,9 +86,7 @@ class CompanionAppsActivityTest {
 
     @Test
     fun anUnknownCallerIsRefusedAndWithoutAnAccountTheSignInPromptShows() {
-        // The phone has the build that the store offers (an earlier test may have started the store's stand-in).
-        val app = CompanionScreens.app(account = null)
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 220300000L
+        CompanionScreens.app(account = null)
         assertTrue(open("com.example.other").isFinishing)
 
         assertFalse(open(PackageName.ST_APP.fullName).isFinishing)
