@@ -63,7 +63,7 @@ public class PolicyProviderStandIn extends ContentProvider {
         StringBuilder json = new StringBuilder("{");
         for (String type : types) {
             json.append(json.length() > 1 ? "," : "").append('"').append(type).append("\":[{\"capabilityType\":\"Switch\",\"commandInfo\":[")
-                    .append("{\"isSelected\":true,\"commandType\":\"On\"},{\"isSelected\":false,\"commandType\":\"Off\"}]}]");
+                    .append("{\"isSelected\":true,\"commandType\":\"On\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"Off\",\"argumentInfo\":{}}]}]");
         }
         return json.append('}').toString();
     }

@@ -24,9 +24,9 @@ open class CustomSwitchPreference(context: Context) : SwitchPreference(context, 
 
         val icon: ImageView? = holder.itemView.findViewById(android.R.id.icon)
         // Same walk as the Sesl variant, but here the icon frame is a FrameLayout and no switch
-        // frame is adjusted.
+        // frame is adjusted; the rows of androidx.preference's own layout have no inner row.
         val icon_frame: FrameLayout? = icon?.parent as FrameLayout?
-        val item_inner: LinearLayout? = icon_frame?.parent?.parent as LinearLayout?
+        val item_inner: LinearLayout? = icon_frame?.parent?.parent as? LinearLayout
 
         if (icon_frame != null) {
             icon_frame.layoutParams?.apply {
