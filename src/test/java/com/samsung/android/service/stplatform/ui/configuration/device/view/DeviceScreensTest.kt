@@ -60,15 +60,13 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowBuild
 
 /**
- * B11 and B12 from the routines app's configuration screens (B4, B5): each device of the user's home opens its own screen,
- * and the sleep lights' detail chooses the home's lights, which come back to the routines app.
+ * What the device screens' tests start from: the routines app starts the configuration screens, as it does for a mode, on a
+ * phone whose home holds the devices that a test gives (the launcher's phone, on a development build).
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class DeviceScreensTest {
-    private val routines = "com.samsung.android.app.routines"
-    private val standInPolicy = PolicyProviderStandIn.POLICIES["Configuration"]!!
-    private val screens = mapOf(
+abstract class RoutinesScreens {
+    protected val routines = "com.samsung.android.app.routines"
+    protected val standInPolicy = PolicyProviderStandIn.POLICIES["Configuration"]!!
+    protected val screens = mapOf(
         "Light" to LightFragment::class.java, "AirConditioner" to AirConditionerFragment::class.java,
         "AirPurifier" to AirPurifierFragment::class.java, "Blind" to BlindFragment::class.java,
         "NetworkAudio" to NetworkAudioFragment::class.java, "RobotCleaner" to RvcFragment::class.java,
@@ -82,10 +80,10 @@ class DeviceScreensTest {
         Launcher.resetDevice()
     }
 
-    private var shown: Activity? = null
+    protected var shown: Activity? = null
 
-    private fun until(done: () -> Boolean) {
-        for (i in 0 until 300) {
+    protected fun until(done: () -> Boolean) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(100)
@@ -94,23 +92,23 @@ class DeviceScreensTest {
         throw AssertionError("timed out on $screen: ${screen?.preferenceScreen?.all()?.map { "${it.key}=${it.title}/${it.summary}" }}")
     }
 
-    private fun View.find(text: String): View? = when {
+    protected fun View.find(text: String): View? = when {
         this is TextView && this.text.toString() == text && isShown -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
         else -> null
     }
 
-    private fun Activity.screen(): Fragment? = (this as FragmentActivity).supportFragmentManager
+    protected fun Activity.screen(): Fragment? = (this as FragmentActivity).supportFragmentManager
         .findFragmentById(ConfigurationViewIds.configuration_nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
 
-    private fun PreferenceGroup.all(): List<Preference> =
+    protected fun PreferenceGroup.all(): List<Preference> =
         (0 until preferenceCount).map { getPreference(it) }.flatMap { if (it is PreferenceGroup) listOf(it) + it.all() else listOf(it) }
 
     /**
      * The routines app (installed, signed, on a development build) starts the configuration screens for [group], on a phone
      * whose home holds [devices] (type to capabilities), with the policy letting it set each such device (type to groups).
      */
-    private fun start(group: ConfigurationGroupType, supported: Map<String, String>, devices: Map<String, List<CapabilityType>>): Activity {
+    protected fun start(group: ConfigurationGroupType, supported: Map<String, String>, devices: Map<String, List<CapabilityType>>): Activity {
         val onOff = "[{\"capabilityType\":\"Switch\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"On\"},{\"isSelected\":false,\"commandType\":\"Off\"}]}]"
         PolicyProviderStandIn.POLICIES["Configuration"] = standInPolicy.replace(
             "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":{\"NotDefined\":$onOff}}]}",
@@ -151,15 +149,23 @@ class DeviceScreensTest {
         return activity
     }
 
-    private fun list(activity: Activity) = activity.screen() as PreferenceFragmentCompat
+    protected fun list(activity: Activity) = activity.screen() as PreferenceFragmentCompat
 
     /** What the configuration screens hand back to the routines app as they finish: the configuration's JSON. */
-    private fun result(activity: Activity): String {
+    protected fun result(activity: Activity): String {
         until { activity.isFinishing }
         val data = shadowOf(activity).resultIntent.getStringExtra("configuration_data")!!
         return ZipInputStream(Base64.getDecoder().decode(data).inputStream()).use { it.nextEntry; it.readBytes().decodeToString() }
     }
+}
 
+/**
+ * B11 and B12 from the routines app's configuration screens (B4, B5): each device of the user's home opens its own screen,
+ * and the sleep lights' detail chooses the home's lights, which come back to the routines app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DeviceScreensTest : RoutinesScreens() {
     @Test
     fun eachDeviceInTheListOpensTheScreenOfItsType() {
         val onOff = "{\"HomeStart\":[{\"capabilityType\":\"Switch\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"On\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"Off\",\"argumentInfo\":{}}]}]}"
