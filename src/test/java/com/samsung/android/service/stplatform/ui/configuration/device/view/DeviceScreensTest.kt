@@ -109,10 +109,11 @@ abstract class RoutinesScreens {
      * whose home holds [devices] (type to capabilities), with the policy letting it set each such device (type to groups).
      */
     protected fun start(group: ConfigurationGroupType, supported: Map<String, String>, devices: Map<String, List<CapabilityType>>): Activity {
-        val onOff = "[{\"capabilityType\":\"Switch\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"On\"},{\"isSelected\":false,\"commandType\":\"Off\"}]}]"
+        // The routines app's entry of the stand-in's policy lists the given device types instead of its own.
         PolicyProviderStandIn.POLICIES["Configuration"] = standInPolicy.replace(
-            "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":{\"NotDefined\":$onOff}}]}",
-            "\"supportedDevices\":[${supported.entries.joinToString(",") { "{\"deviceType\":\"${it.key}\",\"groupCapabilities\":${it.value}}" }}]}")
+            Regex("(\"packageName\":\"com\\.samsung\\.android\\.app\\.routines\".*?\"supportedDevices\":)\\[.*?\\]\\}(?=,\\{\"packageName\")")) {
+            it.groupValues[1] + "[${supported.entries.joinToString(",") { e -> "{\"deviceType\":\"${e.key}\",\"groupCapabilities\":${e.value}}" }}]}"
+        }
         check(PolicyProviderStandIn.POLICIES["Configuration"] != standInPolicy)
         Launcher.supportedDevice()
         val app = RuntimeEnvironment.getApplication() as STPlatformApplication
@@ -128,6 +129,8 @@ abstract class RoutinesScreens {
         val component = app.generatedComponent() as StPlatformComponent
         // The policy service tells the app that its policy is ready; the app's receiver loads it.
         app.sendBroadcast(Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"))
+        // The companion IoT app tells of the user's agreement to this app's privacy notice (the version the cloud gives), as on the launcher's phone.
+        app.sendBroadcast(Intent("com.samsung.android.oneconnect.action.PRIVACY_POLICY_AGREEMENT_INFO_CHANGED").putExtra("AGREED_VERSION", "3.1"))
         until { runBlocking { component.getPreferenceUseCase().isAccessiblePackage(routines) } }
         runBlocking {
             component.preferencesRepository.get().setLastRefreshedForUserData(System.currentTimeMillis())

@@ -87,6 +87,8 @@ class ConfigurationActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(accountService, accountService.component, AccountServiceStandIn())
         until { shadowOf(app).broadcastIntents.any { it.action == "${app.packageName}.ACTION_DATA_UPDATED" } }
         app.sendBroadcast(Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"))
+        // The companion IoT app tells of the user's agreement to this app's privacy notice (the version the cloud gives), as on the launcher's phone.
+        app.sendBroadcast(Intent("com.samsung.android.oneconnect.action.PRIVACY_POLICY_AGREEMENT_INFO_CHANGED").putExtra("AGREED_VERSION", "3.1"))
         val end = System.currentTimeMillis() + 3000
         until { System.currentTimeMillis() > end }
     }
