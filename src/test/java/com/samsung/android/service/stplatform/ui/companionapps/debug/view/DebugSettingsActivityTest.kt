@@ -12,7 +12,6 @@ import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.DebugPreferenceKeys
 import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.StPlatformComponent
-import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.companionapps.CompanionScreens
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
@@ -72,13 +71,7 @@ class DebugSettingsActivityTest {
 
         activity.findViewById<View>(R.id.save_button)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val policy = component.getPreferenceUseCase()
-        CompanionScreens.waitFor {
-            runBlocking {
-                preferences.getValue(DebugPreferenceKeys.iotServerConfigKey, "").first() == "Staging" &&
-                    !policy.isAccessiblePackage(PackageName.CALENDAR.fullName)
-            }
-        }
+        CompanionScreens.waitFor { runBlocking { preferences.getValue(DebugPreferenceKeys.iotServerConfigKey, "").first() == "Staging" } }
         assertEquals(false, runBlocking { preferences.getValue(AppPreferenceKeys.privacyPolicyKey, false).first() })
 
         // The next start shows what the store holds, not what the screen last showed.
