@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import app.network.adapter.ResultCallAdapterFactory
 import clientconfig.ClientConfiguration
+import com.bratelor.smartclient.manager.scheduler.SchedulerManager
 import com.bratelor.smartclient.manager.sse.SseLifecycleHolder
 import com.bratelor.smartclient.restclient.internal.ExecutionRestClient
 import com.bratelor.smartclient.restclient.internal.auth.BaseAuthenticator
@@ -34,6 +35,9 @@ public class SmartClient(
     private var accessToken: String? = null
 
     internal val gson: Gson by lazy { GsonCreator.gson }
+
+    /** Shared with the managers the client's factories build (SmartClientHubEdgeManagerFactory). */
+    internal val schedulerManager: SchedulerManager by lazy { SmartClientSchedulerManagerFactory() }
 
     private val okHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()

@@ -3,7 +3,7 @@ package com.bratelor.smartclient.manager.hubedge.embedded
 import android.content.Context
 import android.content.pm.PackageManager
 import com.bratelor.smartclient.manager.scheduler.SchedulerManager
-import com.bratelor.smartclient.util.ModelUtils
+import com.bratelor.smartclient.util.invokeCatching
 
 object EmbeddedHubControllerFactory {
     /**
@@ -12,7 +12,7 @@ object EmbeddedHubControllerFactory {
      */
     fun getOrNull(context: Context, schedulerManager: SchedulerManager): EmbeddedHubControllerImpl? {
         // Null when a required package can't be found
-        return ModelUtils.invokeCatching(arrayOf(PackageManager.NameNotFoundException::class.java)) {
+        return invokeCatching(PackageManager.NameNotFoundException::class.java) {
             EmbeddedHubControllerImpl(context, schedulerManager)
         }
     }

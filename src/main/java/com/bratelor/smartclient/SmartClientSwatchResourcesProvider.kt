@@ -2,6 +2,7 @@ package com.bratelor.smartclient
 
 import android.app.Application
 import com.bratelor.smartclient.manager.swatch.model.SwatchResources
+import com.samsung.android.service.stplatform.R
 
 class SmartClientSwatchResourcesProvider(
     private val application: Application
@@ -13,8 +14,8 @@ class SmartClientSwatchResourcesProvider(
         return object : () -> SwatchResources {
             override fun invoke(): SwatchResources {
                 return SwatchResources(
-                    noNetworkConnection = application.getString(R.string.no_network_connection),
-                    statusDisconnected = application.getString(R.string.status_disconnected)
+                    noNetworkConnectionMessage = application.getString(R.string.no_network_connection),
+                    statusDisconnectedMessage = application.getString(R.string.status_disconnected)
                 )
             }
         }

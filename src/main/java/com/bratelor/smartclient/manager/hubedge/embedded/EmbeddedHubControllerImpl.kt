@@ -3,7 +3,7 @@ package com.bratelor.smartclient.manager.hubedge.embedded
 import android.content.Context
 import com.bratelor.smartclient.manager.hubedge.model.EmbeddedHubState
 import com.bratelor.smartclient.manager.scheduler.SchedulerManager
-import io.reactivex.internal.operators.flowable.e_2
+import io.reactivex.internal.operators.flowable.FlowableOnBackpressureLatest as e_2
 import io.reactivex.processors.BehaviorProcessor
 
 class EmbeddedHubControllerImpl(context: Context, schedulerManager: SchedulerManager) {

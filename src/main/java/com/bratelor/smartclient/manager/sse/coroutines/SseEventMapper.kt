@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps each SSE event so that events and connection statuses share one downstream.
  */
 internal class SseEventMapper(
-    private val downstream: FlowCollector<EventOrConnectionStatus>,
-) : FlowCollector<Event> {
-    override suspend fun emit(value: Event) {
+    private val downstream: FlowCollector<EventOrConnectionStatus<Event<*>>>,
+) : FlowCollector<Event<*>> {
+    override suspend fun emit(value: Event<*>) {
         val eventData = EventOrConnectionStatus.Event(value)
         downstream.emit(eventData)
     }
