@@ -1,5 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device
 
+import com.bratelor.smartclient.common.result.util.map
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.core.PageRequester
 import com.bratelor.smartclient.restclient.internal.device.request.UpdateDeviceIconGroupRequest

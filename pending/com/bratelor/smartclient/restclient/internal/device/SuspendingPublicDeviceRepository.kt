@@ -1,5 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device
 
+import com.bratelor.smartclient.common.result.util.map
 import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.common.result.util.getOrNull
@@ -18,7 +19,7 @@ import com.bratelor.smartclient.restclient.model.device.status.CapabilityStatus
 import com.bratelor.smartclient.restclient.model.device.status.ComponentStatus
 import com.bratelor.smartclient.restclient.model.device.status.DeviceStatus
 import com.bratelor.smartclient.restclient.operation.device.SuspendingPublicDeviceOperations
-import util.toPathParameter
+import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue as toPathParameter
 import java.util.concurrent.ConcurrentHashMap
 
 internal class SuspendingPublicDeviceRepository(

@@ -16,7 +16,7 @@ import com.bratelor.smartclient.restclient.model.location.request.UpdateRoomsAnd
 import com.bratelor.smartclient.restclient.operation.location.SuspendingLocationOperations
 import com.bratelor.smartclient.restclient.operation.location.SuspendingPublicLocationOperations
 
-import util.toPathId
+import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue as toPathId
 
 import com.bratelor.smartclient.common.cache.CacheClearable
 

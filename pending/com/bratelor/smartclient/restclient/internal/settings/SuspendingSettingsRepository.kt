@@ -1,5 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.settings
 
+import com.bratelor.smartclient.common.result.util.map
 import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.settings.request.DeviceControlRequest

@@ -1,5 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.sse
 
+import com.bratelor.smartclient.common.result.util.map
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.common.result.util.toSmartClientResult
 import com.bratelor.smartclient.restclient.configuration.ConnectedHubData

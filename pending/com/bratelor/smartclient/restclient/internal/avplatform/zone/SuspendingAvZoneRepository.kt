@@ -1,5 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.zone
 
+import com.bratelor.smartclient.common.result.util.map
 import com.bratelor.smartclient.common.cache.CacheClearable
 import app.util2.n_2
 import com.bratelor.smartclient.common.result.SmartClientResult

@@ -1,5 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device.ble
 
+import com.bratelor.smartclient.common.result.util.map
 import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.common.result.util.toSmartClientResult
@@ -7,7 +8,7 @@ import com.bratelor.smartclient.restclient.internal.device.ble.request.CreateBle
 import com.bratelor.smartclient.restclient.model.device.ble.request.CreateBleDeviceRequest
 import com.bratelor.smartclient.restclient.operation.device.ble.SuspendingProtectedBleDeviceOperations
 import com.bratelor.smartclient.util.nullIfEmpty
-import values.asNonBlankValue
+import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue as asNonBlankValue
 
 /**
  * Calls the service directly and caches nothing, which is why clearCache does nothing.

@@ -1,5 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device.presentation
 
+import com.bratelor.smartclient.common.result.util.map
 import com.bratelor.smartclient.common.cache.CacheClearable
 import com.google.gson.JsonElement
 import com.samsung.context.sdk.samsunganalytics.internal.sender.b_2

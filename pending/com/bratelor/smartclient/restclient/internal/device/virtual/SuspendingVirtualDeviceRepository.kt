@@ -1,5 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device.virtual
 
+import com.bratelor.smartclient.common.result.util.map
 import com.bratelor.smartclient.common.cache.CacheClearable
 import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult

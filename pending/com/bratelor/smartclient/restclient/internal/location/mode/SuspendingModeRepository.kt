@@ -4,7 +4,7 @@ import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.location.mode.Mode
 import com.bratelor.smartclient.restclient.operation.location.mode.SuspendingModeOperations
 
-import pathparam.toPathParam
+import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue as toPathParam
 
 import com.bratelor.smartclient.common.cache.CacheClearable
 

@@ -1,5 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.location.room
 
+import com.bratelor.smartclient.common.result.util.map
 import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.core.CoreHooks
@@ -10,7 +11,7 @@ import com.bratelor.smartclient.restclient.internal.location.room.model.DeleteDe
 import com.bratelor.smartclient.restclient.model.location.room.Room
 import com.bratelor.smartclient.restclient.model.location.room.request.RoomRequest
 import com.bratelor.smartclient.restclient.operation.location.room.SuspendingPublicRoomOperations
-import util.toPathSegment
+import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue as toPathSegment
 
 /**
  * Every id is passed through toPathSegment before reaching the service. No cache is kept, so

@@ -1,5 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.location.room
 
+import com.bratelor.smartclient.common.result.util.map
 import com.bratelor.smartclient.common.cache.CacheClearable
 import com.google.gson.JsonArray as d_2
 import com.google.gson.JsonObject as i_2

@@ -14,6 +14,7 @@ import com.bratelor.smartclient.restclient.internal.device.DeviceStatusApi
 import com.bratelor.smartclient.restclient.internal.device.presentation.DevicePresentationService
 import com.bratelor.smartclient.restclient.internal.device.request.ExecuteCommandsRequest
 import com.bratelor.smartclient.restclient.internal.e2ee.E2eeService
+import com.bratelor.smartclient.restclient.internal.e2ee.SuspendingE2eeRepository
 import com.bratelor.smartclient.restclient.internal.eula.EulaService
 import com.bratelor.smartclient.restclient.internal.eula.SuspendingEulaRepository
 import com.bratelor.smartclient.restclient.internal.iot.locksmith.LocksmithService
@@ -83,7 +84,7 @@ class ExecutionRestClient internal constructor(
         val eula = SuspendingEulaRepository(client.create(EulaService::class.java))
         val locksmithService: LocksmithService = client.create(LocksmithService::class.java)
         val locksmith = SuspendingLocksmithRepository(locksmithService)
-        val doorLocks: E2eeService = client.create(E2eeService::class.java)
+        val doorLocks = SuspendingE2eeRepository(client.create(E2eeService::class.java))
         val push: PushNotificationService = client.create(PushNotificationService::class.java)
         val weather: WeatherService = client.create(WeatherService::class.java)
         val summary: SummaryService = client.create(SummaryService::class.java)
@@ -201,7 +202,7 @@ class ExecutionRestClient internal constructor(
         val locks = call {
             services.devices.getDevices(listOf(locationId), false, false, null, listOf("lock"), null, null, null, null, emptyList(), null)
         }.getOrThrow().body()!!.items
-        DoorlockMembers(locks.flatMap { call { services.doorLocks.getDoorLockUsers(it.id.toNonBlankValue()) }.getOrThrow().items })
+        DoorlockMembers(locks.flatMap { call { services.doorLocks.getDoorLockUsers(it.id) }.getOrThrow() })
     }
 
     suspend fun getSocketAddress(): Result<SocketAddress> = call { services.account.getSocketAddress() }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.bratelor.smartclient.restclient.model.device.DeviceValueType
 import com.bratelor.smartclient.restclient.model.gson.JsonElementWrapper
 import com.bratelor.smartclient.restclient.model.sse.event.EventData
-import com.bratelor.smartclient.util.ModelUtils
+import com.bratelor.smartclient.util.toImmutableMap
 
 /**
  * JSON names differ from several property names: "eventId" maps to id, "capability" to
@@ -53,8 +53,8 @@ data class HubDeviceEventData(
      * toImmutableMap.
      */
     val data: Map<String, JsonElement>?
-        get() = ModelUtils.toImmutableMap(
-            _data
+        @Suppress("UNCHECKED_CAST")
+        get() = _data
                 ?.mapValues { it.value.jsonElement }
-        )
+                .toImmutableMap() as Map<String, JsonElement>
 }

@@ -51,13 +51,13 @@ sealed class IrDeviceRequest(
          * These three are read from irDeviceExecuteData once, at construction.
          */
         @c_2("irCodeId")
-        private val irCodeId: String = irDeviceExecuteData.irCodeId
+        private val irCodeId: String? = irDeviceExecuteData.irCodeId
 
         @c_2("irCode")
-        private val irCode: String = irDeviceExecuteData.irCode
+        private val irCode: String? = irDeviceExecuteData.irCode
 
         @c_2("function")
-        private val function: String = irDeviceExecuteData.function
+        private val function: String? = irDeviceExecuteData.function
     }
 
     /**

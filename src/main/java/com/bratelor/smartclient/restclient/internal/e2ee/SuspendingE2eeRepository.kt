@@ -2,6 +2,7 @@ package com.bratelor.smartclient.restclient.internal.e2ee
 
 import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.SmartClientResult
+import com.bratelor.smartclient.common.result.util.map
 import com.bratelor.smartclient.restclient.model.e2ee.DoorLockUser
 import com.bratelor.smartclient.restclient.operation.e2ee.E2eeSupport
 import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue

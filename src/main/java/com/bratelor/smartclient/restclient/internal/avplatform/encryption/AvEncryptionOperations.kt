@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal.avplatform.encryption
 import com.bratelor.smartclient.restclient.internal.avplatform.encryption.request.RecoverKeyRequest
 import io.reactivex.Completable as CompletableRequest
 
-interface AvEncryptionOperations {
+internal interface AvEncryptionOperations {
     /**
      * Sends the recovery payload for one source. Completion carries no value.
      */

@@ -7,7 +7,7 @@ import app.util2.UnitObject
 /**
  * Operation for interacting with A/V encryption key recovery API.
  */
-public interface SuspendingAvEncryptionOperations {
+internal interface SuspendingAvEncryptionOperations {
     /**
      * Recover an A/V encryption key
      *

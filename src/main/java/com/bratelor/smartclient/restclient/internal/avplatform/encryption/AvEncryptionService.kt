@@ -6,7 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-interface AvEncryptionService {
+internal interface AvEncryptionService {
     /**
      * sourceId goes in the "source_id" query parameter. A successful response yields only Unit.
      */

@@ -8,7 +8,7 @@ import retrofit2.http.GET as f_2
 import retrofit2.http.PUT as p
 import retrofit2.http.Query as t_2
 
-interface SettingsPluginService {
+internal interface SettingsPluginService {
 
     @f_2("/nibbler/settings/devicelinks")
     suspend fun getDeviceLinks(

@@ -7,7 +7,7 @@ import retrofit2.http.GET as GetRequest
 /**
  * Mode queries not scoped to one location id. Each path fixes allowed=true in the query string.
  */
-interface ClientModeService {
+internal interface ClientModeService {
 
     @GetRequest("/locations/modes?allowed=true")
     suspend fun getAllModes(): SmartClientResult<List<Modes>>

@@ -21,7 +21,7 @@ import retrofit2.http.Path
  * URL-encoded by Retrofit by default. getDevices keeps the raw Response inside the result so the
  * status and headers stay readable. The status maps allow null values.
  */
-interface DeviceApi2 {
+internal interface DeviceApi2 {
 
   /**
    * Get devices.

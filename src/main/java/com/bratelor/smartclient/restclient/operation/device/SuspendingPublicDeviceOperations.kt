@@ -16,7 +16,7 @@ import com.bratelor.smartclient.restclient.model.device.status.DeviceStatus
 /**
  * Coroutine form of the device calls; every call returns its outcome wrapped in SmartClientResult.
  */
-interface SuspendingPublicDeviceOperations {
+internal interface SuspendingPublicDeviceOperations {
     /**
      * With no arguments, the scope is LocationAndUser with an empty list, no device or capability
      * ids are passed, and only unrestricted devices are requested.
