@@ -247,19 +247,24 @@ public class Launcher {
     private static int registerCaller(Application app) {
         String caller = System.getProperty("launch.caller");
         if (caller == null) return -1;
+        int uid = signedCaller(app, caller, System.getProperty("launch.signature"));
+        ShadowBinder.setCallingUid(uid);
+        return uid;
+    }
+
+    /** Installs the app [caller], signed with [signature] (hex; none when null), under its own uid, which it returns. */
+    public static int signedCaller(Application app, String caller, String signature) {
         int uid = 10999;
         PackageInfo info = new PackageInfo();
         info.packageName = caller;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = caller;
         info.applicationInfo.uid = uid;
-        String signature = System.getProperty("launch.signature");
         if (signature != null) info.signatures = new Signature[] {new Signature(signature)};
         if (signature != null) info.signingInfo = signed(new Signature(signature).toByteArray());
         shadowOf(app.getPackageManager()).installPackage(info);
         shadowOf(app.getPackageManager()).setPackagesForUid(uid, caller);
         shadowOf(app.getPackageManager()).setNameForUid(uid, caller);
-        ShadowBinder.setCallingUid(uid);
         return uid;
     }
 
@@ -488,9 +493,7 @@ public class Launcher {
      */
     private static void runningPhone(Application app) throws InterruptedException {
         run(Long.getLong("launch.settle", 3000L));
-        app.sendBroadcast(new Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"));
-        // The companion IoT app has told the app of the user's agreement to the notice version that the cloud stand-in gives.
-        app.sendBroadcast(new Intent("com.samsung.android.oneconnect.action.PRIVACY_POLICY_AGREEMENT_INFO_CHANGED").putExtra("AGREED_VERSION", "3.1"));
+        announce(app, true);
         if (Boolean.getBoolean("launch.blocked")) {
             // -Dlaunch.blocked=true: the account is a child's, whose parent blocked the companion IoT app in the parental-care app (A7).
             PackageInfo parentalCare = new PackageInfo();
@@ -502,6 +505,15 @@ public class Launcher {
                     .update(Uri.parse("content://" + hosts.parentalcare.ParentalCareProvider.AUTHORITY + "/careapps/com.samsung.android.oneconnect"), blocked, null, null);
         }
         run(1500);
+    }
+
+    /**
+     * The policy agent announces the policy it holds (the stand-in's), as it does once it has fetched it; with [agreed], the
+     * companion IoT app tells the app of the user's agreement to the notice version that the cloud stand-in gives.
+     */
+    public static void announce(Application app, boolean agreed) {
+        app.sendBroadcast(new Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"));
+        if (agreed) app.sendBroadcast(new Intent("com.samsung.android.oneconnect.action.PRIVACY_POLICY_AGREEMENT_INFO_CHANGED").putExtra("AGREED_VERSION", "3.1"));
     }
 
     /**

@@ -59,7 +59,7 @@ object CompanionScreens {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.component, AccountServiceStandIn())
         }
         // The policy service tells the app that its policy is ready; the app's receiver loads it.
-        app.sendBroadcast(Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"))
+        Launcher.announce(app, false)
         val policy = ((app as GeneratedComponentManager<*>).generatedComponent() as StPlatformComponent).getPreferenceUseCase()
         waitFor { runBlocking { policy.isAccessiblePackage(PackageName.CALENDAR.fullName) } }
         return app

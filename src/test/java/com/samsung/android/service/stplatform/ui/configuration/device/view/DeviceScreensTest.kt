@@ -5,14 +5,7 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.content.pm.SigningInfo
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
@@ -26,6 +19,8 @@ import com.samsung.android.service.stplatform.data.datasource.local.database.use
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.ui.configuration.ConfigurationViewIds
+import com.samsung.android.service.stplatform.ui.configuration.find
+import com.samsung.android.service.stplatform.ui.configuration.screen
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.airconditioner.AirConditionerFragment
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.airpurifier.AirPurifierFragment
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.blind.BlindFragment
@@ -92,15 +87,6 @@ abstract class RoutinesScreens {
         throw AssertionError("timed out on $screen: ${screen?.preferenceScreen?.all()?.map { "${it.key}=${it.title}/${it.summary}" }}")
     }
 
-    protected fun View.find(text: String): View? = when {
-        this is TextView && this.text.toString() == text && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
-    protected fun Activity.screen(): Fragment? = (this as FragmentActivity).supportFragmentManager
-        .findFragmentById(ConfigurationViewIds.configuration_nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
-
     protected fun PreferenceGroup.all(): List<Preference> =
         (0 until preferenceCount).map { getPreference(it) }.flatMap { if (it is PreferenceGroup) listOf(it) + it.all() else listOf(it) }
 
@@ -122,15 +108,10 @@ abstract class RoutinesScreens {
         ExSettingsProviderStandIn.SETTINGS["network_usage_agreed"] = "1"
         shadowOf(AccountManager.get(app)).addAccount(Account("user@example.com", "com.osp.app.signin"))
         ShadowBuild.setType("userdebug")
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = routines
-            signingInfo = SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature(byteArrayOf(1, 2, 3, 4)))) }
-        })
+        Launcher.signedCaller(app, routines, "01020304")
         val component = app.generatedComponent() as StPlatformComponent
-        // The policy service tells the app that its policy is ready; the app's receiver loads it.
-        app.sendBroadcast(Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"))
-        // The companion IoT app tells of the user's agreement to this app's privacy notice (the version the cloud gives), as on the launcher's phone.
-        app.sendBroadcast(Intent("com.samsung.android.oneconnect.action.PRIVACY_POLICY_AGREEMENT_INFO_CHANGED").putExtra("AGREED_VERSION", "3.1"))
+        // The policy service tells the app that its policy is ready, and the companion IoT app of the user's agreement, as on the launcher's phone.
+        Launcher.announce(app, true)
         until { runBlocking { component.getPreferenceUseCase().isAccessiblePackage(routines) } }
         runBlocking {
             component.preferencesRepository.get().setLastRefreshedForUserData(System.currentTimeMillis())

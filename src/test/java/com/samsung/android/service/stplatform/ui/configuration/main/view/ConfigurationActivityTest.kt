@@ -10,20 +10,15 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.content.pm.SigningInfo
 import android.location.LocationManager
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.FragmentActivity
 import com.samsung.android.service.stplatform.STPlatformApplication
 import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
-import com.samsung.android.service.stplatform.ui.configuration.ConfigurationViewIds
+import com.samsung.android.service.stplatform.ui.configuration.find
+import com.samsung.android.service.stplatform.ui.configuration.screen
 import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.CalendarConfigurationFragment
 import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.IntroFragment
 import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.RoutinesConfigurationFragment
@@ -66,15 +61,6 @@ class ConfigurationActivityTest {
         }
     }
 
-    private fun View.find(text: String): View? = when {
-        this is TextView && this.text.toString() == text && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
-    private fun Activity.screen() = (this as FragmentActivity).supportFragmentManager
-        .findFragmentById(ConfigurationViewIds.configuration_nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
-
     private var cloud: CloudStandIn? = null
 
     /**
@@ -86,9 +72,7 @@ class ConfigurationActivityTest {
         ExSettingsProviderStandIn.SETTINGS["network_usage_agreed"] = "1"
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(accountService, accountService.component, AccountServiceStandIn())
         until { shadowOf(app).broadcastIntents.any { it.action == "${app.packageName}.ACTION_DATA_UPDATED" } }
-        app.sendBroadcast(Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"))
-        // The companion IoT app tells of the user's agreement to this app's privacy notice (the version the cloud gives), as on the launcher's phone.
-        app.sendBroadcast(Intent("com.samsung.android.oneconnect.action.PRIVACY_POLICY_AGREEMENT_INFO_CHANGED").putExtra("AGREED_VERSION", "3.1"))
+        Launcher.announce(app, true)
         val end = System.currentTimeMillis() + 3000
         until { System.currentTimeMillis() > end }
     }
@@ -105,10 +89,7 @@ class ConfigurationActivityTest {
         // On a user build no certificate is trusted (the code lists none), so the phone is a development build, where any
         // signed caller passes the check.
         ShadowBuild.setType("userdebug")
-        if (installed) shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = caller
-            signingInfo = SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature(byteArrayOf(1, 2, 3, 4)))) }
-        })
+        if (installed) Launcher.signedCaller(app, caller, "01020304")
         val intent = Intent("com.samsung.android.service.stplatform.ACTION_LAUNCH_CONFIGURATION_UI")
             .setClassName(app, ConfigurationActivity::class.java.name)
             .putExtra("package_name", caller).putExtra("title", "Routine").putExtra("configuration_group_type", group.ordinal)
