@@ -44,6 +44,9 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "{\"packageName\":\"com.sec.android.app.shealth\",\"appName\":\"Health\",\"apiLevel\":1,\"isEnabledScene\":true,"
                 + "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":"
                 + groups("WakeUpTime", "BedTime", "SleepTimeAlert", "EmergencyAlert") + "}]},"
+                // The phone app's in-call widget and call alerts (the call settings' device list).
+                + "{\"packageName\":\"com.samsung.android.incallui\",\"appName\":\"Call\",\"apiLevel\":1,"
+                + "\"isEnabledScene\":false,\"supportedDevices\":[{\"deviceType\":\"Television\",\"groupCapabilities\":" + onOff + "}]},"
                 + "{\"packageName\":\"com.sec.android.daemonapp\",\"appName\":\"Weather\",\"apiLevel\":1,"
                 + "\"isEnabledScene\":false,\"supportedDevices\":[{\"deviceType\":\"Television\",\"groupCapabilities\":" + onOff + "}]}],"
                 + "\"capabilityPolicy\":[{\"packageName\":\"com.samsung.android.calendar\",\"mandatoryCapabilities\":[]}],"
@@ -54,6 +57,8 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "\"packagePolicy\":[{\"name\":\"com.samsung.android.calendar\",\"allowedCommand\":8191,"
                 + "\"availableVersion\":0,\"testOnly\":false},"
                 + "{\"name\":\"com.samsung.android.app.routines\",\"allowedCommand\":5535,"
+                + "\"availableVersion\":0,\"testOnly\":false},"
+                + "{\"name\":\"com.samsung.android.incallui\",\"allowedCommand\":0,"
                 + "\"availableVersion\":0,\"testOnly\":false},"
                 + "{\"name\":\"com.sec.android.daemonapp\",\"allowedCommand\":13047,"
                 + "\"availableVersion\":0,\"testOnly\":false}]}");

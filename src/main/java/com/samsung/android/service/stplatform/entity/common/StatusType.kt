@@ -2,7 +2,7 @@ package com.samsung.android.service.stplatform.entity.common
 
 /**
  * These are status keys, not capabilities. BleMac, WifiMac and DeviceHealth, for instance, have no
- * CapabilityType entry.
+ * CapabilityType entry; a TV tells its BLE address in its custom.bleMac status.
  */
 enum class StatusType(vararg capabilityIds: String) {
     Switch("switch"),
@@ -31,7 +31,7 @@ enum class StatusType(vararg capabilityIds: String) {
     SupportedPlaybackCommands("mediaPlayback"),
     DisabledCapabilities("custom.disabledCapabilities"),
     DisabledComponents("custom.disabledComponents"),
-    BleMac(),
+    BleMac("custom.bleMac"),
     WifiMac(),
     OutdoorDustLevel("dustSensor"),
     OutdoorFineDustLevel("dustSensor"),

@@ -10,6 +10,9 @@ class BlinkSwitchPreference(context: Context) : CustomSwitchPreference(context) 
      */
     var holder: PreferenceViewHolder? = null
 
+    /** The row divider's left inset that the call device list gives its rows. */
+    var dividerMarginLeft = 0
+
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         this.holder = holder
         super.onBindViewHolder(holder)

@@ -12,7 +12,7 @@ class BlinkDeviceMenuAction(private val fragment: PreferenceFragmentCompat, priv
     override fun invoke () {
         fragment.findPreference<BlinkSwitchPreference>(blinkDeviceId)?.run {
             // press and release the bound item so that it blinks
-            if (isViewHolderInitialized()) {
+            holder?.let { viewHolder ->
                 // The row only flashes if its view holder is bound; an unbound row is skipped
                 // silently.
                 viewHolder.itemView.isPressed = true

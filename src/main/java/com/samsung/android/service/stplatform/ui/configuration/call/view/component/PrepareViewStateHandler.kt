@@ -9,7 +9,7 @@ import com.samsung.android.service.stplatform.ui.configuration.DimensionResource
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.BlinkSwitchPreference
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.DeviceHeaderPreferenceCategory
-import com.samsung.android.service.stplatform.ui.configuration.widget.preference.DevicePreferenceHelper
+import com.samsung.android.service.stplatform.ui.configuration.widget.preference.DevicePreferenceProvider
 import com.samsung.android.service.stplatform.util.SamsungAccountUtils
 import com.samsung.android.service.stplatform.ui.configuration.call.viewmodel.CallSettingUIEvent
 import ui.items.CallSettingDeviceViewItem
@@ -98,7 +98,7 @@ class PrepareViewStateHandler(private val component:CallDeviceListComponent) : (
 
                         for (viewItem in locationList) {
                             val ctx = requireContext()
-                            val helper = DevicePreferenceHelper(ctx)
+                            val helper = DevicePreferenceProvider(ctx)
 
                             val preference = BlinkSwitchPreference(ctx).apply {
                                 var roomName = viewItem.subTitle
@@ -118,14 +118,14 @@ class PrepareViewStateHandler(private val component:CallDeviceListComponent) : (
 
                                 // Offline devices get an offline label built around the room name.
                                 if (!device.isOnline) {
-                                    subTitle = helper.buildOfflineLabel(roomName, forCall = true)
+                                    subTitle = helper.buildOfflineLabel(roomName, isOffline = true)
                                 }
                                 setSummary(subTitle)
 
                                 // Check status
                                 setChecked(viewItem.switchStatus)
                                 setEnabled(!viewItem.isDimmed)
-                                helper.loadDeviceIcon(device.deviceType, device.iconUrl, this)
+                                helper.setDeviceIcon(device.deviceType, device.iconUrl, this)
                                 onPreferenceClickListener =
                                     Preference.OnPreferenceClickListener(
                                         PreferenceClickListener(

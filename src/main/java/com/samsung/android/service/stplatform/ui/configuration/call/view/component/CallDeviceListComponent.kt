@@ -48,9 +48,8 @@ class CallDeviceListComponent(parentFragment: PreferenceFragmentCompat) : Permis
     val dialogController = DeviceDialogController(parentFragment)
     var blinkedOnce: Boolean = false
 
-    override fun getResultListener(): PermissionCallback {
-        return permissionListener
-    }
+    override val resultListener: PermissionCallback
+        get() = permissionListener
 
     override fun restoreState(savedState: Bundle) {
         super.restoreState(savedState)

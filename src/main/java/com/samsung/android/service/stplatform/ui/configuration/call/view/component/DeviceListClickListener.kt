@@ -8,6 +8,6 @@ class DeviceListClickListener(component: CallDeviceListComponent) : View.OnClick
     override fun onClick(v: View?) {
         // Reading value creates the view model on first access, scoped to the parent fragment.
         val viewModel = component.deviceViewModel.value
-        component.observeState(viewModel.supportedDevices) { }
+        component.collectLatest(viewModel.state, DialogStateCallback(component))
     }
 }

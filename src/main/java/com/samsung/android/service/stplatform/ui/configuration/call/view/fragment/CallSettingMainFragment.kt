@@ -2,7 +2,7 @@ package com.samsung.android.service.stplatform.ui.configuration.call.view.fragme
 
 import android.app.Activity
 import android.text.TextUtils
-import app.analytics.SaLogDebug
+import app.analytics.SaLogHelper
 import app.callsettings.CallSettingBaseFragment
 import app.logging.RegistryHolder
 import app.resources6.StringResourceIds2
@@ -27,9 +27,9 @@ class CallSettingMainFragment : CallSettingBaseFragment() {
         // list.
         preferenceScreen.addPreference(
             PackageDescriptionComponent(
-                fragment = this,
+                parentFragment = this,
                 packageName = PackageName.CALL.fullName,
-                groupType = ConfigurationGroupType.NotDefined
+                configurationGroupType = ConfigurationGroupType.NotDefined
             ).createPreference()
         )
         RegistryHolder.lock.d("addCallDeviceListComponent")
@@ -42,7 +42,7 @@ class CallSettingMainFragment : CallSettingBaseFragment() {
             component.fragment.requireContext(),
             DeviceListClickListener(component)
         )
-        category.I(false)
+        category.isVisible = false
         component.deviceHeaderCategory = category
         screen.addPreference(category)
     }
@@ -88,17 +88,17 @@ class CallSettingMainFragment : CallSettingBaseFragment() {
         if (screenId != -1) {
             val screenName = context.getString(screenId)
             // Screen view analytics event
-            val saLogHelper = SalogInitializer.saLogHelper
+            val saLogHelper = SalogInitializer.analyticsClient
             if (saLogHelper != null) {
                 val log = HashMap<String, String>()
                 // An empty name still sends a log, without pn and t; only ts is always set.
                 if (TextUtils.isEmpty(screenName)) {
-                    SaLogDebug.logWarning("Failure to set Screen View : Screen name cannot be null.")
+                    SaLogHelper.logError("Failure to set Screen View : Screen name cannot be null.")
                 } else {
                     log["pn"] = screenName
                 }
                 if (TextUtils.isEmpty(log["pn"])) {
-                    SaLogDebug.logWarning("Failure to build Log : Screen name cannot be null")
+                    SaLogHelper.logError("Failure to build Log : Screen name cannot be null")
                 } else {
                     log["t"] = "pv"
                 }

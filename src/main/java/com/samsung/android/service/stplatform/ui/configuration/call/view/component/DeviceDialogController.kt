@@ -45,9 +45,9 @@ class DeviceDialogController(val fragment: PreferenceFragmentCompat) :
                 if (progressDialog == null) {
                     val dialog = ShowLoadingDialog(fragment.requireActivity() as AppCompatActivity)
                     // min(20000, 10000) is 10000, so the dialog times out after 10 seconds.
-                    dialog.timeoutMillis = min(20000L, 10000L)
-                    dialog.timeoutListener = EmptyRunnable()
-                    dialog.configureCancel(false, null)
+                    dialog.showDelayMillis = min(20000L, 10000L)
+                    dialog.showDelayAction = EmptyRunnable()
+                    dialog.showCancellable(false, null)
                     progressDialog = dialog
                 }
                 progressDialog?.takeIf { !it.isShowing }?.apply { progressDialog?.show() }
