@@ -4,6 +4,7 @@ import android.accounts.Account
 import com.bratelor.smartclient.restclient.internal.CloudStandIn
 import com.osp.app.signin.AccountServiceStandIn
 import com.samsung.android.oneconnect.external.ExSettingsProviderStandIn
+import com.sec.android.diagmonagent.stub.AnalyticsLogProvider
 import android.accounts.AccountManager
 import android.app.Activity
 import android.app.Application
@@ -55,6 +56,7 @@ class ConfigurationActivityTest {
         Launcher.resetDevice()
         cloud?.close()
         ExSettingsProviderStandIn.SETTINGS.clear()
+        AnalyticsLogProvider.received.clear()
     }
 
     /** Runs the main looper until [done] holds (30 s at most). */
@@ -168,6 +170,9 @@ class ConfigurationActivityTest {
         // B4 lists the cloud's light, the one device that the policy lets the routines app use; back saves (B0's result).
         activity.firstScreen("Living room lamp")
         assertTrue(activity.screen() is RoutinesConfigurationFragment)
+        // Its screen view reaches the phone's analytics app (registered by the launcher's hosts) as the routines' mode-start screen.
+        assertTrue(AnalyticsLogProvider.received.toString(), AnalyticsLogProvider.received.any {
+            it.getAsString("body").startsWith("en=&ev=0&pn=screen_routines_mode_start_main_screen&t=ev&") })
         assertEquals(null, activity.window.decorView.find("Living room TV"))
         activity.onBackPressed()
         until { activity.isFinishing }

@@ -2,10 +2,10 @@ package app.util.rx;
 
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 // Type 0 ignores its input; any other type reports the received Throwable as an unhandled error.
-public final class NoOpConsumer implements Consumer2 {
+public final class NoOpConsumer implements Consumer {
 
     public final int type;
 
@@ -25,7 +25,7 @@ public final class NoOpConsumer implements Consumer2 {
             default:
                 // The input must be a Throwable; anything else fails the cast with
                 // ClassCastException.
-                com.bumptech.glide.c_2.E(new OnErrorNotImplementedException((Throwable) obj));
+                io.reactivex.plugins.RxJavaPlugins.onError(new OnErrorNotImplementedException((Throwable) obj));
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.color.ColorInterpolator;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPainter {
 
@@ -38,14 +38,14 @@ public final class ShadowPainter {
     public int shadowEndColor;
 
     public ShadowPainter() {
-        int shadowStartColor = ColorInterpolator.withAlpha(-16777216, 68);
+        int shadowStartColor = ColorUtils.setAlphaComponent(-16777216, 68);
         this.shadowPaint.setColor(shadowStartColor);
         this.transparentPaint.setColor(0);
         int startColor = shadowStartColor;
         this.shadowStartColor = startColor;
-        int middleColor = ColorInterpolator.withAlpha(-16777216, 20);
+        int middleColor = ColorUtils.setAlphaComponent(-16777216, 20);
         this.shadowMiddleColor = middleColor;
-        int endColor = ColorInterpolator.withAlpha(-16777216, 0);
+        int endColor = ColorUtils.setAlphaComponent(-16777216, 0);
         this.shadowEndColor = endColor;
         Paint paint = new Paint(4);
         this.cornerShadowPaint = paint;

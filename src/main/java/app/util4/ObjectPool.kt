@@ -1,10 +1,12 @@
 package app.util4
 
+import androidx.core.util.Pools
+
 /**
  * Fixed-capacity LIFO pool: acquire returns the most recently released instance, or null when
  * empty. Capacity must be positive.
  */
-open class ObjectPool(maxSize: Int = 256): Pool {
+open class ObjectPool(maxSize: Int = 256): Pools.Pool<Any> {
 
     var size = 0
     val items: Array<Any?>

@@ -4,7 +4,7 @@ import com.samsung.android.service.stplatform.entity.common.DeviceType;
 
 import java.util.List;
 
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static holder only; the list is built once at class load.
@@ -13,5 +13,5 @@ abstract public class DeviceTypePairList {
     /**
      * Adding a type here is the only change this list needs.
      */
-    public static final List supportedTypes = p.v0(new DeviceType[]{DeviceType.Television, DeviceType.StickVacuumCleaner});
+    public static final List supportedTypes = CollectionsKt.listOf(new DeviceType[]{DeviceType.Television, DeviceType.StickVacuumCleaner});
 }

@@ -2,7 +2,7 @@ package activity.result
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import contract.SynchronousResult
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 
 abstract class ActivityResultContract<in I, out O> {
     abstract fun createIntent(context: ComponentActivity, input: I): Intent
@@ -12,5 +12,5 @@ abstract class ActivityResultContract<in I, out O> {
      */
     abstract fun parseResult(intent: Intent?, resultCode: Int): O?
 
-    open fun getSynchronousResult(context: ComponentActivity, input: I): SynchronousResult<O>? = null
+    open fun getSynchronousResult(context: ComponentActivity, input: I): SynchronousResult<@UnsafeVariance O>? = null
 }
