@@ -39,6 +39,9 @@ public class SmartClient(
     /** Shared with the managers the client's factories build (SmartClientHubEdgeManagerFactory). */
     internal val schedulerManager: SchedulerManager by lazy { SmartClientSchedulerManagerFactory() }
 
+    /** The device's Android id (empty when it has none), that SmartClientAndroidIdGetter reads. */
+    internal val androidId: String by lazy { SmartClientAndroidIdProvider(application)() ?: "" }
+
     private val okHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()
             .addInterceptor { chain ->

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient
 
-import com.bratelor.smartclient.manager.network.SuspendingNetworkChangeManager2
+import com.bratelor.smartclient.manager.network.NetworkConnectManager as SuspendingNetworkChangeManager2
 
 object SmartClientNetworkChangeManagerFactory : () -> SuspendingNetworkChangeManager2 {
     /**
