@@ -5,6 +5,7 @@ import com.bratelor.smartclient.restclient.internal.avplatform.encryption.reques
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Query
+import app.util2.UnitObject
 
 internal interface AvEncryptionService {
     /**
@@ -14,5 +15,5 @@ internal interface AvEncryptionService {
     suspend fun recoverKey(
         @Query("source_id") sourceId: String,
         @Body body: RecoverKeyRequest
-    ): SmartClientResult<Unit>
+    ): SmartClientResult<UnitObject>
 }

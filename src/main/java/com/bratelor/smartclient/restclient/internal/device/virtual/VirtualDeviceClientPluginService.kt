@@ -21,7 +21,7 @@ import retrofit2.http.Query
 internal interface VirtualDeviceClientPluginService {
     @GetRequest("/virtualdevices")
     suspend fun getVirtualDevices(
-        @Query("locationId") locationId: String,
+        @Query("locationId") locationId: String?,
     ): SmartClientResult<Response<InternalPagedResult<JsonElementWrapper>>>
 
     @PostRequest("/virtualdevices")

@@ -1,8 +1,0 @@
-package com.bratelor.smartclient.restclient.operation.voiceassistant
-
-open class VoiceAssistantOperations_LazyWrappable(private val provider: () -> CompanionAppDetailDataHolder) : CompanionAppDetailDataHolder {
-    /**
-     * Provider runs at most once, on first access; default lazy is synchronized.
-     */
-    private val lazyInstance: Lazy<CompanionAppDetailDataHolder> = lazy { provider() }
-}

@@ -1,8 +1,0 @@
-package com.bratelor.smartclient.restclient.operation.wifilocker
-
-open class WifiLockerOperations_LazyWrappable(private val provider: () -> ExecutionRequest) : ExecutionRequest {
-    /**
-     * Provider runs at most once, on first access; default lazy is synchronized.
-     */
-    private val lazyInstance: Lazy<ExecutionRequest> = lazy { provider() }
-}
