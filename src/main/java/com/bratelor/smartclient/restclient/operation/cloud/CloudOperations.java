@@ -3,5 +3,5 @@ package com.bratelor.smartclient.restclient.operation.cloud;
 /**
  * Declares no members, so implementing classes need supply no methods.
  */
-public interface CloudOperations {
+public interface CloudOperations extends ProtectedCloudOperations {
 }

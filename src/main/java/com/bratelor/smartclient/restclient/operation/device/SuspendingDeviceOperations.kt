@@ -11,7 +11,7 @@ import com.bratelor.smartclient.restclient.model.device.request.ScopeFilter
 /**
  * Operations for user interaction with devices
  */
-public interface SuspendingDeviceOperations : SuspendingPublicDeviceOperations,
+internal interface SuspendingDeviceOperations : SuspendingPublicDeviceOperations,
     SuspendingProtectedDeviceOperations {
     /**
      * Gets a list of devices, optionally filtered
