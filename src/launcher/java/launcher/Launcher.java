@@ -162,11 +162,11 @@ public class Launcher {
             intent.setClassName(app, type.getName());
             // The system tells each activity which app started it (its referrer) before onCreate: the caller, else the
             // companion IoT app, whose tab opens the supported apps (the app's screens refuse an app they do not know).
-            String referrer = System.getProperty("launch.caller", "com.samsung.android.oneconnect");
+            String[] referrer = {System.getProperty("launch.caller", "com.samsung.android.oneconnect")};
             app.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) java.lang.reflect.Proxy.newProxyInstance(
                     Launcher.class.getClassLoader(), new Class<?>[] {Application.ActivityLifecycleCallbacks.class}, (proxy, method, args) -> {
                         if (method.getName().equals("onActivityPreCreated")) {
-                            org.robolectric.util.ReflectionHelpers.setField(args[0], "mReferrer", referrer);
+                            org.robolectric.util.ReflectionHelpers.setField(args[0], "mReferrer", referrer[0]);
                         }
                         return null;
                     }));
@@ -186,21 +186,49 @@ public class Launcher {
             // Screens load their data in the background too: they get -Dlaunch.wait=MS as well.
             run(Long.getLong("launch.wait", 3000L));
             // -Dlaunch.taps=TEXT|TEXT: the user then taps, in turn, the view (or dialog button) that shows each text;
-            // <back> presses the phone's back key.
+            // TEXT*N taps it N times in quick succession; <type:TEXT> types TEXT into the shown text field; <back>
+            // presses the phone's back key. A screen of this app that a tap starts opens, as Android opens it, and the
+            // taps that follow go to it.
             for (String text : System.getProperty("launch.taps", "").split("\\|")) {
                 if (text.isEmpty()) continue;
+                int times = !text.startsWith("<type:") && text.matches(".*\\*[0-9]+") ? Integer.parseInt(text.substring(text.lastIndexOf('*') + 1)) : 1;
+                if (times > 1) text = text.substring(0, text.lastIndexOf('*'));
+                // The dialog on top that shows the text (the gates may show several), else the screen.
+                View window = activity.getWindow().getDecorView();
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    View top = dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+                    if (top != null && (text.startsWith("<type:") ? find(top, android.widget.EditText.class) : find(top, text)) != null) window = top;
+                }
                 if (text.equals("<back>")) {
                     System.out.println("Back");
                     activity.onBackPressed();
+                } else if (text.startsWith("<type:") && text.endsWith(">")) {
+                    View field = find(window, android.widget.EditText.class);
+                    System.out.println(field == null ? "Type: no text field shows" : "Type: " + text.substring(6, text.length() - 1));
+                    if (field != null) ((TextView) field).setText(text.substring(6, text.length() - 1));
                 } else {
-                    Dialog dialog = ShadowDialog.getLatestDialog();
-                    View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+                    View view = find(window, text);
                     if (view == null) view = find(activity.getWindow().getDecorView(), text);
-                    System.out.println(view == null ? "Tap: no view shows " + text : "Tap: " + text);
-                    if (view != null) view.performClick();
+                    System.out.println(view == null ? "Tap: no view shows " + text : "Tap: " + text + (times > 1 ? " (" + times + " times)" : ""));
+                    for (int i = 0; view != null && i < times; i++) {
+                        view.performClick();
+                        idle();
+                    }
                 }
                 idle();
                 run(Long.getLong("launch.wait", 3000L));
+                Intent started = shadowOf(app).peekNextStartedActivity();
+                ResolveInfo own = started == null ? null : app.getPackageManager().resolveActivity(started, 0);
+                if (own != null && own.activityInfo.packageName.equals(app.getPackageName())) {
+                    shadowOf(app).getNextStartedActivity();
+                    System.out.println("Opens: " + started + " " + describe(started.getExtras()));
+                    controller.pause().stop();
+                    referrer[0] = app.getPackageName();
+                    controller = Robolectric.buildActivity(Class.forName(own.activityInfo.name).asSubclass(Activity.class), started);
+                    activity = controller.setup().get();
+                    idle();
+                    run(Long.getLong("launch.wait", 3000L));
+                }
             }
             report(activity);
         }
@@ -489,8 +517,9 @@ public class Launcher {
     private static void runningPhone(Application app) throws InterruptedException {
         run(Long.getLong("launch.settle", 3000L));
         app.sendBroadcast(new Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"));
-        // The companion IoT app has told the app of the user's agreement to the notice version that the cloud stand-in gives.
-        app.sendBroadcast(new Intent("com.samsung.android.oneconnect.action.PRIVACY_POLICY_AGREEMENT_INFO_CHANGED").putExtra("AGREED_VERSION", "3.1"));
+        // The companion IoT app has told the app of the user's agreement to the notice version that the cloud stand-in gives
+        // (-Dlaunch.agreed=false: it has told nothing, and the screens ask for the agreement themselves, A5).
+        if (!System.getProperty("launch.agreed", "true").equals("false")) app.sendBroadcast(new Intent("com.samsung.android.oneconnect.action.PRIVACY_POLICY_AGREEMENT_INFO_CHANGED").putExtra("AGREED_VERSION", "3.1"));
         if (Boolean.getBoolean("launch.blocked")) {
             // -Dlaunch.blocked=true: the account is a child's, whose parent blocked the companion IoT app in the parental-care app (A7).
             PackageInfo parentalCare = new PackageInfo();
@@ -611,8 +640,21 @@ public class Launcher {
         return null;
     }
 
+    /** The first shown view of [type] under [view]. */
+    private static View find(View view, Class<?> type) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (type.isInstance(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static void texts(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
+        // A switch or check box shows its state.
+        if (view instanceof android.widget.CompoundButton) System.out.println(indent + (((android.widget.CompoundButton) view).isChecked() ? "[on]" : "[off]"));
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + ((TextView) view).getText());
         }

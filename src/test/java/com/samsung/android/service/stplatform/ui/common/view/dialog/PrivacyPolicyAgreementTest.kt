@@ -86,7 +86,7 @@ class PrivacyPolicyAgreementTest {
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val preferences = ((app as GeneratedComponentManager<*>).generatedComponent() as StPlatformComponent).preferencesRepository.get()
-        CompanionScreens.waitFor { runBlocking { preferences.getValue(AppPreferenceKeys.privacyPolicyKey, false).first() } }
+        CompanionScreens.waitFor(60_000) { runBlocking { preferences.getValue(AppPreferenceKeys.privacyPolicyKey, false).first() } }
         // The agreement is kept with the notice version that the cloud gives, and the screen's gate passes.
         assertEquals("3.1", runBlocking { preferences.getValue(AppPreferenceKeys.agreedPpVersionKey, "").first() })
         val fragment = (screen as FragmentActivity).supportFragmentManager.findFragmentById(ConfigurationViewIds.configuration_nav_host_fragment)!!

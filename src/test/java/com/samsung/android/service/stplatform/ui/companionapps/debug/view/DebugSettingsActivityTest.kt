@@ -12,6 +12,8 @@ import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.DebugPreferenceKeys
 import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.StPlatformComponent
+import com.samsung.android.service.stplatform.entity.constants.PackageName
+import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import com.samsung.android.service.stplatform.ui.companionapps.CompanionScreens
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
@@ -25,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 
 /** A3, opened as A1's five taps open it: the passcode of the month shows the settings; saving keeps them and wipes local data. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,9 +56,14 @@ class DebugSettingsActivityTest {
 
     @Test
     fun theMonthsPasscodeOpensTheSettingsAndSavedOnesStayForTheNextStart() {
-        val app = CompanionScreens.app()
+        val app = CompanionScreens.app(withCloud = true)
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as StPlatformComponent
         val preferences = component.preferencesRepository.get()
+        // The start's default policies and the provider's update are written (either would fill the wiped tables again).
+        CompanionScreens.waitFor(60_000) {
+            ShadowLog.getLogs().any { it.msg.endsWith("InitializeAppUseCase is completed : APP_CREATED") } &&
+                runBlocking { preferences.getValue(AppPreferenceKeys.policyVersionKey, 0L).first() == 2L }
+        }
         runBlocking { preferences.setValue(AppPreferenceKeys.privacyPolicyKey, true) }
 
         assertTrue(open("stk0000").isFinishing)
@@ -66,13 +75,26 @@ class DebugSettingsActivityTest {
         val activity = open(passcode)
         val settings = fragment(activity)
         assertEquals(View.VISIBLE, settings.view!!.visibility)
+        // The user changes what the screen shows once it has loaded the stored settings (a later load would undo it).
+        CompanionScreens.waitFor(60_000) { settings.viewModel.state.value is Loaded<*> }
+        CompanionScreens.idle()
         settings.findPreference<ListPreference>("iot_server_config")!!.value = "Staging"
         settings.findPreference<SwitchPreference>("scpm_test_mode")!!.isChecked = true
 
         activity.findViewById<View>(R.id.save_button)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        CompanionScreens.waitFor { runBlocking { preferences.getValue(DebugPreferenceKeys.iotServerConfigKey, "").first() == "Staging" } }
+        val policy = component.getPreferenceUseCase()
+        CompanionScreens.waitFor(60_000) {
+            runBlocking {
+                preferences.getValue(DebugPreferenceKeys.iotServerConfigKey, "").first() == "Staging" &&
+                    !policy.isAccessiblePackage(PackageName.CALENDAR.fullName)
+            }
+        }
         assertEquals(false, runBlocking { preferences.getValue(AppPreferenceKeys.privacyPolicyKey, false).first() })
+        // In policy test mode the provider's next update lands and says so (its toast threw off the main thread).
+        app.sendBroadcast(Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"))
+        CompanionScreens.waitFor(60_000) { runBlocking { policy.isAccessiblePackage(PackageName.CALENDAR.fullName) } }
+        CompanionScreens.waitFor { ShadowToast.getTextOfLatestToast() == "Policy is updated by SCPM" }
 
         // The next start shows what the store holds, not what the screen last showed.
         androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit()
