@@ -52,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: plays Android's part under Robolectric. Robolectric creates the Application from the manifest; then this
  * starts the launcher activity, or the intent given by system properties, and prints what the screen shows.
  * Run: mvn test -Dtest=Launcher [-Dlaunch.kind=activity|broadcast|provider|service] [-Dlaunch.action=A] [-Dlaunch.data=URI]
- *      [-Dlaunch.extras="key=text;key:int=1;key:bool=true;key:long=2;key:strings=a|b"] [-Dlaunch.package=P] [-Dlaunch.wait=MS] [-Dlaunch.settle=MS] [-Dlaunch.authority=AUTH -Dlaunch.method=M -Dlaunch.arg=ARG]
+ *      [-Dlaunch.extras="key=text;key:int=1;key:bool=true;key:long=2;key:strings=a|b"] [-Dlaunch.package=P] [-Dlaunch.wait=MS] [-Dlaunch.settle=MS] [-Dlaunch.authority=AUTH -Dlaunch.method=M -Dlaunch.arg=ARG] [-Dlaunch.watch=NAME]
  */
 @RunWith(Launcher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -181,6 +181,15 @@ public class Launcher {
             if (System.getProperty("launch.build") != null) org.robolectric.shadows.ShadowBuild.setType(System.getProperty("launch.build"));
             // -Dlaunch.grant=PERMISSION,PERMISSION: the user has granted this app these runtime permissions.
             for (String permission : System.getProperty("launch.grant", "").split(",")) if (!permission.isEmpty()) shadowOf(app).grantPermissions(permission);
+            // -Dlaunch.watch=NAME: a watch (a wearable) named NAME is paired with the phone over Bluetooth.
+            if (System.getProperty("launch.watch") != null) {
+                android.bluetooth.BluetoothDevice watch = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:AA:BB:CC");
+                shadowOf(watch).setName(System.getProperty("launch.watch"));
+                shadowOf(watch).setBondState(android.bluetooth.BluetoothDevice.BOND_BONDED);
+                shadowOf(watch).setBluetoothClass(org.robolectric.util.ReflectionHelpers.callConstructor(android.bluetooth.BluetoothClass.class,
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.bluetooth.BluetoothClass.Device.WEARABLE_WRIST_WATCH)));
+                shadowOf(app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter()).setBondedDevices(Collections.singleton(watch));
+            }
             Activity activity = controller.setup().get();
             idle();
             // Screens load their data in the background too: they get -Dlaunch.wait=MS as well.

@@ -7,7 +7,7 @@ import app.menu.DeviceMenuLogger
  * Click handler whose purpose picks the action; fragment supplies the views, view model and
  * arguments used.
  */
-class WatchSleepClickListener(val fragment: WatchSleepFragment, val purpose: Int) : View.OnClickListener {
+internal class WatchSleepClickListener(val fragment: WatchSleepFragment, val purpose: Int) : View.OnClickListener {
 
 
     // Purpose 0 dismisses the permission bubble; any other value requests the permission on the watch.
@@ -17,25 +17,25 @@ class WatchSleepClickListener(val fragment: WatchSleepFragment, val purpose: Int
                 0 -> {
                     permissionBubbleView?.visibility = View.GONE
                     // Only dismissal clears firstLoad; the request branch leaves it as is.
-                    watchViewModel.value.firstLoad = false
+                    watchViewModel.firstLoad = false
                     DeviceMenuLogger.showWatchPermissionCard(
-                        context = W(),
+                        context = requireContext(),
                         packageName = configurationMainArgs.packageName,
-                        configurationGroupType = configurationMainArgs.configurationGroupType,
-                        activityRequested = false,
+                        groupType = configurationMainArgs.configurationGroupType,
+                        goToSettings = false,
                     )
                 }
 
                 else -> {
                     permissionBubbleView?.visibility = View.GONE
-                    watchViewModel.value.requestAllowPermissionOnWatch()
+                    watchViewModel.requestAllowPermissionOnWatch()
                     // Logged with activityRequested true, against false on dismissal, so the two
                     // choices are told apart.
                     DeviceMenuLogger.showWatchPermissionCard(
-                        context = W(),
+                        context = requireContext(),
                         packageName = configurationMainArgs.packageName,
-                        configurationGroupType = configurationMainArgs.configurationGroupType,
-                        activityRequested = true
+                        groupType = configurationMainArgs.configurationGroupType,
+                        goToSettings = true
                     )
                 }
             }

@@ -12,9 +12,9 @@ import com.samsung.android.service.stplatform.ui.configuration.LayoutResources
 import com.samsung.android.service.stplatform.ui.configuration.data.DeviceItem
 import com.samsung.android.service.stplatform.ui.configuration.main.view.component.WatchNameComponent
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.moreoptions.WatchViewModel
-import logging.Configuration
-import model.WatchInfo
-import emoji.AuthUtils
+import app.logging.Logger
+import android.bluetooth.BluetoothDevice as WatchInfo
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Watch sleep configuration screen. It builds the watch name, device list, run scenes and more
@@ -478,18 +478,18 @@ internal class WatchSleepFragment : WatchSleepFragmentBase() {
     /**
      * These views stay null until the first Loaded state, so every use goes through a safe call.
      */
-    private var permissionBubbleView: View? = null
+    internal var permissionBubbleView: View? = null
     private var notNowButton: TextView? = null
     private var allowOnWatchText: TextView? = null
 
-    private val watchViewModel: WatchViewModel by viewModels()
+    internal val watchViewModel: WatchViewModel by viewModels()
 
     /**
      * Hides the bubble and drops the click lambdas, which capture this fragment, before the view
      * is torn down. The safe calls cover a view that never reached the Loaded state.
      */
     override fun onDestroyView() {
-        Configuration.CONFIGURATION_LOGGER.log("onDestroyView")
+        Logger.log("onDestroyView")
         permissionBubbleView?.visibility = View.GONE
         allowOnWatchText?.setOnClickListener(null)
         notNowButton?.setOnClickListener(null)
@@ -506,7 +506,7 @@ internal class WatchSleepFragment : WatchSleepFragmentBase() {
         // emissions leave one listener per view, not a stack of them. States other than Loaded
         // leave the bubble as it was.
         observeStateOnStarted(watchViewModel.uiState) {
-            if (it is Loaded) {
+            if (it is Loaded<*>) {
                 // The cast throws ClassCastException if the loaded value is anything other than
                 // WatchInfo.
                 val model = it.value as WatchInfo
@@ -517,15 +517,10 @@ internal class WatchSleepFragment : WatchSleepFragmentBase() {
                 permissionBubbleView?.visibility =
                     if (!model.permissionGranted && watchViewModel.firstLoad) View.VISIBLE else View.GONE
                 notNowButton = requireView().findViewById(ConfigurationViewIds.not_now_button)
-                // Both listeners only log the choice through activityLogger. Neither changes the
-                // bubble's visibility here.
-                notNowButton?.setOnClickListener {
-                    activityLogger.logPermissionWatchConfiguration("allow", "not now")
-                }
+                // Both listeners hide the bubble and log the choice; "allow on watch" also asks the watch.
+                notNowButton?.setOnClickListener(WatchSleepClickListener(this, 0))
                 allowOnWatchText = requireView().findViewById(ConfigurationViewIds.allow_on_watch_text)
-                allowOnWatchText?.setOnClickListener {
-                    activityLogger.logPermissionWatchConfiguration("allow", "allow on watch")
-                }
+                allowOnWatchText?.setOnClickListener(WatchSleepClickListener(this, 1))
             }
         }
     }
@@ -545,7 +540,7 @@ internal class WatchSleepFragment : WatchSleepFragmentBase() {
         // rather than the default category layout.
         val category = PreferenceCategory(requireContext(), null)
         category.layoutResource = LayoutResources.text_description_preference_layout
-        category.z = false
+        category.isIconSpaceReserved = false
         category.setVisible(false)
         // The component gets the category before it is added to the screen, so it is in place when
         // the watch name is first observed.
@@ -564,20 +559,20 @@ internal class WatchSleepFragment : WatchSleepFragmentBase() {
 
     /**
      * Applies one enabled flag to all four sections. For the watch name this goes through
-     * observeWatchName rather than setEnabled.
+     * observeWatchName rather than prepareView.
      */
     override fun updateComponentsEnabled(enabled: Boolean) {
         watchNameComponent.observeWatchName(enabled)
-        deviceListComponent.setEnabled(enabled)
-        runScenesComponent.setEnabled(enabled)
-        moreOptionsComponent.setEnabled(enabled)
+        deviceListComponent.prepareView(enabled)
+        runScenesComponent.prepareView(enabled)
+        moreOptionsComponent.prepareView(enabled)
     }
 
     override fun onSetupComplete() {
-        // save is called before navigateUp, so it runs while this fragment is still the current
+        // The device settings are saved before navigateUp, so it runs while this fragment is still the current
         // destination.
-        deviceListComponent.viewModel().save()
-        AuthUtils.navController(this).navigateUp()
+        deviceListComponent.updateDeviceSettings()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     /**
@@ -590,3 +585,6 @@ internal class WatchSleepFragment : WatchSleepFragmentBase() {
             configurationMainArgs.configurationGroupType,
         )
 }
+
+/** The watch tells this app of no sleep-detection permission (its request to allow it goes nowhere): it counts as not yet granted. */
+private val WatchInfo.permissionGranted: Boolean get() = false

@@ -7,14 +7,11 @@ import com.samsung.android.service.stplatform.ui.common.view.component.Preferenc
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.moreoptions.WatchViewModel
 
 class WatchNameComponent(parentFragment: PreferenceFragmentCompat) : PreferenceBaseComponent(parentFragment) {
-    var watchCategory: PreferenceCategory? = null
+    var preferenceCategory: PreferenceCategory? = null
     private val watchViewModel: WatchViewModel by parentFragment.viewModels()
 
     fun observeWatchName(refresh: Boolean) {
-        observe(watchViewModel.uiState) {
-            // Tracks whether a watch state is present. Updates arriving before watchCategory is
-            // assigned are dropped.
-            watchCategory?.setVisible(it != null)
-        }
+        // A loaded watch with a name shows the category, titled with that name.
+        observeStateOnStarted(watchViewModel.uiState, WatchNameComponentPrepareView1(this))
     }
 }

@@ -4,32 +4,32 @@ import com.samsung.android.service.stplatform.ui.common.viewmodel.BaseViewModel
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import com.samsung.android.service.stplatform.R
 import kotlin.jvm.internal.Lambda
-import app.menu.DeviceMenuLogger
-import watch.WatchInfo
+import app.logging.Logger
+import android.bluetooth.BluetoothDevice as WatchInfo
 
 internal class WatchNameComponentPrepareView1(
     private val watchNameComponent: WatchNameComponent
-) : Lambda<Unit>(1), (BaseViewModel<WatchInfo?>) -> Unit {
+) : Lambda<Unit>(1), (BaseViewModel) -> Unit {
 
     /**
      * Only a Loaded state is handled; any other state leaves the preference exactly as it was.
      */
-    override fun invoke(viewModelState: BaseViewModel<WatchInfo?>) {
-        if (viewModelState is Loaded) {
-            val watchInfo = viewModelState.value
+    override fun invoke(viewModelState: BaseViewModel) {
+        if (viewModelState is Loaded<*>) {
+            val watchInfo = viewModelState.value as WatchInfo?
             // A null watch info is logged as "Empty".
-            DeviceMenuLogger.instance.log("Watch : " + (watchInfo ?: "Empty"))
+            Logger.log("Watch : " + (watchInfo ?: "Empty"))
             val watchName = watchInfo?.name
 
             // Null and empty names are treated alike: the preference is neither shown nor
             // retitled, and only a warning is logged.
             if (watchName.isNullOrEmpty().not()) {
-                watchNameComponent.watchNamePreference.isVisible = true
-                watchNameComponent.watchNamePreference.title =
+                watchNameComponent.preferenceCategory!!.isVisible = true
+                watchNameComponent.preferenceCategory!!.title =
                     watchNameComponent.fragment.requireContext()
                         .getString(R.string.your_watch_name, watchName)
             } else {
-                DeviceMenuLogger.instance.warn("Watch name empty")
+                Logger.warn("Watch name empty")
             }
         }
     }
