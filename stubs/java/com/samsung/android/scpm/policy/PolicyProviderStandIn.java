@@ -39,8 +39,14 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + groups("NotDefined", "RoutineStart", "RoutineEnd", "BedTime") + "}]},"
                 // The clock's alarms and the health app's sleep and alerts (configuration screens only: no packagePolicy row).
                 + "{\"packageName\":\"com.sec.android.app.clockpackage\",\"appName\":\"Clock\",\"apiLevel\":1,\"isEnabledScene\":true,"
-                + "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":" + groups("WakeUpTime", "BedTime") + "},"
-                + "{\"deviceType\":\"Television\",\"groupCapabilities\":" + groups("WakeUpTime", "BedTime") + "}]},"
+                + "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":" + groups("WakeUpTime", "BedTime", "SleepTime") + "},"
+                + "{\"deviceType\":\"Television\",\"groupCapabilities\":" + groups("WakeUpTime", "BedTime", "SleepTime") + "}]},"
+                // The companion IoT app's own device actions and Smart View's (the general configuration screen).
+                + "{\"packageName\":\"com.samsung.android.oneconnect\",\"appName\":\"Companion IoT app\",\"apiLevel\":1,\"isEnabledScene\":true,"
+                + "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":" + onOff + "},"
+                + "{\"deviceType\":\"Television\",\"groupCapabilities\":" + onOff + "}]},"
+                + "{\"packageName\":\"com.samsung.android.smartmirroring\",\"appName\":\"Smart View\",\"apiLevel\":1,\"isEnabledScene\":true,"
+                + "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":" + onOff + "}]},"
                 + "{\"packageName\":\"com.sec.android.app.shealth\",\"appName\":\"Health\",\"apiLevel\":1,\"isEnabledScene\":true,"
                 + "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":"
                 + groups("WakeUpTime", "BedTime", "SleepTimeAlert", "EmergencyAlert") + "}]},"

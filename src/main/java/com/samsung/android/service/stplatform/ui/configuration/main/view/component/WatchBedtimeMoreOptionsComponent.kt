@@ -11,6 +11,7 @@ import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.mo
 import android.bluetooth.BluetoothDevice
 import app.logging.RegistryHolder
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ColorTemperatureViewModel
 
 class WatchBedtimeMoreOptionsComponent(
     parentFragment: PreferenceFragmentCompat,
@@ -37,7 +38,8 @@ class WatchBedtimeMoreOptionsComponent(
             moreOptionsPreferenceCategory.addPreference(this)
         }
 
-        observeStateOnStarted(watchViewModel.uiState) { updateWatchInfo((it as? Loaded<*>)?.value as? BluetoothDevice) }
+        // The watch view model's first state (still looking for the watch) is no answer yet: only a found watch or none counts.
+        observeStateOnStarted(watchViewModel.uiState) { if (it !is ColorTemperatureViewModel) updateWatchInfo((it as? Loaded<*>)?.value as? BluetoothDevice) }
 
         observeStateOnStarted(bedtimeViewModel.uiState) {
             // States with no configuration loaded yet are ignored.
