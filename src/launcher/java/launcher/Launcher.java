@@ -192,6 +192,33 @@ public class Launcher {
                 if (text.equals("<back>")) {
                     System.out.println("Back");
                     activity.onBackPressed();
+                } else if (text.startsWith("#")) {
+                    // #ID[:N]: the N-th shown view (from 0) whose id is named ID, for views without text (colour cells);
+                    // #ID[:N]=VALUE types VALUE into it (a seek bar takes it as its progress).
+                    String[] target = text.substring(1).split("=", 2), name = target[0].split(":");
+                    int id = app.getResources().getIdentifier(name[0], "id", app.getPackageName());
+                    List<View> shown = new ArrayList<>();
+                    Dialog dialog = ShadowDialog.getLatestDialog();
+                    if (dialog != null && dialog.isShowing()) {
+                        // Laid out as wide as a phone's screen (Robolectric's is narrower), so that a row of cells shows whole.
+                        View decor = dialog.getWindow().getDecorView();
+                        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                        decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+                        withId(decor, id, shown);
+                    }
+                    withId(activity.getWindow().getDecorView(), id, shown);
+                    int index = name.length > 1 ? Integer.parseInt(name[1]) : 0;
+                    View view = index < shown.size() ? shown.get(index) : null;
+                    System.out.println(view == null ? "Tap: no view has the id " + target[0] : "Tap: " + text);
+                    if (view instanceof android.widget.SeekBar && target.length > 1) ((android.widget.SeekBar) view).setProgress(Integer.parseInt(target[1]));
+                    else if (view instanceof TextView && target.length > 1) {
+                        // Typed into the field (the user's tap gives it the focus).
+                        view.requestFocus();
+                        ((TextView) view).setText(target[1]);
+                    } else if (view != null) {
+                        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                        view.performClick();
+                    }
                 } else {
                     Dialog dialog = ShadowDialog.getLatestDialog();
                     View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
@@ -549,6 +576,14 @@ public class Launcher {
             if (activity.isFinishing()) {
                 Intent result = shadowOf(activity).getResultIntent();
                 System.out.println("Result: " + shadowOf(activity).getResultCode() + " " + (result == null ? "{}" : describe(result.getExtras())));
+                // The configuration goes zipped and in Base64, as the partner app reads it.
+                String configuration = result == null ? null : result.getStringExtra("configuration_data");
+                if (configuration != null && !configuration.isEmpty()) {
+                    try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(configuration)))) {
+                        zip.getNextEntry();
+                        System.out.println("Configuration: " + new String(zip.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                    }
+                }
             }
             View root = activity.getWindow().getDecorView();
             texts(root, "  ");
@@ -609,6 +644,15 @@ public class Launcher {
             }
         }
         return null;
+    }
+
+    /** The shown views under [view] whose id is [id], in the order they lie. */
+    private static void withId(View view, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getId() == id) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) withId(((ViewGroup) view).getChildAt(i), id, found);
+        }
     }
 
     private static void texts(View view, String indent) {

@@ -36,7 +36,15 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "{\"deviceType\":\"Television\",\"groupCapabilities\":" + onOff + "}]},"
                 + "{\"packageName\":\"com.samsung.android.app.routines\",\"appName\":\"Routines\",\"apiLevel\":1,"
                 + "\"isEnabledScene\":true,\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":"
-                + groups("NotDefined", "RoutineStart", "RoutineEnd", "BedTime") + "}]},"
+                + routineEnd(groups("NotDefined", "RoutineStart", "BedTime"), command("SwitchLevel", "SetLevel", "Level", "50"),
+                        command("ColorControl", "SetColor", "Color", ""), command("ColorTemperature", "SetColorTemperature", "Temperature", "2700")) + "},"
+                // At a routine's end (RoutineEnd) each device screen's capabilities of the home's devices (B11).
+                + "{\"deviceType\":\"Television\",\"groupCapabilities\":" + routineEnd("{}", command("AudioVolume", "SetVolume", "Volume", "20").replace("]}",
+                        ",{\"isSelected\":false,\"commandType\":\"VolumeUp\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"VolumeDown\",\"argumentInfo\":{}}]}"),
+                        "{\"capabilityType\":\"AudioMute\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"Mute\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"Unmute\",\"argumentInfo\":{}}]}",
+                        "{\"capabilityType\":\"MediaPlayback\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"Pause\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"Play\",\"argumentInfo\":{}}]}") + "},"
+                + "{\"deviceType\":\"AirPurifier\",\"groupCapabilities\":" + routineEnd("{}",
+                        "{\"capabilityType\":\"AirPurifierLighting\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"Off\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"On\",\"argumentInfo\":{}}]}") + "}]},"
                 // The clock's alarms and the health app's sleep and alerts (configuration screens only: no packagePolicy row).
                 + "{\"packageName\":\"com.sec.android.app.clockpackage\",\"appName\":\"Clock\",\"apiLevel\":1,\"isEnabledScene\":true,"
                 + "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":" + groups("WakeUpTime", "BedTime") + "},"
@@ -47,8 +55,8 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "{\"packageName\":\"com.sec.android.daemonapp\",\"appName\":\"Weather\",\"apiLevel\":1,"
                 + "\"isEnabledScene\":false,\"supportedDevices\":[{\"deviceType\":\"Television\",\"groupCapabilities\":" + onOff + "}]}],"
                 + "\"capabilityPolicy\":[{\"packageName\":\"com.samsung.android.calendar\",\"mandatoryCapabilities\":[]}],"
-                + "\"devicePolicy\":[{\"deviceType\":\"Light\",\"capabilities\":[\"Switch\",\"SwitchLevel\"]},"
-                + "{\"deviceType\":\"Television\",\"capabilities\":[\"Switch\",\"AudioVolume\"]},"
+                + "\"devicePolicy\":[{\"deviceType\":\"Light\",\"capabilities\":[\"Switch\",\"SwitchLevel\",\"ColorControl\",\"ColorTemperature\"]},"
+                + "{\"deviceType\":\"Television\",\"capabilities\":[\"Switch\",\"AudioVolume\",\"AudioMute\",\"MediaPlayback\"]},"
                 + "{\"deviceType\":\"AirPurifier\",\"capabilities\":[\"Switch\",\"AirPurifierLighting\"]},"
                 + "{\"deviceType\":\"SmartLock\",\"capabilities\":[\"Lock\",\"Battery\"]}],"
                 + "\"packagePolicy\":[{\"name\":\"com.samsung.android.calendar\",\"allowedCommand\":8191,"
@@ -67,6 +75,19 @@ public class PolicyProviderStandIn extends ContentProvider {
                     .append("{\"isSelected\":true,\"commandType\":\"On\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"Off\",\"argumentInfo\":{}}]}]");
         }
         return json.append('}').toString();
+    }
+
+    /** [groups] with RoutineEnd added: the device switched on, then [capabilities]. */
+    private static String routineEnd(String groups, String... capabilities) {
+        String on = groups("RoutineEnd");
+        return groups.substring(0, groups.length() - 1) + (groups.length() > 2 ? "," : "") + on.substring(1, on.length() - 2)
+                + "," + String.join(",", capabilities) + "]}";
+    }
+
+    /** One capability whose one command is chosen with [argument] = [value]. */
+    private static String command(String capability, String command, String argument, String value) {
+        return "{\"capabilityType\":\"" + capability + "\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"" + command
+                + "\",\"argumentInfo\":{\"" + argument + "\":\"" + value + "\"}}]}";
     }
 
     @Override
