@@ -215,6 +215,33 @@ public class Launcher {
                     View field = find(window, android.widget.EditText.class);
                     System.out.println(field == null ? "Type: no text field shows" : "Type: " + text.substring(6, text.length() - 1));
                     if (field != null) ((TextView) field).setText(text.substring(6, text.length() - 1));
+                } else if (text.startsWith("#")) {
+                    // #ID[:N]: the N-th shown view (from 0) whose id is named ID, for views without text (colour cells);
+                    // #ID[:N]=VALUE types VALUE into it (a seek bar takes it as its progress).
+                    String[] target = text.substring(1).split("=", 2), name = target[0].split(":");
+                    int id = app.getResources().getIdentifier(name[0], "id", app.getPackageName());
+                    List<View> shown = new ArrayList<>();
+                    Dialog dialog = ShadowDialog.getLatestDialog();
+                    if (dialog != null && dialog.isShowing()) {
+                        // Laid out as wide as a phone's screen (Robolectric's is narrower), so that a row of cells shows whole.
+                        View decor = dialog.getWindow().getDecorView();
+                        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                        decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+                        withId(decor, id, shown);
+                    }
+                    withId(activity.getWindow().getDecorView(), id, shown);
+                    int index = name.length > 1 ? Integer.parseInt(name[1]) : 0;
+                    View view = index < shown.size() ? shown.get(index) : null;
+                    System.out.println(view == null ? "Tap: no view has the id " + target[0] : "Tap: " + text);
+                    if (view instanceof android.widget.SeekBar && target.length > 1) ((android.widget.SeekBar) view).setProgress(Integer.parseInt(target[1]));
+                    else if (view instanceof TextView && target.length > 1) {
+                        // Typed into the field (the user's tap gives it the focus).
+                        view.requestFocus();
+                        ((TextView) view).setText(target[1]);
+                    } else if (view != null) {
+                        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                        view.performClick();
+                    }
                 } else {
                     View view = find(window, text);
                     if (view == null) view = find(activity.getWindow().getDecorView(), text);
@@ -600,6 +627,14 @@ public class Launcher {
             if (activity.isFinishing()) {
                 Intent result = shadowOf(activity).getResultIntent();
                 System.out.println("Result: " + shadowOf(activity).getResultCode() + " " + (result == null ? "{}" : describe(result.getExtras())));
+                // The configuration goes zipped and in Base64, as the partner app reads it.
+                String configuration = result == null ? null : result.getStringExtra("configuration_data");
+                if (configuration != null && !configuration.isEmpty()) {
+                    try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(configuration)))) {
+                        zip.getNextEntry();
+                        System.out.println("Configuration: " + new String(zip.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                    }
+                }
             }
             View root = activity.getWindow().getDecorView();
             texts(root, "  ");
@@ -671,6 +706,15 @@ public class Launcher {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The shown views under [view] whose id is [id], in the order they lie. */
+    private static void withId(View view, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getId() == id) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) withId(((ViewGroup) view).getChildAt(i), id, found);
+        }
     }
 
     private static void texts(View view, String indent) {
