@@ -122,6 +122,8 @@ public class Launcher {
         com.samsung.android.oneconnect.external.ExSettingsProviderStandIn.SETTINGS.put("privacy_policy_agreed", "1");
         com.samsung.android.oneconnect.external.ExSettingsProviderStandIn.SETTINGS.put("network_usage_agreed", "1");
         account(app);
+        // -Dlaunch.grant=PERMISSION,PERMISSION: the user has granted this app these runtime permissions.
+        for (String permission : System.getProperty("launch.grant", "").split(",")) if (!permission.isEmpty()) shadowOf(app).grantPermissions(permission);
         String kind = System.getProperty("launch.kind", "activity");
         Intent intent = intent(app);
         if (kind.equals("broadcast")) {
@@ -179,8 +181,6 @@ public class Launcher {
             // -Dlaunch.build=userdebug: a development build, whose caller check takes any signed app (a user build's
             // trusted-certificate list is the code's own).
             if (System.getProperty("launch.build") != null) org.robolectric.shadows.ShadowBuild.setType(System.getProperty("launch.build"));
-            // -Dlaunch.grant=PERMISSION,PERMISSION: the user has granted this app these runtime permissions.
-            for (String permission : System.getProperty("launch.grant", "").split(",")) if (!permission.isEmpty()) shadowOf(app).grantPermissions(permission);
             Activity activity = controller.setup().get();
             idle();
             // Screens load their data in the background too: they get -Dlaunch.wait=MS as well.
@@ -192,6 +192,8 @@ public class Launcher {
                 if (text.equals("<back>")) {
                     System.out.println("Back");
                     activity.onBackPressed();
+                    // The system then stops a finished activity (its onStop may store what the screen chose).
+                    if (activity.isFinishing()) controller.pause().stop();
                 } else {
                     Dialog dialog = ShadowDialog.getLatestDialog();
                     View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
@@ -203,6 +205,8 @@ public class Launcher {
                 run(Long.getLong("launch.wait", 3000L));
             }
             report(activity);
+            // Over a kept data dir, what the screen left stored for the next run.
+            if (System.getProperty("launch.datadir") != null) stored(app);
         }
     }
 

@@ -74,10 +74,10 @@ class CallSettingMainFragment : CallSettingBaseFragment() {
         }
     }
 
-    override fun onStart() {
-        // Runs on every start, so returning to this screen reloads the call setting data.
+    override fun onStop() {
+        // Runs whenever the screen leaves, so the devices chosen on it are stored.
         callDeviceListComponent.callSettingViewModel.value.updateCallSettingData()
-        super.onStart()
+        super.onStop()
     }
 
     override fun onResume() {
