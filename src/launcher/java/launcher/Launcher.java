@@ -129,12 +129,38 @@ public class Launcher {
         if (kind.equals("broadcast")) {
             // A phone that has been running: the app's start (at boot) gets -Dlaunch.settle=MS to end first.
             run(Long.getLong("launch.settle", 3000L));
-            // launch.action=A|B sends each action in turn, with the same extras.
-            for (String action : intent.getAction().split("\\|")) {
-                app.sendBroadcast(new Intent(intent).setAction(action));
+            // launch.action=A|B sends each action in turn, with the same extras; A;key=value;... adds its own.
+            String[] actions = intent.getAction().split("\\|");
+            boolean tapped = false;
+            for (int i = 0; i < actions.length; i++) {
+                String[] action = actions[i].split(";", 2);
+                Intent send = new Intent(intent).setAction(action[0]);
+                if (action.length > 1) extras(send, action[1]);
+                app.sendBroadcast(send);
                 idle();
                 // The receivers work on background threads (some wait seconds first): give them time, -Dlaunch.wait=MS.
                 run(Long.getLong("launch.wait", 3000L));
+                // What the app then shows in its own windows (the in-call widget), and once one shows, the user's taps
+                // there (-Dlaunch.taps=TEXT|TEXT: a view's text or description).
+                for (View window : windows()) {
+                    System.out.println("Window after " + actions[i] + ":");
+                    texts(window, "  ");
+                }
+                if (tapped || windows().isEmpty()) continue;
+                tapped = true;
+                for (String text : System.getProperty("launch.taps", "").split("\\|")) {
+                    if (text.isEmpty()) continue;
+                    View view = null;
+                    for (View window : windows()) if (view == null) view = find(window, text);
+                    System.out.println(view == null ? "Tap: no view shows " + text : "Tap: " + text);
+                    if (view != null) view.performClick();
+                    idle();
+                    run(Long.getLong("launch.wait", 3000L));
+                }
+                for (View window : windows()) {
+                    System.out.println("Window after the taps:");
+                    texts(window, "  ");
+                }
             }
             report(null);
             stored(app);
@@ -473,7 +499,12 @@ public class Launcher {
         String data = System.getProperty("launch.data");
         if (data != null) intent.setData(Uri.parse(data));
         if (System.getProperty("launch.component") != null) intent.setClassName(app, System.getProperty("launch.component"));
-        String extras = System.getProperty("launch.extras", "");
+        extras(intent, System.getProperty("launch.extras", ""));
+        return intent;
+    }
+
+    /** Puts the extras given as key=text;key:int=1;key:bool=true;key:long=2;key:strings=a|b. */
+    private static void extras(Intent intent, String extras) {
         for (String pair : extras.split(";")) {
             if (pair.isEmpty()) continue;
             String key = pair.substring(0, pair.indexOf('=')), value = pair.substring(pair.indexOf('=') + 1);
@@ -483,7 +514,6 @@ public class Launcher {
             else if (key.endsWith(":strings")) intent.putStringArrayListExtra(key.substring(0, key.length() - 8), new ArrayList<>(Arrays.asList(value.split("\\|"))));
             else intent.putExtra(key, value);
         }
-        return intent;
     }
 
     /**
@@ -601,7 +631,7 @@ public class Launcher {
     /** The shown view whose text is [text], or its nearest clickable parent (a list row shows its title in a child). */
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) || text.equals(String.valueOf(view.getContentDescription()))) {
             View clickable = view;
             while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
             return clickable.isClickable() ? clickable : view;
@@ -613,6 +643,14 @@ public class Launcher {
             }
         }
         return null;
+    }
+
+    /** The attached windows that the app itself added through the window manager (overlays such as the in-call widget). */
+    private static List<View> windows() {
+        List<View> views = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        List<View> shown = new ArrayList<>();
+        for (View view : views) if (view.isAttachedToWindow() && !view.getClass().getName().endsWith("DecorView")) shown.add(view);
+        return shown;
     }
 
     private static void texts(View view, String indent) {
