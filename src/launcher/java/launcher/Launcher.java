@@ -122,17 +122,45 @@ public class Launcher {
         com.samsung.android.oneconnect.external.ExSettingsProviderStandIn.SETTINGS.put("privacy_policy_agreed", "1");
         com.samsung.android.oneconnect.external.ExSettingsProviderStandIn.SETTINGS.put("network_usage_agreed", "1");
         account(app);
+        // -Dlaunch.grant=PERMISSION,PERMISSION: the user has granted this app these runtime permissions.
+        for (String permission : System.getProperty("launch.grant", "").split(",")) if (!permission.isEmpty()) shadowOf(app).grantPermissions(permission);
         String kind = System.getProperty("launch.kind", "activity");
         Intent intent = intent(app);
         if (kind.equals("broadcast")) {
             // A phone that has been running: the app's start (at boot) gets -Dlaunch.settle=MS to end first.
             run(Long.getLong("launch.settle", 3000L));
-            // launch.action=A|B sends each action in turn, with the same extras.
-            for (String action : intent.getAction().split("\\|")) {
-                app.sendBroadcast(new Intent(intent).setAction(action));
+            // launch.action=A|B sends each action in turn, with the same extras; A;key=value;... adds its own.
+            String[] actions = intent.getAction().split("\\|");
+            boolean tapped = false;
+            for (int i = 0; i < actions.length; i++) {
+                String[] action = actions[i].split(";", 2);
+                Intent send = new Intent(intent).setAction(action[0]);
+                if (action.length > 1) extras(send, action[1]);
+                app.sendBroadcast(send);
                 idle();
                 // The receivers work on background threads (some wait seconds first): give them time, -Dlaunch.wait=MS.
                 run(Long.getLong("launch.wait", 3000L));
+                // What the app then shows in its own windows (the in-call widget), and once one shows, the user's taps
+                // there (-Dlaunch.taps=TEXT|TEXT: a view's text or description).
+                for (View window : windows()) {
+                    System.out.println("Window after " + actions[i] + ":");
+                    texts(window, "  ");
+                }
+                if (tapped || windows().isEmpty()) continue;
+                tapped = true;
+                for (String text : System.getProperty("launch.taps", "").split("\\|")) {
+                    if (text.isEmpty()) continue;
+                    View view = null;
+                    for (View window : windows()) if (view == null) view = find(window, text);
+                    System.out.println(view == null ? "Tap: no view shows " + text : "Tap: " + text);
+                    if (view != null) view.performClick();
+                    idle();
+                    run(Long.getLong("launch.wait", 3000L));
+                }
+                for (View window : windows()) {
+                    System.out.println("Window after the taps:");
+                    texts(window, "  ");
+                }
             }
             report(null);
             stored(app);
@@ -179,8 +207,6 @@ public class Launcher {
             // -Dlaunch.build=userdebug: a development build, whose caller check takes any signed app (a user build's
             // trusted-certificate list is the code's own).
             if (System.getProperty("launch.build") != null) org.robolectric.shadows.ShadowBuild.setType(System.getProperty("launch.build"));
-            // -Dlaunch.grant=PERMISSION,PERMISSION: the user has granted this app these runtime permissions.
-            for (String permission : System.getProperty("launch.grant", "").split(",")) if (!permission.isEmpty()) shadowOf(app).grantPermissions(permission);
             // -Dlaunch.watch=NAME: a watch (a wearable) named NAME is paired with the phone over Bluetooth.
             if (System.getProperty("launch.watch") != null) {
                 android.bluetooth.BluetoothDevice watch = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:AA:BB:CC");
@@ -211,6 +237,8 @@ public class Launcher {
                 if (text.equals("<back>")) {
                     System.out.println("Back");
                     activity.onBackPressed();
+                    // The system then stops a finished activity (its onStop may store what the screen chose).
+                    if (activity.isFinishing()) controller.pause().stop();
                 } else if (text.startsWith("<type:") && text.endsWith(">")) {
                     View field = find(window, android.widget.EditText.class);
                     System.out.println(field == null ? "Type: no text field shows" : "Type: " + text.substring(6, text.length() - 1));
@@ -267,6 +295,8 @@ public class Launcher {
                 }
             }
             report(activity);
+            // Over a kept data dir, what the screen left stored for the next run.
+            if (System.getProperty("launch.datadir") != null) stored(app);
         }
     }
 
@@ -538,7 +568,12 @@ public class Launcher {
         String data = System.getProperty("launch.data");
         if (data != null) intent.setData(Uri.parse(data));
         if (System.getProperty("launch.component") != null) intent.setClassName(app, System.getProperty("launch.component"));
-        String extras = System.getProperty("launch.extras", "");
+        extras(intent, System.getProperty("launch.extras", ""));
+        return intent;
+    }
+
+    /** Puts the extras given as key=text;key:int=1;key:bool=true;key:long=2;key:strings=a|b. */
+    private static void extras(Intent intent, String extras) {
         for (String pair : extras.split(";")) {
             if (pair.isEmpty()) continue;
             String key = pair.substring(0, pair.indexOf('=')), value = pair.substring(pair.indexOf('=') + 1);
@@ -548,7 +583,6 @@ public class Launcher {
             else if (key.endsWith(":strings")) intent.putStringArrayListExtra(key.substring(0, key.length() - 8), new ArrayList<>(Arrays.asList(value.split("\\|"))));
             else intent.putExtra(key, value);
         }
-        return intent;
     }
 
     /**
@@ -683,7 +717,7 @@ public class Launcher {
     /** The shown view whose text is [text], or its nearest clickable parent (a list row shows its title in a child). */
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) || text.equals(String.valueOf(view.getContentDescription()))) {
             View clickable = view;
             while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
             return clickable.isClickable() ? clickable : view;
@@ -715,6 +749,14 @@ public class Launcher {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) withId(((ViewGroup) view).getChildAt(i), id, found);
         }
+    }
+
+    /** The attached windows that the app itself added through the window manager (overlays such as the in-call widget). */
+    private static List<View> windows() {
+        List<View> views = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        List<View> shown = new ArrayList<>();
+        for (View view : views) if (view.isAttachedToWindow() && !view.getClass().getName().endsWith("DecorView")) shown.add(view);
+        return shown;
     }
 
     private static void texts(View view, String indent) {
