@@ -210,8 +210,10 @@ public class Launcher {
      * The cloud stand-in (stubs/cloud/cloud_stub.py) on a free port of this machine, as the tests start it, stopped with the
      * launcher; the app's local preset and the account stand-in find it through the system property smartclient.localCloudUrl.
      */
+    static com.bratelor.smartclient.restclient.internal.CloudStandIn cloud;
+
     static void cloud() {
-        com.bratelor.smartclient.restclient.internal.CloudStandIn cloud = new com.bratelor.smartclient.restclient.internal.CloudStandIn();
+        cloud = new com.bratelor.smartclient.restclient.internal.CloudStandIn();
         Runtime.getRuntime().addShutdownHook(new Thread(cloud::close));
         System.setProperty("smartclient.localCloudUrl", cloud.getBaseUrl());
         // It answers the app store's update check (A6) and serves the legal pages (A5) too.
@@ -349,6 +351,21 @@ public class Launcher {
                     Integer.parseInt(System.getProperty("launch.subcode", "0")), extras));
         }
         long end = System.currentTimeMillis() + Long.parseLong(System.getProperty("launch.wait", "3000"));
+        String change = System.getProperty("launch.change");
+        if (change != null) {
+            // Once the app has answered (a watch: with the device's status), someone else changes the device at the cloud
+            // (DEVICE:capability:command), as the companion IoT app would: the stand-in pushes the change to the app.
+            while (replies.size() < (transaction == null ? 2 : 1) && System.currentTimeMillis() < end) {
+                idle();
+                Thread.sleep(20);
+            }
+            String[] command = change.split(":");
+            cloud.getHttp().newCall(new okhttp3.Request.Builder().url(cloud.getBaseUrl() + "devices/" + command[0] + "/commands")
+                    .header("Authorization", "Bearer " + cloud.signIn()).post(okhttp3.RequestBody.create("{\"commands\":[{\"capability\":\""
+                            + command[1] + "\",\"command\":\"" + command[2] + "\"}]}", okhttp3.MediaType.get("application/json"))).build()).execute().close();
+            System.out.println("The cloud's " + command[0] + " changed: " + command[1] + " " + command[2]);
+            end = System.currentTimeMillis() + Long.parseLong(System.getProperty("launch.wait", "3000"));
+        }
         while (System.currentTimeMillis() < end) {
             idle();
             Thread.sleep(20);

@@ -62,7 +62,8 @@ internal class DevicesDataSource(val ipcIF: IpcIF) :
             )
         ) { response ->
             response.bundle?.let { bundle ->
-                val dataMap = bundle.keySet().associateWith { key -> bundle.getString(key).orEmpty() }
+                // The connector sends the status map under "value" (GetDeviceStatusProcessor's form): it goes on as its text.
+                val dataMap = bundle.keySet().associateWith { key -> bundle.get(key)?.toString().orEmpty() }
                 // Only responses carrying device_id are cached, but every response is delivered.
                 dataMap["device_id"]?.let { deviceId -> deviceCache[deviceId] = dataMap }
                 onStatus(dataMap)

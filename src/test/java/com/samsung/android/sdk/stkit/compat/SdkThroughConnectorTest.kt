@@ -12,6 +12,7 @@ import com.samsung.android.service.stplatform.external.Phone
 import com.samsung.android.service.stplatform.external.connector.hub.ConnectorService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,11 +31,12 @@ class SdkThroughConnectorTest {
     @After
     fun tearDown() = phone!!.close()
 
-    /** A client's IDataCallback that records what it is sent under [name]. */
-    private fun callback(name: String) = object : Binder() {
+    /** A client's IDataCallback (or IBundleCallback: its "value") that records what it is sent under [name]. */
+    private fun callback(name: String, bundle: Boolean = false) = object : Binder() {
         override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-            data.enforceInterface("com.samsung.android.sdk.stkit.compat.IDataCallback")
-            synchronized(answers) { answers += "$name ${data.readString()}" }
+            data.enforceInterface("com.samsung.android.sdk.stkit.compat.I${if (bundle) "Bundle" else "Data"}Callback")
+            val text = if (bundle) Bundle.CREATOR.createFromParcel(data.apply { readInt() }).getString("value") else data.readString()
+            synchronized(answers) { answers += "$name $text" }
             reply?.writeNoException()
             return true
         }
@@ -80,5 +82,9 @@ class SdkThroughConnectorTest {
         transact(sdk, 9) { writeString("Device"); writeInt(1); on.writeToParcel(this, 0); writeStrongBinder(callback("control")) }
         answered("control")
         assertEquals(listOf("updates {value=true}", "supported true", "control SUCCESS"), answers)
+        // Watching the lamp (6) gives its status from the connector (512): the map under "value", as text.
+        transact(sdk, 6) { writeStringList(listOf("dev-lamp")); writeStrongBinder(callback("status", bundle = true)) }
+        answered("status")
+        assertTrue(answers.last(), answers.last().contains("Power=on"))
     }
 }

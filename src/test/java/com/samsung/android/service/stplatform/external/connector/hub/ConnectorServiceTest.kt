@@ -149,7 +149,7 @@ class ConnectorServiceTest {
         val phone = Phone().also { phone = it }
         val calendar = phone.calendarWithDevices()
         val stored: suspend UseCaseProvider.() -> List<String> = { getColorUseCase().getScenes().first().map { it.sceneId } + getColorUseCase().getRules().first().map { it.ruleId } }
-        val home = listOf("scene-evening", "rule-night")
+        val home = listOf("5c1f3e2a-8b4d-4e6f-9a0b-1c2d3e4f5a6b", "rule-night")
         phone.awaitValue(read = stored) { it == home }
         // A refresh (4) that is due again loads the home data anew; it sends no reply.
         runBlocking { phone.use.getColorUseCase().replaceAllScenes(arrayListOf()); phone.use.getDeviceUseCase().setLastRefreshedForUserData(0) }
