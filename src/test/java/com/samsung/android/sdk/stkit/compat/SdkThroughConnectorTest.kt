@@ -69,7 +69,7 @@ class SdkThroughConnectorTest {
         transact(sdk, 1)
         phone.idle(1_000)
         val on = Bundle().apply {
-            putString("value", "{\"deviceId\":\"dev-lamp\",\"capabilities\":[{\"capabilityType\":\"Switch\",\"commandInfoList\":[{\"commandType\":\"On\",\"argumentInfo\":{}}]}]}")
+            putString("value", "{\"deviceId\":\"3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31\",\"capabilities\":[{\"capabilityType\":\"Switch\",\"commandInfoList\":[{\"commandType\":\"On\",\"argumentInfo\":{}}]}]}")
             putString("device_type", "Light")
         }
         val answered = { name: String -> phone.awaitValue(read = { synchronized(answers) { answers.toList() } }) { list -> list.any { it.startsWith(name) } } }
@@ -83,7 +83,7 @@ class SdkThroughConnectorTest {
         answered("control")
         assertEquals(listOf("updates {value=true}", "supported true", "control SUCCESS"), answers)
         // Watching the lamp (6) gives its status from the connector (512): the map under "value", as text.
-        transact(sdk, 6) { writeStringList(listOf("dev-lamp")); writeStrongBinder(callback("status", bundle = true)) }
+        transact(sdk, 6) { writeStringList(listOf("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31")); writeStrongBinder(callback("status", bundle = true)) }
         answered("status")
         assertTrue(answers.last(), answers.last().contains("Power=on"))
     }

@@ -116,7 +116,7 @@ class AcceptorsTest {
         // The calendar's usable devices are the televisions the cloud stand-in lists; scenes and automations as stored.
         val tv = call("get_device_list")!!.rows("devices").single()
         assertEquals(listOf("dev-tv", "Living room TV", "Television", "Home"), listOf(tv["id"], tv["label"], tv["type"], tv["location"]))
-        assertEquals(listOf("5c1f3e2a-8b4d-4e6f-9a0b-1c2d3e4f5a6b"), call("get_scene_list")!!.rows("scenes").map { it["id"] })
+        assertEquals(listOf("scene-evening"), call("get_scene_list")!!.rows("scenes").map { it["id"] })
         assertEquals(listOf("rule-night" to "true"), call("get_automation_list")!!.rows("automations").map { it["id"] to it["isEnabled"] })
         assertTrue(call("get_routine_meta", "213")!!.getInt("iconResId") != 0)
         // Feature 2 (scenes) follows the policy's allowed codes: the calendar has 2048, the routines app has not.

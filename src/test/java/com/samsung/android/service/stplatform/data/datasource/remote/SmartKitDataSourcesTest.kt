@@ -75,8 +75,8 @@ class SmartKitDataSourcesTest {
         assertEquals("loc-home", user.getLastUsedLocation()!!.id)
         assertEquals(listOf("Living room", "Kitchen"), user.getRooms().map { it.name })
         assertEquals(1, user.getLocationUsers().size)
-        assertEquals(listOf("dev-lamp", "dev-door", "dev-purifier", "dev-tv"), user.getDevices().map { it.id })
-        assertEquals(listOf("5c1f3e2a-8b4d-4e6f-9a0b-1c2d3e4f5a6b"), user.getScenes().map { it.sceneId })
+        assertEquals(listOf("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31", "dev-door", "dev-purifier", "dev-tv"), user.getDevices().map { it.id })
+        assertEquals(listOf("scene-evening"), user.getScenes().map { it.sceneId })
         assertEquals(listOf("rule-night"), user.getRules().map { it.id })
         assertEquals(listOf("lamp-1"), user.getPresentations().map { it.presentationId })
         assertEquals("Alex", (user.getDoorLockMembers("loc-home").single() as DoorLockUser.Member).name)
@@ -93,11 +93,11 @@ class SmartKitDataSourcesTest {
         val execute = SmartKitExecuteDataSource(client, authenticator)
         val status = SmartKitStatusDataSource(client, authenticator)
         suspend fun lamp(attribute: String) =
-            status.getDeviceStatuses().single { it.deviceId == "dev-lamp" && it.attributeName == attribute }.value.asString
+            status.getDeviceStatuses().single { it.deviceId == "3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31" && it.attributeName == attribute }.value.asString
         assertEquals("off", lamp("switch"))
-        assertTrue(execute.executeCommands("dev-lamp", listOf(Command(capabilityId = "switch", command = "on"))))
+        assertTrue(execute.executeCommands("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31", listOf(Command(capabilityId = "switch", command = "on"))))
         assertEquals("on", lamp("switch"))
-        assertTrue(execute.executeScene("loc-home", "5c1f3e2a-8b4d-4e6f-9a0b-1c2d3e4f5a6b"))
+        assertTrue(execute.executeScene("loc-home", "scene-evening"))
         assertEquals("40", lamp("level"))
         assertEquals(listOf("dev-door"), status.getDeviceHealth(listOf("dev-door"))!!.map { it.deviceId })
         assertEquals("US", status.getWeatherConditions("loc-home")!!.countryCode)
@@ -127,7 +127,7 @@ class SmartKitDataSourcesTest {
         val (client, authenticator) = client()
         val execute = SmartKitExecuteDataSource(client, authenticator)
         assertFalse(execute.executeCommands("no-such-device", listOf(Command(capabilityId = "switch", command = "on"))))
-        assertFalse(execute.executeCommands("dev-lamp", listOf(Command(capabilityId = "lock", command = "unlock"))))
+        assertFalse(execute.executeCommands("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31", listOf(Command(capabilityId = "lock", command = "unlock"))))
         assertFalse(execute.executeScene("loc-home", "no-such-scene"))
         // When renewal gives no valid token, the call fails and the list reads empty.
         val (refused, refusedAuthenticator) = client("expired-token")
@@ -139,13 +139,13 @@ class SmartKitDataSourcesTest {
         val (client, authenticator) = client()
         val execute = SmartKitExecuteDataSource(client, authenticator)
         val events = Channel<EventOrConnectionStatus<*>>(Channel.UNLIMITED)
-        val watch = launch(Dispatchers.IO) { SmartKitStatusDataSource(client, authenticator).getEvents(listOf("dev-lamp")).collect { events.send(it) } }
+        val watch = launch(Dispatchers.IO) { SmartKitStatusDataSource(client, authenticator).getEvents(listOf("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31")).collect { events.send(it) } }
         withTimeout(10_000) {
             assertEquals(EventOrConnectionStatus.ConnectionStatus(true), events.receive())
             execute.executeCommands("dev-door", listOf(Command(capabilityId = "lock", command = "unlock")))
-            execute.executeCommands("dev-lamp", listOf(Command(capabilityId = "switch", command = "on")))
+            execute.executeCommands("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31", listOf(Command(capabilityId = "switch", command = "on")))
             val event = (events.receive() as EventOrConnectionStatus.Event<*>).event as Event.Device
-            assertEquals("dev-lamp" to JsonPrimitive("on"), event.data.deviceId to event.data.getValue())
+            assertEquals("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31" to JsonPrimitive("on"), event.data.deviceId to event.data.getValue())
         }
         watch.cancel()
     }

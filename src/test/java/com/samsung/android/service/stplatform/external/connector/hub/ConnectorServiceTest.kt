@@ -118,15 +118,15 @@ class ConnectorServiceTest {
     fun aSavedConfigurationAndAControlChangeTheDeviceInTheCloudAndMonitoringDeliversEachChange() {
         val phone = Phone().also { phone = it }
         val calendar = phone.calendarWithDevices()
-        val lamp = bundleOf("device_id" to listOf("dev-lamp"))
+        val lamp = bundleOf("device_id" to listOf("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31"))
         // Watching the lamp (512 START) first sends its whole status from the cloud.
         assertEquals("off", phone.ask(calendar, Request(512, 4, lamp)).power())
 
         // The caller's saved configuration (as the configuration screens return it) with the lamp chosen.
         val configuration = runBlocking { phone.use.getConfigurationStateUseCase().createNewConfiguration(PackageName.CALENDAR.fullName) }
-        configuration.getConfigurationDeviceById("dev-lamp", ConfigurationGroupType.NotDefined)!!.apply {
+        configuration.getConfigurationDeviceById("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31", ConfigurationGroupType.NotDefined)!!.apply {
             isEnabled = true
-            getDeviceSetting("dev-lamp").isEnabled = true
+            getDeviceSetting("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31").isEnabled = true
         }
         val saved = ConfigurationEncoder.encodeConfiguration(PackageName.CALENDAR.fullName, configuration)
         val measured = phone.ask(calendar, Request(1024, 0, bundleOf("value" to saved, "group_id" to "1")))
@@ -137,10 +137,10 @@ class ConnectorServiceTest {
         assertEquals(2 to null, run.resultCode to run.extraBundle?.getString("reason"))
         phone.awaitValue(read = { replies.toList() }) { it.any { reply -> reply.responseCode == 512 && reply.power() == "on" } }
 
-        val off = "{\"deviceId\":\"dev-lamp\",\"capabilities\":[{\"capabilityType\":\"Switch\",\"commandInfoList\":[{\"commandType\":\"Off\",\"argumentInfo\":{}}]}]}"
+        val off = "{\"deviceId\":\"3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31\",\"capabilities\":[{\"capabilityType\":\"Switch\",\"commandInfoList\":[{\"commandType\":\"Off\",\"argumentInfo\":{}}]}]}"
         assertEquals(2, phone.ask(calendar, Request(16, 0, bundleOf("value" to off, "device_type" to "Light"))).resultCode)
         val status = phone.ask(calendar, Request(64, 0, lamp))
-        assertEquals("dev-lamp" to "off", status.extraBundle!!.getString("device_id") to status.power())
+        assertEquals("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31" to "off", status.extraBundle!!.getString("device_id") to status.power())
         phone.awaitValue(read = { replies.toList() }) { it.last { reply -> reply.responseCode == 512 }.power() == "off" }
     }
 
@@ -149,7 +149,7 @@ class ConnectorServiceTest {
         val phone = Phone().also { phone = it }
         val calendar = phone.calendarWithDevices()
         val stored: suspend UseCaseProvider.() -> List<String> = { getColorUseCase().getScenes().first().map { it.sceneId } + getColorUseCase().getRules().first().map { it.ruleId } }
-        val home = listOf("5c1f3e2a-8b4d-4e6f-9a0b-1c2d3e4f5a6b", "rule-night")
+        val home = listOf("scene-evening", "rule-night")
         phone.awaitValue(read = stored) { it == home }
         // A refresh (4) that is due again loads the home data anew; it sends no reply.
         runBlocking { phone.use.getColorUseCase().replaceAllScenes(arrayListOf()); phone.use.getDeviceUseCase().setLastRefreshedForUserData(0) }

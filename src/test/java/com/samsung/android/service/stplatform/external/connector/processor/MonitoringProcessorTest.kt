@@ -66,21 +66,21 @@ class MonitoringProcessorTest {
         val execute = SmartKitExecuteDataSource(client, authenticator)
         val remote = RemoteDeviceDataRepositoryImpl(execute, SmartKitStatusDataSource(client, authenticator))
         val local = LocalUserDataRepositoryImpl(database)
-        local.replaceAllDevices(listOf(DeviceEntity("dev-lamp", "Lamp", "Living room lamp", "Light", "oic.d.light", "maker", "lamp-1", "ZIGBEE",
+        local.replaceAllDevices(listOf(DeviceEntity("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31", "Lamp", "Living room lamp", "Light", "oic.d.light", "maker", "lamp-1", "ZIGBEE",
             "loc-home", "Home", "Living room", "room-living", true, emptyList(), emptyMap(), "", "", emptyMap(), null)))
         val statuses = GetDeviceStatusUseCase(local, remote, GetDeviceHealthUseCase(local, remote))
         val processor = MonitoringProcessor(MonitorDeviceStatusUseCase(remote, statuses))
 
         val replies = Channel<Pair<String, Response>>(Channel.UNLIMITED)
-        processor.handle("com.samsung.android.calendar", Request(512, 4, Bundle().apply { putStringArrayList("device_id", arrayListOf("dev-lamp")) })) { pkg, response -> replies.trySend(pkg to response) }
+        processor.handle("com.samsung.android.calendar", Request(512, 4, Bundle().apply { putStringArrayList("device_id", arrayListOf("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31")) })) { pkg, response -> replies.trySend(pkg to response) }
         withTimeout(15_000) {
             // On connecting, the watched device's whole status comes first.
             val (pkg, first) = replies.receive()
             assertEquals("com.samsung.android.calendar" to 512, pkg to first.responseCode)
             assertEquals("off", (first.extraBundle!!.getSerializable("value") as Map<*, *>)["Power"])
-            execute.executeCommands("dev-lamp", listOf(Command(capabilityId = "switch", command = "on")))
+            execute.executeCommands("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31", listOf(Command(capabilityId = "switch", command = "on")))
             val changed = replies.receive().second.extraBundle!!
-            assertEquals("dev-lamp", changed.getString("device_id"))
+            assertEquals("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31", changed.getString("device_id"))
             assertEquals("on", (changed.getSerializable("value") as Map<*, *>)["Power"])
         }
         // The last package stopping leaves no watch running.

@@ -58,7 +58,7 @@ class CompanionAppDetailActivityTest {
             ((state.value as? Loaded<*>)?.value as? CompanionAppDetailData)?.let { it.launchIntent != null && it.devicesList.size == 2 } == true
         }
         val shown = ((state.value as Loaded<*>).value as CompanionAppDetailData).devicesList
-        assertEquals(listOf("dev-lamp", "dev-tv"), shown.map { it.deviceId }.sorted())
+        assertEquals(listOf("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31", "dev-tv"), shown.map { it.deviceId }.sorted())
         CompanionScreens.idle()
         val button = activity.findViewById<Button>(R.id.launch_app_button)!!
         assertTrue(button.isEnabled)
