@@ -350,8 +350,13 @@ public class Launcher {
             bind.putString("value", "1");
             send(service, replyTo, new Request(2, 0, bind));
             Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
-            send(service, replyTo, new Request(Integer.parseInt(System.getProperty("launch.code", "0")),
-                    Integer.parseInt(System.getProperty("launch.subcode", "0")), extras));
+            // launch.code=A,B sends the requests in turn (each after the last one's launch.wait), with the same bundle.
+            String[] codes = System.getProperty("launch.code", "0").split(",");
+            for (int i = 0; i < codes.length; i++) {
+                if (i > 0) run(Long.getLong("launch.wait", 3000L));
+                send(service, replyTo, new Request(Integer.parseInt(codes[i]),
+                        Integer.parseInt(System.getProperty("launch.subcode", "0")), extras));
+            }
         }
         long end = System.currentTimeMillis() + Long.parseLong(System.getProperty("launch.wait", "3000"));
         while (System.currentTimeMillis() < end) {
