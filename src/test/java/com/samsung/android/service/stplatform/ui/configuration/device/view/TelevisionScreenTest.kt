@@ -6,6 +6,8 @@ import androidx.preference.Preference
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.televisionandprojector.TelevisionAndProjectorFragment
+import com.samsung.android.service.stplatform.ui.configuration.find
+import com.samsung.android.service.stplatform.ui.configuration.screen
 import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.RoutinesConfigurationFragment
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.CapabilityListDialog
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.CapabilityPreferenceKey
