@@ -189,7 +189,7 @@ class Handler(BaseHTTPRequestHandler):
                     return self.send(200, {"results": results})
             if parts == ["scenes"]:
                 wanted = query.get("locationId")
-                return self.send(200, paged([dict(s, owner={"ownerType": "LOCATION", "ownerId": s["locationId"]},
+                return self.send(200, paged([dict(s, owner={"ownerType": "LOCATION", "ownerId": s["locationId"]}, meta={"locationId": s["locationId"]},
                                                    dateCreated="2026-01-01T00:00:00.000Z", dateUpdated="2026-01-01T00:00:00.000Z")
                                               for s in c.data["scenes"] if not wanted or s["locationId"] in wanted]))
             if parts[:2] == ["scenes", "execute"] and method == "POST":
