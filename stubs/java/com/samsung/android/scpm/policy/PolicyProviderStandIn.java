@@ -37,7 +37,7 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "{\"packageName\":\"com.samsung.android.app.routines\",\"appName\":\"Routines\",\"apiLevel\":1,"
                 + "\"isEnabledScene\":true,\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":"
                 + routineEnd(groups("NotDefined", "RoutineStart", "BedTime"), command("SwitchLevel", "SetLevel", "Level", "50"),
-                        command("ColorControl", "SetColor", "Color", ""), command("ColorTemperature", "SetColorTemperature", "Temperature", "2700")) + "},"
+                        command("ColorControl", "SetColor", "Color", ""), command("ColorTemperature", "SetColorTemperature", "Temperature", "")) + "},"
                 // At a routine's end (RoutineEnd) each device screen's capabilities of the home's devices (B11).
                 + "{\"deviceType\":\"Television\",\"groupCapabilities\":" + routineEnd("{}", command("AudioVolume", "SetVolume", "Volume", "20").replace("]}",
                         ",{\"isSelected\":false,\"commandType\":\"VolumeUp\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"VolumeDown\",\"argumentInfo\":{}}]}"),

@@ -129,11 +129,12 @@ class ColorDialogInvoker(
         val colorTemperatureRange =
             colorCapabilityItem.colorCapabilitiesData.colorTemperatureRange
                 ?: Range(2200, 9000).toClosedRange()
-        val colorTemperatureValue = colorCapabilityItem.colorCapabilitiesData.colorTemperature.toInt()
-        // This is null when the current value lies outside the range. The dialog then starts at
-        // the range start.
+        // A temperature not set yet (no number) reads as null, as a non-numeric colorControl does.
+        val colorTemperatureValue = colorCapabilityItem.colorCapabilitiesData.colorTemperature.toIntOrNull()
+        // This is null when the current value is not set or lies outside the range. The dialog
+        // then starts at the range start.
         val startColor =
-            colorTemperatureValue.takeIf {
+            colorTemperatureValue?.takeIf {
                 colorTemperatureRange.contains(colorTemperatureValue)
             }
         // An end value that is missing or out of range falls back to the start color, then to the range end.
