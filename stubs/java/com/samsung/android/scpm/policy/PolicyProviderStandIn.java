@@ -56,7 +56,7 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "\"isEnabledScene\":false,\"supportedDevices\":[{\"deviceType\":\"Television\",\"groupCapabilities\":" + onOff + "}]}],"
                 + "\"capabilityPolicy\":[{\"packageName\":\"com.samsung.android.calendar\",\"mandatoryCapabilities\":[]}],"
                 + "\"devicePolicy\":[{\"deviceType\":\"Light\",\"capabilities\":[\"Switch\",\"SwitchLevel\",\"ColorControl\",\"ColorTemperature\"]},"
-                + "{\"deviceType\":\"Television\",\"capabilities\":[\"Switch\",\"AudioVolume\",\"AudioMute\",\"MediaPlayback\"]},"
+                + "{\"deviceType\":\"Television\",\"capabilities\":[\"Switch\",\"AudioVolume\"]},"
                 + "{\"deviceType\":\"AirPurifier\",\"capabilities\":[\"Switch\",\"AirPurifierLighting\"]},"
                 + "{\"deviceType\":\"SmartLock\",\"capabilities\":[\"Lock\",\"Battery\"]}],"
                 + "\"packagePolicy\":[{\"name\":\"com.samsung.android.calendar\",\"allowedCommand\":8191,"
