@@ -544,7 +544,7 @@ public class Launcher {
      */
     public static void installedApps(Application app) {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signingInfo = signed(new byte[] {5, 6, 7, 8});
-        for (String phoneApp : new String[] {"com.sec.android.app.clockpackage", "com.samsung.android.calendar"}) {
+        for (String phoneApp : new String[] {"com.sec.android.app.clockpackage", "com.samsung.android.calendar", "com.samsung.android.incallui"}) {
             PackageInfo installed = new PackageInfo();
             installed.packageName = phoneApp;
             shadowOf(app.getPackageManager()).installPackage(installed);

@@ -57,8 +57,8 @@ class CompanionAppsActivityTest {
         CompanionScreens.waitFor { rows(list.preferenceScreen).isNotEmpty() }
         assertFalse(activity.isFinishing)
 
-        // The policy stand-in names the calendar alone.
-        val calendar = rows(list.preferenceScreen).single()
+        // The policy stand-in names the calendar and the phone app (whose row is the call settings').
+        val calendar = rows(list.preferenceScreen).single { it.summary == "Show your schedule on your devices." }
         assertEquals("Show your schedule on your devices.", calendar.summary)
         calendar.performClick()
         val detail = shadowOf(app).nextStartedActivity
