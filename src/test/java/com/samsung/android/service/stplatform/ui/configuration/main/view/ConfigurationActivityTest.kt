@@ -151,9 +151,10 @@ class ConfigurationActivityTest {
         // B4 lists the cloud's light, the one device that the policy lets the routines app use; back saves (B0's result).
         activity.firstScreen("Living room lamp")
         assertTrue(activity.screen() is RoutinesConfigurationFragment)
-        // Its screen view reaches the phone's analytics app (registered by the launcher's hosts) as the routines' mode-start screen.
+        // Its screen view reaches the phone's analytics app (registered by the launcher's hosts) as the routines' mode-start screen,
+        // agreed: the companion app's agreement came after the start had built the tracker.
         assertTrue(AnalyticsLogProvider.received.toString(), AnalyticsLogProvider.received.any {
-            it.getAsString("body").startsWith("en=&ev=0&pn=screen_routines_mode_start_main_screen&t=ev&") })
+            it.getAsString("body").startsWith("en=&ev=0&pn=screen_routines_mode_start_main_screen&t=ev&") && it.getAsInteger("agree") == 1 })
         assertEquals(null, activity.window.decorView.find("Living room TV"))
         activity.onBackPressed()
         until { activity.isFinishing }
