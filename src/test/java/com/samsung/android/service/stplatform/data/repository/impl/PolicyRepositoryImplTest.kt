@@ -53,7 +53,8 @@ class PolicyRepositoryImplTest {
         assertEquals(0, repository.getAllowedCommand(PackageName.CLOCK.fullName))
         assertEquals(listOf("Light", "Television"),
             repository.getAppPolicyByPackageName(PackageName.CALENDAR.fullName)!!.supportedDevices.map { it.deviceType })
-        assertEquals(listOf(PackageName.CALENDAR.fullName, PackageName.ROUTINES.fullName, PackageName.CLOCK.fullName, PackageName.S_HEALTH.fullName, PackageName.WEATHER.fullName), repository.getAllAppPolicies().first()!!.map { it.packageName })
+        assertEquals(listOf(PackageName.CALENDAR.fullName, PackageName.ROUTINES.fullName, PackageName.CLOCK.fullName, PackageName.ST_APP.fullName, PackageName.SMART_VIEW.fullName,
+            PackageName.S_HEALTH.fullName, PackageName.CALL.fullName, PackageName.WEATHER.fullName), repository.getAllAppPolicies().first()!!.map { it.packageName })
     }
 
     @Test

@@ -49,14 +49,14 @@ class CallSettingMainViewModelTest {
         graph.loadPolicy("{\"packageName\":\"com.samsung.android.incallui\",\"appName\":\"Call\",\"apiLevel\":1,\"isEnabledScene\":false," +
             "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":{\"NotDefined\":[{\"capabilityType\":\"Switch\",\"commandInfo\":[]}]}}]}")
         // The stand-in's home, as the app stored it; the call app may use lights, not locks.
-        graph.local.replaceAllDevices(listOf(graph.device("dev-lamp", "Light", CapabilityType.Switch), graph.device("dev-door", "SmartLock", CapabilityType.Lock)))
+        graph.local.replaceAllDevices(listOf(graph.device("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31", "Light", CapabilityType.Switch), graph.device("dev-door", "SmartLock", CapabilityType.Lock)))
 
         val first = open()
         val lamp = first.shown().single()
-        assertEquals(Triple("dev-lamp", true, false), Triple(lamp.callSettingDevice.deviceId, lamp.callSettingDevice.isOnline, lamp.switchStatus))
+        assertEquals(Triple("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31", true, false), Triple(lamp.callSettingDevice.deviceId, lamp.callSettingDevice.isOnline, lamp.switchStatus))
         first.enableDevice(true, lamp)
         first.updateCallSettingData()
-        graph.waitFor { runBlocking { graph.preferences.getValue(AppPreferenceKeys.enabledCallSettingDevicesKey, "").first().contains("\"dev-lamp\"") } }
+        graph.waitFor { runBlocking { graph.preferences.getValue(AppPreferenceKeys.enabledCallSettingDevicesKey, "").first().contains("\"3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31\"") } }
 
         assertEquals(listOf(true), open().shown().map { it.switchStatus })
     }

@@ -1,5 +1,6 @@
 package com.samsung.android.service.stplatform.ui.configuration.device.view
 
+import com.samsung.android.service.stplatform.ui.configuration.screen
 import android.view.View
 import android.view.ViewGroup
 import androidx.preference.Preference

@@ -66,7 +66,7 @@ internal class DeviceScreenGraph(lightGroups: String, otherDevice: String = "{\"
         AddConfigurationDeviceUseCase(app, DefaultActionUseCase(policy)), devices, preferences)
 
     init {
-        val policy = JsonParser.parseString(standInPolicy.replace("com.samsung.android.calendar", packageName)).asJsonObject
+        val policy = JsonParser.parseString(standInPolicy.replace(packageName, "com.example.unlisted").replace("com.samsung.android.calendar", packageName)).asJsonObject
         policy.getAsJsonArray("appPolicy").map { it.asJsonObject }.single { it["packageName"].asString == packageName }
             .add("supportedDevices", JsonParser.parseString("[{\"deviceType\":\"Light\",\"groupCapabilities\":$lightGroups},$otherDevice]"))
         PolicyProviderStandIn.POLICIES["Configuration"] = policy.toString()
