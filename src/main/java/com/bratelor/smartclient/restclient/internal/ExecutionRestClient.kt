@@ -123,9 +123,7 @@ class ExecutionRestClient internal constructor(
 
     fun setLocationOrigin(): ExecutionRestClient = ExecutionRestClient(services, locationOrigin = true)
 
-    /** An error status (e.g. 401 once the authenticator has no token) fails as the body calls do, with the HttpException. */
-    suspend fun getLocations(): Result<List<Location>> = call { services.locations.getLocations() }
-        .mapCatching { if (it.isSuccessful) it.body()!!.items else throw retrofit2.HttpException(it) }
+    suspend fun getLocations(): Result<List<Location>> = call { services.locations.getLocations() }.map { it.body()!!.items }
 
     /** The location last used on any client; with none stored, the first location when [fallbackToFirst]. */
     suspend fun getLastUsedLocation(fallbackToFirst: Boolean): Result<Location> = runCatching {

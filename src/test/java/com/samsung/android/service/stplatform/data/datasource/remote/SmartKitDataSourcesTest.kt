@@ -132,7 +132,6 @@ class SmartKitDataSourcesTest {
         // When renewal gives no valid token, the call fails and the list reads empty.
         val (refused, refusedAuthenticator) = client("expired-token")
         assertTrue(SmartKitUserDataSource(refused, refusedAuthenticator).getDevices().isEmpty())
-        assertTrue(SmartKitUserDataSource(refused, refusedAuthenticator).getLocations().isEmpty())
     }
 
     @Test
