@@ -182,14 +182,7 @@ public class Launcher {
             // -Dlaunch.grant=PERMISSION,PERMISSION: the user has granted this app these runtime permissions.
             for (String permission : System.getProperty("launch.grant", "").split(",")) if (!permission.isEmpty()) shadowOf(app).grantPermissions(permission);
             // -Dlaunch.watch=NAME: a watch (a wearable) named NAME is paired with the phone over Bluetooth.
-            if (System.getProperty("launch.watch") != null) {
-                android.bluetooth.BluetoothDevice watch = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:AA:BB:CC");
-                shadowOf(watch).setName(System.getProperty("launch.watch"));
-                shadowOf(watch).setBondState(android.bluetooth.BluetoothDevice.BOND_BONDED);
-                shadowOf(watch).setBluetoothClass(org.robolectric.util.ReflectionHelpers.callConstructor(android.bluetooth.BluetoothClass.class,
-                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.bluetooth.BluetoothClass.Device.WEARABLE_WRIST_WATCH)));
-                shadowOf(app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter()).setBondedDevices(Collections.singleton(watch));
-            }
+            if (System.getProperty("launch.watch") != null) pairedWatch(app, System.getProperty("launch.watch"));
             Activity activity = controller.setup().get();
             idle();
             // Screens load their data in the background too: they get -Dlaunch.wait=MS as well.
@@ -523,6 +516,16 @@ public class Launcher {
     public static void announce(Application app, boolean agreed) {
         app.sendBroadcast(new Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"));
         if (agreed) app.sendBroadcast(new Intent("com.samsung.android.oneconnect.action.PRIVACY_POLICY_AGREEMENT_INFO_CHANGED").putExtra("AGREED_VERSION", "3.1"));
+    }
+
+    /** A watch (a Bluetooth wearable) named [name] is paired with the phone. */
+    public static void pairedWatch(Application app, String name) {
+        android.bluetooth.BluetoothDevice watch = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:AA:BB:CC");
+        shadowOf(watch).setName(name);
+        shadowOf(watch).setBondState(android.bluetooth.BluetoothDevice.BOND_BONDED);
+        shadowOf(watch).setBluetoothClass(org.robolectric.util.ReflectionHelpers.callConstructor(android.bluetooth.BluetoothClass.class,
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.bluetooth.BluetoothClass.Device.WEARABLE_WRIST_WATCH)));
+        shadowOf(app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter()).setBondedDevices(Collections.singleton(watch));
     }
 
     /**
