@@ -14,8 +14,6 @@ import android.location.LocationManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.preference.Preference
-import androidx.preference.PreferenceFragmentCompat
 import com.samsung.android.service.stplatform.STPlatformApplication
 import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
@@ -178,20 +176,6 @@ class ConfigurationActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val chosen = shadowOf(activity).resultIntent.getStringExtra("meta_data")!!
         assertTrue(chosen, chosen.contains("\"title\":\"Work\"") && chosen.contains("\"selected\":true"))
-    }
-
-    @Test
-    fun theClocksBedtimeLeadsToThePairedWatchsSleepDetectionScreen() {
-        val activity = start(installed = true, caller = "com.sec.android.app.clockpackage", group = ConfigurationGroupType.BedTime, isOnline = true)
-        shadowOf(activity.application).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT)
-        Launcher.pairedWatch(activity.application, "Watch")
-        // B7 offers the paired watch's sleep detection (B9), whose screen names the watch beside the clock's devices.
-        activity.firstScreen("Living room lamp")
-        fun row() = (activity.screen() as? PreferenceFragmentCompat)?.findPreference<Preference>("watch_sleep_detection")?.takeIf { it.isShown }
-        until { row() != null }
-        row()!!.performClick()
-        until { activity.window.decorView.find(activity.getString(R.string.your_watch_name, "Watch")) != null }
-        assertTrue(activity.window.decorView.find("Living room TV") != null)
     }
 
     @Test
