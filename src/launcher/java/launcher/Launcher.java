@@ -208,14 +208,7 @@ public class Launcher {
             // trusted-certificate list is the code's own).
             if (System.getProperty("launch.build") != null) org.robolectric.shadows.ShadowBuild.setType(System.getProperty("launch.build"));
             // -Dlaunch.watch=NAME: a watch (a wearable) named NAME is paired with the phone over Bluetooth.
-            if (System.getProperty("launch.watch") != null) {
-                android.bluetooth.BluetoothDevice watch = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:AA:BB:CC");
-                shadowOf(watch).setName(System.getProperty("launch.watch"));
-                shadowOf(watch).setBondState(android.bluetooth.BluetoothDevice.BOND_BONDED);
-                shadowOf(watch).setBluetoothClass(org.robolectric.util.ReflectionHelpers.callConstructor(android.bluetooth.BluetoothClass.class,
-                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.bluetooth.BluetoothClass.Device.WEARABLE_WRIST_WATCH)));
-                shadowOf(app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter()).setBondedDevices(Collections.singleton(watch));
-            }
+            if (System.getProperty("launch.watch") != null) pairedWatch(app, System.getProperty("launch.watch"));
             Activity activity = controller.setup().get();
             idle();
             // Screens load their data in the background too: they get -Dlaunch.wait=MS as well.
@@ -636,6 +629,16 @@ public class Launcher {
     public static void announce(Application app, boolean agreed) {
         app.sendBroadcast(new Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"));
         if (agreed) app.sendBroadcast(new Intent("com.samsung.android.oneconnect.action.PRIVACY_POLICY_AGREEMENT_INFO_CHANGED").putExtra("AGREED_VERSION", "3.1"));
+    }
+
+    /** A watch (a Bluetooth wearable) named [name] is paired with the phone. */
+    public static void pairedWatch(Application app, String name) {
+        android.bluetooth.BluetoothDevice watch = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:AA:BB:CC");
+        shadowOf(watch).setName(name);
+        shadowOf(watch).setBondState(android.bluetooth.BluetoothDevice.BOND_BONDED);
+        shadowOf(watch).setBluetoothClass(org.robolectric.util.ReflectionHelpers.callConstructor(android.bluetooth.BluetoothClass.class,
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.bluetooth.BluetoothClass.Device.WEARABLE_WRIST_WATCH)));
+        shadowOf(app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter()).setBondedDevices(Collections.singleton(watch));
     }
 
     /**
