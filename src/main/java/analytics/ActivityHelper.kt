@@ -1,6 +1,7 @@
 package analytics
 
 import android.content.Context
+import com.bumptech.glide.f_2
 import com.samsung.android.service.stplatform.util.SalogInitializer
 import logging.LoggingUtils
 
@@ -20,10 +21,11 @@ object ActivityHelper {
     fun sendDeviceConfigSettingAnalyticsEvent(statusKey: String, settings: List<String>) =
         insertStatusLog(statusKey, toStatusDetail(settings.joinToString(",")))
 
+    /** A settings-status log ("st"): the status key with its detail, as the SDK's setting sender sends a status. */
     @JvmStatic
     fun insertStatusLog(statusKey: String, detail: String) {
         LoggingUtils.logger.debug("status $statusKey : $detail")
-        SalogInitializer.sendEvent(null, statusKey, 0L)
+        SalogInitializer.analyticsClient?.sendLog(f_2(0).b("t", "st").b("sti", "$statusKey=$detail").a())
     }
 
     @JvmStatic

@@ -1,6 +1,7 @@
 package app.menu
 
 import android.content.Context
+import com.bumptech.glide.f_2
 import app.analytics.SaLogHelper
 import helper.ActivityHelper
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
@@ -50,7 +51,7 @@ object DeviceMenuLogger {
     /** The caller's main screen, as a screen-view log; a pair with no screen id sends nothing. */
     fun sendScreenViewLog(context: Context, packageName: String, groupType: ConfigurationGroupType) {
         val screenResId = getScreenResId(packageName, groupType)
-        if (screenResId != -1) SalogInitializer.sendEvent(context.getString(screenResId), "", 0L)
+        if (screenResId != -1) SalogInitializer.analyticsClient?.sendLog(f_2(0).b("pn", context.getString(screenResId)).b("t", "pv").a())
     }
 
     fun sendDeviceMenuEvent(context: Context, packageName: String, groupType: ConfigurationGroupType, deviceType: DeviceType, eventAction: String, enable: Long) {

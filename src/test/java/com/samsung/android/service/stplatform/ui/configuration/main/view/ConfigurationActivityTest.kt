@@ -154,7 +154,7 @@ class ConfigurationActivityTest {
         // Its screen view reaches the phone's analytics app (registered by the launcher's hosts) as the routines' mode-start screen,
         // agreed: the companion app's agreement came after the start had built the tracker.
         assertTrue(AnalyticsLogProvider.received.toString(), AnalyticsLogProvider.received.any {
-            it.getAsString("body").startsWith("en=&ev=0&pn=screen_routines_mode_start_main_screen&t=ev&") && it.getAsInteger("agree") == 1 })
+            it.getAsString("body").startsWith("pn=screen_routines_mode_start_main_screen&t=pv&") && it.getAsInteger("agree") == 1 })
         assertEquals(null, activity.window.decorView.find("Living room TV"))
         activity.onBackPressed()
         until { activity.isFinishing }
