@@ -150,10 +150,7 @@ public class Launcher {
                 tapped = true;
                 for (String text : System.getProperty("launch.taps", "").split("\\|")) {
                     if (text.isEmpty()) continue;
-                    View view = null;
-                    for (View window : windows()) if (view == null) view = find(window, text);
-                    System.out.println(view == null ? "Tap: no view shows " + text : "Tap: " + text);
-                    if (view != null) view.performClick();
+                    tap(app, text, windows());
                     idle();
                     run(Long.getLong("launch.wait", 3000L));
                 }
@@ -213,64 +210,34 @@ public class Launcher {
             idle();
             // Screens load their data in the background too: they get -Dlaunch.wait=MS as well.
             run(Long.getLong("launch.wait", 3000L));
-            // -Dlaunch.taps=TEXT|TEXT: the user then taps, in turn, the view (or dialog button) that shows each text;
-            // TEXT*N taps it N times in quick succession; <type:TEXT> types TEXT into the shown text field; <back>
-            // presses the phone's back key. A screen of this app that a tap starts opens, as Android opens it, and the
-            // taps that follow go to it.
+            // -Dlaunch.taps=TEXT|TEXT: the user then taps, in turn, the view (or dialog button) that shows each text (as
+            // tap() reads it); <back> presses the phone's back key. A screen of this app that a tap starts opens, as Android
+            // opens it, and the taps that follow go to it.
             for (String text : System.getProperty("launch.taps", "").split("\\|")) {
                 if (text.isEmpty()) continue;
-                int times = !text.startsWith("<type:") && text.matches(".*\\*[0-9]+") ? Integer.parseInt(text.substring(text.lastIndexOf('*') + 1)) : 1;
-                if (times > 1) text = text.substring(0, text.lastIndexOf('*'));
-                // The dialog on top that shows the text (the gates may show several), else the screen.
-                View window = activity.getWindow().getDecorView();
-                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                    View top = dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
-                    if (top != null && (text.startsWith("<type:") ? find(top, android.widget.EditText.class) : find(top, text)) != null) window = top;
-                }
                 if (text.equals("<back>")) {
                     System.out.println("Back");
                     activity.onBackPressed();
                     // The system then stops a finished activity (its onStop may store what the screen chose).
                     if (activity.isFinishing()) controller.pause().stop();
-                } else if (text.startsWith("<type:") && text.endsWith(">")) {
-                    View field = find(window, android.widget.EditText.class);
-                    System.out.println(field == null ? "Type: no text field shows" : "Type: " + text.substring(6, text.length() - 1));
-                    if (field != null) ((TextView) field).setText(text.substring(6, text.length() - 1));
-                } else if (text.startsWith("#")) {
-                    // #ID[:N]: the N-th shown view (from 0) whose id is named ID, for views without text (colour cells);
-                    // #ID[:N]=VALUE types VALUE into it (a seek bar takes it as its progress).
-                    String[] target = text.substring(1).split("=", 2), name = target[0].split(":");
-                    int id = app.getResources().getIdentifier(name[0], "id", app.getPackageName());
-                    List<View> shown = new ArrayList<>();
-                    Dialog dialog = ShadowDialog.getLatestDialog();
-                    if (dialog != null && dialog.isShowing()) {
-                        // Laid out as wide as a phone's screen (Robolectric's is narrower), so that a row of cells shows whole.
-                        View decor = dialog.getWindow().getDecorView();
+                } else {
+                    // The dialogs on top (the gates may show several; the top one first), else the screen; #ID looks in
+                    // the latest dialog, laid out as wide as a phone's screen (Robolectric's is narrower), so that a row
+                    // of cells shows whole.
+                    List<View> roots = new ArrayList<>();
+                    List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+                    Dialog latest = ShadowDialog.getLatestDialog();
+                    if (text.startsWith("#") && latest != null && latest.isShowing()) {
+                        View decor = latest.getWindow().getDecorView();
                         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
                         decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
-                        withId(decor, id, shown);
+                        roots.add(decor);
                     }
-                    withId(activity.getWindow().getDecorView(), id, shown);
-                    int index = name.length > 1 ? Integer.parseInt(name[1]) : 0;
-                    View view = index < shown.size() ? shown.get(index) : null;
-                    System.out.println(view == null ? "Tap: no view has the id " + target[0] : "Tap: " + text);
-                    if (view instanceof android.widget.SeekBar && target.length > 1) ((android.widget.SeekBar) view).setProgress(Integer.parseInt(target[1]));
-                    else if (view instanceof TextView && target.length > 1) {
-                        // Typed into the field (the user's tap gives it the focus).
-                        view.requestFocus();
-                        ((TextView) view).setText(target[1]);
-                    } else if (view != null) {
-                        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                        view.performClick();
+                    for (int i = dialogs.size() - 1; i >= 0 && !text.startsWith("#"); i--) {
+                        if (dialogs.get(i).isShowing()) roots.add(dialogs.get(i).getWindow().getDecorView());
                     }
-                } else {
-                    View view = find(window, text);
-                    if (view == null) view = find(activity.getWindow().getDecorView(), text);
-                    System.out.println(view == null ? "Tap: no view shows " + text : "Tap: " + text + (times > 1 ? " (" + times + " times)" : ""));
-                    for (int i = 0; view != null && i < times; i++) {
-                        view.performClick();
-                        idle();
-                    }
+                    roots.add(activity.getWindow().getDecorView());
+                    tap(app, text, roots);
                 }
                 idle();
                 run(Long.getLong("launch.wait", 3000L));
@@ -756,15 +723,42 @@ public class Launcher {
         return null;
     }
 
-    /** The first shown view of [type] under [view]. */
-    private static View find(View view, Class<?> type) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (type.isInstance(view)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
+    /**
+     * The user's tap on the first of [roots] (windows, dialogs, a screen) that shows [text]: a view's text or description,
+     * or a dialog button's; TEXT*N taps it N times in quick succession. #ID[:N] taps the N-th shown view (from 0) under
+     * the roots whose id is named ID, for views without text (colour cells); #ID[:N]=VALUE types VALUE into it (a seek
+     * bar takes it as its progress; a frame that holds one view, such as a dialog's custom view `custom`, hands it on).
+     */
+    private static void tap(Application app, String text, List<View> roots) {
+        int times = text.matches(".*\\*[0-9]+") ? Integer.parseInt(text.substring(text.lastIndexOf('*') + 1)) : 1;
+        if (times > 1) text = text.substring(0, text.lastIndexOf('*'));
+        if (text.startsWith("#")) {
+            String[] target = text.substring(1).split("=", 2), name = target[0].split(":");
+            int id = app.getResources().getIdentifier(name[0], "id", app.getPackageName());
+            List<View> shown = new ArrayList<>();
+            for (View root : roots) withId(root, id, shown);
+            int index = name.length > 1 ? Integer.parseInt(name[1]) : 0;
+            View view = index < shown.size() ? shown.get(index) : null;
+            System.out.println(view == null ? "Tap: no view has the id " + target[0] : "Tap: " + text);
+            if (target.length > 1) while (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 1) view = ((ViewGroup) view).getChildAt(0);
+            if (view instanceof android.widget.SeekBar && target.length > 1) ((android.widget.SeekBar) view).setProgress(Integer.parseInt(target[1]));
+            else if (view instanceof TextView && target.length > 1) {
+                // Typed into the field (the user's tap gives it the focus).
+                view.requestFocus();
+                ((TextView) view).setText(target[1]);
+            } else if (view != null) {
+                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performClick();
+            }
+        } else {
+            View view = null;
+            for (View root : roots) if (view == null) view = find(root, text);
+            System.out.println(view == null ? "Tap: no view shows " + text : "Tap: " + text + (times > 1 ? " (" + times + " times)" : ""));
+            for (int i = 0; view != null && i < times; i++) {
+                view.performClick();
+                idle();
+            }
         }
-        return null;
     }
 
     /** The shown views under [view] whose id is [id], in the order they lie. */
