@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.operation.device.ocf
 
 import com.bratelor.smartclient.restclient.model.device.ocf.request.CertificateType
 import com.bratelor.smartclient.restclient.model.device.ocf.request.OnboardingInformationRequest
-import hf.b_2
+import query.QueryRequest as b_2
 import io.reactivex.Completable as a_2
 import io.reactivex.Single as o_2
 
@@ -42,10 +42,10 @@ public open class ProtectedOcfDeviceOperations_LazyWrappable(
         publisherId: String,
         certificateType: CertificateType,
         hashPrefix: String,
-    ): b_2 =
+    ): b_2<List<String>> =
         providerValue.getHashedCertificateUuids(publisherId, certificateType, hashPrefix)
 
-    override fun getPublisherDetails(): b_2 =
+    override fun getPublisherDetails(): b_2<List<Any>> =
         providerValue.getPublisherDetails()
 
     /**

@@ -4,7 +4,7 @@ import com.bratelor.smartclient.restclient.model.location.room.Room
 import com.bratelor.smartclient.restclient.model.location.room.request.RoomRequest
 import io.reactivex.Completable as CompletableRequest
 import io.reactivex.Single as MutationRequest
-import stream.QueryRequest
+import query.QueryRequest
 
 /**
  * A wrapper for [PublicRoomOperations] that can be lazily constructed and invoked.
@@ -37,11 +37,11 @@ open class PublicRoomOperations_LazyWrappable(
         return providerValue.deleteRoom(locationId, roomId)
     }
 
-    override fun getRoom(locationId: String, roomId: String): QueryRequest {
+    override fun getRoom(locationId: String, roomId: String): QueryRequest<Room> {
         return providerValue.getRoom(locationId, roomId)
     }
 
-    override fun getRooms(locationId: String): QueryRequest {
+    override fun getRooms(locationId: String): QueryRequest<List<Room>> {
         return providerValue.getRooms(locationId)
     }
 

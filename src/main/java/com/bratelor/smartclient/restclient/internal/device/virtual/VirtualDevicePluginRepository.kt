@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.device.virtual
 
 import com.bratelor.smartclient.common.cache.CacheClearable
-import com.google.gson.JsonElement
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.model.device.virtual.request.OnboardVirtualDeviceFromPrototypeRequest
@@ -10,7 +10,7 @@ import com.bratelor.smartclient.restclient.model.device.virtual.request.VirtualD
 import com.bratelor.smartclient.restclient.operation.device.virtual.SuspendingVirtualDevicePluginOperations
 import com.bratelor.smartclient.restclient.operation.device.virtual.VirtualDevicePluginOperations
 
-import reactive.SingleRequest
+import io.reactivex.Single as SingleRequest
 
 /**
  * Rx-facing wrapper: every call delegates to the suspending operations and turns the
@@ -25,7 +25,7 @@ internal class VirtualDevicePluginRepository(
      */
     override fun clearCache() = Unit // Nothing to cache
 
-    override fun getVirtualDevices(scopeFilter: VirtualDeviceScopeFilter): SingleRequest<JsonElement> =
+    override fun getVirtualDevices(scopeFilter: VirtualDeviceScopeFilter): SingleRequest<JsonArray> =
         resultToSingle { suspendingVirtualDevicePluginOperations.getVirtualDevices(scopeFilter) }
 
     override fun onboardVirtualDevice(request: OnboardVirtualDeviceRequest): SingleRequest<JsonObject> =

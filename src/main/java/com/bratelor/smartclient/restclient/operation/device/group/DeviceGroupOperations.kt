@@ -12,11 +12,11 @@ interface DeviceGroupOperations {
   /**
    * Defaults to an empty list, which is passed on as given.
    */
-  fun getDeviceGroups(locationIds: List<String> = emptyList()): QueryRequest
+  fun getDeviceGroups(locationIds: List<String> = emptyList()): QueryRequest<List<DeviceGroup>>
 
-  fun getDeviceGroup(deviceGroupId: String): QueryRequest
+  fun getDeviceGroup(deviceGroupId: String): QueryRequest<DeviceGroup>
 
-  fun getDeviceGroupStatus(deviceGroupId: String): QueryRequest
+  fun getDeviceGroupStatus(deviceGroupId: String): QueryRequest<com.bratelor.smartclient.restclient.model.device.group.status.DeviceGroupStatus>
 
   /**
    * All filters default to empty lists and includeData to false.
@@ -27,7 +27,7 @@ interface DeviceGroupOperations {
       capabilityIds: List<String> = emptyList(),
       groupTypes: List<Any> = emptyList(),
       includeData: Boolean = false,
-  ): QueryRequest
+  ): QueryRequest<List<com.bratelor.smartclient.restclient.model.device.group.status.DeviceGroupCapabilityStatus>>
 
   /**
    * The signature requires at least one command; additionalCommands holds zero or more further

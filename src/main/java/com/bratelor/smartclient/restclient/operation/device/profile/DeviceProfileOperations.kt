@@ -35,7 +35,7 @@ interface DeviceProfileOperations {
      * @param deviceProfileId the ID of the device profile to get
      * @return logical invocation for the get request
      */
-    fun getDeviceProfile(deviceProfileId: String): QueryRequest
+    fun getDeviceProfile(deviceProfileId: String): QueryRequest<DeviceProfile>
 
     /**
      * Get device profiles.
@@ -43,7 +43,7 @@ interface DeviceProfileOperations {
      * @param deviceProfileIds the list of device profiles ids
      * @return logical invocation for the get request
      */
-    fun getDeviceProfiles(deviceProfileIds: List<String>? = null): QueryRequest
+    fun getDeviceProfiles(deviceProfileIds: List<String>? = null): QueryRequest<List<DeviceProfile>>
 
     /**
      * Update an existing device profile.

@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.operation.device.ocf
 
 import com.bratelor.smartclient.restclient.model.device.ocf.request.CertificateType
 import com.bratelor.smartclient.restclient.model.device.ocf.request.OnboardingInformationRequest
-import hf.b_2
+import query.QueryRequest as b_2
 import io.reactivex.Completable as a_2
 import io.reactivex.Single as o_2
 
@@ -31,12 +31,12 @@ public interface ProtectedOcfDeviceOperations {
     /**
      * Get list of OCF hashed certificate uuids for a hash prefix
      */
-    public fun getHashedCertificateUuids(publisherId: String, certificateType: CertificateType, hashPrefix: String): b_2
+    public fun getHashedCertificateUuids(publisherId: String, certificateType: CertificateType, hashPrefix: String): b_2<List<String>>
 
     /**
      * Get publisher details
      */
-    public fun getPublisherDetails(): b_2
+    public fun getPublisherDetails(): b_2<List<Any>>
 
     /**
      * Sets the location and room as the default for OCF onboarding; expires after ten minutes by default.

@@ -8,9 +8,9 @@ import io.reactivex.Single as MutationRequest
  * Each call returns a request object rather than a result, unlike the suspending variants.
  */
 interface ProtectedBleDeviceOperations {
-  fun getBleAccessories(): QueryRequest
+  fun getBleAccessories(): QueryRequest<List<Any>>
 
-  fun getBleConfigurations(profileIds: List<String>): QueryRequest
+  fun getBleConfigurations(profileIds: List<String>): QueryRequest<List<Any>>
 
   fun createBleDevice(request: CreateBleDeviceRequest): MutationRequest<Any>
 

@@ -12,7 +12,7 @@ open class ProtectedLegacyDeviceOperations_LazyWrappable(
      */
     private val providerValue: ProtectedLegacyDeviceOperations by lazy { provider() }
 
-    override fun getConfiguredDevices(locationId: String, configured: Boolean): QueryRequest =
+    override fun getConfiguredDevices(locationId: String, configured: Boolean): QueryRequest<List<com.bratelor.smartclient.restclient.model.device.legacy.Device>> =
         providerValue.getConfiguredDevices(locationId, configured)
 }
 

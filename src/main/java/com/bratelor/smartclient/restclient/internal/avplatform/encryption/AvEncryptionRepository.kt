@@ -5,7 +5,7 @@ import com.bratelor.smartclient.common.result.util.resultToCompletable
 import com.bratelor.smartclient.restclient.internal.avplatform.encryption.request.RecoverKeyRequest
 import io.reactivex.Completable as CompletableRequest
 
-class AvEncryptionRepository(
+internal class AvEncryptionRepository(
     private val suspendingAvEncryptionRepository: SuspendingAvEncryptionRepository
 ) : CacheClearable, AvEncryptionOperations {
     /**

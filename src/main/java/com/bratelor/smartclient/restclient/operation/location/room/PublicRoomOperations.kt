@@ -4,7 +4,7 @@ import com.bratelor.smartclient.restclient.model.location.room.Room
 import com.bratelor.smartclient.restclient.model.location.room.request.RoomRequest
 import io.reactivex.Completable as CompletableRequest
 import io.reactivex.Single as MutationRequest
-import stream.QueryRequest
+import query.QueryRequest
 
 /**
  * Operations that can be accessed on [Room]s related to a specific [Location].
@@ -50,13 +50,13 @@ interface PublicRoomOperations {
      * @param locationId the id of the [Location] this [Room] belongs to
      * @param roomId the [Room] specifying the room
      */
-    fun getRoom(locationId: String, roomId: String): QueryRequest
+    fun getRoom(locationId: String, roomId: String): QueryRequest<Room>
 
     /**
      * Returns a [QueryRequest] that retrieves all [Room]s for the given [Location]
      * @param locationId the [Location] for which are the [Room]s are required
      */
-    fun getRooms(locationId: String): QueryRequest
+    fun getRooms(locationId: String): QueryRequest<List<Room>>
 
     /**
      * Returns a [MutationRequest] that updates the [Room] [roomId] with the [roomRequest].

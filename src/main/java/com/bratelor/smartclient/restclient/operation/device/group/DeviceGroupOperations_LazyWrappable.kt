@@ -20,15 +20,15 @@ open class DeviceGroupOperations_LazyWrappable(
    */
   private val providerValue: DeviceGroupOperations by lazy { provider() as DeviceGroupOperations }
 
-  override fun getDeviceGroups(locationIds: List<String>): QueryRequest {
+  override fun getDeviceGroups(locationIds: List<String>): QueryRequest<List<DeviceGroup>> {
     return providerValue.getDeviceGroups(locationIds)
   }
 
-  override fun getDeviceGroup(deviceGroupId: String): QueryRequest {
+  override fun getDeviceGroup(deviceGroupId: String): QueryRequest<DeviceGroup> {
     return providerValue.getDeviceGroup(deviceGroupId)
   }
 
-  override fun getDeviceGroupStatus(deviceGroupId: String): QueryRequest {
+  override fun getDeviceGroupStatus(deviceGroupId: String): QueryRequest<com.bratelor.smartclient.restclient.model.device.group.status.DeviceGroupStatus> {
     return providerValue.getDeviceGroupStatus(deviceGroupId)
   }
 
@@ -37,7 +37,7 @@ open class DeviceGroupOperations_LazyWrappable(
     capabilityIds: List<String>,
     groupTypes: List<Any>,
     includeData: Boolean,
-  ): QueryRequest {
+  ): QueryRequest<List<com.bratelor.smartclient.restclient.model.device.group.status.DeviceGroupCapabilityStatus>> {
     return providerValue.getDeviceGroupCapabilityStatuses(locationIds, capabilityIds, groupTypes, includeData)
   }
 

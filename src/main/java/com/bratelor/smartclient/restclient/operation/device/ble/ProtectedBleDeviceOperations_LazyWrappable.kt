@@ -17,11 +17,11 @@ open class ProtectedBleDeviceOperations_LazyWrappable(
    */
   private val providerValue: ProtectedBleDeviceOperations by lazy { provider() as ProtectedBleDeviceOperations }
 
-  override fun getBleAccessories(): QueryRequest {
+  override fun getBleAccessories(): QueryRequest<List<Any>> {
     return providerValue.getBleAccessories()
   }
 
-  override fun getBleConfigurations(profileIds: List<String>): QueryRequest {
+  override fun getBleConfigurations(profileIds: List<String>): QueryRequest<List<Any>> {
     return providerValue.getBleConfigurations(profileIds)
   }
 
