@@ -131,6 +131,7 @@ public class Launcher {
             run(Long.getLong("launch.settle", 3000L));
             // launch.action=A|B sends each action in turn, with the same extras; A;key=value;... adds its own.
             String[] actions = intent.getAction().split("\\|");
+            List<String> before = cloudStatuses();
             boolean tapped = false;
             for (int i = 0; i < actions.length; i++) {
                 String[] action = actions[i].split(";", 2);
@@ -140,6 +141,10 @@ public class Launcher {
                 idle();
                 // The receivers work on background threads (some wait seconds first): give them time, -Dlaunch.wait=MS.
                 run(Long.getLong("launch.wait", 3000L));
+                // What the receivers changed at the cloud stand-in (an alert's text, a mute).
+                List<String> now = cloudStatuses();
+                for (String status : now) if (!before.contains(status)) System.out.println("Cloud after " + action[0] + ": " + status);
+                before = now;
                 // What the app then shows in its own windows (the in-call widget), and once one shows, the user's taps
                 // there (-Dlaunch.taps=TEXT|TEXT: a view's text or description).
                 for (View window : windows()) {
@@ -217,6 +222,7 @@ public class Launcher {
             // TEXT*N taps it N times in quick succession; <type:TEXT> types TEXT into the shown text field; <back>
             // presses the phone's back key. A screen of this app that a tap starts opens, as Android opens it, and the
             // taps that follow go to it.
+            boolean left = false;
             for (String text : System.getProperty("launch.taps", "").split("\\|")) {
                 if (text.isEmpty()) continue;
                 int times = !text.startsWith("<type:") && text.matches(".*\\*[0-9]+") ? Integer.parseInt(text.substring(text.lastIndexOf('*') + 1)) : 1;
@@ -232,6 +238,7 @@ public class Launcher {
                     activity.onBackPressed();
                     // The system then stops a finished activity (its onStop may store what the screen chose).
                     if (activity.isFinishing()) controller.pause().stop();
+                    left = activity.isFinishing();
                 } else if (text.startsWith("<type:") && text.endsWith(">")) {
                     View field = find(window, android.widget.EditText.class);
                     System.out.println(field == null ? "Type: no text field shows" : "Type: " + text.substring(6, text.length() - 1));
@@ -288,6 +295,11 @@ public class Launcher {
                 }
             }
             report(activity);
+            // Once shown, the system destroys the screen left with <back> (its view models store what it chose as they clear).
+            if (left) {
+                controller.destroy();
+                run(Long.getLong("launch.wait", 3000L));
+            }
             // Over a kept data dir, what the screen left stored for the next run.
             if (System.getProperty("launch.datadir") != null) stored(app);
         }
@@ -298,6 +310,20 @@ public class Launcher {
      * launcher; the app's local preset and the account stand-in find it through the system property smartclient.localCloudUrl.
      */
     static com.bratelor.smartclient.restclient.internal.CloudStandIn cloud;
+
+    /** The cloud stand-in's device statuses, "DEVICE capability attribute = value" each. */
+    static List<String> cloudStatuses() throws java.io.IOException {
+        List<String> statuses = new ArrayList<>();
+        try (okhttp3.Response response = cloud.getHttp().newCall(new okhttp3.Request.Builder().url(cloud.getBaseUrl() + "devices/status")
+                .header("Authorization", "Bearer " + cloud.signIn()).build()).execute()) {
+            for (com.google.gson.JsonElement item : com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("items")) {
+                com.google.gson.JsonObject status = item.getAsJsonObject();
+                statuses.add(status.get("deviceId").getAsString() + " " + status.get("capabilityId").getAsString() + " "
+                        + status.get("attributeName").getAsString() + " = " + status.get("value"));
+            }
+        }
+        return statuses;
+    }
 
     static void cloud() {
         cloud = new com.bratelor.smartclient.restclient.internal.CloudStandIn();
@@ -669,8 +695,17 @@ public class Launcher {
 
     /** Lets background work run for [millis]; the main looper's clock moves with it, so that delayed work on the main thread runs too. */
     private static void run(long millis) throws InterruptedException {
+        // -Dlaunch.location=LAT,LON: the phone's GPS reports it there all the while (an alert asks for one location first, C5).
+        String[] at = System.getProperty("launch.location", "").split(",");
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
             Thread.sleep(100);
+            if (at.length == 2) {
+                android.location.Location gps = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+                gps.setLatitude(Double.parseDouble(at[0]));
+                gps.setLongitude(Double.parseDouble(at[1]));
+                gps.setTime(System.currentTimeMillis());
+                shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class)).simulateLocation(gps);
+            }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
     }

@@ -67,7 +67,9 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "\"devicePolicy\":[{\"deviceType\":\"Light\",\"capabilities\":[\"Switch\",\"SwitchLevel\"]},"
                 + "{\"deviceType\":\"Television\",\"capabilities\":[\"Switch\",\"AudioVolume\"]},"
                 + "{\"deviceType\":\"AirPurifier\",\"capabilities\":[\"Switch\",\"AirPurifierLighting\"]},"
-                + "{\"deviceType\":\"SmartLock\",\"capabilities\":[\"Lock\",\"Battery\"]}],"
+                + "{\"deviceType\":\"SmartLock\",\"capabilities\":[\"Lock\",\"Battery\"]},"
+                // The stick vacuum's alert on calls and messages (C3, C5): a text on its display.
+                + "{\"deviceType\":\"StickVacuumCleaner\",\"capabilities\":[\"CustomCENotification\"]}],"
                 + "\"packagePolicy\":[{\"name\":\"com.samsung.android.calendar\",\"allowedCommand\":8191,"
                 + "\"availableVersion\":0,\"testOnly\":false},"
                 + "{\"name\":\"com.samsung.android.app.routines\",\"allowedCommand\":5535,"
