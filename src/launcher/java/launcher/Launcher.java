@@ -198,6 +198,8 @@ public class Launcher {
                         }
                         return null;
                     }));
+            // A phone tall enough to show a home's whole device list (taps find only the rows that show).
+            RuntimeEnvironment.setQualifiers("+h2000dp");
             org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             if (registerCaller(app) != -1) {
                 // The partner app that starts this activity for a result is the calling activity.

@@ -44,7 +44,16 @@ public class PolicyProviderStandIn extends ContentProvider {
                         "{\"capabilityType\":\"AudioMute\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"Mute\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"Unmute\",\"argumentInfo\":{}}]}",
                         "{\"capabilityType\":\"MediaPlayback\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"Pause\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"Play\",\"argumentInfo\":{}}]}") + "},"
                 + "{\"deviceType\":\"AirPurifier\",\"groupCapabilities\":" + routineEnd("{}",
-                        "{\"capabilityType\":\"AirPurifierLighting\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"Off\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"On\",\"argumentInfo\":{}}]}") + "}]},"
+                        "{\"capabilityType\":\"AirPurifierLighting\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"Off\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"On\",\"argumentInfo\":{}}]}") + "},"
+                // The other device screens' types (B11): a mode, a robot cleaner's movement, a shade level, a volume and a spoken text.
+                + "{\"deviceType\":\"AirConditioner\",\"groupCapabilities\":" + routineEnd("{}", command("AirConditionerMode", "SetAirConditionerMode", "Mode", "cool"),
+                        command("AudioVolume", "SetVolume", "Volume", "20"), command("AudioNotification", "CustomPlayText", "CustomAudioText", "")) + "},"
+                + "{\"deviceType\":\"RobotCleaner\",\"groupCapabilities\":" + routineEnd("{}", command("RobotCleanerMovement", "SetRobotCleanerMovement", "Mode", "cleaning"),
+                        command("AudioVolume", "SetVolume", "Volume", "20")) + "},"
+                + "{\"deviceType\":\"Blind\",\"groupCapabilities\":" + routineEnd("{}", command("WindowShadeLevel", "SetShadeLevel", "Level", "50")) + "},"
+                + "{\"deviceType\":\"NetworkAudio\",\"groupCapabilities\":" + routineEnd("{}", command("AudioVolume", "SetVolume", "Volume", "20"),
+                        command("AudioNotification", "CustomPlayText", "CustomAudioText", "")) + "},"
+                + "{\"deviceType\":\"SmartPlug\",\"groupCapabilities\":" + groups("RoutineEnd") + "}]},"
                 // The clock's alarms and the health app's sleep and alerts (configuration screens only: no packagePolicy row).
                 + "{\"packageName\":\"com.sec.android.app.clockpackage\",\"appName\":\"Clock\",\"apiLevel\":1,\"isEnabledScene\":true,"
                 + "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":" + groups("WakeUpTime", "BedTime", "SleepTime") + "},"
@@ -67,7 +76,12 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "\"devicePolicy\":[{\"deviceType\":\"Light\",\"capabilities\":[\"Switch\",\"SwitchLevel\"]},"
                 + "{\"deviceType\":\"Television\",\"capabilities\":[\"Switch\",\"AudioVolume\"]},"
                 + "{\"deviceType\":\"AirPurifier\",\"capabilities\":[\"Switch\",\"AirPurifierLighting\"]},"
-                + "{\"deviceType\":\"SmartLock\",\"capabilities\":[\"Lock\",\"Battery\"]}],"
+                + "{\"deviceType\":\"SmartLock\",\"capabilities\":[\"Lock\",\"Battery\"]},"
+                + "{\"deviceType\":\"AirConditioner\",\"capabilities\":[\"Switch\",\"AirConditionerMode\",\"AudioVolume\",\"AudioNotification\"]},"
+                + "{\"deviceType\":\"RobotCleaner\",\"capabilities\":[\"RobotCleanerMovement\",\"AudioVolume\",\"AudioNotification\"]},"
+                + "{\"deviceType\":\"Blind\",\"capabilities\":[\"WindowShade\",\"SwitchLevel\",\"WindowShadeLevel\"]},"
+                + "{\"deviceType\":\"NetworkAudio\",\"capabilities\":[\"AudioVolume\",\"AudioNotification\",\"AudioMute\",\"MediaPlayback\"]},"
+                + "{\"deviceType\":\"SmartPlug\",\"capabilities\":[\"Switch\",\"SwitchLevel\"]}],"
                 + "\"packagePolicy\":[{\"name\":\"com.samsung.android.calendar\",\"allowedCommand\":8191,"
                 + "\"availableVersion\":0,\"testOnly\":false},"
                 + "{\"name\":\"com.samsung.android.app.routines\",\"allowedCommand\":5535,"
