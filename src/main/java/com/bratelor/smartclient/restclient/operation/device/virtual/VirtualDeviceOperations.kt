@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device.virtual
 
-import async.AsyncResult
+import io.reactivex.Single as AsyncResult
 
 import com.bratelor.smartclient.restclient.model.device.Device
 import com.bratelor.smartclient.restclient.model.device.virtual.request.OnboardVirtualDeviceFromPrototypeRequest

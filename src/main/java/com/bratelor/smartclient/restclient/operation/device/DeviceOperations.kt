@@ -11,7 +11,7 @@ import com.bratelor.smartclient.restclient.model.device.status.DeviceCapabilityS
 /**
  * Operations for interacting with devices
  */
-interface DeviceOperations : PublicDeviceOperations {
+internal interface DeviceOperations : PublicDeviceOperations {
     /**
      * Gets a list of devices, optionally filtered
      * @param scopeFilter The [ScopeFilter] used to filter which devices will be returned

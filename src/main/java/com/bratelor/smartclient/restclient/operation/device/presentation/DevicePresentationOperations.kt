@@ -2,8 +2,8 @@ package com.bratelor.smartclient.restclient.operation.device.presentation
 
 import com.bratelor.smartclient.restclient.model.device.presentation.DevicePresentation
 import com.bratelor.smartclient.restclient.model.device.presentation.request.DevicePresentationRequest
-import ge.Single
-import ud.Query
+import io.reactivex.Single
+import query.QueryRequest as Query
 
 interface DevicePresentationOperations {
 
@@ -13,5 +13,5 @@ interface DevicePresentationOperations {
      */
     fun getDevicePresentations(locationIds: List<String> = emptyList()): Single<List<DevicePresentation>>
 
-    fun getDevicePresentation(request: DevicePresentationRequest): Query
+    fun getDevicePresentation(request: DevicePresentationRequest): Query<DevicePresentation>
 }

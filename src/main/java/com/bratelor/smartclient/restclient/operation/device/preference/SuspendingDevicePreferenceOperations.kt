@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.device.preference
 
 import com.bratelor.smartclient.common.result.SmartClientResult
-import se.Unit
+import kotlin.Unit
 
 interface SuspendingDevicePreferenceOperations {
 

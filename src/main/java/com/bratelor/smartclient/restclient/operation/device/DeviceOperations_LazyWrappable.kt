@@ -11,7 +11,7 @@ import com.bratelor.smartclient.restclient.model.device.status.DeviceCapabilityS
 /**
  * [DeviceOperations] that resolves the wrapped operations from [provider] on first use
  */
-public open class DeviceOperations_LazyWrappable(
+internal open class DeviceOperations_LazyWrappable(
     private val provider: () -> DeviceOperations
 ) : PublicDeviceOperations_LazyWrappable(provider), DeviceOperations {
     /**
@@ -95,4 +95,4 @@ public open class DeviceOperations_LazyWrappable(
 /**
  * Wraps this provider in a lazily resolved [DeviceOperations]
  */
-public fun (() -> DeviceOperations).lazy(): DeviceOperations = DeviceOperations_LazyWrappable(this)
+internal fun (() -> DeviceOperations).lazy(): DeviceOperations = DeviceOperations_LazyWrappable(this)

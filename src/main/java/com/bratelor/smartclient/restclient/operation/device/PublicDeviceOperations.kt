@@ -10,11 +10,15 @@ import com.bratelor.smartclient.restclient.model.device.request.RestrictionFilte
 import com.bratelor.smartclient.restclient.model.device.request.ScopeFilter
 import com.bratelor.smartclient.restclient.model.device.request.UpdateDeviceRequest
 import query.QueryRequest
+import com.bratelor.smartclient.restclient.model.device.DeviceHealthData
+import com.bratelor.smartclient.restclient.model.device.status.CapabilityStatus
+import com.bratelor.smartclient.restclient.model.device.status.ComponentStatus
+import com.bratelor.smartclient.restclient.model.device.status.DeviceStatus
 
 /**
  * Operations for interacting with publicly accessible devices
  */
-public interface PublicDeviceOperations {
+internal interface PublicDeviceOperations {
     //region CRUD
     /**
      * Gets a list of devices, optionally filtered
@@ -31,20 +35,20 @@ public interface PublicDeviceOperations {
         deviceIds: List<String> = emptyList(),
         capabilityIds: List<String> = emptyList(),
         restrictionFilter: RestrictionFilter = RestrictionFilter.UnrestrictedOnly,
-    ): QueryRequest
+    ): QueryRequest<List<Device>>
 
     /**
      * Gets a device
      * @param deviceId The ID of the device
      */
-    fun getDevice(deviceId: String): QueryRequest
+    fun getDevice(deviceId: String): QueryRequest<Device>
 
 
     /**
      * Gets the status for all components of a device
      * @param deviceId  the ID of the device
      */
-    fun getDeviceStatus(deviceId: String): QueryRequest
+    fun getDeviceStatus(deviceId: String): QueryRequest<DeviceStatus>
 
 
     /**
@@ -91,7 +95,7 @@ public interface PublicDeviceOperations {
      * @param componentId The ID of the device component
      * @param capabilityId The ID of the capability
      */
-    fun getCapabilityStatus(deviceId: String, componentId: String, capabilityId: String): QueryRequest
+    fun getCapabilityStatus(deviceId: String, componentId: String, capabilityId: String): QueryRequest<CapabilityStatus>
     //endregion
 
     //region Device Health Data
@@ -101,13 +105,13 @@ public interface PublicDeviceOperations {
      */
     fun getDeviceHealthData(
         scopeFilter: ScopeFilter
-    ): QueryRequest
+    ): QueryRequest<List<DeviceHealthData?>>
 
     /**
      * Gets device health data for a single device
      * @param deviceId The device ID of the device to get health data for
      */
-    fun getDeviceHealthDataByDeviceId(deviceId: String): QueryRequest
+    fun getDeviceHealthDataByDeviceId(deviceId: String): QueryRequest<DeviceHealthData?>
     //endregion
 
     /**
@@ -115,7 +119,7 @@ public interface PublicDeviceOperations {
      * @param deviceId  the ID of the device
      * @param componentId  the device component id
      */
-    fun getComponentStatus(deviceId: String, componentId: String): QueryRequest
+    fun getComponentStatus(deviceId: String, componentId: String): QueryRequest<ComponentStatus>
 
     //region Device Updates
     /**

@@ -10,11 +10,15 @@ import com.bratelor.smartclient.restclient.model.device.request.RestrictionFilte
 import com.bratelor.smartclient.restclient.model.device.request.ScopeFilter
 import com.bratelor.smartclient.restclient.model.device.request.UpdateDeviceRequest
 import query.QueryRequest
+import com.bratelor.smartclient.restclient.model.device.DeviceHealthData
+import com.bratelor.smartclient.restclient.model.device.status.CapabilityStatus
+import com.bratelor.smartclient.restclient.model.device.status.ComponentStatus
+import com.bratelor.smartclient.restclient.model.device.status.DeviceStatus
 
 /**
  * [PublicDeviceOperations] that resolves the wrapped operations from [provider] on first use
  */
-public open class PublicDeviceOperations_LazyWrappable(
+internal open class PublicDeviceOperations_LazyWrappable(
     private val provider: () -> PublicDeviceOperations
 ) : PublicDeviceOperations {
     private val providerValue: PublicDeviceOperations by lazy { provider.invoke() }
@@ -32,7 +36,7 @@ public open class PublicDeviceOperations_LazyWrappable(
         deviceIds: List<String>,
         capabilityIds: List<String>,
         restrictionFilter: RestrictionFilter
-    ): QueryRequest = providerValue.getDevices(
+    ): QueryRequest<List<Device>> = providerValue.getDevices(
         scopeFilter = scopeFilter,
         deviceIds = deviceIds,
         capabilityIds = capabilityIds,
@@ -43,7 +47,7 @@ public open class PublicDeviceOperations_LazyWrappable(
      * Gets a device
      * @param deviceId The ID of the device
      */
-    public override fun getDevice(deviceId: String): QueryRequest =
+    public override fun getDevice(deviceId: String): QueryRequest<Device> =
         providerValue.getDevice(
             deviceId = deviceId,
         )
@@ -52,7 +56,7 @@ public open class PublicDeviceOperations_LazyWrappable(
      * Gets the status for all components of a device
      * @param deviceId  the ID of the device
      */
-    public override fun getDeviceStatus(deviceId: String): QueryRequest =
+    public override fun getDeviceStatus(deviceId: String): QueryRequest<DeviceStatus> =
         providerValue.getDeviceStatus(
             deviceId = deviceId,
         )
@@ -125,7 +129,7 @@ public open class PublicDeviceOperations_LazyWrappable(
         deviceId: String,
         componentId: String,
         capabilityId: String
-    ): QueryRequest = providerValue.getCapabilityStatus(
+    ): QueryRequest<CapabilityStatus> = providerValue.getCapabilityStatus(
         deviceId = deviceId,
         componentId = componentId,
         capabilityId = capabilityId,
@@ -137,7 +141,7 @@ public open class PublicDeviceOperations_LazyWrappable(
      * Gets device health data for one or more devices
      * @param scopeFilter The [ScopeFilter] used to filter which health data will be returned
      */
-    public override fun getDeviceHealthData(scopeFilter: ScopeFilter): QueryRequest =
+    public override fun getDeviceHealthData(scopeFilter: ScopeFilter): QueryRequest<List<DeviceHealthData?>> =
         providerValue.getDeviceHealthData(
             scopeFilter = scopeFilter,
         )
@@ -146,7 +150,7 @@ public open class PublicDeviceOperations_LazyWrappable(
      * Gets device health data for a single device
      * @param deviceId The device ID of the device to get health data for
      */
-    public override fun getDeviceHealthDataByDeviceId(deviceId: String): QueryRequest =
+    public override fun getDeviceHealthDataByDeviceId(deviceId: String): QueryRequest<DeviceHealthData?> =
         providerValue.getDeviceHealthDataByDeviceId(
             deviceId = deviceId,
         )
@@ -160,7 +164,7 @@ public open class PublicDeviceOperations_LazyWrappable(
     public override fun getComponentStatus(
         deviceId: String,
         componentId: String
-    ): QueryRequest = providerValue.getComponentStatus(
+    ): QueryRequest<ComponentStatus> = providerValue.getComponentStatus(
         deviceId = deviceId,
         componentId = componentId,
     )
@@ -182,5 +186,5 @@ public open class PublicDeviceOperations_LazyWrappable(
 /**
  * Wraps this provider in a lazily resolved [PublicDeviceOperations]
  */
-public fun (() -> PublicDeviceOperations).lazy(): PublicDeviceOperations =
+internal fun (() -> PublicDeviceOperations).lazy(): PublicDeviceOperations =
     PublicDeviceOperations_LazyWrappable(this)

@@ -1,11 +1,11 @@
 package com.bratelor.smartclient.restclient.operation.device.preference
 
-import ge.CallSettingDeviceEntry
-import ud.Query
+import io.reactivex.Completable as CallSettingDeviceEntry
+import query.QueryRequest as Query
 
 interface DevicePreferenceOperations {
 
-    fun getDevicePreferences(deviceId: String): Query
+    fun getDevicePreferences(deviceId: String): Query<List<Any>>
 
     /**
      * preferencesUpdate is List<Any>, so element types go unchecked at compile time.
