@@ -158,6 +158,9 @@ class ConfigurationActivityTest {
         assertEquals(null, activity.window.decorView.find("Living room TV"))
         activity.onBackPressed()
         until { activity.isFinishing }
+        // Saving logs the settings' status: the run-scenes key with the scene count that the screen kept (none).
+        assertTrue(AnalyticsLogProvider.received.toString(), AnalyticsLogProvider.received.any {
+            it.getAsString("body").startsWith("sti=setting_status_routines_starts_run_scenes=0&t=st&") })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val result = shadowOf(activity).resultIntent
         assertTrue(result.getStringExtra("configuration_data")!!.isNotEmpty())
