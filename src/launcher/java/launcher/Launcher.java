@@ -686,12 +686,12 @@ public class Launcher {
             if (activity.isFinishing()) {
                 Intent result = shadowOf(activity).getResultIntent();
                 System.out.println("Result: " + shadowOf(activity).getResultCode() + " " + (result == null ? "{}" : describe(result.getExtras())));
-                // The configuration goes zipped and in Base64, as the partner app reads it.
+                // The configuration goes in Base64, zipped for the callers whose handler compresses it, as the partner app reads it.
                 String configuration = result == null ? null : result.getStringExtra("configuration_data");
                 if (configuration != null && !configuration.isEmpty()) {
-                    try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(configuration)))) {
-                        zip.getNextEntry();
-                        System.out.println("Configuration: " + new String(zip.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                    byte[] data = java.util.Base64.getDecoder().decode(configuration);
+                    try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(data))) {
+                        System.out.println("Configuration: " + new String(zip.getNextEntry() == null ? data : zip.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
                     }
                 }
             }

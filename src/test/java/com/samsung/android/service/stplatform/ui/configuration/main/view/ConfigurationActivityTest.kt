@@ -37,14 +37,25 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.PreferenceGroup
+import androidx.preference.TwoStatePreference
+import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.BedtimeConfigurationFragment
+import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.ConfigurationMainFragment
+import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.SceneSelectionFragment
+import java.time.Duration
+import java.util.Base64
+import java.util.zip.ZipInputStream
 
-/** B0, B1, B3 and B4 through ConfigurationActivity as a partner app (the routines app, the calendar) starts it for a result, from the start. */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class ConfigurationActivityTest {
-    private val routines = "com.samsung.android.app.routines"
+/**
+ * What the configuration screens' tests start from: a partner app starts ConfigurationActivity for a result, as the launcher
+ * plays it. Each test class runs in its own process, as the app does: the cloud stand-in's address is read once there.
+ */
+abstract class PartnerScreens {
+    protected val routines = "com.samsung.android.app.routines"
 
-    private val accountService = Intent("com.msc.action.samsungaccount.REQUEST_SERVICE").setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService")
+    protected val accountService = Intent("com.msc.action.samsungaccount.REQUEST_SERVICE").setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService")
 
     @After
     fun tearDown() {
@@ -54,22 +65,26 @@ class ConfigurationActivityTest {
         AnalyticsLogProvider.received.clear()
     }
 
-    /** Runs the main looper until [done] holds (30 s at most). */
-    private fun until(done: () -> Boolean) {
+    /**
+     * Runs the main looper until [done] holds (30 s at most); its clock moves with the time waited, as the launcher's does, so
+     * that work the screens delay on the main thread comes due (the watch's look-up waits 2.5 s there).
+     */
+    protected fun until(done: () -> Boolean) {
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
     }
 
-    private var cloud: CloudStandIn? = null
+    protected var cloud: CloudStandIn? = null
 
     /**
      * The phone goes online: signed in to the cloud stand-in, with the companion app's privacy notice agreed; the start
      * fetches the user's data and the policy provider then announces its policy.
      */
-    private fun online(app: Application) {
+    protected fun online(app: Application) {
         ExSettingsProviderStandIn.SETTINGS["privacy_policy_agreed"] = "1"
         ExSettingsProviderStandIn.SETTINGS["network_usage_agreed"] = "1"
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(accountService, accountService.component, AccountServiceStandIn())
@@ -79,9 +94,12 @@ class ConfigurationActivityTest {
         until { System.currentTimeMillis() > end }
     }
 
-    /** Starts the configuration screens as [caller] does, for its [group]; [installed] makes it a signed app on the phone. */
-    private fun start(installed: Boolean, caller: String = routines, group: ConfigurationGroupType = ConfigurationGroupType.HomeStart,
-                      isOnline: Boolean = false, extras: Map<String, String> = emptyMap()): Activity {
+    /**
+     * Starts the configuration screens as [caller] does, for its [group]; [installed] makes it a signed app on the phone, and
+     * [watch] pairs a watch of that name with it (the app may then scan and connect).
+     */
+    protected fun start(installed: Boolean, caller: String = routines, group: ConfigurationGroupType = ConfigurationGroupType.HomeStart,
+                      isOnline: Boolean = false, extras: Map<String, String> = emptyMap(), watch: String? = null): Activity {
         if (isOnline) cloud = CloudStandIn().also { System.setProperty("smartclient.localCloudUrl", it.baseUrl) }
         Launcher.supportedDevice()
         val app = RuntimeEnvironment.getApplication() as STPlatformApplication
@@ -92,9 +110,19 @@ class ConfigurationActivityTest {
         // signed caller passes the check.
         ShadowBuild.setType("userdebug")
         if (installed) Launcher.signedCaller(app, caller, "01020304")
+        if (watch != null) {
+            shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN")
+            Launcher.pairedWatch(app, watch)
+        }
+        return open(caller, group.ordinal, extras)
+    }
+
+    /** The caller starts the configuration screens (again) for a result, for the group type numbered [group]. */
+    protected fun open(caller: String, group: Int, extras: Map<String, String> = emptyMap()): Activity {
+        val app = RuntimeEnvironment.getApplication()
         val intent = Intent("com.samsung.android.service.stplatform.ACTION_LAUNCH_CONFIGURATION_UI")
             .setClassName(app, ConfigurationActivity::class.java.name)
-            .putExtra("package_name", caller).putExtra("title", "Routine").putExtra("configuration_group_type", group.ordinal)
+            .putExtra("package_name", caller).putExtra("title", "Routine").putExtra("configuration_group_type", group)
         extras.forEach { (key, value) -> intent.putExtra(key, value) }
         val controller = Robolectric.buildActivity(ConfigurationActivity::class.java, intent)
         shadowOf(controller.get()).setCallingActivity(ComponentName(caller, "$caller.MainActivity"))
@@ -102,12 +130,35 @@ class ConfigurationActivityTest {
     }
 
     /** Goes past the intro, where the caller has one, to its first screen, and waits for [shown] there. */
-    private fun Activity.firstScreen(shown: String) {
+    protected fun Activity.firstScreen(shown: String) {
         until { window.decorView.find("Start") != null || window.decorView.find(shown) != null }
         window.decorView.find("Start")?.performClick()
         until { window.decorView.find(shown) != null }
     }
 
+    /** The preference of the shown screen titled [title]. */
+    protected fun Activity.row(title: String): Preference? = (screen() as? PreferenceFragmentCompat)?.preferenceScreen?.all()
+        ?.firstOrNull { it.title?.toString() == title && it.isVisible }
+
+    protected fun PreferenceGroup.all(): List<Preference> =
+        (0 until preferenceCount).map { getPreference(it) }.flatMap { if (it is PreferenceGroup) listOf(it) + it.all() else listOf(it) }
+
+    /** The configuration that the finished screens return, as the caller reads it (zipped for the callers whose handler compresses it). */
+    protected fun Activity.returned(): String {
+        until { isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(this).resultCode)
+        val data = Base64.getDecoder().decode(shadowOf(this).resultIntent.getStringExtra("configuration_data")!!)
+        return ZipInputStream(data.inputStream()).use { if (it.nextEntry == null) data.decodeToString() else it.readBytes().decodeToString() }
+    }
+
+    protected val companion = "com.samsung.android.oneconnect"
+    protected val lamp = "3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31"
+}
+
+/** B0, B1, B3 and B4 through ConfigurationActivity as a partner app (the routines app, the calendar) starts it for a result, from the start; refusals and cancel. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ConfigurationActivityTest : PartnerScreens() {
     @Test
     fun theRoutinesAppIsShownTheIntroFirstThenItsModeScreenWhichAsksForThePrivacyNotice() {
         val activity = start(installed = true)
@@ -185,9 +236,96 @@ class ConfigurationActivityTest {
     }
 
     @Test
-    fun aCallerThatIsNotInstalledAndSignedGetsNoScreenAndNoResult() {
-        val activity = start(installed = false)
-        assertTrue(activity.isFinishing)
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    fun aCallerNotAllowedOrCancellingGetsNoResultAndAnUnknownGroupTypeEndsTheStart() {
+        fun refused(activity: Activity) {
+            until { activity.isFinishing }
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+            assertEquals(null, shadowOf(activity).resultIntent?.getStringExtra("configuration_data"))
+        }
+        refused(start(installed = false))
+        // An app that the code does not name, though installed and signed.
+        Launcher.signedCaller(RuntimeEnvironment.getApplication(), "com.example.partner", "01020304")
+        refused(open("com.example.partner", 0))
+        // Back on the routines app's intro cancels.
+        Launcher.signedCaller(RuntimeEnvironment.getApplication(), routines, "01020304")
+        val intro = open(routines, ConfigurationGroupType.HomeStart.ordinal)
+        until { intro.window.decorView.find("Start") != null }
+        intro.onBackPressed()
+        refused(intro)
+        // A group type that the code does not number: its group table has no such entry, and the start throws.
+        val unknown = runCatching { open(routines, ConfigurationGroupType.entries.size) }.exceptionOrNull()
+        assertTrue("$unknown", generateSequence(unknown) { it.cause }.any { it is IndexOutOfBoundsException })
+    }
+}
+
+/** B2 from the companion IoT app. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class GeneralScreenTest : PartnerScreens() {
+    @Test
+    fun theCompanionAppsGeneralScreenReturnsTheDeviceChosenAndShowsItChosenWhenOpenedWithIt() {
+        val activity = start(installed = true, caller = companion, group = ConfigurationGroupType.NotDefined, isOnline = true)
+        // B2: the home's lamp and TV, which the policy lets the companion app use; the user switches the lamp on and goes back.
+        activity.firstScreen("Living room TV")
+        assertTrue(activity.screen() is ConfigurationMainFragment)
+        (activity.screen() as PreferenceFragmentCompat).findPreference<TwoStatePreference>(lamp)!!.callChangeListener(true)
+        activity.onBackPressed()
+        val returned = activity.returned()
+        assertTrue(returned, returned.contains("\"$lamp\":{\"isEnabled\":true"))
+
+        val again = open(companion, 0, mapOf("configuration_data" to shadowOf(activity).resultIntent.getStringExtra("configuration_data")!!))
+        again.firstScreen("Living room TV")
+        assertTrue((again.screen() as PreferenceFragmentCompat).findPreference<TwoStatePreference>(lamp)!!.isChecked)
+    }
+}
+
+/** B10 from the companion IoT app's general screen. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SceneSelectionScreenTest : PartnerScreens() {
+    @Test
+    fun theSceneChosenToRunComesBackAndShowsChosenWhenOpenedWithIt() {
+        val activity = start(installed = true, caller = companion, group = ConfigurationGroupType.NotDefined, isOnline = true)
+        // B10: "Run scenes" lists the cloud's scenes at the chosen home; the user ticks one, goes back to the screen (which names
+        // it) and back again.
+        activity.firstScreen("Living room TV")
+        until { activity.row("Run scenes")?.isEnabled == true }
+        activity.row("Run scenes")!!.performClick()
+        until { activity.screen() is SceneSelectionFragment && activity.row("Evening") != null }
+        activity.row("Evening")!!.performClick()
+        activity.onBackPressed()
+        until { activity.row("Run scenes")?.summary == "Evening" }
+        activity.onBackPressed()
+        val returned = activity.returned()
+        assertTrue(returned, returned.contains("\"sceneId\":\"scene-evening\",\"locationId\":\"loc-home\",\"isEnabled\":true"))
+
+        val again = open(companion, 0, mapOf("configuration_data" to shadowOf(activity).resultIntent.getStringExtra("configuration_data")!!))
+        again.firstScreen("Living room TV")
+        until { again.row("Run scenes")?.summary == "Evening" }
+        again.row("Run scenes")!!.performClick()
+        until { (again.row("Evening") as? TwoStatePreference)?.isChecked == true }
+    }
+}
+
+/** B9 from the clock's bedtime screen. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class WatchSleepScreenTest : PartnerScreens() {
+    @Test
+    fun theClocksBedtimeOpensThePairedWatchsSleepDetectionWhoseDevicesComeBack() {
+        val activity = start(installed = true, caller = "com.sec.android.app.clockpackage", group = ConfigurationGroupType.BedTime,
+            isOnline = true, watch = "Watch")
+        // B9: the bedtime screen offers the watch's sleep detection once it has found the paired watch, whose screen names it
+        // and lists the devices for the sleep-time group; the lamp chosen there comes back in that group.
+        activity.firstScreen("Living room TV")
+        until { activity.row("Watch sleep detection") != null }
+        activity.row("Watch sleep detection")!!.performClick()
+        until { activity.row("Your watch: Watch") != null && activity.row("Living room lamp") != null }
+        (activity.row("Living room lamp") as TwoStatePreference).callChangeListener(true)
+        activity.onBackPressed()
+        until { activity.screen() is BedtimeConfigurationFragment }
+        activity.onBackPressed()
+        val sleepTime = activity.returned().substringAfter("\"configurationGroupType\":\"SleepTime\"")
+        assertTrue(sleepTime, sleepTime.substringBefore("\"configurationGroupType\"").contains("\"$lamp\":{\"isEnabled\":true"))
     }
 }
