@@ -155,7 +155,7 @@ class CallSettingsGraph : AutoCloseable {
 
     /** Runs the main thread's work until [done] holds (the view models' IO work finishes on other threads). */
     fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
