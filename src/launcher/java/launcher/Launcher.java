@@ -126,7 +126,9 @@ public class Launcher {
         for (String permission : System.getProperty("launch.grant", "").split(",")) if (!permission.isEmpty()) shadowOf(app).grantPermissions(permission);
         String kind = System.getProperty("launch.kind", "activity");
         Intent intent = intent(app);
-        if (kind.equals("broadcast")) {
+        if (kind.equals("oauth")) {
+            oauth(app, "logout".equals(intent.getAction()));
+        } else if (kind.equals("broadcast")) {
             // A phone that has been running: the app's start (at boot) gets -Dlaunch.settle=MS to end first.
             run(Long.getLong("launch.settle", 3000L));
             // launch.action=A|B sends each action in turn, with the same extras; A;key=value;... adds its own.
@@ -575,6 +577,54 @@ public class Launcher {
                 .setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.getComponent(),
                 new com.osp.app.signin.AccountServiceStandIn());
+    }
+
+    /**
+     * -Dlaunch.kind=oauth -Dlaunch.action=login|logout: the client library's sign-in screen (OauthActivity) for the local
+     * preset's cloud (the stand-in), opened as the library's OAuth manager would open it: no class of the tree builds its
+     * arguments. Its web view loads no page here, so the launcher reads the page that it loads from the stand-in and prints
+     * it; -Dlaunch.taps=TEXT taps the page's link that shows TEXT. Then it prints the token that the screen left stored.
+     */
+    private static void oauth(Application app, boolean logout) throws Exception {
+        String redirect = "stplatform-oauth://callback", verifier = java.util.UUID.randomUUID().toString();
+        com.bratelor.smartclient.restclient.configuration.DnsConfig dns = smartclient.config.DnsConfigs.developmentLocal;
+        com.bratelor.smartclient.restclient.internal.auth.samsung.SamsungConfiguration none =
+                com.bratelor.smartclient.restclient.internal.auth.samsung.SamsungConfiguration.Disabled.INSTANCE;
+        String challenge = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(
+                java.security.MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(java.nio.charset.StandardCharsets.US_ASCII)));
+        java.io.Serializable arguments = logout
+                ? new com.bratelor.smartclient.restclient.internal.auth.activity.OauthArguments.Logout(redirect, dns, none)
+                : new com.bratelor.smartclient.restclient.internal.auth.activity.OauthArguments.Login(redirect, dns, none, verifier,
+                        challenge, "launcher", "stplatform", Arrays.asList("r:devices:*", "x:devices:*"), Collections.emptyList(), false);
+        Intent intent = new Intent(app, com.bratelor.smartclient.restclient.internal.auth.activity.OauthActivity.class).putExtra("arguments", arguments);
+        Activity activity = Robolectric.buildActivity(com.bratelor.smartclient.restclient.internal.auth.activity.OauthActivity.class, intent).setup().get();
+        android.webkit.WebView web = activity.findViewById(com.samsung.android.service.stplatform.R.id.webView);
+        String loaded = shadowOf(web).getLastLoadedUrl();
+        System.out.println("Loads: " + loaded);
+        String page;
+        try (java.io.InputStream in = new java.net.URL(loaded).openStream()) {
+            page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        System.out.println("Page: " + page.replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim());
+        System.out.println("Stored token: " + android.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("encryptedAccessToken", null));
+        for (String text : System.getProperty("launch.taps", "").split("\\|")) {
+            java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\"[^>]*>" + java.util.regex.Pattern.quote(text) + "<").matcher(page);
+            if (text.isEmpty() || !link.find()) continue;
+            System.out.println("Tap: " + text);
+            Uri target = Uri.parse(link.group(1).replace("&amp;", "&"));
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new android.webkit.WebResourceRequest() {
+                public Uri getUrl() { return target; }
+                public boolean isForMainFrame() { return true; }
+                public boolean isRedirect() { return false; }
+                public boolean hasGesture() { return true; }
+                public String getMethod() { return "GET"; }
+                public java.util.Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+            });
+            for (long end = System.currentTimeMillis() + Long.getLong("launch.wait", 3000L); !activity.isFinishing() && System.currentTimeMillis() < end; ) run(100);
+        }
+        System.out.println("Screen " + (activity.isFinishing() ? "closed" : "open") + "; outcome: "
+                + com.bratelor.smartclient.restclient.internal.auth.AuthSignals.INSTANCE.getWebFlowOutcome().getValue());
+        System.out.println("Stored token: " + android.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("encryptedAccessToken", null));
     }
 
     private static Intent intent(Application app) {

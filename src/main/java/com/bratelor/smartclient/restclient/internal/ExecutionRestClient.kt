@@ -123,7 +123,9 @@ class ExecutionRestClient internal constructor(
 
     fun setLocationOrigin(): ExecutionRestClient = ExecutionRestClient(services, locationOrigin = true)
 
-    suspend fun getLocations(): Result<List<Location>> = call { services.locations.getLocations() }.map { it.body()!!.items }
+    /** An error status (a 401 once no token is had) throws its HttpException, as the refresh that reads first expects. */
+    suspend fun getLocations(): Result<List<Location>> = call { services.locations.getLocations() }
+        .map { it.body()?.items ?: throw retrofit2.HttpException(it) }
 
     /** The location last used on any client; with none stored, the first location when [fallbackToFirst]. */
     suspend fun getLastUsedLocation(fallbackToFirst: Boolean): Result<Location> = runCatching {
