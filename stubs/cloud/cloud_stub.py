@@ -7,7 +7,8 @@ actions, and every change is sent as a server-sent event to the open /sse stream
 presentations, door-lock users, weather, location summaries and the account's saGuid from the data file,
 and keeps the push notifications and text-to-speech requests it is sent. As the app store's update server it answers
 /stub/stubUpdateCheck.as from its appUpdates data, and as the legal pages' host the pages of its legalPages data. /oauth/authorize and
-/oauth/token grant the bearer tokens that every other call needs (401 without one); /logout is the sign-out page.
+/oauth/token grant the bearer tokens that every other call needs (401 without one, or once expired); /logout is the
+sign-out page; /stub/expire moves its clock on by the tokens' lifetime, so that every token granted so far has expired.
 Start: python3 stubs/cloud/cloud_stub.py [port] [data file]   (default port 5050)
 """
 import json, os, queue, secrets, sys, threading, time, urllib.parse
@@ -22,6 +23,7 @@ class Cloud:
             self.data = json.load(f)
         self.lock = threading.Lock()
         self.tokens, self.codes, self.streams, self.delivered, self.subscriptions = {}, {}, [], [], {}
+        self.clock = 0  # seconds that /stub/expire has moved the clock on
         caps = self.data["capabilities"]
         self.status = {d["deviceId"]: {"main": {c: {a: {"value": v} for a, v in caps[c].items() if a != "commands"}
                                                 for c in d["capabilities"]}} for d in self.data["devices"]}
@@ -95,7 +97,7 @@ class Handler(BaseHTTPRequestHandler):
     def authorized(self):
         token = (self.headers.get("Authorization") or "").removeprefix("Bearer ").strip()
         expiry = self.cloud.tokens.get(token)
-        return expiry is not None and expiry > time.time()
+        return expiry is not None and expiry > time.time() + self.cloud.clock
 
     def do_GET(self):
         self.route("GET")
@@ -122,6 +124,9 @@ class Handler(BaseHTTPRequestHandler):
         if parts and parts[-1] in c.data["legalPages"]:
             # The legal pages' host (another host on a phone): the privacy notice that the app shows in its web view.
             return self.send(200, c.data["legalPages"][parts[-1]].encode(), "text/html")
+        if parts == ["stub", "expire"]:
+            c.clock += c.data["tokenLifetimeSeconds"]
+            return self.send(200, {})
         if parts == ["stub", "stubUpdateCheck.as"]:
             # The app store's update check (another host on a phone): resultCode 2 when the data offers a newer build.
             app_id, asked = query.get("appId", [""])[0], int(query.get("versionCode", ["0"])[0])
@@ -279,7 +284,7 @@ class Handler(BaseHTTPRequestHandler):
                 return self.send(400, {"error": "invalid_grant"})
             token, refresh = secrets.token_hex(16), secrets.token_hex(16)
             lifetime = c.data["tokenLifetimeSeconds"]
-            c.tokens[token] = time.time() + lifetime
+            c.tokens[token] = time.time() + c.clock + lifetime
             c.tokens.setdefault("refresh", set()).add(refresh)
             return self.send(200, {"access_token": token, "token_type": "bearer", "refresh_token": refresh,
                                    "expires_in": lifetime, "scope": "r:devices:* x:devices:*"})

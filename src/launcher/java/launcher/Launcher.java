@@ -441,6 +441,8 @@ public class Launcher {
             bind.putString("value", "1");
             send(service, replyTo, new Request(2, 0, bind));
             Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
+            // -Dlaunch.expired=true: the token lifetime passes first at the cloud, and the token that the app holds has expired.
+            if (Boolean.getBoolean("launch.expired")) cloud.getHttp().newCall(new okhttp3.Request.Builder().url(cloud.getBaseUrl() + "stub/expire").build()).execute().close();
             // launch.code=A,B sends the requests in turn (each after the last one's launch.wait), with the same bundle.
             String[] codes = System.getProperty("launch.code", "0").split(",");
             for (int i = 0; i < codes.length; i++) {

@@ -159,7 +159,9 @@ class ConnectorServiceTest {
         runBlocking { phone.use.getColorUseCase().replaceAllScenes(arrayListOf()) }
         assertEquals(2, phone.ask(calendar, Request(2048, 0, Bundle())).resultCode)
         assertEquals(home, phone.awaitValue(read = stored) { true })
-        // A scene control (16) as the SDK's SceneControl builds it runs the stored scene at the cloud: its actions turn the lamp on.
+        // The token that the app holds expires at the cloud: refused, it is renewed through the account app, and then a scene
+        // control (16) as the SDK's SceneControl builds it runs the stored scene at the cloud: its actions turn the lamp on.
+        java.net.URL(System.getProperty("smartclient.localCloudUrl") + "stub/expire").readText()
         assertEquals(2, phone.ask(calendar, Request(16, 0, bundleOf("value" to "{\"sceneId\":\"scene-evening\"}", "device_type" to "Scene"))).resultCode)
         assertEquals("on", phone.ask(calendar, Request(64, 0, bundleOf("device_id" to listOf("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31")))).power())
 
