@@ -164,6 +164,9 @@ class ConnectorServiceTest {
         java.net.URL(System.getProperty("smartclient.localCloudUrl") + "stub/expire").readText()
         assertEquals(2, phone.ask(calendar, Request(16, 0, bundleOf("value" to "{\"sceneId\":\"scene-evening\"}", "device_type" to "Scene"))).resultCode)
         assertEquals("on", phone.ask(calendar, Request(64, 0, bundleOf("device_id" to listOf("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31")))).power())
+        // The stand-in serves every test of this class: the lamp is switched off again for the others.
+        val off = "{\"deviceId\":\"3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31\",\"capabilities\":[{\"capabilityType\":\"Switch\",\"commandInfoList\":[{\"commandType\":\"Off\",\"argumentInfo\":{}}]}]}"
+        phone.ask(calendar, Request(16, 0, bundleOf("value" to off, "device_type" to "Light")))
 
         assertEquals(2, phone.ask(calendar, Request(32, 0, Bundle())).resultCode)
         assertEquals(true, phone.ask(calendar, Request(128, 0, Bundle())).extraBundle!!.getBoolean("value"))
