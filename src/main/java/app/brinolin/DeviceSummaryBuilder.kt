@@ -99,8 +99,8 @@ class DeviceSummaryBuilder(private val context: Context, packageName: String, pr
                 CapabilityType.AirConditionerOptionalMode -> {
                     //  No summary text for these types
                 }
-                CapabilityType.AirConditionerFanMode -> {
-                    // Uses the device's notification message, or empty text if none exists for
+                CapabilityType.AudioNotification -> {
+                    // The spoken text: the device's notification message, or empty text if none exists for
                     // this device id.
                     capabilityString = this.configurationDevice.notificationMessages.get(this.device.deviceId)?.message ?: ""
                 }
