@@ -33,10 +33,11 @@ public abstract class ColorTemperatureBase extends ViewDataBinding {
     public final GradientSeekBar startSeekBar;
 
     /**
-     * Parameter order differs from field order. Subclasses must pass arguments in this
+     * Parameter order differs from field order: the mapper passes the views in its bindings' order, the end
+     * views (color_temperature_end_*) before the start ones. Subclasses must pass arguments in this
      * constructor's order, because several share a type and a swap would still compile.
      */
-    public ColorTemperatureBase(Object bindingComponent, View root, Guideline centerGuide, EditText startEditText, ImageView startPreviewImage, GradientSeekBar startSeekBar, EditText endEditText, ImageView endPreviewImage, GradientSeekBar endSeekBar, TextView startPointText, Group dualGroup, TextView endPointText, TextView descriptionText) {
+    public ColorTemperatureBase(Object bindingComponent, View root, Guideline centerGuide, EditText endEditText, ImageView endPreviewImage, GradientSeekBar endSeekBar, EditText startEditText, ImageView startPreviewImage, GradientSeekBar startSeekBar, TextView startPointText, Group dualGroup, TextView endPointText, TextView descriptionText) {
         super(bindingComponent, root, 0);
         this.centerGuide = centerGuide;
         this.startEditText = startEditText;
