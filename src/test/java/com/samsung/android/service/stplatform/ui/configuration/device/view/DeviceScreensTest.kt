@@ -178,7 +178,10 @@ class DeviceScreensTest : RoutinesScreens() {
         // B12 lists the home's sleep-light capable devices; turning the sleep lights on chooses them.
         val item = detail.preferenceScreen.all().filterIsInstance<LedLightItemPreference>().single()
         assertEquals("My RobotCleaner", item.title)
-        activity.requireViewById<SeslSwitchBar>(ConfigurationViewIds.main_switch).isChecked = true
+        // The switch bar shows above the list, as the user sees it, and a tap turns it on.
+        val switchBar = activity.requireViewById<SeslSwitchBar>(ConfigurationViewIds.main_switch)
+        assertTrue(switchBar.isShown)
+        switchBar.performClick()
         until { detail.preferenceScreen.all().filterIsInstance<LedLightItemPreference>().singleOrNull()?.isChecked == true }
 
         (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()

@@ -11,6 +11,10 @@ import com.samsung.android.service.stplatform.ui.configuration.screen
 import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.RoutinesConfigurationFragment
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.CapabilityListDialog
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.CapabilityPreferenceKey
+import android.widget.EditText
+import com.samsung.android.service.stplatform.R
+import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.networkaudio.NetworkAudioFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * B11: a TV's control row that is not set yet opens its list dialog when its switch is turned on (the switch waits for the
- * choice), and the chosen command comes back to the routines app.
+ * choice), and the chosen command comes back to the routines app; a speaker's spoken text, typed on its screen, shows in the
+ * device list's summary and comes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -53,5 +58,29 @@ class TelevisionScreenTest : RoutinesScreens() {
         activity.onBackPressedDispatcher.onBackPressed()
         val configuration = result(activity)
         assertTrue(configuration, configuration.contains("{\"isSelected\":true,\"commandType\":\"Unmute\""))
+    }
+
+    @Test
+    fun aSpeakersTypedTextIsCutAtItsLimitAndShowsInTheListAndComesBack() {
+        val speaker = "{\"HomeStart\":[{\"capabilityType\":\"AudioVolume\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"SetVolume\",\"argumentInfo\":{\"Volume\":\"20\"}}]}," +
+            "{\"capabilityType\":\"AudioNotification\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"CustomPlayText\",\"argumentInfo\":{\"CustomAudioText\":\"\"}}]}]}"
+        val activity = start(ConfigurationGroupType.HomeStart, mapOf("NetworkAudio" to speaker),
+            mapOf("NetworkAudio" to listOf(CapabilityType.AudioVolume, CapabilityType.AudioNotification)))
+        until { (activity.screen() as? RoutinesConfigurationFragment)?.findPreference<Preference>("dev-NetworkAudio") != null }
+        list(activity).findPreference<Preference>("dev-NetworkAudio")!!.performClick()
+        fun field() = (activity.screen() as? NetworkAudioFragment)?.listView?.findViewById<EditText>(R.id.notification_message)
+        until { field() != null }
+
+        // A text longer than the code's 100 characters is cut there, and the warning shows.
+        field()!!.setText("a".repeat(101))
+        assertEquals(100, field()!!.text.length)
+        assertTrue((activity.screen() as NetworkAudioFragment).listView.findViewById<View>(R.id.character_limit_warning)!!.isShown)
+        field()!!.setText("Dinner is ready")
+
+        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        until { list(activity).findPreference<Preference>("dev-NetworkAudio")?.summary?.contains("Dinner is ready") == true }
+        activity.onBackPressedDispatcher.onBackPressed()
+        val configuration = result(activity)
+        assertTrue(configuration, configuration.contains("\"dev-NetworkAudio\":{\"isEnabled\":true,\"message\":\"Dinner is ready\"}"))
     }
 }

@@ -67,6 +67,20 @@ class ColorDialogsTest {
     }
 
     @Test
+    fun aTemperatureTypedIntoTheShownFieldIsTheOneDoneHandsOn() {
+        val chosen = mutableListOf<Pair<Int, Int>>()
+        val dialog = ColorTemperatureDialog(activity, 2700, null, 2200, 6500, colors) { start, end -> chosen += start to end }
+        dialog.show()
+        val field = dialog.window!!.decorView.findViewById<android.widget.EditText>(com.samsung.android.service.stplatform.R.id.color_temperature_start_edittext)!!
+        assertTrue(field.isShown)
+        field.requestFocus()
+        field.setText("4000")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4000, chosen.single().first)
+    }
+
+    @Test
     fun pickedColourIsHandedOnAndOfferedAgainAmongTheRecentColours() {
         val picked = mutableListOf<Int?>()
         ColorPickerDialog(activity, Color.RED, colors) { picked += it }.apply { show() }
