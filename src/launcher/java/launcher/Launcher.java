@@ -263,7 +263,7 @@ public class Launcher {
                         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                         view.performClick();
                     }
-                } else {
+                } else if (!answer(activity, text)) {
                     View view = find(window, text);
                     if (view == null) view = find(activity.getWindow().getDecorView(), text);
                     System.out.println(view == null ? "Tap: no view shows " + text : "Tap: " + text + (times > 1 ? " (" + times + " times)" : ""));
@@ -679,6 +679,26 @@ public class Launcher {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The request for permissions that the user last answered. */
+    private static Object answered;
+
+    /**
+     * The system's permission dialog (Robolectric shows none) while the app asks for runtime permissions: "Allow" grants
+     * them, "Don't allow" refuses them, and the app hears the answer as Android gives it. False when no request waits.
+     */
+    public static boolean answer(Activity activity, String text) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked == null || asked == answered || !(text.equals("Allow") || text.equals("Don't allow"))) return false;
+        answered = asked;
+        boolean allow = text.equals("Allow");
+        if (allow) shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        System.out.println("Tap: " + text + " (the system asks for " + String.join(", ", asked.requestedPermissions) + ")");
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        return true;
+    }
+
     private static void report(Activity activity) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (activity != null) {
@@ -706,6 +726,8 @@ public class Launcher {
             texts(dialog.getWindow().getDecorView(), "  ");
         }
         if (ShadowToast.getLatestToast() != null) System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = activity == null ? null : shadowOf(activity).getLastRequestedPermission();
+        if (asked != null && asked != answered) System.out.println("Asks for permissions: " + String.join(", ", asked.requestedPermissions));
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
             System.out.println("Starts activity: " + started + " " + describe(started.getExtras()));
         }

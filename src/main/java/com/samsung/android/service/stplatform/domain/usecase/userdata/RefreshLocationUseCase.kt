@@ -13,12 +13,12 @@ class RefreshLocationUseCase(
 ) : BaseUseCase() {
 
     /**
-     * Yields true only when the remote side returned a location; only the first remote location is
-     * stored.
+     * Yields true only when the remote side returned a location; every remote location is stored
+     * (the configuration screens offer the user's homes to choose from, B13).
      */
     suspend fun refreshLocation() = getResult(Dispatchers.IO) {
-        remoteUserDataRepo.getLocations().firstOrNull()?.let { locationVO ->
-            val locations = LocationEntity(
+        remoteUserDataRepo.getLocations().map { locationVO ->
+            LocationEntity(
                 locationId = locationVO.id,
                 locationName = locationVO.name,
                 latitude = locationVO.coordinates?.latitude?.toDouble() ?: 0.0,
@@ -28,8 +28,8 @@ class RefreshLocationUseCase(
                 ownerName = "",
                 permissions = locationVO.permissions?.map { LocationPermission.fromName(it.name) } ?: emptyList(),
             )
-
-            localUserDataRepo.replaceAllLocations(arrayListOf(locations))
+        }.ifEmpty { null }?.let { locations ->
+            localUserDataRepo.replaceAllLocations(ArrayList(locations))
             return@getResult true
         } ?: run {
             // With no remote location, a placeholder at 0.0, 0.0 is stored, which the geofence

@@ -71,11 +71,11 @@ class SmartKitDataSourcesTest {
     fun userDataSourceListsWhatTheCloudHolds() = runBlocking {
         val (client, authenticator) = client()
         val user = SmartKitUserDataSource(client, authenticator)
-        assertEquals(listOf("Home"), user.getLocations().map { it.name })
+        assertEquals(listOf("Home", "Cottage"), user.getLocations().map { it.name })
         assertEquals("loc-home", user.getLastUsedLocation()!!.id)
-        assertEquals(listOf("Living room", "Kitchen"), user.getRooms().map { it.name })
+        assertEquals(listOf("Living room", "Kitchen", "Porch"), user.getRooms().map { it.name })
         assertEquals(1, user.getLocationUsers().size)
-        assertEquals(listOf("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31", "dev-door", "dev-purifier", "dev-tv"), user.getDevices().map { it.id })
+        assertEquals(listOf("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31", "dev-door", "dev-purifier", "dev-tv", "dev-wall-plug"), user.getDevices().map { it.id })
         assertEquals(listOf("scene-evening"), user.getScenes().map { it.sceneId })
         assertEquals(listOf("rule-night"), user.getRules().map { it.id })
         assertEquals(listOf("lamp-1"), user.getPresentations().map { it.presentationId })
@@ -118,7 +118,7 @@ class SmartKitDataSourcesTest {
         // The service connects through the main looper, which this thread keeps running meanwhile.
         val locations = async(Dispatchers.IO) { SmartKitUserDataSource(client, authenticator).getLocations() }
         while (!locations.isCompleted) shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Home"), locations.await().map { it.name })
+        assertEquals(listOf("Home", "Cottage"), locations.await().map { it.name })
         assertTrue(stored.accessToken != "expired-token")
     }
 

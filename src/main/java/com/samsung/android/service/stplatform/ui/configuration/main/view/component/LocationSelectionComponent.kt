@@ -24,13 +24,13 @@ class LocationSelectionComponent(
     private val parentFragment: PreferenceFragmentCompat,
     private val packageName: String,
     private val configurationGroupType: ConfigurationGroupType,
-    private val preferenceScreenEnabler: (Boolean) -> Unit,
+    internal val preferenceScreenEnabler: (Boolean) -> Unit,
 ) : PreferenceBaseComponent(parentFragment) {
     private lateinit var locationPreferenceCategory: PreferenceCategory
     private var locationPreference: Preference? = null
     private var locationDialog: LocationListDialog? = null
 
-    private val locationViewModel: LocationViewModel by parentFragment.activityViewModels()
+    internal val locationViewModel: LocationViewModel by parentFragment.activityViewModels()
 
     var locations: List<SelectLocationInfo> = emptyList()
     var selectedLocation: String = ""
@@ -124,8 +124,7 @@ class LocationSelectionComponent(
                 addPositiveButton(StringResourceIds2.done) {
                     // A non-empty choice recorded here keeps the dismiss listener from finishing
                     // the activity.
-                    selectedLocation = it as String
-                    locationViewModel.saveLocation(it)
+                    LocationSelectionComponentShowLocationDialog1(this@LocationSelectionComponent)(it as String)
                     locationPreference?.summary = locations.firstOrNull { location -> location.locationId == it }?.locationName
                 }
                 // Cancel leaves selectedLocation unchanged. If it is still empty, dismissing the

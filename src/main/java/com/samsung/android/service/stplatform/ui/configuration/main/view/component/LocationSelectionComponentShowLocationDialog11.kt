@@ -7,7 +7,7 @@ internal class LocationSelectionComponentShowLocationDialog1(private val compone
      */
     override operator fun invoke(locationId: String) {
         if (locationId.isNotEmpty() && locationId != component.selectedLocation) {
-            component.locationViewModel.value.saveLocation(locationId)
+            component.locationViewModel.saveLocation(locationId)
             component.preferenceScreenEnabler(false)
             component.selectedLocation = locationId
         }
