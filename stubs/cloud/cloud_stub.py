@@ -200,8 +200,9 @@ class Handler(BaseHTTPRequestHandler):
                     c.execute(action["deviceId"], action)
                 return self.send(200, {"status": "success"})
             if parts == ["rules"]:
+                wanted = query.get("locationId")
                 return self.send(200, paged([dict(r, owner={"ownerType": "LOCATION", "ownerId": r["locationId"]})
-                                              for r in c.data["rules"]]))
+                                              for r in c.data["rules"] if not wanted or r["locationId"] in wanted]))
             if len(parts) == 4 and parts[0] == "rules" and parts[2] == "status" and method == "PUT":
                 rule = next((r for r in c.data["rules"] if r["id"] == parts[1]), None)
                 if rule is None:
