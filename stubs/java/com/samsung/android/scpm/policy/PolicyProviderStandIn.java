@@ -63,7 +63,9 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":" + onOff + "},"
                 + "{\"deviceType\":\"Television\",\"groupCapabilities\":" + onOff + "}]},"
                 + "{\"packageName\":\"com.samsung.android.smartmirroring\",\"appName\":\"Smart View\",\"apiLevel\":1,\"isEnabledScene\":true,"
-                + "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":" + onOff + "}]},"
+                + "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":" + onOff + "},"
+                // Only Smart View uses the second home's plug (B13: its screen offers a choice of two homes).
+                + "{\"deviceType\":\"SmartPlug\",\"groupCapabilities\":" + onOff + "}]},"
                 + "{\"packageName\":\"com.sec.android.app.shealth\",\"appName\":\"Health\",\"apiLevel\":1,\"isEnabledScene\":true,"
                 + "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":"
                 + groups("WakeUpTime", "BedTime", "SleepTimeAlert", "EmergencyAlert") + "}]},"
