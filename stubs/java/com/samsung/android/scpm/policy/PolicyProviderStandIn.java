@@ -64,8 +64,8 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "{\"deviceType\":\"Television\",\"groupCapabilities\":" + onOff + "}]},"
                 + "{\"packageName\":\"com.samsung.android.smartmirroring\",\"appName\":\"Smart View\",\"apiLevel\":1,\"isEnabledScene\":true,"
                 + "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":" + onOff + "},"
-                // Only Smart View uses the second home's plug (B13: its screen offers a choice of two homes).
-                + "{\"deviceType\":\"SmartPlug\",\"groupCapabilities\":" + onOff + "}]},"
+                // Only Smart View uses the second home's switch (B13: its screen offers a choice of two homes).
+                + "{\"deviceType\":\"Switch\",\"groupCapabilities\":" + onOff + "}]},"
                 + "{\"packageName\":\"com.sec.android.app.shealth\",\"appName\":\"Health\",\"apiLevel\":1,\"isEnabledScene\":true,"
                 + "\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":"
                 + groups("WakeUpTime", "BedTime", "SleepTimeAlert", "EmergencyAlert") + "}]},"
@@ -85,7 +85,8 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "{\"deviceType\":\"RobotCleaner\",\"capabilities\":[\"RobotCleanerMovement\",\"AudioVolume\",\"AudioNotification\"]},"
                 + "{\"deviceType\":\"Blind\",\"capabilities\":[\"WindowShade\",\"SwitchLevel\",\"WindowShadeLevel\"]},"
                 + "{\"deviceType\":\"NetworkAudio\",\"capabilities\":[\"AudioVolume\",\"AudioNotification\",\"AudioMute\",\"MediaPlayback\"]},"
-                + "{\"deviceType\":\"SmartPlug\",\"capabilities\":[\"Switch\",\"SwitchLevel\"]}],"
+                + "{\"deviceType\":\"SmartPlug\",\"capabilities\":[\"Switch\",\"SwitchLevel\"]},"
+                + "{\"deviceType\":\"Switch\",\"capabilities\":[\"Switch\"]}],"
                 + "\"packagePolicy\":[{\"name\":\"com.samsung.android.calendar\",\"allowedCommand\":8191,"
                 + "\"availableVersion\":0,\"testOnly\":false},"
                 + "{\"name\":\"com.samsung.android.app.routines\",\"allowedCommand\":5535,"

@@ -42,7 +42,7 @@ class CompanionAppDetailActivityTest {
 
     @Test
     fun theCalendarsDetailListsTheUsersDevicesFromTheCloudAndOpensItsSettings() {
-        // The policy stand-in lets the calendar switch lights and TVs; the user's home in the cloud has a lamp, a TV, a lock, an air purifier, a stick vacuum and a device of each other screen's type, the second home a plug (11).
+        // The policy stand-in lets the calendar switch lights and TVs; the user's home in the cloud has a lamp, a TV, a lock, an air purifier, a stick vacuum and a device of each other screen's type, the second home a switch (11).
         // The phone's calendar has its settings screen.
         val app = CompanionScreens.app(withCloud = true)
         // The app's start has stored them (the detail refreshes only data older than a minute).

@@ -34,12 +34,12 @@ class HomeChoiceScreenTest {
         assertTrue(homes.window!!.decorView.find("Home") != null)
         generateSequence(homes.window!!.decorView.find("Cottage")) { it.parent as? View }.first { it.isClickable }.performClick()
         homes.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        phone.until { activity.window.decorView.find("Porch plug") != null }
+        phone.until { activity.window.decorView.find("Porch switch") != null }
         assertNull(activity.window.decorView.find("Living room lamp"))
         activity.onBackPressed()
         phone.until { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val chosen = String(java.util.Base64.getDecoder().decode(shadowOf(activity).resultIntent.getStringExtra("configuration_data")))
-        assertTrue(chosen, chosen.contains("\"dev-wall-plug\":\"loc-cottage\"") && !chosen.contains("\"loc-home\""))
+        assertTrue(chosen, chosen.contains("\"dev-wall-switch\":\"loc-cottage\"") && !chosen.contains("\"loc-home\""))
     }
 }
