@@ -75,7 +75,7 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "{\"packageName\":\"com.sec.android.daemonapp\",\"appName\":\"Weather\",\"apiLevel\":1,"
                 + "\"isEnabledScene\":false,\"supportedDevices\":[{\"deviceType\":\"Television\",\"groupCapabilities\":" + onOff + "}]}],"
                 + "\"capabilityPolicy\":[{\"packageName\":\"com.samsung.android.calendar\",\"mandatoryCapabilities\":[]}],"
-                + "\"devicePolicy\":[{\"deviceType\":\"Light\",\"capabilities\":[\"Switch\",\"SwitchLevel\"]},"
+                + "\"devicePolicy\":[{\"deviceType\":\"Light\",\"capabilities\":[\"Switch\",\"SwitchLevel\",\"ColorControl\",\"ColorTemperature\",\"LightingEffectFade\"]},"
                 + "{\"deviceType\":\"Television\",\"capabilities\":[\"Switch\",\"AudioVolume\"]},"
                 + "{\"deviceType\":\"AirPurifier\",\"capabilities\":[\"Switch\",\"AirPurifierLighting\"]},"
                 + "{\"deviceType\":\"SmartLock\",\"capabilities\":[\"Lock\",\"Battery\"]},"
