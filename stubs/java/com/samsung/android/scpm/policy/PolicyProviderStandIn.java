@@ -37,7 +37,8 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "{\"packageName\":\"com.samsung.android.app.routines\",\"appName\":\"Routines\",\"apiLevel\":1,"
                 + "\"isEnabledScene\":true,\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":"
                 + routineEnd(groups("NotDefined", "RoutineStart", "BedTime"), command("SwitchLevel", "SetLevel", "Level", "50"),
-                        command("ColorControl", "SetColor", "Color", ""), command("ColorTemperature", "SetColorTemperature", "Temperature", "")) + "},"
+                        command("ColorControl", "SetColor", "Color", ""), command("ColorTemperature", "SetColorTemperature", "Temperature", ""),
+                        command("LightingEffectFade", "SetFade", "Value", "").replace("true", "false")) + "},"
                 // At a routine's end (RoutineEnd) each device screen's capabilities of the home's devices (B11).
                 + "{\"deviceType\":\"Television\",\"groupCapabilities\":" + routineEnd("{}", command("AudioVolume", "SetVolume", "Volume", "20").replace("]}",
                         ",{\"isSelected\":false,\"commandType\":\"VolumeUp\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"VolumeDown\",\"argumentInfo\":{}}]}"),
