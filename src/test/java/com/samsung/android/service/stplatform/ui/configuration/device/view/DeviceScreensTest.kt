@@ -42,6 +42,8 @@ import java.util.zip.ZipInputStream
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
+import app.preferences.keys.AppPreferenceKeys
 import launcher.Launcher
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -111,8 +113,9 @@ abstract class RoutinesScreens {
         Launcher.signedCaller(app, routines, "01020304")
         val component = app.generatedComponent() as StPlatformComponent
         // The policy service tells the app that its policy is ready, and the companion IoT app of the user's agreement, as on the launcher's phone.
+        // The devices are stored once the app's own policy update has ended (it keeps the policy's version last).
         Launcher.announce(app, true)
-        until { runBlocking { component.getPreferenceUseCase().isAccessiblePackage(routines) } }
+        until { runBlocking { component.preferencesRepository.get().getValue(AppPreferenceKeys.policyVersionKey, 0L).first() == 2L } }
         runBlocking {
             component.preferencesRepository.get().setLastRefreshedForUserData(System.currentTimeMillis())
             component.getColorUseCase().replaceAllLocations(arrayListOf(LocationEntity("home", "Home", 0.0, 0.0, 0, "me", "Alex", emptyList())))

@@ -12,13 +12,15 @@ import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.cap
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.color.recent.RecentColorsDialog
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.CapabilityPreferenceKey
 import org.junit.Assert.assertTrue
+import android.view.View
+import com.samsung.android.service.stplatform.ui.configuration.find
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** B11: a light's screen, reached from the routines app's device list, opens its capability dialogs; an edit comes back to the app. */
+/** B11: a light's screen, reached from the routines app's device list, opens its capability dialogs (level, colour, fade); an edit comes back to the app. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LightScreenTest : RoutinesScreens() {
@@ -53,4 +55,33 @@ class LightScreenTest : RoutinesScreens() {
         assertTrue(configuration, Regex("\"SetLevel\"[^}]*\"70\"").containsMatchIn(configuration))
     }
 
+    @Test
+    fun aFadesDurationChosenInItsGradualGroupShowsAndComesBackInTheConfiguration() {
+        val light = "{\"HomeStart\":[{\"capabilityType\":\"Switch\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"On\",\"argumentInfo\":{}}]}," +
+            "{\"capabilityType\":\"SwitchLevel\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"SetLevel\",\"argumentInfo\":{\"Level\":\"50\"}}]}," +
+            "{\"capabilityType\":\"LightingEffectFade\",\"commandInfo\":[{\"isSelected\":false,\"commandType\":\"SetFade\",\"argumentInfo\":{\"Value\":\"\"}}]}]}"
+        val activity = start(ConfigurationGroupType.HomeStart, mapOf("Light" to light),
+            mapOf("Light" to listOf(CapabilityType.Switch, CapabilityType.SwitchLevel, CapabilityType.LightingEffectFade)))
+        until { (activity.screen() as? RoutinesConfigurationFragment)?.findPreference<Preference>("dev-Light") != null }
+        list(activity).findPreference<Preference>("dev-Light")!!.performClick()
+        until { (activity.screen() as? LightFragment)?.preferenceScreen?.all()?.any { it.title == "Brighten gradually" } == true }
+        val screen = activity.screen() as LightFragment
+        screen.preferenceScreen.all().first { it.title == "Brighten gradually" }.performClick()
+
+        // The chosen gradual group enables its fade rows; the duration's list sets 30 minutes, which the row shows.
+        fun duration() = screen.preferenceScreen.all().firstOrNull { it.title == "Fade duration" }
+        until { duration()?.isEnabled == true }
+        duration()!!.performClick()
+        until { ShadowDialog.getLatestDialog()?.window?.decorView?.find("30 minutes") != null }
+        ShadowDialog.getLatestDialog().window!!.decorView.find("30 minutes")!!.let { row ->
+            generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
+        }
+        until { duration()?.summary?.contains("30") == true }
+
+        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        until { activity.screen() is RoutinesConfigurationFragment }
+        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        val configuration = result(activity)
+        assertTrue(configuration, Regex("WakeUp[^}]*duration[^0-9]*30").containsMatchIn(configuration))
+    }
 }
