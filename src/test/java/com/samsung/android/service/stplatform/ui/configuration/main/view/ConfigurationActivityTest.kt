@@ -50,7 +50,7 @@ import java.util.zip.ZipInputStream
 
 /**
  * What the configuration screens' tests start from: a partner app starts ConfigurationActivity for a result, as the launcher
- * plays it. Each test class runs in its own process, as the app does: the cloud stand-in's address is read once there.
+ * plays it. Each test class runs in its own process, where the app reads the cloud stand-in's address once: its tests share one.
  */
 abstract class PartnerScreens {
     protected val routines = "com.samsung.android.app.routines"
@@ -60,25 +60,27 @@ abstract class PartnerScreens {
     @After
     fun tearDown() {
         Launcher.resetDevice()
-        cloud?.close()
         ExSettingsProviderStandIn.SETTINGS.clear()
         AnalyticsLogProvider.received.clear()
     }
 
     /**
-     * Runs the main looper until [done] holds (30 s at most); its clock moves with the time waited, as the launcher's does, so
-     * that work the screens delay on the main thread comes due (the watch's look-up waits 2.5 s there).
+     * Runs the main looper until [done] holds (60 s at most, else fails); its clock moves with the time waited, as the launcher's
+     * does, so that work the screens delay on the main thread comes due (the watch's look-up waits 2.5 s there).
      */
     protected fun until(done: () -> Boolean) {
-        for (i in 0 until 300) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
+        throw AssertionError("timed out waiting on the screens")
     }
 
-    protected var cloud: CloudStandIn? = null
+    companion object {
+        private val cloud by lazy { CloudStandIn().also { Runtime.getRuntime().addShutdownHook(Thread(it::close)) } }
+    }
 
     /**
      * The phone goes online: signed in to the cloud stand-in, with the companion app's privacy notice agreed; the start
@@ -100,7 +102,7 @@ abstract class PartnerScreens {
      */
     protected fun start(installed: Boolean, caller: String = routines, group: ConfigurationGroupType = ConfigurationGroupType.HomeStart,
                       isOnline: Boolean = false, extras: Map<String, String> = emptyMap(), watch: String? = null): Activity {
-        if (isOnline) cloud = CloudStandIn().also { System.setProperty("smartclient.localCloudUrl", it.baseUrl) }
+        if (isOnline) System.setProperty("smartclient.localCloudUrl", cloud.baseUrl)
         Launcher.supportedDevice()
         val app = RuntimeEnvironment.getApplication() as STPlatformApplication
         Launcher.hosts(app)
@@ -134,6 +136,17 @@ abstract class PartnerScreens {
         until { window.decorView.find("Start") != null || window.decorView.find(shown) != null }
         window.decorView.find("Start")?.performClick()
         until { window.decorView.find(shown) != null }
+    }
+
+    /** Goes past the intro's start button. */
+    protected fun Activity.pastIntro() {
+        until { window.decorView.find("Start") != null }
+        window.decorView.find("Start")!!.performClick()
+    }
+
+    /** The shown dialog titled [title]. */
+    protected fun dialog(title: Int) = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull {
+        it.isShowing && it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString() == RuntimeEnvironment.getApplication().getString(title)
     }
 
     /** The preference of the shown screen titled [title]. */
@@ -180,18 +193,13 @@ class ConfigurationActivityTest : PartnerScreens() {
     fun theLocationRestrictionAsksToTurnLocationOnAndEndsRefusedWhenTheUserWaits() {
         val activity = start(installed = true)
         shadowOf(activity.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
-        until { activity.window.decorView.find("Start") != null }
-        activity.window.decorView.find("Start")!!.performClick()
+        activity.pastIntro()
         until { activity.screen() is RoutinesConfigurationFragment }
         // B14: the more-options switch checks its permissions through the state machine, which starts with location on.
         val options = (activity.screen() as RoutinesConfigurationFragment).moreOptionsComponent
         options.doPermissionCheck()
-        val title = activity.getString(R.string.turn_on_location)
-        fun dialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull {
-            it.isShowing && it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString() == title
-        }
-        until { dialog() != null }
-        dialog()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        until { dialog(R.string.turn_on_location) != null }
+        dialog(R.string.turn_on_location)!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(-1, options.permissionStateMachine.currentState)
     }

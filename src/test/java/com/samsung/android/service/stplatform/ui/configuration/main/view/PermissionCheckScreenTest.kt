@@ -7,7 +7,6 @@ import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.ui.configuration.find
 import launcher.Launcher
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,24 +18,20 @@ import org.robolectric.annotation.experimental.LazyApplication
 /** B14: the bedtime screen's permission check (PermissionRequestFragment) through ConfigurationActivity as the clock starts it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class PermissionCheckScreenTest {
-    private val phone = OnlineConfiguration()
-
-    @After
-    fun tearDown() = phone.close()
-
+class PermissionCheckScreenTest : PartnerScreens() {
     @Test
     fun aRefusedNearbyDevicesPermissionIsExplainedAndTheScreenEndsWhenTheUserStillRefuses() {
-        val activity = phone.start("com.sec.android.app.clockpackage", ConfigurationGroupType.BedTime)
-        phone.until { shadowOf(activity).lastRequestedPermission != null }
+        val activity = start(installed = true, caller = "com.sec.android.app.clockpackage", group = ConfigurationGroupType.BedTime, isOnline = true)
+        activity.pastIntro()
+        until { shadowOf(activity).lastRequestedPermission != null }
         assertEquals(listOf(Manifest.permission.BLUETOOTH_SCAN), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
         assertTrue(Launcher.answer(activity, "Don't allow"))
         // The state machine's check of all permissions finds the one still missing and names it; cancel refuses.
-        phone.until { phone.dialog(R.string.permission_dialog_title) != null }
-        val explained = phone.dialog(R.string.permission_dialog_title)!!
+        until { dialog(R.string.permission_dialog_title) != null }
+        val explained = dialog(R.string.permission_dialog_title)!!
         assertTrue(explained.window!!.decorView.find(activity.getString(R.string.permission_nearby_devices)) != null)
         explained.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        phone.until { activity.isFinishing }
+        until { activity.isFinishing }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 }
