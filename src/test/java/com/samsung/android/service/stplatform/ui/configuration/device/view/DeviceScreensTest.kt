@@ -1,25 +1,17 @@
 package com.samsung.android.service.stplatform.ui.configuration.device.view
 
-import android.accounts.Account
-import android.accounts.AccountManager
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
-import androidx.preference.PreferenceGroup
 import com.samsung.android.oneconnect.external.ExSettingsProviderStandIn
 import com.samsung.android.scpm.policy.PolicyProviderStandIn
-import com.samsung.android.service.stplatform.STPlatformApplication
 import com.samsung.android.service.stplatform.StPlatformComponent
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.device.DeviceEntity
 import com.samsung.android.service.stplatform.data.datasource.local.database.user.location.LocationEntity
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.ui.configuration.ConfigurationViewIds
-import com.samsung.android.service.stplatform.ui.configuration.find
 import com.samsung.android.service.stplatform.ui.configuration.screen
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.airconditioner.AirConditionerFragment
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.airpurifier.AirPurifierFragment
@@ -29,7 +21,7 @@ import com.samsung.android.service.stplatform.ui.configuration.device.view.fragm
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.rvc.RvcFragment
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.switchandplug.SwitchAndPlugFragment
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.televisionandprojector.TelevisionAndProjectorFragment
-import com.samsung.android.service.stplatform.ui.configuration.main.view.ConfigurationActivity
+import com.samsung.android.service.stplatform.ui.configuration.main.view.PartnerScreens
 import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.RoutinesConfigurationFragment
 import androidx.appcompat.widget.SeslSwitchBar
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
@@ -37,10 +29,7 @@ import com.samsung.android.service.stplatform.ui.configuration.device.view.fragm
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.ledlight.LedLightSettingDetailFragment
 import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.RoutinesSleepModeFragment
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.LedLightItemPreference
-import java.util.Base64
-import java.util.zip.ZipInputStream
 import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import app.preferences.keys.AppPreferenceKeys
@@ -49,19 +38,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowBuild
 
 /**
  * What the device screens' tests start from: the routines app starts the configuration screens, as it does for a mode, on a
  * phone whose home holds the devices that a test gives (the launcher's phone, on a development build).
  */
-abstract class RoutinesScreens {
-    protected val routines = "com.samsung.android.app.routines"
+abstract class RoutinesScreens : PartnerScreens() {
     protected val standInPolicy = PolicyProviderStandIn.POLICIES["Configuration"]!!
     protected val screens = mapOf(
         "Light" to LightFragment::class.java, "AirConditioner" to AirConditionerFragment::class.java,
@@ -72,25 +56,9 @@ abstract class RoutinesScreens {
     )
 
     @After
-    fun tearDown() {
+    fun restorePolicy() {
         PolicyProviderStandIn.POLICIES["Configuration"] = standInPolicy
-        Launcher.resetDevice()
     }
-
-    protected var shown: Activity? = null
-
-    protected fun until(done: () -> Boolean) {
-        for (i in 0 until 600) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(100)
-        }
-        val screen = shown?.screen() as? PreferenceFragmentCompat
-        throw AssertionError("timed out on $screen: ${screen?.preferenceScreen?.all()?.map { "${it.key}=${it.title}/${it.summary}" }}")
-    }
-
-    protected fun PreferenceGroup.all(): List<Preference> =
-        (0 until preferenceCount).map { getPreference(it) }.flatMap { if (it is PreferenceGroup) listOf(it) + it.all() else listOf(it) }
 
     /**
      * The routines app (installed, signed, on a development build) starts the configuration screens for [group], on a phone
@@ -103,47 +71,29 @@ abstract class RoutinesScreens {
             it.groupValues[1] + "[${supported.entries.joinToString(",") { e -> "{\"deviceType\":\"${e.key}\",\"groupCapabilities\":${e.value}}" }}]}"
         }
         check(PolicyProviderStandIn.POLICIES["Configuration"] != standInPolicy)
-        Launcher.supportedDevice()
-        val app = RuntimeEnvironment.getApplication() as STPlatformApplication
-        Launcher.hosts(app)
-        ExSettingsProviderStandIn.SETTINGS["privacy_policy_agreed"] = "1"
-        ExSettingsProviderStandIn.SETTINGS["network_usage_agreed"] = "1"
-        shadowOf(AccountManager.get(app)).addAccount(Account("user@example.com", "com.osp.app.signin"))
-        ShadowBuild.setType("userdebug")
-        Launcher.signedCaller(app, routines, "01020304")
-        val component = app.generatedComponent() as StPlatformComponent
-        // The policy service tells the app that its policy is ready, and the companion IoT app of the user's agreement, as on the launcher's phone.
-        // The devices are stored once the app's own policy update has ended (it keeps the policy's version last).
-        Launcher.announce(app, true)
-        until { runBlocking { component.preferencesRepository.get().getValue(AppPreferenceKeys.policyVersionKey, 0L).first() == 2L } }
-        runBlocking {
-            component.preferencesRepository.get().setLastRefreshedForUserData(System.currentTimeMillis())
-            component.getColorUseCase().replaceAllLocations(arrayListOf(LocationEntity("home", "Home", 0.0, 0.0, 0, "me", "Alex", emptyList())))
-            component.getColorUseCase().replaceAllDevices(devices.map { (type, capabilities) ->
-                DeviceEntity("dev-$type", type, "My $type", type, "oic.d", "maker", "p", "ZIGBEE", "home", "Home", "room", "Room", false,
-                    emptyList(), emptyMap(), "", "", mapOf("main" to capabilities), null)
-            })
-        }
-        val intent = Intent("com.samsung.android.service.stplatform.ACTION_LAUNCH_CONFIGURATION_UI")
-            .setClassName(app, ConfigurationActivity::class.java.name)
-            .putExtra("package_name", routines).putExtra("title", "Routine").putExtra("configuration_group_type", group.ordinal)
-        val controller = Robolectric.buildActivity(ConfigurationActivity::class.java, intent)
-        shadowOf(controller.get()).setCallingActivity(ComponentName(routines, "$routines.MainActivity"))
-        val activity = controller.setup().get()
-        shown = activity
-        until { activity.window.decorView.find("Start") != null }
-        activity.window.decorView.find("Start")!!.performClick()
-        return activity
+        return start(true, group = group) { app ->
+            ExSettingsProviderStandIn.SETTINGS["privacy_policy_agreed"] = "1"
+            ExSettingsProviderStandIn.SETTINGS["network_usage_agreed"] = "1"
+            val component = app.generatedComponent() as StPlatformComponent
+            // The policy service tells the app that its policy is ready, and the companion IoT app of the user's agreement, as on the launcher's phone.
+            // The devices are stored once the app's own policy update has ended (it keeps the policy's version last).
+            Launcher.announce(app, true)
+            until { runBlocking { component.preferencesRepository.get().getValue(AppPreferenceKeys.policyVersionKey, 0L).first() == 2L } }
+            runBlocking {
+                component.preferencesRepository.get().setLastRefreshedForUserData(System.currentTimeMillis())
+                component.getColorUseCase().replaceAllLocations(arrayListOf(LocationEntity("home", "Home", 0.0, 0.0, 0, "me", "Alex", emptyList())))
+                component.getColorUseCase().replaceAllDevices(devices.map { (type, capabilities) ->
+                    DeviceEntity("dev-$type", type, "My $type", type, "oic.d", "maker", "p", "ZIGBEE", "home", "Home", "room", "Room", false,
+                        emptyList(), emptyMap(), "", "", mapOf("main" to capabilities), null)
+                })
+            }
+        }.also { it.pastIntro() }
     }
 
     protected fun list(activity: Activity) = activity.screen() as PreferenceFragmentCompat
 
     /** What the configuration screens hand back to the routines app as they finish: the configuration's JSON. */
-    protected fun result(activity: Activity): String {
-        until { activity.isFinishing }
-        val data = shadowOf(activity).resultIntent.getStringExtra("configuration_data")!!
-        return ZipInputStream(Base64.getDecoder().decode(data).inputStream()).use { it.nextEntry; it.readBytes().decodeToString() }
-    }
+    protected fun result(activity: Activity) = activity.returned()
 }
 
 /**

@@ -98,10 +98,11 @@ abstract class PartnerScreens {
 
     /**
      * Starts the configuration screens as [caller] does, for its [group]; [installed] makes it a signed app on the phone, and
-     * [watch] pairs a watch of that name with it (the app may then scan and connect).
+     * [watch] pairs a watch of that name with it (the app may then scan and connect); [ready] readies the phone last.
      */
     protected fun start(installed: Boolean, caller: String = routines, group: ConfigurationGroupType = ConfigurationGroupType.HomeStart,
-                      isOnline: Boolean = false, extras: Map<String, String> = emptyMap(), watch: String? = null): Activity {
+                      isOnline: Boolean = false, extras: Map<String, String> = emptyMap(), watch: String? = null,
+                      ready: (STPlatformApplication) -> Unit = {}): Activity {
         if (isOnline) System.setProperty("smartclient.localCloudUrl", cloud.baseUrl)
         Launcher.supportedDevice()
         val app = RuntimeEnvironment.getApplication() as STPlatformApplication
@@ -116,6 +117,7 @@ abstract class PartnerScreens {
             shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN")
             Launcher.pairedWatch(app, watch)
         }
+        ready(app)
         return open(caller, group.ordinal, extras)
     }
 
