@@ -19,6 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +36,10 @@ import org.robolectric.shadows.ShadowToast
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DebugSettingsActivityTest {
     @After
-    fun tearDown() = CompanionScreens.reset()
+    fun tearDown() {
+        DateTimeUtils.setCurrentMillisSystem()
+        CompanionScreens.reset()
+    }
 
     private fun open(passcode: String): DebugSettingsActivity {
         val activity = CompanionScreens.start(
@@ -68,8 +72,9 @@ class DebugSettingsActivityTest {
 
         assertTrue(open("stk0000").isFinishing)
 
+        // The code maps each digit through eight symbols (a month or year digit of 8 or 9 has none): a fixed day keeps this test running.
+        val now = DateTime(2026, 12, 17, 12, 0).also { DateTimeUtils.setCurrentMillisFixed(it.millis) }
         val symbols = "@#$%=&^*"
-        val now = DateTime.now()
         val passcode = "stk" + listOf(now.yearOfCentury / 10, now.yearOfCentury % 10, now.monthOfYear / 10, now.monthOfYear % 10)
             .map { symbols[it] }.joinToString("")
         val activity = open(passcode)
