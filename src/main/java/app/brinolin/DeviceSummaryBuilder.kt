@@ -244,7 +244,7 @@ class DeviceSummaryBuilder(private val context: Context, packageName: String, pr
                                 hasCapability(CapabilityType.fromId(fadeEffect.capability))
                             }) {
                                 val capabilityType: CapabilityType = CapabilityType.fromId(effect.capability)
-                                fadeComponentSb.append(this.separator)
+                                if (fadeComponentSb.isNotEmpty()) fadeComponentSb.append(this.separator)
                                 if (this.shouldShowLabel(fadeDimConfig)) {
                                     fadeComponentSb.append(
                                         resources.getString(

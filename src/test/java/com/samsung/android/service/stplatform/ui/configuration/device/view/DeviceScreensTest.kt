@@ -32,7 +32,6 @@ import com.samsung.android.service.stplatform.ui.configuration.device.view.fragm
 import com.samsung.android.service.stplatform.ui.configuration.main.view.ConfigurationActivity
 import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.RoutinesConfigurationFragment
 import androidx.appcompat.widget.SeslSwitchBar
-import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.MainSwitchFragment
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.ledlight.LedLightSettingDetailFragment
 import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.RoutinesSleepModeFragment
@@ -172,7 +171,7 @@ class DeviceScreensTest : RoutinesScreens() {
     fun b12TheSleepLightsSwitchChoosesTheHomesLightsAndTheRoutineKeepsThem() {
         val lamp = "{\"BedTime\":[{\"capabilityType\":\"Lamp\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"On\",\"argumentInfo\":{}}]}]}"
         val activity = start(ConfigurationGroupType.BedTime, mapOf("RobotCleaner" to lamp), mapOf("RobotCleaner" to listOf(CapabilityType.Lamp)))
-        val title = activity.getString(StringResourceIds.led_light_setting_title)
+        val title = "Sleep status light" // the row's title (led_light_setting_title), not the string that held its id
         fun row() = (activity.screen() as? RoutinesSleepModeFragment)?.preferenceScreen?.all()?.firstOrNull { it.title?.toString() == title && it.isShown }
         until { row() != null }
         row()!!.performClick()

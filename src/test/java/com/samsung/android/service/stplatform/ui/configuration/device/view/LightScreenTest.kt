@@ -79,7 +79,10 @@ class LightScreenTest : RoutinesScreens() {
         until { duration()?.summary?.contains("30") == true }
 
         (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
-        until { activity.screen() is RoutinesConfigurationFragment }
+        until { (activity.screen() as? RoutinesConfigurationFragment)?.findPreference<Preference>("dev-Light")?.summary?.contains("30 minutes") == true }
+        // The list's summary joins the fade's parts once each: no empty part before the levels.
+        val summary = list(activity).findPreference<Preference>("dev-Light")!!.summary.toString()
+        assertTrue(summary, summary.contains(", Brightness") && !summary.contains(", ,"))
         (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
         val configuration = result(activity)
         assertTrue(configuration, Regex("WakeUp[^}]*duration[^0-9]*30").containsMatchIn(configuration))
