@@ -45,7 +45,8 @@ public class PolicyProviderStandIn extends ContentProvider {
                         "{\"capabilityType\":\"AudioMute\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"Mute\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"Unmute\",\"argumentInfo\":{}}]}",
                         "{\"capabilityType\":\"MediaPlayback\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"Pause\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"Play\",\"argumentInfo\":{}}]}") + "},"
                 + "{\"deviceType\":\"AirPurifier\",\"groupCapabilities\":" + routineEnd("{}",
-                        "{\"capabilityType\":\"AirPurifierLighting\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"Off\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"On\",\"argumentInfo\":{}}]}") + "},"
+                        "{\"capabilityType\":\"AirPurifierLighting\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"Off\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"On\",\"argumentInfo\":{}}]}",
+                        command("AirConditionerFanMode", "SetFanMode", "FanMode", "auto")) + "},"
                 // The other device screens' types (B11): a mode, a robot cleaner's movement, a shade level, a volume and a spoken text.
                 + "{\"deviceType\":\"AirConditioner\",\"groupCapabilities\":" + routineEnd("{}", command("AirConditionerMode", "SetAirConditionerMode", "Mode", "cool"),
                         command("AudioVolume", "SetVolume", "Volume", "20"), command("AudioNotification", "CustomPlayText", "CustomAudioText", "")) + "},"
@@ -78,7 +79,7 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "\"capabilityPolicy\":[{\"packageName\":\"com.samsung.android.calendar\",\"mandatoryCapabilities\":[]}],"
                 + "\"devicePolicy\":[{\"deviceType\":\"Light\",\"capabilities\":[\"Switch\",\"SwitchLevel\",\"ColorControl\",\"ColorTemperature\",\"LightingEffectFade\"]},"
                 + "{\"deviceType\":\"Television\",\"capabilities\":[\"Switch\",\"AudioVolume\"]},"
-                + "{\"deviceType\":\"AirPurifier\",\"capabilities\":[\"Switch\",\"AirPurifierLighting\"]},"
+                + "{\"deviceType\":\"AirPurifier\",\"capabilities\":[\"Switch\",\"AirPurifierLighting\",\"AirConditionerFanMode\"]},"
                 + "{\"deviceType\":\"SmartLock\",\"capabilities\":[\"Lock\",\"Battery\"]},"
                 // The stick vacuum's alert on calls and messages (C3, C5): a text on its display.
                 + "{\"deviceType\":\"StickVacuumCleaner\",\"capabilities\":[\"CustomCENotification\"]},"

@@ -7,6 +7,7 @@ import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.CommandInfo
 import com.samsung.android.service.stplatform.entity.common.CommandType
+import com.samsung.android.service.stplatform.entity.common.DeviceAttributeType
 import com.samsung.android.service.stplatform.ui.configuration.data.CapabilityItem
 import com.samsung.android.service.stplatform.ui.configuration.device.view.preference.dialogs.CapabilityDialog as DeviceCapabilityDialog
 import com.samsung.android.service.stplatform.ui.common.entity.FadeItemType
@@ -49,6 +50,14 @@ class CapabilityListDialogTest {
         assertEquals(listOf("Mute", "Unmute"), titles)
         assertEquals(SingleCapabilitySelection(CapabilityType.AudioMute, CommandType.Unmute.name), selection)
         assertEquals(listOf(selection), results)
+    }
+
+    @Test
+    fun fanModesThatTheAirConditionerReportsAreListedInOrderUnderTheirNames() {
+        val modes = mapOf(DeviceAttributeType.AcFanModes to listOf("sleep", "2", "auto"))
+        val (titles, selection) = choose(CapabilityListDialog(activity, "Fan speed", CapabilityType.AirConditionerFanMode, modes), 1)
+        assertEquals(listOf("Auto", "Speed 2", "Sleep"), titles)
+        assertEquals("2", selection.value)
     }
 
     @Test
