@@ -91,6 +91,12 @@ abstract class RoutinesScreens : PartnerScreens() {
 
     protected fun list(activity: Activity) = activity.screen() as PreferenceFragmentCompat
 
+    /** Waits for the home's device of [type] in the screens' device list and opens its screen. */
+    protected fun open(activity: Activity, type: String) {
+        until { (activity.screen() as? RoutinesConfigurationFragment)?.findPreference<Preference>("dev-$type") != null }
+        list(activity).findPreference<Preference>("dev-$type")!!.performClick()
+    }
+
     /** What the configuration screens hand back to the routines app as they finish: the configuration's JSON. */
     protected fun result(activity: Activity) = activity.returned()
 }

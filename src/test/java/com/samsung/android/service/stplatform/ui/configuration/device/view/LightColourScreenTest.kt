@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.ui.configuration.device.view.fragment.light.LightFragment
-import com.samsung.android.service.stplatform.ui.configuration.main.view.fragment.RoutinesConfigurationFragment
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.color.recent.RecentColorsDialog
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.color.temperature.ColorTemperatureDialog
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.CapabilityPreferenceKey
@@ -29,8 +28,7 @@ class LightColourScreenTest : RoutinesScreens() {
             "{\"capabilityType\":\"ColorTemperature\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"SetColorTemperature\",\"argumentInfo\":{\"Temperature\":\"\"}}]}]}"
         val activity = start(ConfigurationGroupType.HomeStart, mapOf("Light" to light),
             mapOf("Light" to listOf(CapabilityType.Switch, CapabilityType.ColorControl, CapabilityType.ColorTemperature)))
-        until { (activity.screen() as? RoutinesConfigurationFragment)?.findPreference<Preference>("dev-Light") != null }
-        list(activity).findPreference<Preference>("dev-Light")!!.performClick()
+        open(activity, "Light")
         until { (activity.screen() as? LightFragment)?.findPreference<Preference>(CapabilityPreferenceKey.COLOR_ITEM_KEY.key) != null }
         (activity.screen() as LightFragment).findPreference<Preference>(CapabilityPreferenceKey.COLOR_ITEM_KEY.key)!!.performClick()
         until { ShadowDialog.getLatestDialog() is RecentColorsDialog }

@@ -31,8 +31,7 @@ class LightScreenTest : RoutinesScreens() {
             "{\"capabilityType\":\"ColorTemperature\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"SetColorTemperature\",\"argumentInfo\":{\"Temperature\":\"2700\"}}]}]}"
         val activity = start(ConfigurationGroupType.HomeStart, mapOf("Light" to light),
             mapOf("Light" to listOf(CapabilityType.Switch, CapabilityType.SwitchLevel, CapabilityType.ColorTemperature)))
-        until { (activity.screen() as? RoutinesConfigurationFragment)?.findPreference<Preference>("dev-Light") != null }
-        list(activity).findPreference<Preference>("dev-Light")!!.performClick()
+        open(activity, "Light")
         until { (activity.screen() as? LightFragment)?.findPreference<Preference>("SwitchLevel")?.isEnabled == true }
         val screen = activity.screen() as LightFragment
 
@@ -62,8 +61,7 @@ class LightScreenTest : RoutinesScreens() {
             "{\"capabilityType\":\"LightingEffectFade\",\"commandInfo\":[{\"isSelected\":false,\"commandType\":\"SetFade\",\"argumentInfo\":{\"Value\":\"\"}}]}]}"
         val activity = start(ConfigurationGroupType.HomeStart, mapOf("Light" to light),
             mapOf("Light" to listOf(CapabilityType.Switch, CapabilityType.SwitchLevel, CapabilityType.LightingEffectFade)))
-        until { (activity.screen() as? RoutinesConfigurationFragment)?.findPreference<Preference>("dev-Light") != null }
-        list(activity).findPreference<Preference>("dev-Light")!!.performClick()
+        open(activity, "Light")
         until { (activity.screen() as? LightFragment)?.preferenceScreen?.all()?.any { it.title == "Brighten gradually" } == true }
         val screen = activity.screen() as LightFragment
         screen.preferenceScreen.all().first { it.title == "Brighten gradually" }.performClick()

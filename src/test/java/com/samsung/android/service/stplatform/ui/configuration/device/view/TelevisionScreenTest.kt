@@ -37,8 +37,7 @@ class TelevisionScreenTest : RoutinesScreens() {
             "{\"capabilityType\":\"AudioMute\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"Mute\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"Unmute\",\"argumentInfo\":{}}]}]}"
         val activity = start(ConfigurationGroupType.HomeStart, mapOf("Television" to tv),
             mapOf("Television" to listOf(CapabilityType.Switch, CapabilityType.AudioMute)))
-        until { (activity.screen() as? RoutinesConfigurationFragment)?.findPreference<Preference>("dev-Television") != null }
-        list(activity).findPreference<Preference>("dev-Television")!!.performClick()
+        open(activity, "Television")
         until { (activity.screen() as? TelevisionAndProjectorFragment)?.preferenceScreen?.all()?.any { it.title == "Control TV" } == true }
         val screen = activity.screen() as TelevisionAndProjectorFragment
         screen.preferenceScreen.all().first { it.title == "Control TV" }.performClick()
@@ -66,8 +65,7 @@ class TelevisionScreenTest : RoutinesScreens() {
             "{\"capabilityType\":\"AudioNotification\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"CustomPlayText\",\"argumentInfo\":{\"CustomAudioText\":\"\"}}]}]}"
         val activity = start(ConfigurationGroupType.HomeStart, mapOf("NetworkAudio" to speaker),
             mapOf("NetworkAudio" to listOf(CapabilityType.AudioVolume, CapabilityType.AudioNotification)))
-        until { (activity.screen() as? RoutinesConfigurationFragment)?.findPreference<Preference>("dev-NetworkAudio") != null }
-        list(activity).findPreference<Preference>("dev-NetworkAudio")!!.performClick()
+        open(activity, "NetworkAudio")
         fun field() = (activity.screen() as? NetworkAudioFragment)?.listView?.findViewById<EditText>(R.id.notification_message)
         until { field() != null }
 
