@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class CapabilityExecutionData(
   @SerializedName("capability") @Expose val capability: String,
   @SerializedName("command") @Expose val command: String,
-  val argument: Map<String, String>,
+  @Transient val argument: Map<String, String>,
   val component: String = "main"
 ) {
   // Serialized under "argument" in place of the argument map
