@@ -8,8 +8,8 @@ import com.bratelor.smartclient.manager.scheduler.SchedulerManager
 import com.bratelor.smartclient.manager.sse.SseLifecycleHolder
 import com.bratelor.smartclient.restclient.internal.ExecutionRestClient
 import com.bratelor.smartclient.restclient.internal.auth.BaseAuthenticator
-import com.bratelor.smartclient.restclient.internal.gson.GsonCreator
 import com.bratelor.smartclient.restclient.internal.gson.converterfactory.EnumConverterFactory
+import com.bratelor.smartclient.restclient.internal.retrofit.ModelValidatingConverterFactory
 import com.bratelor.smartclient.restclient.internal.sse.CloudSseClient
 import com.bratelor.smartclient.restclient.internal.sse.SubscriptionService
 import com.google.gson.Gson
@@ -34,7 +34,7 @@ public class SmartClient(
     @Volatile
     private var accessToken: String? = null
 
-    internal val gson: Gson by lazy { GsonCreator.gson }
+    internal val gson: Gson by lazy { SmartClientGsonFactory() }
 
     /** Shared with the managers the client's factories build (SmartClientHubEdgeManagerFactory). */
     internal val schedulerManager: SchedulerManager by lazy { SmartClientSchedulerManagerFactory() }
@@ -66,7 +66,7 @@ public class SmartClient(
             .baseUrl(baseUrl)
             .client(okHttpClient)
             .addConverterFactory(EnumConverterFactory.create())
-            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addConverterFactory(ModelValidatingConverterFactory(GsonConverterFactory.create(gson), gson, restClientConfiguration.debugConfig.modelValidationMode))
             .addCallAdapterFactory(ResultCallAdapterFactory())
             .build()
     }
