@@ -132,6 +132,9 @@ class SmartKitDataSourcesTest {
         // When renewal gives no valid token, the call fails and the list reads empty.
         val (refused, refusedAuthenticator) = client("expired-token")
         assertTrue(SmartKitUserDataSource(refused, refusedAuthenticator).getDevices().isEmpty())
+        // Signed out, a call marked No-Auth-Required (the EULA versions) still goes out, without a token.
+        val (signedOut, signedOutAuthenticator) = client("")
+        assertEquals(listOf("terms", "main"), SmartKitUserDataSource(signedOut, signedOutAuthenticator).getEulaPolicyVersions(Locale.US).map { it.name })
     }
 
     @Test
