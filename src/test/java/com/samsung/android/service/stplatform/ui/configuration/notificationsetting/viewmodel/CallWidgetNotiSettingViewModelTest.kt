@@ -1,11 +1,9 @@
 package com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel
 
 import android.app.Application
-import app.preferences.keys.AppPreferenceKeys
 import com.samsung.android.service.stplatform.domain.usecase.devicedata.GetDevicesBleMacDataUseCase
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.ui.configuration.call.viewmodel.CallSettingsGraph
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -35,9 +33,6 @@ class CallWidgetNotiSettingViewModelTest {
         assertFalse(first.uiStateFlow.value.isChecked)
         first.enabledBeforeClear = true
         graph.held(first).clear()
-        // The next open waits for the closed screen's write: DataStore 1.1.1 lets a collector that starts while a write is under
-        // way read the old file under the new version and then drop the write's update (the switch stayed off in loaded runs).
-        graph.waitFor { runBlocking { graph.preferences.getValue(AppPreferenceKeys.enabledCallSettingDevicesKey, "").first() }.contains("\"tv\"") }
 
         val second = open("tv")
         graph.waitFor { second.uiStateFlow.value.isChecked }
