@@ -74,6 +74,9 @@ class NotificationSettingScreensTest {
         CompanionScreens.waitFor { alert()?.isChecked == true }
         alert()!!.performClick()
         assertEquals(false, alert()!!.isChecked)
+        // Back returns the device whose settings the screen showed.
+        perDevice.get().onBackPressedDispatcher.onBackPressed()
+        assertEquals("dev-tv", shadowOf(perDevice.get()).resultIntent.getStringExtra("deviceId"))
         perDevice.pause().stop().destroy()
         CompanionScreens.waitFor { chosen(app)?.contains("dev-tv") == false }
 

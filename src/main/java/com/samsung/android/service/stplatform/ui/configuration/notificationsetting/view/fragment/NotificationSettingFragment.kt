@@ -60,7 +60,8 @@ open class NotificationSettingFragment : BasePreferenceFragment() {
         }
         val activity = requireActivity()
         // Back always finishes with RESULT_OK. The device id is added after the subclass extras,
-        // so it overwrites an extra with the same key.
+        // so it overwrites an extra with the same key. It is this fragment's: inside the activity's
+        // apply, a bare getDeviceId() is Context.getDeviceId() (API 34), the virtual device id 0.
         activity.onBackPressedDispatcher.addCallback(
             activity,
             object : OnBackPressedCallback(true) {
@@ -69,7 +70,7 @@ open class NotificationSettingFragment : BasePreferenceFragment() {
                         setResult(
                             Activity.RESULT_OK,
                             buildResultIntent().apply {
-                                putExtra(NotificationSettingUIArgument.EXTRA_KEY_DEVICE_ID, getDeviceId())
+                                putExtra(NotificationSettingUIArgument.EXTRA_KEY_DEVICE_ID, this@NotificationSettingFragment.getDeviceId())
                             },
                         )
                         finish()
