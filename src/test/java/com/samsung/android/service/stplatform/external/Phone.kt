@@ -9,7 +9,10 @@ import com.osp.app.signin.AccountServiceStandIn
 import com.samsung.android.service.stplatform.STPlatformApplication
 import dagger.hilt.android.EntryPointAccessors
 import com.samsung.android.service.stplatform.data.datasource.remote.SmartKitDataSource
+import com.samsung.android.service.stplatform.domain.usecase.userdata.RefreshUserDataIfNeededUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.runBlocking
 import launcher.Launcher
@@ -84,15 +87,17 @@ class Phone(account: Boolean = true) : AutoCloseable {
     }
 
     /**
-     * Lets the app's cloud calls (its start's refresh) end: they share one lock (SmartKitDataSource's), which a call that
-     * outlived its test would hold against the next one.
+     * Lets the app's start and its cloud calls end: they share process-wide locks, which work that outlived its test would hold
+     * against the next one (SmartKitDataSource's for each call; RefreshUserDataIfNeededUseCase's for a refresh, which the next
+     * test's start would then skip, loading no devices).
      */
     fun settle() {
-        val lock = ReflectionHelpers.getStaticField<Mutex>(SmartKitDataSource::class.java, "mutex")
-        val end = System.currentTimeMillis() + 15_000
+        val locks = listOf(SmartKitDataSource::class.java, RefreshUserDataIfNeededUseCase::class.java).map { ReflectionHelpers.getStaticField<Mutex>(it, "mutex") }
+        val start = ReflectionHelpers.getField<CoroutineScope>(app, "applicationScope").coroutineContext.job
+        val end = System.currentTimeMillis() + 30_000
         var free = 0
         while (free < 10 && System.currentTimeMillis() < end) {
-            free = if (lock.isLocked) 0 else free + 1
+            free = if (locks.any { it.isLocked } || start.children.any { it.isActive }) 0 else free + 1
             idle(100)
         }
     }

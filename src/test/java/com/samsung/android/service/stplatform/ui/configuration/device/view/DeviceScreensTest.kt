@@ -33,6 +33,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import app.preferences.keys.AppPreferenceKeys
 import launcher.Launcher
+import com.osp.app.signin.AccountServiceStandIn
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -74,10 +76,16 @@ abstract class RoutinesScreens : PartnerScreens() {
             ExSettingsProviderStandIn.SETTINGS["privacy_policy_agreed"] = "1"
             ExSettingsProviderStandIn.SETTINGS["network_usage_agreed"] = "1"
             val component = app.generatedComponent() as StPlatformComponent
+            // The account app answers the app's token requests, as on the launcher's phone, so that each cloud call fails at once
+            // here rather than after waiting 10 s for a token.
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(accountService, accountService.component, AccountServiceStandIn())
             // The policy service tells the app that its policy is ready, and the companion IoT app of the user's agreement, as on the launcher's phone.
             // The devices are stored once the app's own policy update has ended (it keeps the policy's version last).
             Launcher.announce(app, true)
             until { runBlocking { component.preferencesRepository.get().getValue(AppPreferenceKeys.policyVersionKey, 0L).first() == 2L } }
+            // The home is stored once the app's start has ended (its last step stores the default catalog): its refresh, which
+            // finds no cloud here, stores a placeholder home in place of any other.
+            until { runBlocking { component.getDataRepository().getCatalogByBrandName("BrateLor") } != null }
             runBlocking {
                 component.preferencesRepository.get().setLastRefreshedForUserData(System.currentTimeMillis())
                 component.getColorUseCase().replaceAllLocations(arrayListOf(LocationEntity("home", "Home", 0.0, 0.0, 0, "me", "Alex", emptyList())))
