@@ -5,9 +5,9 @@ import com.bratelor.smartclient.restclient.configuration.DebugConfig
 import com.bratelor.smartclient.util.ModelUtils
 import okhttp3.ResponseBody
 import retrofit2.Converter
-import app.validation.isDebugOnly
-import app.validation.isValidatingModel
-import app.validation.isValidationEnabled
+import validation.isDebugOnly
+import validation.isValidatingModel
+import validation.isValidationEnabled
 import java.lang.reflect.Type
 
 class ModelValidatingConverter(
@@ -27,13 +27,13 @@ class ModelValidatingConverter(
             with(mode) {
                 // These checks are independent rather than else-if, so a single mode can run
                 // several of them, in this order.
-                if (isDebugOnly(this)) {
+                if (isDebugOnly()) {
                     ModelUtils.validateByJsonRoundTrip(model, gson, type)
                 }
-                if (isValidationEnabled(this)) {
+                if (isValidationEnabled()) {
                     ModelUtils.validateByHashCode(model)
                 }
-                if (isValidatingModel(this)) {
+                if (isValidatingModel()) {
                     ModelUtils.verifySerializable(model)
                 }
             }
