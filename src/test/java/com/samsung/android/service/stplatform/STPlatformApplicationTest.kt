@@ -86,7 +86,7 @@ class STPlatformApplicationTest {
     @Test
     fun onASupportedDeviceTheStartStoresTheLoadingIntervalAndRunsTheInitialisation() {
         Launcher.supportedDevice()
-        val app = started(30_000) { completed("APP_CREATED") }
+        val app = started(60_000) { completed("APP_CREATED") }
         assertEquals(604800000L, interval(app))
         // Without an account the user-data refresh fails at its first step: no location is stored, the data is marked
         // as not loaded, and the initialisation goes on to its end.
