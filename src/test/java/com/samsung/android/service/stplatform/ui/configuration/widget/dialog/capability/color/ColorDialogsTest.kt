@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.samsung.android.service.stplatform.data.datasource.local.datastore.PreferencesDataSource
 import com.samsung.android.service.stplatform.data.di.DataStoreModule
@@ -18,6 +19,7 @@ import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.cap
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.color.recent.RecentColorsDialog
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.color.temperature.ColorTemperatureDialog
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability.color.temperature.ColorTemperaturePicker
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,6 +84,13 @@ class ColorDialogsTest {
 
     @Test
     fun pickedColourIsHandedOnAndOfferedAgainAmongTheRecentColours() {
+        // The view model's start reads the stored colours; a pick saved before that read ends would be overwritten by it
+        // (on a phone the dialog opens well after its view model).
+        val end = System.currentTimeMillis() + 20_000
+        while (colors.viewModelScope.coroutineContext.job.children.any { it.isActive } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         val picked = mutableListOf<Int?>()
         ColorPickerDialog(activity, Color.RED, colors) { picked += it }.apply { show() }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
