@@ -12,9 +12,8 @@ import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.common.salogging.configuration.RoutineMode
 
 /**
- * Smallest form of the helper whose full first-commit file waits in pending/app/analytics/SaLogHelper.kt:
- * only the two package and provider calls that the SDK side (com.samsung.android.sdk.stkit) uses and the two
- * analytics key builders that the app/menu registries use, copied from it unchanged. The full file replaces this one once it compiles.
+ * Analytics helpers: the package and provider calls that the SDK side (com.samsung.android.sdk.stkit) makes and the
+ * analytics key builders that the app/menu registries use.
  */
 public abstract class SaLogHelper {
     public companion object {

@@ -5,7 +5,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.zip.ZipInputStream
 
-/** Unpacks what ConfigurationEncoder packs (moved from MiscUtils). */
+/** Unpacks what ConfigurationEncoder packs. */
 object ArchiveUtil {
     fun decompress(compressed: ByteArray): ByteArray {
         // An empty array fails here with IllegalArgumentException before any stream is opened.

@@ -11,7 +11,7 @@ import java.util.Base64
 internal object DnsConfigs {
     /**
      * Where the local preset finds the cloud on this machine: the system property
-     * smartclient.localCloudUrl, else the cloud stand-in's default address.
+     * smartclient.localCloudUrl, else port 5050 of this machine.
      */
     private val localCloudUrl: String = System.getProperty("smartclient.localCloudUrl") ?: "http://localhost:5050/"
 

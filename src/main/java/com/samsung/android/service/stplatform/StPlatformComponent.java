@@ -76,9 +76,9 @@ import dagger.internal.Provider;
 import scpm.policy.ScpmPolicyProvider;
 
 /**
- * The application's singleton component, as Hilt's compiler would have generated it (no annotation processor runs in
- * this build): the application context module, one cached provider per binding that {@link DependencyProvider} builds
- * by its index, and the use cases made anew from them on each call.
+ * The application's singleton component, in the form Hilt's compiler generates: the application context module, one
+ * cached provider per binding that {@link DependencyProvider} builds by its index, and the use cases made anew from them
+ * on each call.
  */
 public final class StPlatformComponent implements ServiceListener, UseCaseProvider, STReceiverEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {

@@ -318,9 +318,8 @@ abstract class DataDiModule {
                 preferencesRepository.getValue(DebugPreferenceKeys.iotServerConfigKey, "Production").first() to DeviceCapabilityUtil.isChinaRegion()
             }
 
-            // The system property smartclient.localCloudUrl (the launcher's and .ci's setting)
-            // points every host at the cloud on this machine: the local preset wins over the
-            // stored environment.
+            // The system property smartclient.localCloudUrl points every host at the cloud on
+            // this machine: the local preset wins over the stored environment.
             if (System.getProperty("smartclient.localCloudUrl") != null) return DnsConfigs.developmentLocal
 
             // Matching is exact and case-sensitive. Any other string, including an empty one,

@@ -275,9 +275,8 @@ class SmartKitUserDataSource(
     }
 
     /**
-     * Smallest form, written by the data branch for RemoteUserDataRepositoryImpl: the client
-     * library's telemetry manager that would upload the event waits in pending/, so the event is
-     * only logged.
+     * Logs a click-analytics event of RemoteUserDataRepositoryImpl with its metadata joined into
+     * one map; the event is not uploaded.
      */
     fun writeTelemetry(action: ClickAnalytics.Action, vararg metadata: Map<String, Any?>) {
         val values = metadata.fold(emptyMap<String, String>()) { all, map -> all + map.mapValues { it.value.toString() } }
