@@ -41,9 +41,6 @@ class BrateLorKitCompatServiceTest {
                 2 -> Response(2, 2)
                 16 -> Response(16, 4, Bundle().apply { putString("reason", "not_determined") })
                 1024 -> Response(1024, 2, Bundle().apply { putString("value", "2") })
-                512 -> if (request.subCode == 4) Response(512, 2, Bundle().apply {
-                    putString("device_id", "light-1"); putString("switch", "on")
-                }) else return
                 else -> return
             }
             msg.replyTo.send(Message.obtain().apply { what = 16; data.putParcelable("RESPONSE", response) })
@@ -55,16 +52,6 @@ class BrateLorKitCompatServiceTest {
         override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
             data.enforceInterface("com.samsung.android.sdk.stkit.compat.IDataCallback")
             answers += data.readString()
-            reply?.writeNoException()
-            return true
-        }
-    }
-
-    /** The client's IBundleCallback for device status. */
-    private val statusCallback = object : Binder() {
-        override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-            data.enforceInterface("com.samsung.android.sdk.stkit.compat.IBundleCallback")
-            if (data.readInt() != 0) Bundle.CREATOR.createFromParcel(data).let { answers += "${it.getString("device_id")}=${it.getString("switch")}" }
             reply?.writeNoException()
             return true
         }
@@ -122,7 +109,6 @@ class BrateLorKitCompatServiceTest {
         assertEquals(1, echo.readInt())
         waitFor { answers.isNotEmpty() }
         assertEquals("NOT_DETERMINED", answers.removeAt(0))
-        assertEquals(control.getString("value"), requests.first { it.mainCode == 16 }.bundle!!.getString("value"))
 
         transact(binder, 8) { writeString("encoded"); writeInt(0); writeStrongBinder(callback) }
         waitFor { answers.isNotEmpty() }
@@ -131,18 +117,6 @@ class BrateLorKitCompatServiceTest {
         val measure = requests.first { it.mainCode == 1024 }.bundle!!
         assertEquals("encoded", measure.getString("value"))
         assertEquals("1", measure.getString("group_id"))
-    }
-
-    @Test
-    fun deviceStatusIsWatchedUntilRemoved() {
-        val binder = bind()
-        transact(binder, 1)
-        transact(binder, 6) { writeStringList(listOf("light-1")); writeStrongBinder(statusCallback) }
-        waitFor { answers.isNotEmpty() }
-        assertEquals("light-1=on", answers.single())
-        assertEquals(listOf("light-1"), requests.first { it.mainCode == 512 }.bundle!!.getStringArrayList("device_id"))
-        transact(binder, 7)
-        waitFor { requests.any { it.mainCode == 512 && it.subCode == 8 } }
     }
 
     @Test

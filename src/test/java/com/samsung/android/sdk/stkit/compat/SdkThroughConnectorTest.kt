@@ -10,6 +10,7 @@ import android.os.Parcel
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.external.Phone
 import com.samsung.android.service.stplatform.external.connector.hub.ConnectorService
+import com.samsung.android.service.stplatform.external.connector.processor.RequestProcessors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowBinder
+import org.robolectric.util.ReflectionHelpers
 
 /** F1-F6: a client app's SDK service talks to the platform's own connector (E0), which the phone hands it on bind. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,8 +64,8 @@ class SdkThroughConnectorTest {
         shadowOf(app.packageManager).setPackagesForUid(10300, calendar)
         ShadowBinder.setCallingUid(10300)
         val connect = Intent("com.samsung.android.service.stplatform.provider.BIND_USECASE_PROVIDE_SERVICE").setPackage(app.packageName)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(connect, ComponentName(app, ConnectorService::class.java),
-            Robolectric.buildService(ConnectorService::class.java, connect).create().get().onBind(connect))
+        val connector = Robolectric.buildService(ConnectorService::class.java, connect).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(connect, ComponentName(app, ConnectorService::class.java), connector.onBind(connect))
         val sdk = Robolectric.buildService(BrateLorKitCompatService::class.java).create().get().onBind(Intent())!!
 
         transact(sdk, 1)
@@ -86,5 +88,10 @@ class SdkThroughConnectorTest {
         transact(sdk, 6) { writeStringList(listOf("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31")); writeStrongBinder(callback("status", bundle = true)) }
         answered("status")
         assertTrue(answers.last(), answers.last().contains("Power=on"))
+        // Removing the watch (7) stops it at the connector (512 STOP): with no package left, its watch ends.
+        val monitoring = ReflectionHelpers.getField<RequestProcessors>(connector.commandDispatcher, "requestProcessor").monitoringProcessor
+        assertTrue(monitoring.monitoringJob!!.isActive)
+        transact(sdk, 7)
+        phone.awaitValue(read = { monitoring.monitoringJob!!.isActive }) { !it }
     }
 }

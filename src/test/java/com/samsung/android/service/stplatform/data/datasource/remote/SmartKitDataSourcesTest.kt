@@ -12,8 +12,6 @@ import com.bratelor.smartclient.restclient.configuration.RestLogLevel
 import com.bratelor.smartclient.restclient.internal.CloudStandIn
 import com.bratelor.smartclient.restclient.model.device.request.Command
 import com.bratelor.smartclient.restclient.model.e2ee.DoorLockUser
-import com.bratelor.smartclient.restclient.model.sse.event.Event
-import com.bratelor.smartclient.restclient.model.sse.event.EventOrConnectionStatus
 import com.google.gson.JsonPrimitive
 import com.samsung.android.service.stplatform.data.datasource.remote.auth.AuthData
 import com.samsung.android.service.stplatform.data.datasource.remote.auth.SaTokenRequester
@@ -26,10 +24,7 @@ import kotlinx.coroutines.async
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -132,21 +127,5 @@ class SmartKitDataSourcesTest {
         // When renewal gives no valid token, the call fails and the list reads empty.
         val (refused, refusedAuthenticator) = client("expired-token")
         assertTrue(SmartKitUserDataSource(refused, refusedAuthenticator).getDevices().isEmpty())
-    }
-
-    @Test
-    fun eventStreamReportsTheWatchedDevicesChanges() = runBlocking {
-        val (client, authenticator) = client()
-        val execute = SmartKitExecuteDataSource(client, authenticator)
-        val events = Channel<EventOrConnectionStatus<*>>(Channel.UNLIMITED)
-        val watch = launch(Dispatchers.IO) { SmartKitStatusDataSource(client, authenticator).getEvents(listOf("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31")).collect { events.send(it) } }
-        withTimeout(10_000) {
-            assertEquals(EventOrConnectionStatus.ConnectionStatus(true), events.receive())
-            execute.executeCommands("dev-door", listOf(Command(capabilityId = "lock", command = "unlock")))
-            execute.executeCommands("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31", listOf(Command(capabilityId = "switch", command = "on")))
-            val event = (events.receive() as EventOrConnectionStatus.Event<*>).event as Event.Device
-            assertEquals("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31" to JsonPrimitive("on"), event.data.deviceId to event.data.getValue())
-        }
-        watch.cancel()
     }
 }

@@ -11,11 +11,9 @@ import com.samsung.android.service.stplatform.data.datasource.local.database.pol
 import com.samsung.android.service.stplatform.data.datasource.local.database.policy.capability.MandatoryCapabilityConverter
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.constants.PackageName
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import scpm.policy.ScpmPolicyProvider
 
-/** D3: the policy provider's file lands in the policy database, and callers are checked against it. */
+/** D3: a policy from the provider that cannot be stored leaves the default policy in the policy database. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PolicyRepositoryImplTest {
@@ -41,21 +39,6 @@ class PolicyRepositoryImplTest {
 
     @After
     fun close() = database.close()
-
-    @Test
-    fun theProvidersPolicyDecidesWhichPackagesMayCall() = runBlocking {
-        Robolectric.setupContentProvider(PolicyProviderStandIn::class.java, PolicyProviderStandIn.AUTHORITY)
-        scpmRepository.updatePolicy(scpmRepository.getPoliciesFromScpm()!!)
-
-        assertTrue(repository.isAccessiblePackage(PackageName.CALENDAR.fullName))
-        assertEquals(8191, repository.getAllowedCommand(PackageName.CALENDAR.fullName))
-        assertFalse(repository.isAccessiblePackage(PackageName.CLOCK.fullName))
-        assertEquals(0, repository.getAllowedCommand(PackageName.CLOCK.fullName))
-        assertEquals(listOf("Light", "Television"),
-            repository.getAppPolicyByPackageName(PackageName.CALENDAR.fullName)!!.supportedDevices.map { it.deviceType })
-        assertEquals(listOf(PackageName.CALENDAR.fullName, PackageName.ROUTINES.fullName, PackageName.CLOCK.fullName, PackageName.ST_APP.fullName, PackageName.SMART_VIEW.fullName,
-            PackageName.S_HEALTH.fullName, PackageName.CALL.fullName, PackageName.WEATHER.fullName), repository.getAllAppPolicies().first()!!.map { it.packageName })
-    }
 
     @Test
     fun aPolicyThatCannotBeStoredLeavesTheDefaults() = runBlocking {

@@ -135,7 +135,8 @@ class ConnectorServiceTest {
         // Running it (8) sends the group's default action, Switch On, to the cloud, which pushes the change.
         val run = phone.ask(calendar, Request(8, 0, bundleOf("value" to saved, "group_id" to "1")))
         assertEquals(2 to null, run.resultCode to run.extraBundle?.getString("reason"))
-        phone.awaitValue(read = { replies.toList() }) { it.any { reply -> reply.responseCode == 512 && reply.power() == "on" } }
+        phone.awaitValue(read = { replies.toList() }) { it.any { reply -> reply.responseCode == 512 && reply.power() == "on" &&
+            reply.extraBundle!!.getString("device_id") == "3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31" } }
 
         val off = "{\"deviceId\":\"3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31\",\"capabilities\":[{\"capabilityType\":\"Switch\",\"commandInfoList\":[{\"commandType\":\"Off\",\"argumentInfo\":{}}]}]}"
         assertEquals(2, phone.ask(calendar, Request(16, 0, bundleOf("value" to off, "device_type" to "Light"))).resultCode)
