@@ -534,7 +534,7 @@ class RefreshDeviceUseCase(
          * Removed from Light devices unless the presentation lists them among its automation
          * actions.
          */
-        private val lightingEffectCapabilities =
+        internal val lightingEffectCapabilities =
             listOf(
                 CapabilityType.LightingEffectCircadian,
                 CapabilityType.LightingEffectFade,

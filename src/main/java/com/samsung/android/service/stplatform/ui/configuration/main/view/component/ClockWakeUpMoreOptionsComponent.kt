@@ -6,8 +6,6 @@ import androidx.preference.PreferenceFragmentCompat
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.R
 import app.logging.RegistryHolder
-import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
-import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.moreoptions.MoreOptionsEvent
 
 class ClockWakeUpMoreOptionsComponent(
     parentFragment: PreferenceFragmentCompat,
@@ -60,9 +58,7 @@ class ClockWakeUpMoreOptionsComponent(
         // Must run after alarmDismissedPreference is assigned, because the sync reads it.
         syncLocationRestrictionOption()
 
-        observeStateOnStarted(moreOptionsViewModel.uiState) { state ->
-            ((state as? Loaded<*>)?.value as? MoreOptionsEvent)?.let { alarmDismissedPreference.isChecked = it.alarmDismissedSelected }
-        }
+        observeStateOnStarted(moreOptionsViewModel.uiState, AlarmDismissedObserver(this)::invoke)
     }
 
     /**

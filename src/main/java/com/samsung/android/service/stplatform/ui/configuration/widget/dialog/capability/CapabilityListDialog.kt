@@ -42,7 +42,7 @@ class CapabilityListDialog(
             // Reported fan modes are shown in ascending priority order. If the device reports no
             // AcFanModes entry, this yields null and the defaults below are used. A reported but
             // empty list stays empty and does not fall back.
-            deviceAttribute[DeviceAttributeType.AcFanModes]?.map { AcFanModes.getAcFanMode(it) }?.sortedBy { it.ordinal }?.map { DialogItem(title = it.getTitle(activity), value = it.value) }
+            deviceAttribute[DeviceAttributeType.AcFanModes]?.map { AcFanModes.getAcFanMode(it) }?.sortedWith(AcFanModeComparator())?.map { DialogItem(title = it.getTitle(activity), value = it.value) }
         } else {
             null
         }) ?: run {

@@ -24,6 +24,6 @@ class FactoryProducer(
                 return defaultViewModelProviderFactory
             }
         }
-        return fragment.getDefaultViewModelProviderFactory()
+        return fragment.defaultViewModelProviderFactory
     }
 }

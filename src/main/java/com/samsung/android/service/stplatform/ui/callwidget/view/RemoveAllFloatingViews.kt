@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.ui.callwidget.view
 
-internal fun CallWidgetWindowManager.removeAllFloatingViews() {
+internal fun CallWidgetFloatingView.removeAllFloatingViews() {
     // Every container is emptied first; then rootLayout is detached from the window manager.
     arrayOf(deviceListView, deviceContainer, footerView, panelView, shrinkView, rootLayout).forEach {
         it.removeAllViews()

@@ -9,6 +9,6 @@ internal class CallWidgetWindowManagerPrimaryDisplay2(
 ) : () -> Display {
     override fun invoke(): Display {
         // Always the default display, whatever display appContext itself is tied to.
-        return appContext.getSystemService(DisplayManager::class.java).getDisplay(Display.DEFAULT_DISPLAY)
+        return appContext.getSystemService(DisplayManager::class.java)!!.getDisplay(Display.DEFAULT_DISPLAY)
     }
 }

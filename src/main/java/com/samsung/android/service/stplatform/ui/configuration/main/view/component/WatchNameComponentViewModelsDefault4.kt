@@ -2,7 +2,7 @@ package com.samsung.android.service.stplatform.ui.configuration.main.view.compon
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import creationextras.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
 class WatchNameComponentViewModelsDefault4(
@@ -23,6 +23,6 @@ class WatchNameComponentViewModelsDefault4(
         }
         val owner = ownerDelegate.value as ViewModelStoreOwner
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-            ?: EmptyExtras.instance
+            ?: CreationExtras.Empty
     }
 }

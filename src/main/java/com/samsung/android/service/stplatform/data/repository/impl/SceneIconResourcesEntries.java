@@ -2,12 +2,12 @@ package com.samsung.android.service.stplatform.data.repository.impl;
 
 import com.samsung.android.service.stplatform.entity.resource.SceneIconResources;
 
-import collection.SignatureCollection;
+import kotlin.enums.EnumEntries;
 
 public abstract class SceneIconResourcesEntries {
     /**
      * Computed once at class load from all SceneIconResources constants, in the order values()
      * returns them.
      */
-    public static final SignatureCollection entries = kotlin.enums.a_2.a(SceneIconResources.values());
+    public static final EnumEntries<SceneIconResources> entries = kotlin.enums.EnumEntriesKt.enumEntries(SceneIconResources.values());
 }

@@ -12,11 +12,11 @@ class SmartMirroringUseCase : AppInfoSupplier() {
     override fun hasSettingsScreen(context: Context): Boolean {
         // Both methods share this version test, so the settings screen is offered exactly when the
         // use case is supported.
-        return DeviceCapabilityUtil.isBelowVersion60100(context)
+        return DeviceCapabilityUtil.isBelowSemVersion61(context)
     }
 
     override fun isSupportedOn(context: Context): Boolean {
-        return DeviceCapabilityUtil.isBelowVersion60100(context)
+        return DeviceCapabilityUtil.isBelowSemVersion61(context)
     }
 
     override fun getSettingsIntent(context: Context): Intent? {

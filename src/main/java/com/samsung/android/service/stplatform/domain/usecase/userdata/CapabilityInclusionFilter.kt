@@ -14,7 +14,7 @@ internal class CapabilityInclusionFilter(
      * Kept only if neither a lighting effect type nor listed by id in automationCapabilities.
      */
     fun shouldIncludeCapability(capability: CapabilityType): Boolean =
-        capability !in RefreshDeviceUseCase.getLightingEffectTypes() &&
+        capability !in RefreshDeviceUseCase.lightingEffectCapabilities &&
             capability.id !in automationCapabilities
 
     /**

@@ -1,10 +1,10 @@
 package com.samsung.android.service.stplatform.ui.callwidget.view
 
 import android.graphics.drawable.Drawable
-import app.call.widget.WidgetItemViewModel
+import app.call.widget.DeviceItem2
 
 internal class CallWidgetWindowManagerAddDevice1(
-    private val widgetItemViewHolder: WidgetItemViewModel
+    private val widgetItemViewHolder: DeviceItem2
 ) : (Drawable) -> Unit {
     /**
      * Sets the loaded drawable as this item's icon.

@@ -6,7 +6,7 @@ package com.samsung.android.service.stplatform.data.di
 class Function1Consumer(
     private val index: Int,
     private val function: (Any?) -> Unit
-) : wf.c_2 {
+) : io.reactivex.functions.Consumer<Any?> {
     override fun accept(value: Any?) {
         function.invoke(value)
     }

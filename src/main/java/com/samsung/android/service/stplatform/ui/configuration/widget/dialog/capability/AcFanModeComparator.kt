@@ -1,4 +1,4 @@
-package com.samsung.android.service.stplatform.ui.view.widget.dialog.capability
+package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability
 
 import com.samsung.android.service.stplatform.entity.common.AcFanModes
 

@@ -3,7 +3,7 @@ package com.samsung.android.service.stplatform.ui.configuration.device.view.frag
 import com.samsung.android.service.stplatform.entity.resource.CalendarResources;
 import com.samsung.android.service.stplatform.entity.resource.SHealthResources;
 
-import collections.SignatureCollection;
+import kotlin.enums.EnumEntries;
 
 /**
  * Both lists are built once when the class loads; values() returns a new array on each call, so it
@@ -12,10 +12,10 @@ import collections.SignatureCollection;
 public abstract class FragmentResourceEntries {
 
     /** Entries of {@link CalendarResources}. */
-    public static final SignatureCollection calendarResourceEntries =
-            kotlin.enums.a_2.a(CalendarResources.values());
+    public static final EnumEntries<CalendarResources> calendarResourceEntries =
+            kotlin.enums.EnumEntriesKt.enumEntries(CalendarResources.values());
 
     /** Entries of {@link SHealthResources}. */
-    public static final SignatureCollection sHealthResourceEntries =
-            kotlin.enums.a_2.a(SHealthResources.values());
+    public static final EnumEntries<SHealthResources> sHealthResourceEntries =
+            kotlin.enums.EnumEntriesKt.enumEntries(SHealthResources.values());
 }

@@ -17,7 +17,7 @@ class RoutinesUseCase : AppInfoSupplier() {
                 DeviceCapabilityUtil.isRoutinesCompatible(context)
     }
 
-    override fun hasCustomSettingsScreen(): Boolean {
+    fun hasCustomSettingsScreen(): Boolean {
         return true
     }
 

@@ -15,7 +15,7 @@ internal class AlarmDismissedObserver(private val component: ClockWakeUpMoreOpti
     override fun invoke(p1: Any?): Any? {
         val uiState = p1 as BaseViewModel
         RegistryHolder.lock.log("uiState: $uiState")
-        if (uiState is Loaded) {
+        if (uiState is Loaded<*>) {
             val loaded = uiState
             val twoStatePreference: TwoStatePreference? = component.alarmDismissedPreference
             // With no preference, the update is skipped.

@@ -6,5 +6,5 @@ public abstract class AllowedSignatures {
     /**
      * Built once at class load from every AllowedSignature constant, in declaration order.
      */
-    public static final gg.a_2 allowedSignatures = kotlin.enums.a_2.a(AllowedSignature.values());
+    public static final kotlin.enums.EnumEntries<AllowedSignature> allowedSignatures = kotlin.enums.EnumEntriesKt.enumEntries(AllowedSignature.values());
 }
