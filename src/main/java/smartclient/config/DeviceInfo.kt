@@ -16,11 +16,12 @@ object DeviceInfo {
     @JvmField
     val androidRelease: String = Build.VERSION.RELEASE
 
-    // Name of the Build.VERSION_CODES constant whose value equals the running SDK level
+    // Name of the Build.VERSION_CODES constant whose value equals the running SDK level (its static
+    // fields: an instrumented class, as under Robolectric, carries an instance field too)
     @JvmField
     val releaseCodeName: String? =
         Build.VERSION_CODES::class.java.fields
-            .firstOrNull { it.get(Build.VERSION_CODES::class.java) == Build.VERSION.SDK_INT }
+            .firstOrNull { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.get(Build.VERSION_CODES::class.java) == Build.VERSION.SDK_INT }
             ?.name
 
     @JvmField

@@ -7,12 +7,23 @@ import clientconfig.ClientConfiguration
 import com.bratelor.smartclient.manager.scheduler.SchedulerManager
 import com.bratelor.smartclient.manager.sse.SseLifecycleHolder
 import com.bratelor.smartclient.restclient.internal.ExecutionRestClient
+import com.bratelor.smartclient.restclient.configuration.ExtendedClientAppInfo
+import com.bratelor.smartclient.restclient.internal.auth.AuthStateHolder
 import com.bratelor.smartclient.restclient.internal.auth.BaseAuthenticator
-import com.bratelor.smartclient.restclient.internal.gson.GsonCreator
+import com.bratelor.smartclient.restclient.internal.auth.EmptyAccessToken
 import com.bratelor.smartclient.restclient.internal.gson.converterfactory.EnumConverterFactory
+import com.bratelor.smartclient.restclient.internal.retrofit.AuthHeaderInterceptor
+import com.bratelor.smartclient.restclient.internal.retrofit.EventStreamMediaType
+import com.bratelor.smartclient.restclient.internal.retrofit.HeaderOptions
+import com.bratelor.smartclient.restclient.internal.retrofit.JsonMediaType
+import com.bratelor.smartclient.restclient.internal.retrofit.ModelValidatingConverterFactory
+import com.bratelor.smartclient.restclient.manager.LocaleManagerImpl
+import com.bratelor.smartclient.restclient.model.auth.Authorization
+import com.bratelor.smartclient.util.processName
 import com.bratelor.smartclient.restclient.internal.sse.CloudSseClient
 import com.bratelor.smartclient.restclient.internal.sse.SubscriptionService
 import com.google.gson.Gson
+import dispatcher.DispatcherManager
 import kotlinx.coroutines.delay
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -22,19 +33,31 @@ import retrofit2.converter.gson.GsonConverterFactory
  * The smallest form of the client's composition root that the built app needs: SmartClient.kt and
  * SmartClient.java (in pending/) build it from the whole library, whose managers are not in the
  * build yet. This one carries the members the app calls, built the way SmartClient.kt builds them:
- * one OkHttp client that sends the access token and renews it through the app's authenticator on
- * a 401, the library's Gson and result adapter, the REST calls on the hosts of the DnsConfig and
- * the cloud's event stream.
+ * one OkHttp client that renews the access token through the app's authenticator on a 401, the
+ * library's AuthHeaderInterceptor on each Retrofit and on the event stream (the token of the
+ * AuthStateHolder, the client headers, the media type's Accept), the library's Gson, converter and
+ * result adapter, the REST calls on the hosts of the DnsConfig and the cloud's event stream.
  */
 public class SmartClient(
     application: Application,
     restClientConfiguration: ClientConfiguration,
     sseConfiguration: SseLifecycleHolder,
 ) {
-    @Volatile
-    private var accessToken: String? = null
+    /** The access token that AuthHeaderInterceptor puts on each request (setAccessToken). */
+    private val tokenManager: AuthStateHolder by lazy { TokenManagerFactory() }
 
-    internal val gson: Gson by lazy { GsonCreator.gson }
+    internal val dispatcherManager: DispatcherManager by lazy { SmartClientDispatcherManagerFactory() }
+
+    /** The Accept-Language of each request: the configured locale, else the system's. */
+    private val localeManager: LocaleManagerImpl by lazy {
+        SmartClientLocaleManagerFactory(application, restClientConfiguration, this)()
+    }
+
+    private val clientAppInfo: ExtendedClientAppInfo by lazy {
+        restClientConfiguration.clientAppInfo.let { ExtendedClientAppInfo(it.name, it.version, application.processName) }
+    }
+
+    internal val gson: Gson by lazy { SmartClientGsonFactory() }
 
     /** Shared with the managers the client's factories build (SmartClientHubEdgeManagerFactory). */
     internal val schedulerManager: SchedulerManager by lazy { SmartClientSchedulerManagerFactory() }
@@ -44,13 +67,6 @@ public class SmartClient(
 
     private val okHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()
-            .addInterceptor { chain ->
-                val token = accessToken
-                chain.proceed(
-                    if (token == null) chain.request()
-                    else chain.request().newBuilder().header("Authorization", "Bearer $token").build(),
-                )
-            }
             .authenticator(
                 object : BaseAuthenticator(
                     authenticatorKitProvider = { restClientConfiguration.authenticatorKit },
@@ -61,12 +77,25 @@ public class SmartClient(
             .build()
     }
 
+    /** The client of one media type: its requests pass the library's AuthHeaderInterceptor. */
+    private val clientFor: (HeaderOptions) -> OkHttpClient = { headerOptions ->
+        okHttpClient.newBuilder()
+            .addInterceptor(
+                AuthHeaderInterceptor(
+                    headerOptions, clientAppInfo, restClientConfiguration.debugConfig, localeManager, tokenManager, SDK_VERSION,
+                ),
+            )
+            .build()
+    }
+
+    private val restOkHttpClient: OkHttpClient by lazy { clientFor(JsonMediaType.INSTANCE) }
+
     private val retrofitFor: (String) -> Retrofit = { baseUrl ->
         Retrofit.Builder()
             .baseUrl(baseUrl)
-            .client(okHttpClient)
+            .client(restOkHttpClient)
             .addConverterFactory(EnumConverterFactory.create())
-            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addConverterFactory(ModelValidatingConverterFactory(GsonConverterFactory.create(gson), gson, restClientConfiguration.debugConfig.modelValidationMode))
             .addCallAdapterFactory(ResultCallAdapterFactory())
             .build()
     }
@@ -78,7 +107,7 @@ public class SmartClient(
     /** The cloud's server-sent events (subscriptions on the public API host). */
     internal val sseConnectManager: CloudSseClient by lazy {
         CloudSseClient(
-            okHttpClient.newBuilder().readTimeout(0, java.util.concurrent.TimeUnit.MILLISECONDS).build(),
+            clientFor(EventStreamMediaType.INSTANCE).newBuilder().readTimeout(0, java.util.concurrent.TimeUnit.MILLISECONDS).build(),
             retrofitFor(restClientConfiguration.dnsConfig.publicUrl).create(SubscriptionService::class.java),
             gson,
         )
@@ -88,7 +117,7 @@ public class SmartClient(
         check(Looper.getMainLooper().isCurrentThread) {
             "SmartClient must be initialized on an app's main thread in Application.onCreate."
         }
-        accessToken = restClientConfiguration.authenticatorKit.currentAccessToken()
+        setAccessToken(restClientConfiguration.authenticatorKit.currentAccessToken())
     }
 
     /** The REST calls, against the hosts of the configuration's DnsConfig. */
@@ -96,10 +125,15 @@ public class SmartClient(
 
     /** Every later request carries this token (none when null). */
     public fun setAccessToken(accessToken: String?) {
-        this.accessToken = accessToken
+        val state = accessToken?.let(::Authorization) ?: EmptyAccessToken.instance
+        tokenManager.currentState = state
+        tokenManager.stateProcessor.onNext(state)
     }
 
     public companion object {
         private const val RETRY_DELAY_MS = 1_000L
+
+        /** The library's version in the User-Agent (as TelemetryNetworkProvider gives it). */
+        private const val SDK_VERSION = "4.428.0"
     }
 }

@@ -55,7 +55,7 @@ class SmartKitDataSourcesTest {
         val url = cloud.baseUrl
         val configuration = ClientConfiguration(
             authenticator, ClientAppInfo("test", "1"), DnsConfig("Local", url, url, url, url, url, url, url, url, url, url, url),
-            Locale.US, RestLogLevel.BODY, DebugConfig(), null,
+            Locale.US, RestLogLevel.BODY, DebugConfig(true, null, DebugConfig.ModelValidationMode.DISABLED, true, false), null,
         )
         return SmartClient(RuntimeEnvironment.getApplication(), configuration, SseLifecycleHolder(SseLifecyclePolicy.NON_IDLE_ONLY))
     }
@@ -132,6 +132,9 @@ class SmartKitDataSourcesTest {
         // When renewal gives no valid token, the call fails and the list reads empty.
         val (refused, refusedAuthenticator) = client("expired-token")
         assertTrue(SmartKitUserDataSource(refused, refusedAuthenticator).getDevices().isEmpty())
+        // Signed out, a call marked No-Auth-Required (the EULA versions) still goes out, without a token.
+        val (signedOut, signedOutAuthenticator) = client("")
+        assertEquals(listOf("terms", "main"), SmartKitUserDataSource(signedOut, signedOutAuthenticator).getEulaPolicyVersions(Locale.US).map { it.name })
     }
 
     @Test

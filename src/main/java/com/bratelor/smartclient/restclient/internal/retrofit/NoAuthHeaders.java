@@ -4,5 +4,5 @@ public abstract class NoAuthHeaders {
     /**
      * Computed once, when the class loads, from the header text and a colon.
      */
-    public static final String noAuthHeader = kotlin.text.n_2.I0("No-Auth-Required: ", ":");
+    public static final String noAuthHeader = kotlin.text.StringsKt.substringBefore("No-Auth-Required: ", ":", "No-Auth-Required: ");
 }

@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal.retrofit
 
 import com.google.gson.Gson
 import com.bratelor.smartclient.restclient.configuration.DebugConfig
-import app.network.converter.GsonAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Converter
@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 import java.lang.reflect.Type
 
 class ModelValidatingConverterFactory(
-    val delegate: GsonAdapterFactory,
+    val delegate: GsonConverterFactory,
     val gson: Gson,
     val mode: DebugConfig.ModelValidationMode
 ) : Converter.Factory() {

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.retrofit;
 
-public final class AnyMediaType extends androidx.appcompat.app.b0_2 {
+public final class AnyMediaType extends HeaderOptions {
     /**
      * Null media type with variant 3, like DefaultMediaType and EmptyMediaType.
      */

@@ -2,11 +2,11 @@ package com.bratelor.smartclient
 
 import android.app.Application
 import com.bratelor.smartclient.restclient.manager.LocaleManagerImpl
-import com.bratelor.smartclient.util.getSharedPreferences
-import com.bratelor.smartclient.util.getSystemLocale
-import configuration.ClientConfiguration
+import com.bratelor.smartclient.util.preferences
+import com.bratelor.smartclient.util.currentLocale
+import clientconfig.ClientConfiguration
 
-class SmartClientLocaleManagerFactory(
+internal class SmartClientLocaleManagerFactory(
     private val application: Application,
     private val restClientConfiguration: ClientConfiguration,
     private val client: SmartClient
@@ -17,9 +17,9 @@ class SmartClientLocaleManagerFactory(
         // then. The system locale is captured once per call.
         return LocaleManagerImpl(
             application,
-            application.getSystemLocale(),
-            restClientConfiguration.localeSettings,
-            application.getSharedPreferences(),
+            application.currentLocale,
+            restClientConfiguration.locale,
+            application.preferences,
             client.dispatcherManager
         )
     }

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.retrofit;
 
-public abstract class MediaTypeBase extends androidx.appcompat.app.b0_2 {
+public abstract class MediaTypeBase extends HeaderOptions {
     /**
      * Passes both arguments straight through; subclasses such as BrateLorJsonMediaType choose
      * the values.

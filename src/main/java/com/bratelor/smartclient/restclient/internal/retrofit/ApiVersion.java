@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.retrofit;
 
-public abstract class ApiVersion extends androidx.appcompat.app.b0_2 {
+public abstract class ApiVersion extends HeaderOptions {
     /**
      * Subclasses pass only the version; for example, "20170916" becomes
      * "application/vnd.bratelor+json;v=20170916".

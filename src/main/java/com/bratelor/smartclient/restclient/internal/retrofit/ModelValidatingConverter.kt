@@ -5,9 +5,9 @@ import com.bratelor.smartclient.restclient.configuration.DebugConfig
 import com.bratelor.smartclient.util.ModelUtils
 import okhttp3.ResponseBody
 import retrofit2.Converter
-import validation.isDebugOnly
-import validation.isValidatingModel
-import validation.isValidationEnabled
+import app.validation.isDebugOnly
+import app.validation.isValidatingModel
+import app.validation.isValidationEnabled
 import java.lang.reflect.Type
 
 class ModelValidatingConverter(
@@ -27,13 +27,13 @@ class ModelValidatingConverter(
             with(mode) {
                 // These checks are independent rather than else-if, so a single mode can run
                 // several of them, in this order.
-                if (isDebugOnly()) {
+                if (isDebugOnly(this)) {
                     ModelUtils.validateByJsonRoundTrip(model, gson, type)
                 }
-                if (isValidationEnabled()) {
+                if (isValidationEnabled(this)) {
                     ModelUtils.validateByHashCode(model)
                 }
-                if (isValidatingModel()) {
+                if (isValidatingModel(this)) {
                     ModelUtils.verifySerializable(model)
                 }
             }

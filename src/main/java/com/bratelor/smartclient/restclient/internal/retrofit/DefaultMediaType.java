@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.retrofit;
 
-public final class DefaultMediaType extends androidx.appcompat.app.b0_2 {
+public final class DefaultMediaType extends HeaderOptions {
     /**
      * Null media type with variant 3, the same pair AnyMediaType and EmptyMediaType use.
      */

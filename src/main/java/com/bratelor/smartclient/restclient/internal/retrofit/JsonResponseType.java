@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.retrofit;
 
-public final class JsonResponseType extends androidx.appcompat.app.b0_2 {
+public final class JsonResponseType extends HeaderOptions {
     /**
      * Same "application/json" and variant 2 pair as JsonRequestType.
      */

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.retrofit;
 
-public final class JsonContentType extends androidx.appcompat.app.b0_2 {
+public final class JsonContentType extends HeaderOptions {
     /**
      * Same arguments as JsonMediaType: "application/json" with variant 2.
      */

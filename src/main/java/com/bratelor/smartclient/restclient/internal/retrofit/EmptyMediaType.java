@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.retrofit;
 
-public final class EmptyMediaType extends androidx.appcompat.app.b0_2 {
+public final class EmptyMediaType extends HeaderOptions {
     /**
      * Same arguments as AnyMediaType and DefaultMediaType: null media type, variant 3.
      */

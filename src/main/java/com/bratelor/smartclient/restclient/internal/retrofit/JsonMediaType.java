@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.retrofit;
 
-public final class JsonMediaType extends androidx.appcompat.app.b0_2 {
+public final class JsonMediaType extends HeaderOptions {
     /**
      * Plain JSON with variant 2, like JsonContentType, JsonRequestType and JsonResponseType.
      */
