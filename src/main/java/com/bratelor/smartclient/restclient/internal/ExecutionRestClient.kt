@@ -3,6 +3,7 @@ package com.bratelor.smartclient.restclient.internal
 import app.pushnotification.PushNotificationService
 import app.tts.TtsRequestConfig
 import app.tts2.TtsApi
+import com.bratelor.smartclient.common.error.SmartClientError
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.common.result.util.getOrThrow
 import com.bratelor.smartclient.restclient.configuration.DnsConfig
@@ -123,8 +124,9 @@ class ExecutionRestClient internal constructor(
 
     fun setLocationOrigin(): ExecutionRestClient = ExecutionRestClient(services, locationOrigin = true)
 
-    /** An error status (a 401 once no token is had) throws its HttpException, as the refresh that reads first expects. */
+    /** With no token (Unauthenticated, unsent) or an error status (its HttpException) it throws, as the refresh that reads first expects. */
     suspend fun getLocations(): Result<List<Location>> = call { services.locations.getLocations() }
+        .onFailure { if (it is SmartClientError.Unauthenticated) throw it }
         .map { it.body()?.items ?: throw retrofit2.HttpException(it) }
 
     /** The location last used on any client; with none stored, the first location when [fallbackToFirst]. */
