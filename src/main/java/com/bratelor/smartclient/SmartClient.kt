@@ -30,13 +30,11 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The smallest form of the client's composition root that the built app needs: SmartClient.kt and
- * SmartClient.java (in pending/) build it from the whole library, whose managers are not in the
- * build yet. This one carries the members the app calls, built the way SmartClient.kt builds them:
- * one OkHttp client that renews the access token through the app's authenticator on a 401, the
- * library's AuthHeaderInterceptor on each Retrofit and on the event stream (the token of the
- * AuthStateHolder, the client headers, the media type's Accept), the library's Gson, converter and
- * result adapter, the REST calls on the hosts of the DnsConfig and the cloud's event stream.
+ * The client's composition root, with the members the app calls: one OkHttp client that renews the
+ * access token through the app's authenticator on a 401, the library's AuthHeaderInterceptor on each
+ * Retrofit and on the event stream (the token of the AuthStateHolder, the client headers, the media
+ * type's Accept), the library's Gson, converter and result adapter, the REST calls on the hosts of the
+ * DnsConfig and the cloud's event stream.
  */
 public class SmartClient(
     application: Application,
@@ -123,7 +121,7 @@ public class SmartClient(
     /** The REST calls, against the hosts of the configuration's DnsConfig. */
     public fun restClient(): ExecutionRestClient = executionRestClient
 
-    /** Every later request carries this token (none when null). */
+    /** Every later request carries this token; with null, one that needs a token fails Unauthenticated before it is sent. */
     public fun setAccessToken(accessToken: String?) {
         val state = accessToken?.let(::Authorization) ?: EmptyAccessToken.instance
         tokenManager.currentState = state

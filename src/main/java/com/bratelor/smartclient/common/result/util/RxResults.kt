@@ -9,9 +9,9 @@ import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
 
 /*
- * The two Rx wrappers that the library's Rx repositories call, as pending/.../SmartClientResultProvider.kt declares them
- * (that file waits for the paged-result requester): the suspending request runs on each subscription; a Failure ends
- * the Single or Completable with its SmartClientError.
+ * The Rx forms of a suspending request that the library's Rx repositories call: the request runs on the dispatcher at
+ * each subscription; a Success's value ends the Single (the Completable completes), a Failure ends either with its
+ * SmartClientError.
  */
 fun <T : Any> resultToSingle(
     dispatcher: CoroutineDispatcher = Dispatchers.Default,
