@@ -30,6 +30,7 @@ import com.samsung.android.service.stplatform.ui.configuration.main.view.Configu
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.NotificationSettingListener;
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.NotificationSettingEntryPoint;
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.NotificationSettingActivity;
+import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.CallNotificationSettingActivity;
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.viewmodel.CallWidgetSettingViewModel;
 
 /**
@@ -129,6 +130,11 @@ public final class ActivityRetainedCImpl implements ActivityComponent, Companion
     /** The notification-setting screens share the device id with their view models through the retained holder. */
     @Override
     public void injectNotificationSettingActivity(NotificationSettingActivity activity) {
+        activity.notificationDeviceInfo = (CallWidgetSettingViewModel) activityComponent.fourthProvider.get();
+    }
+
+    @Override
+    public void injectCallNotificationSettingActivity(CallNotificationSettingActivity activity) {
         activity.notificationDeviceInfo = (CallWidgetSettingViewModel) activityComponent.fourthProvider.get();
     }
 

@@ -3,6 +3,9 @@ package com.samsung.android.service.stplatform.ui.configuration.notificationsett
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreference
 import app.preferences.keys.AppPreferenceKeys
@@ -14,6 +17,7 @@ import com.samsung.android.service.stplatform.entity.user.CallSettingDeviceData
 import com.samsung.android.service.stplatform.ui.companionapps.CompanionScreens
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.CallNotificationSettingActivity
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.NotificationSettingActivity
+import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.NotificationSettingBaseActivity
 import com.samsung.android.service.stplatform.util.JsonUtil
 import commonbinding.ActivityMainNoAppbarBinding
 import kotlinx.coroutines.flow.first
@@ -48,7 +52,7 @@ class NotificationSettingScreensTest {
     }
 
     /** The screen as the companion IoT app opens it: its data URI carries the device's argument under [key]. */
-    private fun open(type: Class<out NotificationSettingActivity>, key: String) = CompanionScreens.start(type,
+    private fun open(type: Class<out NotificationSettingBaseActivity>, key: String) = CompanionScreens.start(type,
         Intent().setData(Uri.parse("stplatform://notification").buildUpon().appendQueryParameter(key, """{"deviceId":"dev-tv","switchColor":0,"animationJson":$ANIMATION}""").build()),
         "com.samsung.android.oneconnect")
 
@@ -92,6 +96,12 @@ class NotificationSettingScreensTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(listOf("com.samsung.android.service.stplatform.ACTION_LAUNCH_CONFIGURATION_UI", "com.samsung.android.incallui", "dev-tv"),
             listOf(started.action, started.getStringExtra("package_name"), started.getStringExtra("device_id")))
+        // Its one switch is the bar's: no row of the per-device screen (C3), which would come once a device refresh has ended
+        // (within seconds), shows under it.
+        fun switches(view: View): Int = if (view is CompoundButton) 1 else (view as? ViewGroup)?.let { group -> (0 until group.childCount).sumOf { switches(group.getChildAt(it)) } } ?: 0
+        val settled = System.currentTimeMillis() + 5000
+        CompanionScreens.waitFor { System.currentTimeMillis() > settled }
+        assertEquals(1, switches(call.get().window.decorView))
         call.pause().stop().destroy()
         CompanionScreens.waitFor { chosen(app)?.contains("dev-tv") == false }
     }

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import preferenceui.CommonDescriptionPreferenceLayoutBinding
 
 @AndroidEntryPoint
-class CallNotificationSettingActivity : NotificationSettingActivity() {
+class CallNotificationSettingActivity : Hilt_CallNotificationSettingActivity() {
     var sceneCount = 0
     var isDeviceSelected = false
     private val viewModel: CallWidgetNotiSettingViewModel by viewModels()

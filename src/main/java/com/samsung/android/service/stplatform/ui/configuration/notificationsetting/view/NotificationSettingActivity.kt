@@ -18,7 +18,7 @@ import com.samsung.android.service.stplatform.util.JsonConverter
 import com.samsung.android.service.stplatform.util.jsonToObject
 import com.samsung.android.service.stplatform.util.objectToJson
 
-open class NotificationSettingActivity : Hilt_NotificationSettingActivity() {
+class NotificationSettingActivity : Hilt_NotificationSettingActivity() {
     private val viewModel: NotificationSettingMainViewModel by viewModels()
 
     override fun onCreate(savedState: Bundle?) {

@@ -5,4 +5,6 @@ package com.samsung.android.service.stplatform.ui.configuration.notificationsett
  */
 public interface NotificationSettingEntryPoint {
     void injectNotificationSettingActivity(NotificationSettingActivity activity);
+
+    void injectCallNotificationSettingActivity(CallNotificationSettingActivity activity);
 }
