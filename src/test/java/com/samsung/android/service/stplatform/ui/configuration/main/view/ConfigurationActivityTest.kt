@@ -320,7 +320,7 @@ class SceneSelectionScreenTest : PartnerScreens() {
     }
 }
 
-/** B9 from the clock's bedtime screen. */
+/** B7 and B9 from the clock's bedtime screen. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WatchSleepScreenTest : PartnerScreens() {
@@ -331,14 +331,20 @@ class WatchSleepScreenTest : PartnerScreens() {
         // B9: the bedtime screen offers the watch's sleep detection once it has found the paired watch, whose screen names it
         // and lists the devices for the sleep-time group; the lamp chosen there comes back in that group.
         activity.firstScreen("Living room TV")
+        // The lamp switched on in bedtime (as its switch does) stays that group's choice: the watch's screen shows it off.
+        (activity.row("Living room lamp") as TwoStatePreference).run { if (callChangeListener(true)) isChecked = true }
         until { activity.row("Watch sleep detection") != null }
         activity.row("Watch sleep detection")!!.performClick()
         until { activity.row("Your watch: Watch") != null && activity.row("Living room lamp") != null }
+        assertFalse((activity.row("Living room lamp") as TwoStatePreference).isChecked)
         (activity.row("Living room lamp") as TwoStatePreference).callChangeListener(true)
         activity.onBackPressed()
         until { activity.screen() is BedtimeConfigurationFragment }
         activity.onBackPressed()
-        val sleepTime = activity.returned().substringAfter("\"configurationGroupType\":\"SleepTime\"")
+        val returned = activity.returned()
+        val sleepTime = returned.substringAfter("\"configurationGroupType\":\"SleepTime\"")
         assertTrue(sleepTime, sleepTime.substringBefore("\"configurationGroupType\"").contains("\"$lamp\":{\"isEnabled\":true"))
+        val bedTime = returned.substringAfter("\"configurationGroupType\":\"BedTime\"")
+        assertTrue(bedTime, bedTime.substringBefore("\"configurationGroupType\"").contains("\"$lamp\":{\"isEnabled\":true"))
     }
 }

@@ -73,6 +73,8 @@ class DeviceListObserver(
                     }
                     devicePreference.key = deviceId
                     devicePreference.title = deviceLabel
+                    // Each configuration screen shows its own group's choice, not what another screen's row stored under this id.
+                    devicePreference.isPersistent = false
 
                     //set checked
                     devicePreference.isChecked = isChecked
