@@ -52,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: plays Android's part under Robolectric. Robolectric creates the Application from the manifest; then this
  * starts the launcher activity, or the intent given by system properties, and prints what the screen shows.
  * Run: mvn test -Dtest=Launcher [-Dlaunch.kind=activity|broadcast|provider|service] [-Dlaunch.action=A] [-Dlaunch.data=URI]
- *      [-Dlaunch.extras="key=text;key:int=1;key:bool=true;key:long=2;key:strings=a|b"] [-Dlaunch.package=P] [-Dlaunch.wait=MS] [-Dlaunch.settle=MS] [-Dlaunch.authority=AUTH -Dlaunch.method=M -Dlaunch.arg=ARG] [-Dlaunch.watch=NAME]
+ *      [-Dlaunch.extras="key=text;key:int=1;key:bool=true;key:long=2;key:strings=a|b;key:array=a|b"] [-Dlaunch.package=P] [-Dlaunch.wait=MS] [-Dlaunch.settle=MS] [-Dlaunch.authority=AUTH -Dlaunch.method=M -Dlaunch.arg=ARG] [-Dlaunch.watch=NAME]
  */
 @RunWith(Launcher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -221,10 +221,15 @@ public class Launcher {
             run(Long.getLong("launch.wait", 3000L));
             // -Dlaunch.taps=TEXT|TEXT: the user then taps, in turn, the view (or dialog button) that shows each text (as
             // tap() reads it); <back> presses the phone's back key. A screen of this app that a tap starts opens, as Android
-            // opens it, and the taps that follow go to it.
+            // opens it, and the taps that follow go to it. A finishing screen (one that refused its caller in onCreate) shows
+            // nothing and takes no taps.
             boolean left = false;
             for (String text : System.getProperty("launch.taps", "").split("\\|")) {
                 if (text.isEmpty()) continue;
+                if (activity.isFinishing()) {
+                    System.out.println("Tap: " + text + " (the screen is finishing: nothing shows)");
+                    continue;
+                }
                 if (text.equals("<back>")) {
                     System.out.println("Back");
                     activity.onBackPressed();
@@ -313,6 +318,9 @@ public class Launcher {
      */
     public static void supportedDevice() {
         vendorServices();
+        // Android's keystore, whose keys are kept with the app's data (so a kept -Dlaunch.datadir keeps them too).
+        hosts.keystore.AndroidKeyStoreStandIn.register(appData().resolve("keystore").toFile());
+        companionApp();
         org.robolectric.shadows.ShadowSystemProperties.override("ro.build.version.sep", "150100");
         // A phone that boots verified, as the app's rooted-device check (DeviceCapabilityUtil.isDeviceRooted) expects.
         org.robolectric.shadows.ShadowSystemProperties.override("ro.boot.verifiedbootstate", "green");
@@ -341,10 +349,7 @@ public class Launcher {
     /** Installs the app [caller], signed with [signature] (hex; none when null), under its own uid, which it returns. */
     public static int signedCaller(Application app, String caller, String signature) {
         int uid = 10999;
-        PackageInfo info = new PackageInfo();
-        info.packageName = caller;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = caller;
+        PackageInfo info = installable(caller);
         info.applicationInfo.uid = uid;
         if (signature != null) info.signatures = new Signature[] {new Signature(signature)};
         if (signature != null) info.signingInfo = signed(new Signature(signature).toByteArray());
@@ -355,10 +360,13 @@ public class Launcher {
     }
 
     /**
-     * Binds the app's service that answers the intent's action and sends it one request: a Messenger Request
-     * (launch.code, launch.subcode, the extras as its bundle; a BIND_ST_PLATFORM goes first) or a binder transaction
-     * (launch.transaction; launch.args: text, int:N, strings:a|b, bundle = the extras, callback = a binder that prints
-     * what it is sent). Prints each reply that arrives within launch.wait ms.
+     * Binds the app's service that answers the intent's action and sends it requests in turn: Messenger Requests
+     * (launch.code=A,B with launch.subcode=A,B, the last sub code going on for the codes after it; the extras as their
+     * bundle; a BIND_ST_PLATFORM goes first) or binder transactions (launch.transaction=A,B; launch.args: text, int:N,
+     * strings:a|b, bundle = the extras, callback = a binder that prints what it is sent; ARGS;ARGS gives the transactions
+     * theirs in turn, the last to the last, so that one list goes with the last transaction). launch.change=C|C: once the
+     * app has answered a request, a device changes at the cloud stand-in, the last change after the last request. Prints
+     * the replies as they arrive (in turn with the requests and changes, the last within launch.wait ms).
      */
     private static void callService(Application app, Intent intent) throws Exception {
         registerCaller(app);
@@ -374,100 +382,114 @@ public class Launcher {
                 .setPackage(app.getPackageName());
         if (!connector.filterEquals(intent)) bindable(app, connector);
         List<String> replies = Collections.synchronizedList(new ArrayList<>());
+        long wait = Long.getLong("launch.wait", 3000L);
         String transaction = System.getProperty("launch.transaction");
-        if (transaction != null && transaction.contains(",")) {
-            // Earlier transactions of a list (e.g. 1,9: START, then CONTROL_THINGS) go first, without arguments.
-            for (String code : transaction.substring(0, transaction.lastIndexOf(',')).split(",")) {
-                Parcel data = Parcel.obtain();
-                data.writeInterfaceToken(binder.getInterfaceDescriptor());
-                binder.transact(Integer.parseInt(code), data, Parcel.obtain(), 0);
-                System.out.println("Transaction " + code + " sent");
+        String[] requests = transaction != null ? transaction.split(",") : System.getProperty("launch.code", "0").split(",");
+        String[] subcodes = System.getProperty("launch.subcode", "0").split(",");
+        String[] args = System.getProperty("launch.args", "").split(";", -1);
+        String[] changes = System.getProperty("launch.change", "").isEmpty() ? new String[0] : System.getProperty("launch.change").split("\\|");
+        Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
+        Messenger service = new Messenger(binder);
+        Messenger replyTo = new Messenger(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message message) {
+                message.getData().setClassLoader(Response.class.getClassLoader());
+                Response response = message.getData().getParcelable("RESPONSE");
+                replies.add("Reply: code " + response.getResponseCode() + ", result " + response.getResultCode()
+                        + " " + describe(response.getExtraBundle()));
             }
-            long end = System.currentTimeMillis() + 1000;
-            while (System.currentTimeMillis() < end) {
-                idle();
-                Thread.sleep(20);
-            }
-            transaction = transaction.substring(transaction.lastIndexOf(',') + 1);
-        }
-        if (transaction != null) {
-            Parcel data = Parcel.obtain(), reply = Parcel.obtain();
-            data.writeInterfaceToken(binder.getInterfaceDescriptor());
-            for (String arg : System.getProperty("launch.args", "").split(",")) {
-                if (arg.isEmpty()) continue;
-                if (arg.startsWith("int:")) data.writeInt(Integer.parseInt(arg.substring(4)));
-                else if (arg.startsWith("strings:")) data.writeStringList(Arrays.asList(arg.substring(8).split("\\|")));
-                else if (arg.equals("bundle")) { data.writeInt(1); intent.getExtras().writeToParcel(data, 0); }
-                else if (arg.equals("callback")) data.writeStrongBinder(new Binder() {
-                    @Override
-                    protected boolean onTransact(int code, Parcel in, Parcel out, int flags) {
-                        String text;
-                        try {
-                            in.enforceInterface("com.samsung.android.sdk.stkit.compat.IDataCallback");
-                            text = in.readString();
-                        } catch (SecurityException notData) {
-                            in.setDataPosition(0);
-                            in.enforceInterface("com.samsung.android.sdk.stkit.compat.IBundleCallback");
-                            text = describe(in.readInt() != 0 ? Bundle.CREATOR.createFromParcel(in) : null);
-                        }
-                        replies.add("Callback: " + text);
-                        if (out != null) out.writeNoException();
-                        return true;
-                    }
-                });
-                else data.writeString(arg);
-            }
-            boolean handled = binder.transact(Integer.parseInt(transaction), data, reply, 0);
-            if (handled) reply.readException();
-            System.out.println("Transaction " + transaction + (!handled ? " not handled"
-                    : reply.dataAvail() >= 4 ? " answered; the reply starts with " + reply.readInt() : " answered"));
-        } else {
-            Messenger service = new Messenger(binder);
-            Messenger replyTo = new Messenger(new Handler(Looper.getMainLooper()) {
-                @Override
-                public void handleMessage(Message message) {
-                    message.getData().setClassLoader(Response.class.getClassLoader());
-                    Response response = message.getData().getParcelable("RESPONSE");
-                    replies.add("Reply: code " + response.getResponseCode() + ", result " + response.getResultCode()
-                            + " " + describe(response.getExtraBundle()));
-                }
-            });
+        });
+        if (transaction == null) {
             Bundle bind = new Bundle();
             bind.putString("value", "1");
             send(service, replyTo, new Request(2, 0, bind));
-            Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
+            // The client sends its requests once the bind is answered.
+            await(replies, 1, wait);
             // -Dlaunch.expired=true: the token lifetime passes first at the cloud, and the token that the app holds has expired.
             if (Boolean.getBoolean("launch.expired")) cloud.getHttp().newCall(new okhttp3.Request.Builder().url(cloud.getBaseUrl() + "stub/expire").build()).execute().close();
-            // launch.code=A,B sends the requests in turn (each after the last one's launch.wait), with the same bundle.
-            String[] codes = System.getProperty("launch.code", "0").split(",");
-            for (int i = 0; i < codes.length; i++) {
-                if (i > 0) run(Long.getLong("launch.wait", 3000L));
-                send(service, replyTo, new Request(Integer.parseInt(codes[i]),
-                        Integer.parseInt(System.getProperty("launch.subcode", "0")), extras));
-            }
         }
-        long end = System.currentTimeMillis() + Long.parseLong(System.getProperty("launch.wait", "3000"));
-        String change = System.getProperty("launch.change");
-        if (change != null) {
-            // Once the app has answered (a watch: with the device's status), someone else changes the device at the cloud
-            // (DEVICE:capability:command), as the companion IoT app would: the stand-in pushes the change to the app.
-            while (replies.size() < (transaction == null ? 2 : 1) && System.currentTimeMillis() < end) {
-                idle();
-                Thread.sleep(20);
+        for (int i = 0; i < requests.length; i++) {
+            print(replies);
+            int answered = replies.size();
+            if (transaction != null) transact(binder, Integer.parseInt(requests[i]), inTurn(args, i, requests.length), extras, replies);
+            else {
+                String subcode = subcodes[Math.min(i, subcodes.length - 1)];
+                send(service, replyTo, new Request(Integer.parseInt(requests[i]), Integer.parseInt(subcode), extras));
+                System.out.println("Request: code " + requests[i] + ", sub code " + subcode);
             }
-            String[] command = change.split(":");
-            cloud.getHttp().newCall(new okhttp3.Request.Builder().url(cloud.getBaseUrl() + "devices/" + command[0] + "/commands")
-                    .header("Authorization", "Bearer " + cloud.signIn()).post(okhttp3.RequestBody.create("{\"commands\":[{\"capability\":\""
-                            + command[1] + "\",\"command\":\"" + command[2] + "\"}]}", okhttp3.MediaType.get("application/json"))).build()).execute().close();
-            System.out.println("The cloud's " + command[0] + " changed: " + command[1] + " " + command[2]);
-            end = System.currentTimeMillis() + Long.parseLong(System.getProperty("launch.wait", "3000"));
+            String change = inTurn(changes, i, requests.length);
+            if (change != null) {
+                // Once the app has answered (a watch: with the device's status), someone else changes the device at the cloud
+                // (DEVICE:capability:command), as the companion IoT app would: the stand-in pushes the change to its watchers.
+                await(replies, answered + 1, wait);
+                print(replies);
+                String[] command = change.split(":");
+                cloud.getHttp().newCall(new okhttp3.Request.Builder().url(cloud.getBaseUrl() + "devices/" + command[0] + "/commands")
+                        .header("Authorization", "Bearer " + cloud.signIn()).post(okhttp3.RequestBody.create("{\"commands\":[{\"capability\":\""
+                                + command[1] + "\",\"command\":\"" + command[2] + "\"}]}", okhttp3.MediaType.get("application/json"))).build()).execute().close();
+                System.out.println("The cloud's " + command[0] + " changed: " + command[1] + " " + command[2]);
+            }
+            // Each request after the last one's wait (after a transaction, a second, unless a change is to reach the app).
+            if (i == requests.length - 1) await(replies, Integer.MAX_VALUE, wait);
+            else if (transaction == null) run(wait);
+            else await(replies, Integer.MAX_VALUE, change != null ? wait : 1000);
         }
-        while (System.currentTimeMillis() < end) {
+        print(replies);
+    }
+
+    /** The item of [items] for the [i]-th of [count] requests: the items go with the last requests; null for one before them. */
+    private static String inTurn(String[] items, int i, int count) {
+        int at = i - (count - items.length);
+        return at >= 0 ? items[at] : null;
+    }
+
+    /** Sends the binder transaction [code] with [args] (as callService reads them) and prints how it was answered. */
+    private static void transact(IBinder binder, int code, String args, Bundle extras, List<String> replies) throws Exception {
+        Parcel data = Parcel.obtain(), reply = Parcel.obtain();
+        data.writeInterfaceToken(binder.getInterfaceDescriptor());
+        for (String arg : args == null ? new String[0] : args.split(",")) {
+            if (arg.isEmpty()) continue;
+            if (arg.startsWith("int:")) data.writeInt(Integer.parseInt(arg.substring(4)));
+            else if (arg.startsWith("strings:")) data.writeStringList(Arrays.asList(arg.substring(8).split("\\|")));
+            else if (arg.equals("bundle")) { data.writeInt(1); extras.writeToParcel(data, 0); }
+            else if (arg.equals("callback")) data.writeStrongBinder(new Binder() {
+                @Override
+                protected boolean onTransact(int code, Parcel in, Parcel out, int flags) {
+                    String text;
+                    try {
+                        in.enforceInterface("com.samsung.android.sdk.stkit.compat.IDataCallback");
+                        text = in.readString();
+                    } catch (SecurityException notData) {
+                        in.setDataPosition(0);
+                        in.enforceInterface("com.samsung.android.sdk.stkit.compat.IBundleCallback");
+                        text = describe(in.readInt() != 0 ? Bundle.CREATOR.createFromParcel(in) : null);
+                    }
+                    replies.add("Callback: " + text);
+                    if (out != null) out.writeNoException();
+                    return true;
+                }
+            });
+            else data.writeString(arg);
+        }
+        boolean handled = binder.transact(code, data, reply, 0);
+        if (handled) reply.readException();
+        System.out.println("Transaction " + code + (!handled ? " not handled"
+                : reply.dataAvail() >= 4 ? " answered; the reply starts with " + reply.readInt() : " answered"));
+    }
+
+    /** Runs the main looper until [replies] holds [count] or [millis] pass. */
+    private static void await(List<String> replies, int count, long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; replies.size() < count && System.currentTimeMillis() < end; ) {
             idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Prints the replies that have arrived, and forgets them. */
+    private static void print(List<String> replies) {
         synchronized (replies) {
             for (String reply : replies) System.out.println(reply);
+            replies.clear();
         }
     }
 
@@ -489,20 +511,38 @@ public class Launcher {
     }
 
     /**
-     * The other apps and services of the phone, as the app meets them: the companion IoT app installed and signed (its
-     * broadcasts pass the app's trusted-sender check only so), the policy provider, and the vendor services.
+     * The companion IoT app, installed and signed (its broadcasts pass the app's trusted-sender check only so) before the
+     * Application is created, as on a phone, whose start logs its version.
      */
-    public static void hosts(Application app) {
-        PackageInfo companion = new PackageInfo();
-        companion.packageName = "com.samsung.android.oneconnect";
+    public static void companionApp() {
+        PackageInfo companion = installable("com.samsung.android.oneconnect");
         companion.setLongVersionCode(176543000L);
         companion.signingInfo = signed(new byte[] {1, 2, 3, 4});
         // It offers the companion service that the app's partner apps need (the data provider's st_platform_visibility).
-        companion.applicationInfo = new ApplicationInfo();
-        companion.applicationInfo.packageName = companion.packageName;
         companion.applicationInfo.metaData = new Bundle();
         companion.applicationInfo.metaData.putInt("com.samsung.android.oneconnect.companion_service.version", 1);
-        shadowOf(app.getPackageManager()).installPackage(companion);
+        // No context exists yet: Robolectric's package manager keeps its packages in its shadow's static state, which any shadow fills.
+        new org.robolectric.shadows.ShadowPackageManager().installPackage(companion);
+    }
+
+    /** The phone's apps that the app names, with their labels as the phone shows them. */
+    static final java.util.Map<String, String> LABELS = java.util.Map.of("com.samsung.android.oneconnect", "Smart home",
+            "com.sec.android.app.clockpackage", "Clock", "com.samsung.android.calendar", "Calendar", "com.samsung.android.incallui", "Phone",
+            "com.samsung.android.app.routines", "Routines", "com.sec.android.app.shealth", "Health", "com.samsung.android.smartmirroring", "Smart View",
+            "com.samsung.android.spay", "Wallet", "com.sec.android.daemonapp", "Weather");
+
+    /** The package [name] to install, with its application and label (an app that the phone does not know shows its package name). */
+    private static PackageInfo installable(String name) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        info.applicationInfo.nonLocalizedLabel = LABELS.get(name);
+        return info;
+    }
+
+    /** The other apps and services of the phone, as the app meets them: the policy provider, the analytics and companion IoT apps' providers. */
+    public static void hosts(Application app) {
         Robolectric.setupContentProvider(com.samsung.android.scpm.policy.PolicyProviderStandIn.class,
                 com.samsung.android.scpm.policy.PolicyProviderStandIn.AUTHORITY);
         Robolectric.setupContentProvider(com.sec.android.diagmonagent.stub.AnalyticsLogProvider.class,
@@ -574,6 +614,24 @@ public class Launcher {
                 .setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.getComponent(),
                 new com.osp.app.signin.AccountServiceStandIn());
+        // Its account provider tells whether the account is a child's: -Dlaunch.blocked=true is a child's account (A7).
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("com.samsung.android.samsungaccount.accountmanagerprovider",
+                new android.content.ContentProvider() {
+                    @Override
+                    public Bundle call(String method, String arg, Bundle extras) {
+                        Bundle answer = new Bundle();
+                        answer.putInt("result_code", method.equals("isChildAccount") ? 0 : 1);
+                        answer.putString("result_message", String.valueOf(Boolean.getBoolean("launch.blocked")));
+                        return answer;
+                    }
+
+                    public boolean onCreate() { return true; }
+                    public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+                    public String getType(Uri uri) { return null; }
+                    public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+                    public int delete(Uri uri, String selection, String[] args) { return 0; }
+                    public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+                });
     }
 
     /**
@@ -634,7 +692,7 @@ public class Launcher {
         return intent;
     }
 
-    /** Puts the extras given as key=text;key:int=1;key:bool=true;key:long=2;key:strings=a|b. */
+    /** Puts the extras given as key=text;key:int=1;key:bool=true;key:long=2;key:strings=a|b (a list);key:array=a|b (a String[]). */
     private static void extras(Intent intent, String extras) {
         for (String pair : extras.split(";")) {
             if (pair.isEmpty()) continue;
@@ -643,6 +701,7 @@ public class Launcher {
             else if (key.endsWith(":long")) intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(value));
             else if (key.endsWith(":bool")) intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
             else if (key.endsWith(":strings")) intent.putStringArrayListExtra(key.substring(0, key.length() - 8), new ArrayList<>(Arrays.asList(value.split("\\|"))));
+            else if (key.endsWith(":array")) intent.putExtra(key.substring(0, key.length() - 6), value.split("\\|"));
             else intent.putExtra(key, value);
         }
     }
@@ -690,14 +749,12 @@ public class Launcher {
 
     /**
      * This app is signed, as installed apps are (its screens check their caller's signature, this app's too), and the phone's
-     * clock and calendar apps are installed, with their icons.
+     * clock, calendar and phone apps are installed, with their labels and icons.
      */
     public static void installedApps(Application app) {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signingInfo = signed(new byte[] {5, 6, 7, 8});
         for (String phoneApp : new String[] {"com.sec.android.app.clockpackage", "com.samsung.android.calendar", "com.samsung.android.incallui"}) {
-            PackageInfo installed = new PackageInfo();
-            installed.packageName = phoneApp;
-            shadowOf(app.getPackageManager()).installPackage(installed);
+            shadowOf(app.getPackageManager()).installPackage(installable(phoneApp));
             shadowOf(app.getPackageManager()).setApplicationIcon(phoneApp, new android.graphics.drawable.ColorDrawable(0xFF2060C0));
         }
         // The calendar's settings screen, which its detail's launch button opens (A2).
@@ -771,13 +828,17 @@ public class Launcher {
                     }
                 }
             }
-            View root = activity.getWindow().getDecorView();
-            texts(root, "  ");
-            save(root);
+            // A finishing screen shows nothing more.
+            if (!activity.isFinishing()) {
+                View root = activity.getWindow().getDecorView();
+                texts(root, "  ");
+                save(root);
+            }
         }
-        // Each dialog that shows, the one on top last (the gates may show several: sign-in, update, privacy notice).
+        // Each dialog that shows, the one on top last (the gates may show several: sign-in, update, privacy notice); none
+        // over a finishing screen, whose windows go with it.
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (!dialog.isShowing()) continue;
+            if (!dialog.isShowing() || activity != null && activity.isFinishing()) continue;
             System.out.println("Dialog:");
             texts(dialog.getWindow().getDecorView(), "  ");
         }
@@ -850,26 +911,30 @@ public class Launcher {
             for (View root : roots) withId(root, id, shown);
             int index = name.length > 1 ? Integer.parseInt(name[1]) : 0;
             View view = index < shown.size() ? shown.get(index) : null;
-            System.out.println(view == null ? "Tap: no view has the id " + target[0] : "Tap: " + text);
             if (target.length > 1) while (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 1) view = ((ViewGroup) view).getChildAt(0);
+            else while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            System.out.println(view == null ? "Tap: no view has the id " + target[0] : "Tap: " + text + disabled(view));
+            if (view == null || !view.isEnabled()) return;
             if (view instanceof android.widget.SeekBar && target.length > 1) ((android.widget.SeekBar) view).setProgress(Integer.parseInt(target[1]));
             else if (view instanceof TextView && target.length > 1) {
                 // Typed into the field (the user's tap gives it the focus).
                 view.requestFocus();
                 ((TextView) view).setText(target[1]);
-            } else if (view != null) {
-                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                view.performClick();
-            }
+            } else view.performClick();
         } else {
             View view = null;
             for (View root : roots) if (view == null) view = find(root, text);
-            System.out.println(view == null ? "Tap: no view shows " + text : "Tap: " + text + (times > 1 ? " (" + times + " times)" : ""));
-            for (int i = 0; view != null && i < times; i++) {
+            System.out.println(view == null ? "Tap: no view shows " + text : "Tap: " + text + (times > 1 ? " (" + times + " times)" : "") + disabled(view));
+            for (int i = 0; view != null && view.isEnabled() && i < times; i++) {
                 view.performClick();
                 idle();
             }
         }
+    }
+
+    /** A disabled view takes no tap, as on a phone. */
+    private static String disabled(View view) {
+        return view.isEnabled() ? "" : " (disabled: nothing happens)";
     }
 
     /** The shown views under [view] whose id is [id], in the order they lie. */

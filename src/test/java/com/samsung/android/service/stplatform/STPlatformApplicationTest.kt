@@ -78,9 +78,11 @@ class STPlatformApplicationTest {
         val app = Phone(account = true).also { phone = it }.app
         started(60_000) { completed("APP_CREATED") }
         assertTrue(completed("APP_CREATED"))
-        // The stored door locks are those the first start told the wallet of; the stored user database is opened, not made.
+        // The stored door locks are those the first start told the wallet of; the stored user database is opened, not made,
+        // and the token that the first start stored encrypted is read back.
         assertFalse(walletTold(app))
         assertFalse(ShadowLog.getLogs().any { it.msg.contains("Database is created") })
+        assertTrue(ShadowLog.getLogs().any { it.msg.endsWith("Get auth data from DataStore") })
     }
 
     @Test

@@ -87,7 +87,7 @@ class ReceiversTest {
         phone.idle(1_000)
         assertEquals("", phone.pref(AppPreferenceKeys.agreedPpVersionKey, ""))
 
-        launcher.Launcher.hosts(phone.app)
+        launcher.Launcher.companionApp()
         phone.broadcast(agreed)
         phone.await { getDeviceUseCase().getValue(AppPreferenceKeys.agreedPpVersionKey, "").first() == "3.1" }
         assertTrue(phone.pref(AppPreferenceKeys.privacyPolicyKey, false))

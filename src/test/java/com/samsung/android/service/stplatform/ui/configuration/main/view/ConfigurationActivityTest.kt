@@ -183,8 +183,9 @@ class ConfigurationActivityTest : PartnerScreens() {
         activity.window.decorView.find("Start")!!.performClick()
         until { activity.screen() is RoutinesConfigurationFragment && ShadowDialog.getLatestDialog()?.isShowing == true }
         val screen = activity.screen() as RoutinesConfigurationFragment
-        // The header names what the caller's group does; the privacy notice is asked for before any device loads.
-        assertEquals(activity.getString(R.string.routine_mode_start_description, "com.samsung.android.oneconnect"),
+        // The header names what the caller's group does (in the companion IoT app, by its label); the privacy notice is
+        // asked for before any device loads.
+        assertEquals(activity.getString(R.string.routine_mode_start_description, "Smart home"),
             screen.preferenceScreen.getPreference(1).title.toString())
         assertEquals(activity.getString(R.string.privacy_policy_title_updates_to_privacy_notice),
             (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
