@@ -503,8 +503,9 @@ public class Launcher {
         companion.applicationInfo.metaData = new Bundle();
         companion.applicationInfo.metaData.putInt("com.samsung.android.oneconnect.companion_service.version", 1);
         shadowOf(app.getPackageManager()).installPackage(companion);
-        Robolectric.setupContentProvider(com.samsung.android.scpm.policy.PolicyProviderStandIn.class,
-                com.samsung.android.scpm.policy.PolicyProviderStandIn.AUTHORITY);
+        // -Dlaunch.policy=false: the policy provider has not answered yet (it is not there, and announces nothing).
+        if (!"false".equals(System.getProperty("launch.policy"))) Robolectric.setupContentProvider(
+                com.samsung.android.scpm.policy.PolicyProviderStandIn.class, com.samsung.android.scpm.policy.PolicyProviderStandIn.AUTHORITY);
         Robolectric.setupContentProvider(com.sec.android.diagmonagent.stub.AnalyticsLogProvider.class,
                 com.sec.android.diagmonagent.stub.AnalyticsLogProvider.AUTHORITY);
         Robolectric.setupContentProvider(com.samsung.android.oneconnect.external.ExSettingsProviderStandIn.class,
@@ -674,7 +675,7 @@ public class Launcher {
      * companion IoT app tells the app of the user's agreement to the notice version that the cloud stand-in gives.
      */
     public static void announce(Application app, boolean agreed) {
-        app.sendBroadcast(new Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"));
+        if (!"false".equals(System.getProperty("launch.policy"))) app.sendBroadcast(new Intent("com.samsung.android.scpm.policy.UPDATE.STK_POLICY"));
         if (agreed) app.sendBroadcast(new Intent("com.samsung.android.oneconnect.action.PRIVACY_POLICY_AGREEMENT_INFO_CHANGED").putExtra("AGREED_VERSION", "3.1"));
     }
 

@@ -7,15 +7,89 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import com.samsung.android.service.stplatform.entity.common.ArgumentType
+import com.samsung.android.service.stplatform.entity.common.CapabilityType
+import com.samsung.android.service.stplatform.entity.common.CommandInfo
+import com.samsung.android.service.stplatform.entity.common.CommandType
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
+import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.entity.constants.PackageName
+import com.samsung.android.service.stplatform.entity.policy.SupportedDevice
+import com.samsung.android.service.stplatform.entity.policy.capability.GroupCapability
 import com.samsung.android.service.stplatform.ui.common.salogging.configuration.RoutineMode
+import java.util.EnumMap
+import java.util.EnumSet
 
 /**
- * Analytics helpers: the package and provider calls that the SDK side (com.samsung.android.sdk.stkit) makes and the
- * analytics key builders that the app/menu registries use.
+ * The base of the preset providers: a partner app's supported devices, each with the capabilities that its kind gets
+ * for each group type the provider supports. Its companion builds the analytics keys of the app/menu registries, the
+ * window-shade capabilities, and the package and provider calls of the SDK side (com.samsung.android.sdk.stkit).
  */
 public abstract class SaLogHelper {
+    public abstract fun getSupportedGroupTypes(): EnumSet<ConfigurationGroupType>
+
+    public fun createSupportedDevice(deviceType: DeviceType): SupportedDevice {
+        val name = deviceType.name
+        val groupTypes = getSupportedGroupTypes()
+        val map = EnumMap<ConfigurationGroupType, List<GroupCapability>>(ConfigurationGroupType::class.java)
+        for (groupType in groupTypes) {
+            // Only group types with at least one capability are added. EnumMap keeps them in
+            // declaration order.
+            if (getCapabilities(deviceType, groupType).isNotEmpty()) {
+                map[groupType] = getCapabilities(deviceType, groupType)
+            }
+        }
+        return SupportedDevice(name, map)
+    }
+
+    public abstract fun getAirConditionerCapabilities(groupType: ConfigurationGroupType): ArrayList<GroupCapability>
+
+    public abstract fun getAirPurifierCapabilities(groupType: ConfigurationGroupType): ArrayList<GroupCapability>
+
+    public abstract fun getBlindCapabilities(groupType: ConfigurationGroupType): ArrayList<GroupCapability>
+
+    public fun getCapabilities(deviceType: DeviceType, groupType: ConfigurationGroupType): List<GroupCapability> =
+        when (deviceType) {
+            DeviceType.Television, DeviceType.Projector -> getTelevisionCapabilities(groupType)
+            DeviceType.Light -> getLightCapabilities(groupType)
+            DeviceType.Blind -> getBlindCapabilities(groupType)
+            DeviceType.AirConditioner -> getAirConditionerCapabilities(groupType)
+            DeviceType.AirPurifier -> getAirPurifierCapabilities(groupType)
+            DeviceType.NetworkAudio -> getNetworkAudioCapabilities(groupType)
+            DeviceType.RobotCleaner -> getRobotCleanerCapabilities(groupType)
+            DeviceType.Switch, DeviceType.SmartPlug -> getSwitchCapabilities(groupType)
+            DeviceType.StickVacuumCleaner -> when (groupType) {
+                ConfigurationGroupType.BedTime -> listOf(GroupCapability(
+                    CapabilityType.Lamp,
+                    listOf(CommandInfo(commandType = CommandType.SetBrightnessLevel,
+                        argumentInfo = linkedMapOf(ArgumentType.BrightnessLevel to "off")))
+                ))
+                else -> emptyList()
+            }
+            else -> emptyList()
+        }
+
+    public abstract fun getLightCapabilities(groupType: ConfigurationGroupType): ArrayList<GroupCapability>
+
+    public abstract fun getRobotCleanerCapabilities(groupType: ConfigurationGroupType): ArrayList<GroupCapability>
+
+    public abstract fun getNetworkAudioCapabilities(groupType: ConfigurationGroupType): ArrayList<GroupCapability>
+
+    public fun getSupportedDevices(): List<SupportedDevice> =
+        listOf(
+            createSupportedDevice(DeviceType.Television),
+            createSupportedDevice(DeviceType.Projector),
+            createSupportedDevice(DeviceType.Light), createSupportedDevice(DeviceType.Blind),
+            createSupportedDevice(DeviceType.AirConditioner), createSupportedDevice(DeviceType.AirPurifier),
+            createSupportedDevice(DeviceType.NetworkAudio), createSupportedDevice(DeviceType.RobotCleaner),
+            createSupportedDevice(DeviceType.Switch), createSupportedDevice(DeviceType.SmartPlug),
+            createSupportedDevice(DeviceType.StickVacuumCleaner)
+        )
+
+    public abstract fun getSwitchCapabilities(groupType: ConfigurationGroupType): ArrayList<GroupCapability>
+
+    public abstract fun getTelevisionCapabilities(groupType: ConfigurationGroupType): ArrayList<GroupCapability>
+
     public companion object {
         @JvmStatic
         fun buildPackageKey(packageName: String, groupType: ConfigurationGroupType): String {
@@ -96,6 +170,26 @@ public abstract class SaLogHelper {
             }.onFailure {
                 Log.w("BrateLorKit", it)
             }.getOrNull()
+        }
+
+        @JvmStatic
+        fun createWindowShadeCapability(isOpen: Boolean): GroupCapability =
+            createOpenCloseCapability(isOpen, !isOpen)
+
+        @JvmStatic
+        fun createOpenCloseCapability(open: Boolean, close: Boolean): GroupCapability {
+            val commands = listOf(
+                CommandInfo(open, CommandType.Open),
+                CommandInfo(close, CommandType.Close)
+            )
+            return GroupCapability(CapabilityType.WindowShade, commands)
+        }
+
+        @JvmStatic
+        fun createWindowShadeLevelCapability(level: String): GroupCapability {
+            val arguments = linkedMapOf(ArgumentType.Level to level)
+            val commands = listOf(CommandInfo(commandType = CommandType.SetShadeLevel, argumentInfo = arguments))
+            return GroupCapability(CapabilityType.WindowShadeLevel, commands)
         }
     }
 }

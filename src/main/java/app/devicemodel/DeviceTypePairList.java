@@ -13,5 +13,5 @@ abstract public class DeviceTypePairList {
     /**
      * Adding a type here is the only change this list needs.
      */
-    public static final List supportedTypes = CollectionsKt.listOf(new DeviceType[]{DeviceType.Television, DeviceType.StickVacuumCleaner});
+    public static final List<DeviceType> supportedTypes = CollectionsKt.listOf(new DeviceType[]{DeviceType.Television, DeviceType.StickVacuumCleaner});
 }

@@ -31,6 +31,9 @@ object DeviceCapabilityUtil {
 
     fun getSemPlatformInt(): Int = Build.VERSION.SEM_PLATFORM_INT
 
+    /** The platform's SEM version, read without a context, is one that the app supports. */
+    fun isSupportedPlatform(): Boolean = getSemPlatformInt() - SEM_PLATFORM_OFFSET >= MINIMUM_VERSION_CODE
+
     /**
      * Queries settings_value from the oneconnect external settings provider for [key].
      *

@@ -63,7 +63,8 @@ enum class CapabilityType(val id: String, val commands: List<CommandType>) {
     AirConditionerDisplay("samsungce.airConditionerDisplay", listOf(CommandType.On, CommandType.Off)),
     AirPurifierLighting("samsungce.airPurifierLighting", listOf(CommandType.On, CommandType.Off)),
     Lamp("samsungce.lamp", listOf(CommandType.SetBrightnessLevel)),
-    StatefulLamp("samsungce.statefulLamp", listOf(CommandType.On, CommandType.Off));
+    StatefulLamp("samsungce.statefulLamp", listOf(CommandType.On, CommandType.Off)),
+    TemperatureMeasurement("temperatureMeasurement", listOf(CommandType.NotDefined));
 
     companion object {
         // Case-insensitive lookup by capability id; unknown ids map to NotDefined

@@ -42,8 +42,11 @@ object CompanionScreens {
         }
     }
 
-    /** With [withCloud], the app works with the cloud stand-in, and the account app's token service signs in to it. */
-    fun app(account: String? = "user@example.com", withCloud: Boolean = false): Application {
+    /**
+     * With [withCloud], the app works with the cloud stand-in, and the account app's token service signs in to it; without
+     * [announced], the policy service has not announced its policy, and the app has its default policy.
+     */
+    fun app(account: String? = "user@example.com", withCloud: Boolean = false, announced: Boolean = true): Application {
         if (withCloud) cloud
         Launcher.supportedDevice()
         ShadowSystemProperties.override("ro.boot.verifiedbootstate", "green")
@@ -59,9 +62,9 @@ object CompanionScreens {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.component, AccountServiceStandIn())
         }
         // The policy service tells the app that its policy is ready; the app's receiver loads it.
-        Launcher.announce(app, false)
+        if (announced) Launcher.announce(app, false)
         val policy = ((app as GeneratedComponentManager<*>).generatedComponent() as StPlatformComponent).getPreferenceUseCase()
-        waitFor { runBlocking { policy.isAccessiblePackage(PackageName.CALENDAR.fullName) } }
+        waitFor { runBlocking { policy.isAccessiblePackage(PackageName.CALENDAR.fullName) && policy.getAppPolicyByPackageName(PackageName.CALENDAR.fullName) != null } }
         return app
     }
 

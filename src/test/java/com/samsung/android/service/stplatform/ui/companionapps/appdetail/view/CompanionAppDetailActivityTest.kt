@@ -5,6 +5,8 @@ import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.StPlatformComponent
+import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
+import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import com.samsung.android.service.stplatform.ui.companionapps.CompanionScreens
@@ -66,5 +68,22 @@ class CompanionAppDetailActivityTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals("com.sec.android.intent.calendar.setting", started.action)
         assertEquals("preferences_alert_bratelor", started.getStringExtra(":settings:fragment_args_key"))
+    }
+
+    @Test
+    fun beforeThePolicyProviderAnswersTheDefaultPolicyGivesTheDetailsDeviceTypesAndANewConfigurationsGroups() {
+        // The start has stored the default policy; the policy service has announced nothing.
+        val app = CompanionScreens.app(withCloud = true, announced = false)
+        val state = ViewModelProvider(open(app.packageName))[CompanionAppDetailViewModel::class.java].uiState
+        CompanionScreens.waitFor { (state.value as? Loaded<*>)?.value is CompanionAppDetailData }
+        assertEquals(listOf(DeviceType.Television, DeviceType.Projector),
+            ((state.value as Loaded<*>).value as CompanionAppDetailData).supportedDevices.map { it.deviceType })
+
+        // The clock's alarm screen opens a new configuration with a group for each of its alarms' times.
+        val clock = PackageName.CLOCK.fullName
+        ConfigurationGroupType.setActiveGroupType(clock, ConfigurationGroupType.WakeUpTime.ordinal)
+        val newConfiguration = ((app as GeneratedComponentManager<*>).generatedComponent() as StPlatformComponent).getConfigurationStateUseCase()
+        assertEquals(listOf(ConfigurationGroupType.WakeUpTime, ConfigurationGroupType.BedTime, ConfigurationGroupType.SleepTime),
+            runBlocking { newConfiguration(clock) }.configurationGroups.map { it.configurationGroupType })
     }
 }

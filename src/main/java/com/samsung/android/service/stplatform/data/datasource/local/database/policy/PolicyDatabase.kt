@@ -67,8 +67,7 @@ abstract class PolicyDatabase : RoomDatabase() {
             insertPackagePolicy(DefaultPolicies.buildPackagePolicies())
             insertDeviceCapabilityPolicy(DefaultPolicies.buildCapabilityGroups())
             insertMandatoryCapabilityPolicy(DefaultPolicies.buildMandatoryCapabilities())
-            // The default app policies (MiscUtils.buildAppPolicies) wait in pending/ with the rest of MiscUtils.
-            insertAppPolicy(emptyList())
+            insertAppPolicy(DefaultPolicies.buildAppPolicies())
         }.onFailure {
             RegistryHolder.lock.log("insertDefaultPolicy is failed : $it")
         }.getOrThrow()

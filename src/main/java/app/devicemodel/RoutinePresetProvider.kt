@@ -50,7 +50,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                 CommandInfo(
                                     false,
                                     CommandType.CustomPlayText,
-                                    mutableMapOf<ArgumentType, Any>(ArgumentType.CustomAudioText to "")
+                                    mutableMapOf<ArgumentType, String>(ArgumentType.CustomAudioText to "")
                                 )
                             )
                         )
@@ -93,7 +93,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                 listOf(
                                     CommandInfo(
                                         commandType = CommandType.SetAirConditionerMode,
-                                        arguments = mutableMapOf<ArgumentType, Any>(
+                                        argumentInfo = mutableMapOf<ArgumentType, String>(
                                             ArgumentType.Mode to "cool"
                                         )
                                     )
@@ -120,7 +120,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                 listOf(
                                     CommandInfo(
                                         commandType = CommandType.SetAirConditionerMode,
-                                        arguments = mutableMapOf<ArgumentType, Any>(
+                                        argumentInfo = mutableMapOf<ArgumentType, String>(
                                             ArgumentType.Mode to "auto"
                                         )
                                     )
@@ -145,7 +145,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                 listOf(
                                     CommandInfo(
                                         commandType = CommandType.SetAirConditionerMode,
-                                        arguments = mutableMapOf<ArgumentType, Any>(
+                                        argumentInfo = mutableMapOf<ArgumentType, String>(
                                             ArgumentType.Mode to "auto"
                                         )
                                     )
@@ -223,7 +223,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                 listOf(
                                     CommandInfo(
                                         commandType = CommandType.SetAirConditionerMode,
-                                        arguments = mutableMapOf<ArgumentType, Any>(
+                                        argumentInfo = mutableMapOf<ArgumentType, String>(
                                             ArgumentType.Mode to "auto"
                                         )
                                     )
@@ -241,7 +241,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                 CommandInfo(
                                     false,
                                     CommandType.CustomPlayText,
-                                    mutableMapOf<ArgumentType, Any>(ArgumentType.CustomAudioText to "")
+                                    mutableMapOf<ArgumentType, String>(ArgumentType.CustomAudioText to "")
                                 )
                             )
                         )
@@ -318,7 +318,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                 // type sets both to 1. Each value is written twice, so a change to one level must
                 // be repeated in the other to keep them equal.
                 if (type == ConfigurationGroupType.WakeUpTime) {
-                    list.add(createWindowShadeGroup(false, false))
+                    list.add(createOpenCloseCapability(false, false))
                     list.add(createWindowShadeLevelCapability("40"))
                     list.add(
                         GroupCapability(
@@ -326,7 +326,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                             listOf(
                                 CommandInfo(
                                     commandType = CommandType.SetLevel,
-                                    arguments = mutableMapOf<ArgumentType, Any>(ArgumentType.Level to "40")
+                                    argumentInfo = mutableMapOf<ArgumentType, String>(ArgumentType.Level to "40")
                                 )
                             )
                         )
@@ -344,7 +344,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                             listOf(
                                 CommandInfo(
                                     commandType = CommandType.SetLevel,
-                                    arguments = mutableMapOf<ArgumentType, Any>(ArgumentType.Level to "1")
+                                    argumentInfo = mutableMapOf<ArgumentType, String>(ArgumentType.Level to "1")
                                 )
                             )
                         )
@@ -367,7 +367,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                 listOf(
                                     CommandInfo(
                                         commandType = CommandType.SetLevel,
-                                        arguments = mutableMapOf<ArgumentType, Any>(ArgumentType.Level to "1")
+                                        argumentInfo = mutableMapOf<ArgumentType, String>(ArgumentType.Level to "1")
                                     )
                                 )
                             )
@@ -375,7 +375,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                     }
 
                     ConfigurationGroupType.WakeUpTime -> {
-                        list.add(createWindowShadeGroup(false, false))
+                        list.add(createOpenCloseCapability(false, false))
                         list.add(createWindowShadeLevelCapability("40"))
                         list.add(
                             GroupCapability(
@@ -383,7 +383,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                 listOf(
                                     CommandInfo(
                                         commandType = CommandType.SetLevel,
-                                        arguments = mutableMapOf<ArgumentType, Any>(ArgumentType.Level to "40")
+                                        argumentInfo = mutableMapOf<ArgumentType, String>(ArgumentType.Level to "40")
                                     )
                                 )
                             )
@@ -416,7 +416,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                 listOf(
                                     CommandInfo(
                                         commandType = CommandType.SetColorTemperature,
-                                        arguments = mutableMapOf<ArgumentType, Any>(ArgumentType.Temperature to "2400")
+                                        argumentInfo = mutableMapOf<ArgumentType, String>(ArgumentType.Temperature to "2400")
                                     )
                                 )
                             )
@@ -432,7 +432,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                 listOf(
                                     CommandInfo(
                                         commandType = CommandType.SetColorTemperature,
-                                        arguments = mutableMapOf<ArgumentType, Any>(ArgumentType.Temperature to "3000")
+                                        argumentInfo = mutableMapOf<ArgumentType, String>(ArgumentType.Temperature to "3000")
                                     )
                                 )
                             )
@@ -448,7 +448,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                 listOf(
                                     CommandInfo(
                                         commandType = CommandType.SetColorTemperature,
-                                        arguments = mutableMapOf<ArgumentType, Any>(ArgumentType.Temperature to "6000")
+                                        argumentInfo = mutableMapOf<ArgumentType, String>(ArgumentType.Temperature to "6000")
                                     )
                                 )
                             )
@@ -464,7 +464,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                 listOf(
                                     CommandInfo(
                                         commandType = CommandType.SetColorTemperature,
-                                        arguments = mutableMapOf<ArgumentType, Any>(ArgumentType.Temperature to "3000")
+                                        argumentInfo = mutableMapOf<ArgumentType, String>(ArgumentType.Temperature to "3000")
                                     )
                                 )
                             )
@@ -481,7 +481,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                 listOf(
                                     CommandInfo(
                                         commandType = CommandType.SetColorTemperature,
-                                        arguments = mutableMapOf<ArgumentType, Any>(ArgumentType.Temperature to "3000")
+                                        argumentInfo = mutableMapOf<ArgumentType, String>(ArgumentType.Temperature to "3000")
                                     )
                                 )
                             )
@@ -510,7 +510,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                 listOf(
                                     CommandInfo(
                                         commandType = CommandType.SetColorTemperature,
-                                        arguments = mutableMapOf<ArgumentType, Any>(ArgumentType.Temperature to "2400")
+                                        argumentInfo = mutableMapOf<ArgumentType, String>(ArgumentType.Temperature to "2400")
                                     )
                                 )
                             )
@@ -526,7 +526,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                 listOf(
                                     CommandInfo(
                                         commandType = CommandType.SetColorTemperature,
-                                        arguments = mutableMapOf<ArgumentType, Any>(ArgumentType.Temperature to "6000")
+                                        argumentInfo = mutableMapOf<ArgumentType, String>(ArgumentType.Temperature to "6000")
                                     )
                                 )
                             )
@@ -562,7 +562,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                         CommandInfo(
                                             false,
                                             CommandType.CustomPlayText,
-                                            mutableMapOf<ArgumentType, Any>(ArgumentType.CustomAudioText to "It's time to sleep")
+                                            mutableMapOf<ArgumentType, String>(ArgumentType.CustomAudioText to "It's time to sleep")
                                         )
                                     )
                                 )
@@ -573,7 +573,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                 CapabilityType.Lamp, listOf(
                                     CommandInfo(
                                         commandType = CommandType.SetBrightnessLevel,
-                                        arguments = mutableMapOf<ArgumentType, Any>(ArgumentType.BrightnessLevel to "off")
+                                        argumentInfo = mutableMapOf<ArgumentType, String>(ArgumentType.BrightnessLevel to "off")
                                     )
                                 )
                             )
@@ -583,7 +583,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                 CapabilityType.RobotCleanerMovement, listOf(
                                     CommandInfo(
                                         commandType = CommandType.SetRobotCleanerMovement,
-                                        arguments = mutableMapOf<ArgumentType, Any>(ArgumentType.Mode to "pause")
+                                        argumentInfo = mutableMapOf<ArgumentType, String>(ArgumentType.Mode to "pause")
                                     )
                                 )
                             )
@@ -598,7 +598,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                         CommandInfo(
                                             false,
                                             CommandType.CustomPlayText,
-                                            mutableMapOf<ArgumentType, Any>(ArgumentType.CustomAudioText to "")
+                                            mutableMapOf<ArgumentType, String>(ArgumentType.CustomAudioText to "")
                                         )
                                     )
                                 )
@@ -618,7 +618,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                 CapabilityType.RobotCleanerMovement, listOf(
                                     CommandInfo(
                                         commandType = CommandType.SetRobotCleanerMovement,
-                                        arguments = mutableMapOf<ArgumentType, Any>(ArgumentType.Mode to "cleaning")
+                                        argumentInfo = mutableMapOf<ArgumentType, String>(ArgumentType.Mode to "cleaning")
                                     )
                                 )
                             )
@@ -668,7 +668,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                     CapabilityType.Lamp, listOf(
                                         CommandInfo(
                                             commandType = CommandType.SetBrightnessLevel,
-                                            arguments = mutableMapOf<ArgumentType, Any>(ArgumentType.BrightnessLevel to "off")
+                                            argumentInfo = mutableMapOf<ArgumentType, String>(ArgumentType.BrightnessLevel to "off")
                                         )
                                     )
                                 )
@@ -678,7 +678,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                     CapabilityType.RobotCleanerMovement, listOf(
                                         CommandInfo(
                                             commandType = CommandType.SetRobotCleanerMovement,
-                                            arguments = mutableMapOf<ArgumentType, Any>(ArgumentType.Mode to "pause")
+                                            argumentInfo = mutableMapOf<ArgumentType, String>(ArgumentType.Mode to "pause")
                                         )
                                     )
                                 )
@@ -692,7 +692,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                         CommandInfo(
                                             true,
                                             CommandType.CustomPlayText,
-                                            mutableMapOf<ArgumentType, Any>(ArgumentType.CustomAudioText to "It's time to sleep")
+                                            mutableMapOf<ArgumentType, String>(ArgumentType.CustomAudioText to "It's time to sleep")
                                         )
                                     )
                                 )
@@ -702,7 +702,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                     CapabilityType.RobotCleanerMovement, listOf(
                                         CommandInfo(
                                             commandType = CommandType.SetRobotCleanerMovement,
-                                            arguments = mutableMapOf<ArgumentType, Any>(ArgumentType.Mode to "cleaning")
+                                            argumentInfo = mutableMapOf<ArgumentType, String>(ArgumentType.Mode to "cleaning")
                                         )
                                     )
                                 )
@@ -742,7 +742,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                         CommandInfo(
                                             false,
                                             CommandType.CustomPlayText,
-                                            mutableMapOf<ArgumentType, Any>(ArgumentType.CustomAudioText to "It's time to sleep")
+                                            mutableMapOf<ArgumentType, String>(ArgumentType.CustomAudioText to "It's time to sleep")
                                         )
                                     )
                                 )
@@ -761,7 +761,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                         CommandInfo(
                                             false,
                                             CommandType.CustomPlayText,
-                                            mutableMapOf<ArgumentType, Any>(ArgumentType.CustomAudioText to "")
+                                            mutableMapOf<ArgumentType, String>(ArgumentType.CustomAudioText to "")
                                         )
                                     )
                                 )
@@ -817,7 +817,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                         CommandInfo(
                                             false,
                                             CommandType.CustomPlayText,
-                                            mutableMapOf<ArgumentType, Any>(ArgumentType.CustomAudioText to "It's time to sleep")
+                                            mutableMapOf<ArgumentType, String>(ArgumentType.CustomAudioText to "It's time to sleep")
                                         )
                                     )
                                 )
@@ -832,7 +832,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                         CommandInfo(
                                             false,
                                             CommandType.CustomPlayText,
-                                            mutableMapOf<ArgumentType, Any>(ArgumentType.CustomAudioText to "")
+                                            mutableMapOf<ArgumentType, String>(ArgumentType.CustomAudioText to "")
                                         )
                                     )
                                 )
@@ -885,7 +885,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                         listOf(
                             CommandInfo(
                                 commandType = CommandType.SetLevel,
-                                arguments = mutableMapOf<ArgumentType, Any>(ArgumentType.Level to "1")
+                                argumentInfo = mutableMapOf<ArgumentType, String>(ArgumentType.Level to "1")
                             )
                         )
                     )
@@ -1039,7 +1039,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
         }
     }
 
-    override fun getGroupTypes(): EnumSet<ConfigurationGroupType> {
+    override fun getSupportedGroupTypes(): EnumSet<ConfigurationGroupType> {
         when (variant) {
             0 -> {
                 // EnumSet.allOf returns a new mutable set on each call, so the removals below
