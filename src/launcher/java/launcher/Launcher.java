@@ -604,16 +604,13 @@ public class Launcher {
 
     /**
      * -Dlaunch.account=NAME: the phone is signed in to the vendor account NAME (account type com.osp.app.signin), and the
-     * account app's token service is its stand-in, which signs in to the cloud stand-in for each token it gives.
+     * account app's token service is its stand-in (accountService).
      */
     private static void account(Application app) {
         String name = System.getProperty("launch.account");
         if (name == null) return;
         shadowOf(android.accounts.AccountManager.get(app)).addAccount(new android.accounts.Account(name, "com.osp.app.signin"));
-        Intent service = new Intent("com.msc.action.samsungaccount.REQUEST_SERVICE")
-                .setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService");
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.getComponent(),
-                new com.osp.app.signin.AccountServiceStandIn());
+        accountService(app);
         // Its account provider tells whether the account is a child's: -Dlaunch.blocked=true is a child's account (A7).
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("com.samsung.android.samsungaccount.accountmanagerprovider",
                 new android.content.ContentProvider() {
@@ -632,6 +629,17 @@ public class Launcher {
                     public int delete(Uri uri, String selection, String[] args) { return 0; }
                     public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
                 });
+    }
+
+    /**
+     * The account app's token service (its REQUEST_SERVICE) is its stand-in, which signs in to the cloud stand-in for each
+     * token it gives; the tests' phones bind it as the launcher's does.
+     */
+    public static void accountService(Application app) {
+        Intent service = new Intent("com.msc.action.samsungaccount.REQUEST_SERVICE")
+                .setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.getComponent(),
+                new com.osp.app.signin.AccountServiceStandIn());
     }
 
     /**

@@ -5,7 +5,6 @@ import android.accounts.AccountManager
 import android.content.Intent
 import android.os.Looper
 import app.usecase.UseCaseProvider
-import com.osp.app.signin.AccountServiceStandIn
 import com.samsung.android.service.stplatform.STPlatformApplication
 import dagger.hilt.android.EntryPointAccessors
 import com.samsung.android.service.stplatform.data.datasource.remote.SmartKitDataSource
@@ -40,8 +39,7 @@ class Phone(account: Boolean = true) : AutoCloseable {
         app = RuntimeEnvironment.getApplication() as STPlatformApplication
         Launcher.hosts(app)
         // The account app is installed; the phone is signed in to it with [account].
-        val service = Intent("com.msc.action.samsungaccount.REQUEST_SERVICE").setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService")
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.component, AccountServiceStandIn())
+        Launcher.accountService(app)
         if (account) shadowOf(AccountManager.get(app)).addAccount(Account("alex@localhost", "com.osp.app.signin"))
     }
 

@@ -15,8 +15,8 @@ import com.bratelor.smartclient.restclient.internal.CloudStandIn
 import com.bratelor.smartclient.restclient.internal.auth.AuthSignals
 import com.bratelor.smartclient.restclient.internal.auth.samsung.SamsungConfiguration
 import com.bratelor.smartclient.restclient.model.auth.Authorization
-import com.osp.app.signin.AccountServiceStandIn
 import com.samsung.android.service.stplatform.R
+import launcher.Launcher
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,8 +104,7 @@ class OauthActivityTest {
     fun withThePhonesAccountTheSignInPageGetsItsToken() {
         // The account app (its stand-in signs in to the cloud stand-in) answers the token the page is opened with.
         System.setProperty("smartclient.localCloudUrl", cloud.baseUrl)
-        val intent = Intent("com.msc.action.samsungaccount.REQUEST_SERVICE").setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService")
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component!!, AccountServiceStandIn())
+        Launcher.accountService(app)
         val activity = open(login(SamsungConfiguration.Enabled("client-1", "secret", app.packageName)))
         val webView = shadowOf(activity.findViewById<WebView>(R.id.webView))
         val deadline = System.currentTimeMillis() + 10_000

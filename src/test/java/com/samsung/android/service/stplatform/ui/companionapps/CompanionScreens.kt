@@ -8,7 +8,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import com.bratelor.smartclient.restclient.internal.CloudStandIn
-import com.osp.app.signin.AccountServiceStandIn
 import com.samsung.android.service.stplatform.StPlatformComponent
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.util.ValueStore
@@ -54,10 +53,7 @@ object CompanionScreens {
         Launcher.hosts(app)
         Launcher.installedApps(app)
         if (account != null) shadowOf(AccountManager.get(app)).addAccount(Account(account, ACCOUNT_TYPE))
-        if (withCloud) {
-            val service = Intent("com.msc.action.samsungaccount.REQUEST_SERVICE").setClassName(ACCOUNT_TYPE, "com.msc.sa.service.RequestService")
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.component, AccountServiceStandIn())
-        }
+        if (withCloud) Launcher.accountService(app)
         // The policy service tells the app that its policy is ready; the app's receiver loads it.
         Launcher.announce(app, false)
         val policy = ((app as GeneratedComponentManager<*>).generatedComponent() as StPlatformComponent).getPreferenceUseCase()

@@ -16,15 +16,13 @@ import com.google.gson.JsonPrimitive
 import com.samsung.android.service.stplatform.data.datasource.remote.auth.AuthData
 import com.samsung.android.service.stplatform.data.datasource.remote.auth.SaTokenRequester
 import com.samsung.android.service.stplatform.data.datasource.remote.auth.SmartClientAuthenticator
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
-import com.osp.app.signin.AccountServiceStandIn
 import kotlinx.coroutines.async
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import launcher.Launcher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -102,10 +100,7 @@ class SmartKitDataSourcesTest {
     fun expiredTokenIsRenewedThroughTheAccountApp() = runBlocking {
         // The app's DI renews tokens with SaTokenRequester, which binds the account app's token service.
         System.setProperty("smartclient.localCloudUrl", cloud.baseUrl)
-        val intent = Intent("com.msc.action.samsungaccount.REQUEST_SERVICE")
-            .setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService")
-        shadowOf(RuntimeEnvironment.getApplication())
-            .setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(intent.component!!.packageName, intent.component!!.className), AccountServiceStandIn())
+        Launcher.accountService(RuntimeEnvironment.getApplication())
         var stored = authData("expired-token")
         val requester = SaTokenRequester(RuntimeEnvironment.getApplication()) { stored = it }
         val authenticator = SmartClientAuthenticator({ stored }, { requester.requestAccessToken(it)!! })

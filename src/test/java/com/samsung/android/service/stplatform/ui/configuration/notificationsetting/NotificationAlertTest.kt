@@ -15,7 +15,6 @@ import android.telephony.TelephonyManager
 import app.device.mapping.DeviceMappers
 import app.preferences.keys.LocalUserDataRepository
 import com.bratelor.smartclient.restclient.internal.CloudStandIn
-import com.osp.app.signin.AccountServiceStandIn
 import com.samsung.android.sdk.stkit.entity.control.ha.TelevisionControl
 import com.samsung.android.service.stplatform.STPlatformApplication
 import com.samsung.android.service.stplatform.StPlatformComponent
@@ -85,8 +84,7 @@ class NotificationAlertTest {
         Launcher.hosts(app)
         // The phone is signed in (the account app's token service is its stand-in), online, with location granted.
         shadowOf(AccountManager.get(app)).addAccount(Account("alex@example.com", "com.osp.app.signin"))
-        val accountService = Intent("com.msc.action.samsungaccount.REQUEST_SERVICE").setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService")
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(accountService, accountService.component, AccountServiceStandIn())
+        Launcher.accountService(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })

@@ -10,7 +10,6 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreference
 import app.preferences.keys.AppPreferenceKeys
 import com.bratelor.smartclient.restclient.internal.CloudStandIn
-import com.osp.app.signin.AccountServiceStandIn
 import com.samsung.android.service.stplatform.STPlatformApplication
 import com.samsung.android.service.stplatform.entity.user.CallSettingDevice
 import com.samsung.android.service.stplatform.entity.user.CallSettingDeviceData
@@ -22,6 +21,7 @@ import com.samsung.android.service.stplatform.util.JsonUtil
 import commonbinding.ActivityMainNoAppbarBinding
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import launcher.Launcher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -60,8 +60,7 @@ class NotificationSettingScreensTest {
     fun bothCallAlertScreensShowTheStoredChoiceAndKeepItsChange() = runBlocking<Unit> {
         System.setProperty("smartclient.localCloudUrl", cloud.baseUrl)
         val app = CompanionScreens.app() as STPlatformApplication
-        val accountService = Intent("com.msc.action.samsungaccount.REQUEST_SERVICE").setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService")
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(accountService, accountService.component, AccountServiceStandIn())
+        Launcher.accountService(app)
         // The phone has given the app the location, phone and nearby-scan permissions that the screens check.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_SCAN)

@@ -33,8 +33,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import app.preferences.keys.AppPreferenceKeys
 import launcher.Launcher
-import com.osp.app.signin.AccountServiceStandIn
-import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -78,7 +76,7 @@ abstract class RoutinesScreens : PartnerScreens() {
             val component = app.generatedComponent() as StPlatformComponent
             // The account app answers the app's token requests, as on the launcher's phone, so that each cloud call fails at once
             // here rather than after waiting 10 s for a token.
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(accountService, accountService.component, AccountServiceStandIn())
+            Launcher.accountService(app)
             // The policy service tells the app that its policy is ready, and the companion IoT app of the user's agreement, as on the launcher's phone.
             // The devices are stored once the app's own policy update has ended (it keeps the policy's version last).
             Launcher.announce(app, true)

@@ -2,7 +2,6 @@ package com.samsung.android.service.stplatform.ui.configuration.main.view
 
 import android.accounts.Account
 import com.bratelor.smartclient.restclient.internal.CloudStandIn
-import com.osp.app.signin.AccountServiceStandIn
 import com.samsung.android.oneconnect.external.ExSettingsProviderStandIn
 import com.sec.android.diagmonagent.stub.AnalyticsLogProvider
 import android.accounts.AccountManager
@@ -55,8 +54,6 @@ import java.util.zip.ZipInputStream
 abstract class PartnerScreens {
     protected val routines = "com.samsung.android.app.routines"
 
-    protected val accountService = Intent("com.msc.action.samsungaccount.REQUEST_SERVICE").setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService")
-
     @After
     fun tearDown() {
         Launcher.resetDevice()
@@ -89,7 +86,7 @@ abstract class PartnerScreens {
     protected fun online(app: Application) {
         ExSettingsProviderStandIn.SETTINGS["privacy_policy_agreed"] = "1"
         ExSettingsProviderStandIn.SETTINGS["network_usage_agreed"] = "1"
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(accountService, accountService.component, AccountServiceStandIn())
+        Launcher.accountService(app)
         until { shadowOf(app).broadcastIntents.any { it.action == "${app.packageName}.ACTION_DATA_UPDATED" } }
         Launcher.announce(app, true)
         val end = System.currentTimeMillis() + 3000
