@@ -4,8 +4,9 @@
 It keeps locations, rooms, devices with their capability statuses, scenes and rules in memory, loaded
 from cloud-data.json. A device command changes the device's status, running a scene applies its
 actions, and every change is sent as a server-sent event to the open /sse streams. It also answers
-presentations, door-lock users, weather, location summaries and the account's saGuid from the data file,
-and keeps the push notifications and text-to-speech requests it is sent. As the app store's update server it answers
+presentations, door-lock users, weather and the account's saGuid from the data file, works out the location
+summaries from the devices' status, and keeps the push notifications and text-to-speech requests it is sent.
+As the app store's update server it answers
 /stub/stubUpdateCheck.as from its appUpdates data, and as the legal pages' host the pages of its legalPages data. /oauth/authorize and
 /oauth/token grant the bearer tokens that every other call needs (401 without one, or once expired); /logout is the
 sign-out page; /stub/expire moves its clock on by the tokens' lifetime, so that every token granted so far has expired.
@@ -59,6 +60,30 @@ class Cloud:
             "valueType": "string" if isinstance(value, str) else "number",
             "owner": {"ownerType": "LOCATION", "ownerId": d["locationId"]}}})
         return True
+
+    def summary(self, location_id):
+        """The location's summary cards that its data names, worked out from the devices' status: LIGHTS counts the
+        lights on in each room; INDOOR_AIR_QUALITY is the card alone (the app reads the monitors' status itself)."""
+        cards = []
+        for card in self.data["summaries"].get(location_id, []):
+            kind, details, status = card["cardType"], {}, ""
+            if kind == "LIGHTS":
+                rooms, lit = [], 0
+                for room in (r for r in self.data["rooms"] if r["locationId"] == location_id):
+                    lights = [d["deviceId"] for d in self.data["devices"] if d["roomId"] == room["roomId"] and d.get("category") == "Light"]
+                    on = [i for i in lights if self.status[i]["main"].get("switch", {}).get("switch", {}).get("value") == "on"]
+                    lit += len(on)
+                    if lights:
+                        rooms.append({"id": room["roomId"], "name": room["name"], "devices": lights, "icon": "",
+                                      "status": "%d on" % len(on) if on else "Off"})
+                details = {"active": True, "rooms": rooms, "capabilities": []}
+                status = "%d on" % lit if lit else "Off"
+            elif kind == "INDOOR_AIR_QUALITY":
+                details = {"serviceCode": "indoorAirQuality"}
+            words = kind.lower().split("_")  # the details' key: LIGHTS in "lights", INDOOR_AIR_QUALITY in "indoorAirQuality"
+            cards.append({"icon": "", "label": card["label"], "status": status, "active": True,
+                          "details": {"cardType": kind, words[0] + "".join(w.title() for w in words[1:]): details}})
+        return cards
 
     def publish(self, event):
         for q in list(self.streams):
@@ -144,7 +169,7 @@ class Handler(BaseHTTPRequestHandler):
                 loc = next((l for l in c.data["locations"] if l["locationId"] == parts[1]), None)
                 return self.send(200, loc) if loc else self.error(404, "Unknown location.")
             if len(parts) == 3 and parts[0] == "locations" and parts[2] == "summary":
-                return self.send(200, {"cards": c.data["summaries"].get(parts[1], [])})
+                return self.send(200, {"cards": c.summary(parts[1])})
             if parts[:2] == ["weather", "locations"] and parts[3:] == ["conditions"]:
                 weather = c.data["weather"].get(parts[2])
                 return self.send(200, dict(weather, locationId=parts[2])) if weather else self.error(404, "No weather here.")
@@ -194,7 +219,7 @@ class Handler(BaseHTTPRequestHandler):
                     return self.send(200, {"results": results})
             if parts == ["scenes"]:
                 wanted = query.get("locationId")
-                return self.send(200, paged([dict(s, owner={"ownerType": "LOCATION", "ownerId": s["locationId"]}, meta={"locationId": s["locationId"]},
+                return self.send(200, paged([dict(s, ownerType="Location", ownerId=s["locationId"], meta={"locationId": s["locationId"]},
                                                    dateCreated="2026-01-01T00:00:00.000Z", dateUpdated="2026-01-01T00:00:00.000Z")
                                               for s in c.data["scenes"] if not wanted or s["locationId"] in wanted]))
             if parts[:2] == ["scenes", "execute"] and method == "POST":
@@ -206,7 +231,7 @@ class Handler(BaseHTTPRequestHandler):
                 return self.send(200, {"status": "success"})
             if parts == ["rules"]:
                 wanted = query.get("locationId")
-                return self.send(200, paged([dict(r, owner={"ownerType": "LOCATION", "ownerId": r["locationId"]})
+                return self.send(200, paged([dict(r, ownerType="Location", ownerId=r["locationId"])
                                               for r in c.data["rules"] if not wanted or r["locationId"] in wanted]))
             if len(parts) == 4 and parts[0] == "rules" and parts[2] == "status" and method == "PUT":
                 rule = next((r for r in c.data["rules"] if r["id"] == parts[1]), None)

@@ -28,6 +28,10 @@ public class PolicyProviderStandIn extends ContentProvider {
     /** The policy files by tag, in the shape of the app's StkPolicy. */
     public static final Map<String, String> POLICIES = new HashMap<>();
 
+    /** The device switched on (chosen) or off. */
+    private static final String SWITCH = "{\"capabilityType\":\"Switch\",\"commandInfo\":["
+            + "{\"isSelected\":true,\"commandType\":\"On\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"Off\",\"argumentInfo\":{}}]}";
+
     static {
         String onOff = groups("NotDefined");
         POLICIES.put("Configuration", "{\"version\":2,"
@@ -36,19 +40,20 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "{\"deviceType\":\"Television\",\"groupCapabilities\":" + onOff + "}]},"
                 + "{\"packageName\":\"com.samsung.android.app.routines\",\"appName\":\"Routines\",\"apiLevel\":1,"
                 + "\"isEnabledScene\":true,\"supportedDevices\":[{\"deviceType\":\"Light\",\"groupCapabilities\":"
-                + routineEnd(groups("NotDefined", "RoutineStart", "BedTime"), command("SwitchLevel", "SetLevel", "Level", "50"),
+                + routineEnd(groups("NotDefined", "RoutineStart", "BedTime"), SWITCH, command("SwitchLevel", "SetLevel", "Level", "50"),
                         command("ColorControl", "SetColor", "Color", ""), command("ColorTemperature", "SetColorTemperature", "Temperature", ""),
                         command("LightingEffectFade", "SetFade", "Value", "").replace("true", "false")) + "},"
-                // At a routine's end (RoutineEnd) each device screen's capabilities of the home's devices (B11).
-                + "{\"deviceType\":\"Television\",\"groupCapabilities\":" + routineEnd("{}", command("AudioVolume", "SetVolume", "Volume", "20").replace("]}",
+                // At a routine's end (RoutineEnd) each device screen's capabilities of the home's devices (B11), the switch
+                // only for the types whose devices have one.
+                + "{\"deviceType\":\"Television\",\"groupCapabilities\":" + routineEnd("{}", SWITCH, command("AudioVolume", "SetVolume", "Volume", "20").replace("]}",
                         ",{\"isSelected\":false,\"commandType\":\"VolumeUp\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"VolumeDown\",\"argumentInfo\":{}}]}"),
                         "{\"capabilityType\":\"AudioMute\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"Mute\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"Unmute\",\"argumentInfo\":{}}]}",
                         "{\"capabilityType\":\"MediaPlayback\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"Pause\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"Play\",\"argumentInfo\":{}}]}") + "},"
-                + "{\"deviceType\":\"AirPurifier\",\"groupCapabilities\":" + routineEnd("{}",
+                + "{\"deviceType\":\"AirPurifier\",\"groupCapabilities\":" + routineEnd("{}", SWITCH,
                         "{\"capabilityType\":\"AirPurifierLighting\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"Off\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"On\",\"argumentInfo\":{}}]}",
                         command("AirConditionerFanMode", "SetFanMode", "FanMode", "auto")) + "},"
                 // The other device screens' types (B11): a mode, a robot cleaner's movement, a shade level, a volume and a spoken text.
-                + "{\"deviceType\":\"AirConditioner\",\"groupCapabilities\":" + routineEnd("{}", command("AirConditionerMode", "SetAirConditionerMode", "Mode", "cool"),
+                + "{\"deviceType\":\"AirConditioner\",\"groupCapabilities\":" + routineEnd("{}", SWITCH, command("AirConditionerMode", "SetAirConditionerMode", "Mode", "cool"),
                         command("AudioVolume", "SetVolume", "Volume", "20"), command("AudioNotification", "CustomPlayText", "CustomAudioText", "")) + "},"
                 + "{\"deviceType\":\"RobotCleaner\",\"groupCapabilities\":" + routineEnd("{}", command("RobotCleanerMovement", "SetRobotCleanerMovement", "Mode", "cleaning"),
                         command("AudioVolume", "SetVolume", "Volume", "20")) + "},"
@@ -74,8 +79,10 @@ public class PolicyProviderStandIn extends ContentProvider {
                 // The phone app's in-call widget and call alerts (the call settings' device list).
                 + "{\"packageName\":\"com.samsung.android.incallui\",\"appName\":\"Call\",\"apiLevel\":1,"
                 + "\"isEnabledScene\":false,\"supportedDevices\":[{\"deviceType\":\"Television\",\"groupCapabilities\":" + onOff + "}]},"
+                // The weather app's home summary (E11) measures the air of the home's air-quality monitors.
                 + "{\"packageName\":\"com.sec.android.daemonapp\",\"appName\":\"Weather\",\"apiLevel\":1,"
-                + "\"isEnabledScene\":false,\"supportedDevices\":[{\"deviceType\":\"Television\",\"groupCapabilities\":" + onOff + "}]}],"
+                + "\"isEnabledScene\":false,\"supportedDevices\":[{\"deviceType\":\"AirQualityDetector\",\"groupCapabilities\":"
+                + "{\"NotDefined\":[{\"capabilityType\":\"DustSensor\",\"commandInfo\":[]}]}}]}],"
                 + "\"capabilityPolicy\":[{\"packageName\":\"com.samsung.android.calendar\",\"mandatoryCapabilities\":[]}],"
                 + "\"devicePolicy\":[{\"deviceType\":\"Light\",\"capabilities\":[\"Switch\",\"SwitchLevel\",\"ColorControl\",\"ColorTemperature\",\"LightingEffectFade\"]},"
                 + "{\"deviceType\":\"Television\",\"capabilities\":[\"Switch\",\"AudioVolume\"]},"
@@ -88,10 +95,13 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "{\"deviceType\":\"Blind\",\"capabilities\":[\"WindowShade\",\"SwitchLevel\",\"WindowShadeLevel\"]},"
                 + "{\"deviceType\":\"NetworkAudio\",\"capabilities\":[\"AudioVolume\",\"AudioNotification\",\"AudioMute\",\"MediaPlayback\"]},"
                 + "{\"deviceType\":\"SmartPlug\",\"capabilities\":[\"Switch\",\"SwitchLevel\"]},"
-                + "{\"deviceType\":\"Switch\",\"capabilities\":[\"Switch\"]}],"
+                + "{\"deviceType\":\"Switch\",\"capabilities\":[\"Switch\"]},"
+                + "{\"deviceType\":\"AirQualityDetector\",\"capabilities\":[\"DustSensor\"]}],"
                 + "\"packagePolicy\":[{\"name\":\"com.samsung.android.calendar\",\"allowedCommand\":8191,"
                 + "\"availableVersion\":0,\"testOnly\":false},"
                 + "{\"name\":\"com.samsung.android.app.routines\",\"allowedCommand\":5535,"
+                + "\"availableVersion\":0,\"testOnly\":false},"
+                + "{\"name\":\"com.samsung.android.oneconnect\",\"allowedCommand\":0,"
                 + "\"availableVersion\":0,\"testOnly\":false},"
                 + "{\"name\":\"com.samsung.android.incallui\",\"allowedCommand\":0,"
                 + "\"availableVersion\":0,\"testOnly\":false},"
@@ -99,21 +109,19 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "\"availableVersion\":0,\"testOnly\":false}]}");
     }
 
-    /** Each group type lets the app switch the device on (chosen) or off. */
+    /** Each group type lets the app switch the device on or off. */
     private static String groups(String... types) {
         StringBuilder json = new StringBuilder("{");
         for (String type : types) {
-            json.append(json.length() > 1 ? "," : "").append('"').append(type).append("\":[{\"capabilityType\":\"Switch\",\"commandInfo\":[")
-                    .append("{\"isSelected\":true,\"commandType\":\"On\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"Off\",\"argumentInfo\":{}}]}]");
+            json.append(json.length() > 1 ? "," : "").append('"').append(type).append("\":[").append(SWITCH).append(']');
         }
         return json.append('}').toString();
     }
 
-    /** [groups] with RoutineEnd added: the device switched on, then [capabilities]. */
+    /** [groups] with RoutineEnd added: [capabilities]. */
     private static String routineEnd(String groups, String... capabilities) {
-        String on = groups("RoutineEnd");
-        return groups.substring(0, groups.length() - 1) + (groups.length() > 2 ? "," : "") + on.substring(1, on.length() - 2)
-                + "," + String.join(",", capabilities) + "]}";
+        return groups.substring(0, groups.length() - 1) + (groups.length() > 2 ? "," : "") + "\"RoutineEnd\":["
+                + String.join(",", capabilities) + "]}";
     }
 
     /** One capability whose one command is chosen with [argument] = [value]. */

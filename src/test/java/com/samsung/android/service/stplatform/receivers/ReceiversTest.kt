@@ -44,7 +44,7 @@ class ReceiversTest {
         shadowOf(phone.app).clearBroadcastIntents()
         phone.broadcast(Intent("com.samsung.account.SAMSUNGACCOUNT_SIGNIN_COMPLETED"))
         val devices = phone.awaitValue(read = { getColorUseCase().getDevices().first().map { it.deviceId }.sorted() }) { it.isNotEmpty() }
-        assertEquals(listOf("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31", "dev-aircon", "dev-blind", "dev-door", "dev-plug", "dev-purifier", "dev-rvc", "dev-speaker", "dev-stick", "dev-tv", "dev-wall-switch"), devices)
+        assertEquals(listOf("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31", "dev-air-monitor", "dev-aircon", "dev-blind", "dev-door", "dev-plug", "dev-purifier", "dev-rvc", "dev-speaker", "dev-stick", "dev-tv", "dev-wall-switch"), devices)
         // D8: the refresh tells the wallet app that a door lock is there.
         val wallet = phone.awaitValue(read = {
             shadowOf(phone.app).broadcastIntents.lastOrNull { it.action == "com.samsung.android.service.stplatform.ACTION_DATA_UPDATED" }

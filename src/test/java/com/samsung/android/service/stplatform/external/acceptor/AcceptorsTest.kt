@@ -12,6 +12,8 @@ import com.samsung.android.service.stplatform.entity.configuration.Configuration
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationGroup
 import com.samsung.android.service.stplatform.domain.usecase.configuration.ConfigurationEncoder
 import com.samsung.android.service.stplatform.domain.usecase.configuration.NewConfigurationUseCase
+import com.samsung.android.service.stplatform.domain.usecase.notification.SaveNotificationDeviceUseCase
+import com.samsung.android.service.stplatform.entity.notification.NotificationDevice
 import com.samsung.android.service.stplatform.util.SamsungAccountUtils
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -117,7 +119,8 @@ class AcceptorsTest {
         val tv = call("get_device_list")!!.rows("devices").single()
         assertEquals(listOf("dev-tv", "Living room TV", "Television", "Home"), listOf(tv["id"], tv["label"], tv["type"], tv["location"]))
         assertEquals(listOf("scene-evening"), call("get_scene_list")!!.rows("scenes").map { it["id"] })
-        assertEquals(listOf("rule-night" to "true"), call("get_automation_list")!!.rows("automations").map { it["id"] to it["isEnabled"] })
+        assertEquals(listOf(listOf("rule-night", "true", "loc-home", "Home")),
+            call("get_automation_list")!!.rows("automations").map { listOf(it["id"], it["isEnabled"], it["locationId"], it["location"]) })
         assertTrue(call("get_routine_meta", "213")!!.getInt("iconResId") != 0)
         // Feature 2 (scenes) follows the policy's allowed codes: the calendar has 2048, the routines app has not.
         assertTrue(call("is_supported_feature", "2")!!.getBoolean("is_supported_feature"))
@@ -128,7 +131,10 @@ class AcceptorsTest {
         assertEquals(Bundle.EMPTY, call("save_st_kit_using_status", extras = Bundle().apply { putBoolean("isEnabled", true) }))
         assertTrue(runBlocking { phone.use.getDeviceUseCase().getValue(AppPreferenceKeys.storedStatusMapKey, "").first() }.contains("\"$calendar\":\"true\""))
         assertTrue(call("get_description_for_device_type", "Light")!!.getInt("descriptionResId") != 0)
-        // Only the companion app reads a device's alert settings.
-        assertNull(call("get_notification_settings", "dev-tv"))
+        // Only the companion app reads a device's alert settings: those that its alert screen stored.
+        assertNull(call("get_notification_settings", "dev-stick"))
+        runBlocking { SaveNotificationDeviceUseCase(phone.use.getDeviceUseCase())(NotificationDevice("dev-stick", "{}", "", "", "")) }
+        val alerts = phone.call(PackageName.ST_APP.fullName, 10212, data, "get_notification_settings", "dev-stick")!!
+        assertEquals(false to true, alerts.getBoolean("call_setting") to alerts.getBoolean("message_setting"))
     }
 }

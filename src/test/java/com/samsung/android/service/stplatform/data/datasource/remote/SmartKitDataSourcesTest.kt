@@ -75,7 +75,7 @@ class SmartKitDataSourcesTest {
         assertEquals("loc-home", user.getLastUsedLocation()!!.id)
         assertEquals(listOf("Living room", "Kitchen", "Porch"), user.getRooms().map { it.name })
         assertEquals(2, user.getLocationUsers().size)
-        assertEquals(listOf("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31", "dev-door", "dev-purifier", "dev-tv", "dev-stick", "dev-aircon", "dev-rvc", "dev-blind", "dev-speaker", "dev-plug", "dev-wall-switch"), user.getDevices().map { it.id })
+        assertEquals(listOf("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31", "dev-door", "dev-purifier", "dev-tv", "dev-stick", "dev-aircon", "dev-rvc", "dev-blind", "dev-speaker", "dev-plug", "dev-air-monitor", "dev-wall-switch"), user.getDevices().map { it.id })
         assertEquals(listOf("scene-evening"), user.getScenes().map { it.sceneId })
         assertEquals(listOf("rule-night"), user.getRules().map { it.id })
         assertEquals(listOf("lamp-1"), user.getPresentations().map { it.presentationId })

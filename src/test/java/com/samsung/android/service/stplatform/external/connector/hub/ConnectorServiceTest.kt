@@ -175,7 +175,9 @@ class ConnectorServiceTest {
         val weather = phone.bind(PackageName.WEATHER.fullName, 10104).also { phone.ask(it, Request(2, 0, bundleOf("value" to "client-1"))) }
         val summary = phone.ask(weather, Request(8192, 0, Bundle()))
         assertEquals(2, summary.resultCode)
-        // The cloud stand-in's home has no summary cards; its TV (the weather app's device type) reads no air quality.
-        assertTrue(summary.extraBundle!!.getString("value")!!.contains("\"roomId\":\"room-living\",\"roomName\":\"Living room\",\"label\":\"Air quality\""))
+        // The home's lights card by room, and the air of the room of its air-quality monitor (62: moderate).
+        val value = summary.extraBundle!!.getString("value")!!
+        assertTrue(value, value.contains("\"name\":\"Lights\",\"roomId\":\"room-living\",\"roomName\":\"Living room\",\"label\":\"Lights\",\"status\":\"Off\""))
+        assertTrue(value, value.contains("\"name\":\"IndoorAirQuality\",\"roomId\":\"room-kitchen\",\"roomName\":\"Kitchen\",\"label\":\"Air quality\",\"status\":\"Moderate\""))
     }
 }

@@ -42,12 +42,12 @@ class CompanionAppDetailActivityTest {
 
     @Test
     fun theCalendarsDetailListsTheUsersDevicesFromTheCloudAndOpensItsSettings() {
-        // The policy stand-in lets the calendar switch lights and TVs; the user's home in the cloud has a lamp, a TV, a lock, an air purifier, a stick vacuum and a device of each other screen's type, the second home a switch (11).
+        // The policy stand-in lets the calendar switch lights and TVs; the user's home in the cloud has a lamp, a TV, a lock, an air purifier, a stick vacuum, a device of each other screen's type and an air-quality monitor, the second home a switch (12).
         // The phone's calendar has its settings screen.
         val app = CompanionScreens.app(withCloud = true)
         // The app's start has stored them (the detail refreshes only data older than a minute).
         val userData = ((app as GeneratedComponentManager<*>).generatedComponent() as StPlatformComponent).getColorUseCase()
-        CompanionScreens.waitFor { runBlocking { userData.getDevices().first().size == 11 } }
+        CompanionScreens.waitFor { runBlocking { userData.getDevices().first().size == 12 } }
 
         // Only the ST app and this app may open the detail.
         assertTrue(open(calendar).isFinishing)
