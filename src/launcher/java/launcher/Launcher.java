@@ -166,7 +166,7 @@ public class Launcher {
                     texts(window, "  ");
                 }
             }
-            report(null);
+            report(null, false);
             stored(app);
         } else if (kind.equals("service") || kind.equals("provider")) {
             runningPhone(app);
@@ -219,6 +219,8 @@ public class Launcher {
             idle();
             // Screens load their data in the background too: they get -Dlaunch.wait=MS as well.
             run(Long.getLong("launch.wait", 3000L));
+            // A screen that finishes as it starts (one that refused its caller) never shows; one the user leaves has shown.
+            boolean shown = !activity.isFinishing();
             // -Dlaunch.taps=TEXT|TEXT: the user then taps, in turn, the view (or dialog button) that shows each text (as
             // tap() reads it); <back> presses the phone's back key. A screen of this app that a tap starts opens, as Android
             // opens it, and the taps that follow go to it. A finishing screen (one that refused its caller in onCreate) shows
@@ -268,9 +270,10 @@ public class Launcher {
                     activity = controller.setup().get();
                     idle();
                     run(Long.getLong("launch.wait", 3000L));
+                    shown = !activity.isFinishing();
                 }
             }
-            report(activity);
+            report(activity, shown);
             // Once shown, the system destroys the screen left with <back> (its view models store what it chose as they clear).
             if (left) {
                 controller.destroy();
@@ -821,7 +824,7 @@ public class Launcher {
         return true;
     }
 
-    private static void report(Activity activity) throws Exception {
+    private static void report(Activity activity, boolean shown) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (activity != null) {
             System.out.println("Screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
@@ -837,17 +840,17 @@ public class Launcher {
                     }
                 }
             }
-            // A finishing screen shows nothing more.
-            if (!activity.isFinishing()) {
+            // A screen that never showed shows nothing more; one the user left is printed as it was left.
+            if (shown) {
                 View root = activity.getWindow().getDecorView();
                 texts(root, "  ");
                 save(root);
             }
         }
         // Each dialog that shows, the one on top last (the gates may show several: sign-in, update, privacy notice); none
-        // over a finishing screen, whose windows go with it.
+        // over a screen that never showed, whose windows go with it.
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (!dialog.isShowing() || activity != null && activity.isFinishing()) continue;
+            if (!dialog.isShowing() || activity != null && !shown) continue;
             System.out.println("Dialog:");
             texts(dialog.getWindow().getDecorView(), "  ");
         }
