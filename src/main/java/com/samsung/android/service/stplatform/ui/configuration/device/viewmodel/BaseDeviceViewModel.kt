@@ -301,31 +301,12 @@ abstract class BaseDeviceViewModel(
             RegistryHolder.registry.debug("this $this makeCapabilityItems lock")
 
             activeCapabilityGroup?.let { group ->
-                val device = findDeviceByType(
-                    com.samsung.android.service.stplatform.entity.common.DeviceType.fromName(deviceType),
-                    configurationGroupType
-                )
-
                 // Cleared first so each rebuild replaces the list instead of appending to it.
                 selectedCapabilities.clear()
                 group.applyToCapabilities(true)
 
                 group.capabilityConfigurationList.forEach { configuration ->
-                    CapabilityItemBuilder(
-                        deviceId,
-                        deviceType,
-                        group,
-                        device,
-                        supportedCapabilities,
-                        availableRanges,
-                        deviceAttributes
-                    ) { item ->
-                        item?.let { selectedCapabilities.add(it) }
-                    }.createCapabilityItem(
-                        configuration, true, configuration.commandInfoList.filter {
-                            group.supportedCommands.contains(it.commandType)
-                        }, configuration.isEnabled
-                    )
+                    getCapabilityItem(configuration)?.let { selectedCapabilities.add(it) }
                 }
 
                 publishCapabilities()

@@ -43,8 +43,9 @@ class TelevisionScreenTest : RoutinesScreens() {
         screen.preferenceScreen.all().first { it.title == "Control TV" }.performClick()
         until { screen.findPreference<Preference>(CapabilityPreferenceKey.AUDIO_MUTE.key) != null }
 
-        // The mute row's switch, turned on while the row is not set, shows the list and stays off until a choice is made.
+        // The mute row, not set, is enabled; its switch, turned on, shows the list and stays off until a choice is made.
         val mute = screen.findPreference<Preference>(CapabilityPreferenceKey.AUDIO_MUTE.key)!!
+        assertTrue(mute.isEnabled)
         assertFalse(mute.callChangeListener(true))
         until { ShadowDialog.getLatestDialog() is CapabilityListDialog }
         ShadowDialog.getLatestDialog().window!!.decorView.find("Unmute")!!.let { row ->

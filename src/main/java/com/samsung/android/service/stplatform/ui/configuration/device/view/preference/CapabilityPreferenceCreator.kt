@@ -38,7 +38,7 @@ class CapabilityPreferenceCreator(
         val item = viewItem as CapabilityItem
         // When the handler returns null, this capability has no preference and null is returned.
         CapabilityPreferenceHandler(activity).getCreatePreference(type, item, viewItem.isSelected)?.let { preference ->
-            if (!item.isSelected)
+            if (item.selected)
                 preference.isEnabled = false
             // when takes the first branch that matches. A preference matching several types gets
             // only the earliest binding.

@@ -48,7 +48,7 @@ internal class CapabilityPreferenceFactory(
                     type, item, item.isSelected
                 ) ?: return null
 
-                if (!item.isSelected) {
+                if (item.selected) {
                     pref.isEnabled = false
                 }
 

@@ -219,8 +219,6 @@ class LightViewModel(
             commandInfoList,
             FadeItemType.WHEN_DURATION_ENDS
         )
-        // Like the level and colour rows, the fade rows are enabled as their capability is (a chosen gradual group enables it).
-        listOf(fadeDurationItem, whenDurationEndsItem).forEach { it.isSelected = lightingEffectFadeCapability.isEnabled }
         var switchLevelItem: CapabilityItem? = null
         if (supportedCapabilities.contains(CapabilityType.SwitchLevel) && device != null) {
             val fadeItemType = FadeItemType.NOT_SET
