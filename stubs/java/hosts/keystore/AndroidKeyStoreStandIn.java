@@ -1,6 +1,7 @@
 // Stand-in for Android's keystore provider ("AndroidKeyStore"), which Robolectric lacks: a java.security Provider with a
-// KeyStore and an AES KeyGenerator under that name, as CryptoUtil asks for them. Not the phone's keystore: a generated key
-// is kept as a plain file, named by its alias, in the directory that register() is given (the launcher and the tests give
+// KeyStore and an AES KeyGenerator under that name, as CryptoUtil asks for them, and the AES/CBC/PKCS7Padding cipher that
+// its keys work with (as on a phone, a keystore key has no encoded form, so no other provider's cipher takes it; this one
+// runs the JDK's AES, one call at a time). Not the phone's keystore: a generated key is kept as a plain file, named by its alias, in the directory that register() is given (the launcher and the tests give
 // one in the app's data dir, so the keys last as long as the phone's data, as -Dlaunch.datadir keeps it). The launcher
 // registers it before the Application is created (Launcher.supportedDevice, which the tests' start goes through too).
 package hosts.keystore;
@@ -13,7 +14,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.security.AlgorithmParameters;
+import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
 import java.security.Key;
 import java.security.KeyStore;
 import java.security.KeyStoreSpi;
@@ -26,9 +30,15 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
+import java.util.Map;
 
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.CipherSpi;
+import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
+import javax.crypto.ShortBufferException;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class AndroidKeyStoreStandIn extends Provider {
@@ -57,6 +67,13 @@ public final class AndroidKeyStoreStandIn extends Provider {
                 return new Generator();
             }
         });
+        putService(new Service(this, "Cipher", "AES/CBC/PKCS7Padding", AesCbc.class.getName(), null,
+                Map.of("SupportedKeyClasses", KeptKey.class.getName())) {
+            @Override
+            public Object newInstance(Object parameter) {
+                return new AesCbc();
+            }
+        });
     }
 
     private static File file(String alias) {
@@ -66,7 +83,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
     /** The AES key kept under [alias], or null. */
     private static SecretKey stored(String alias) {
         try {
-            return file(alias).isFile() ? new SecretKeySpec(Files.readAllBytes(file(alias).toPath()), "AES") : null;
+            return file(alias).isFile() ? new KeptKey(Files.readAllBytes(file(alias).toPath())) : null;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -105,7 +122,119 @@ public final class AndroidKeyStoreStandIn extends Provider {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            return new SecretKeySpec(key, "AES");
+            return new KeptKey(key);
+        }
+    }
+
+    /** A key of this keystore: AES, with no encoded form outside it. */
+    public static final class KeptKey implements SecretKey {
+        private final byte[] bytes;
+
+        KeptKey(byte[] bytes) {
+            this.bytes = bytes;
+        }
+
+        @Override
+        public String getAlgorithm() {
+            return "AES";
+        }
+
+        @Override
+        public String getFormat() {
+            return null;
+        }
+
+        @Override
+        public byte[] getEncoded() {
+            return null;
+        }
+    }
+
+    /** AES in CBC mode with PKCS#7 padding for the keystore's keys, through the JDK's AES; each call runs alone. */
+    public static final class AesCbc extends CipherSpi {
+        private final Cipher aes;
+
+        public AesCbc() {
+            try {
+                aes = Cipher.getInstance("AES/CBC/PKCS5Padding", "SunJCE");
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private static Key raw(Key key) throws InvalidKeyException {
+            if (!(key instanceof KeptKey)) throw new InvalidKeyException("not a key of this keystore");
+            return new SecretKeySpec(((KeptKey) key).bytes, "AES");
+        }
+
+        @Override
+        protected void engineSetMode(String mode) {
+            throw new UnsupportedOperationException(mode);
+        }
+
+        @Override
+        protected void engineSetPadding(String padding) {
+            throw new UnsupportedOperationException(padding);
+        }
+
+        @Override
+        protected int engineGetBlockSize() {
+            return aes.getBlockSize();
+        }
+
+        @Override
+        protected synchronized int engineGetOutputSize(int inputLen) {
+            return aes.getOutputSize(inputLen);
+        }
+
+        @Override
+        protected synchronized byte[] engineGetIV() {
+            return aes.getIV();
+        }
+
+        @Override
+        protected synchronized AlgorithmParameters engineGetParameters() {
+            return aes.getParameters();
+        }
+
+        @Override
+        protected synchronized void engineInit(int mode, Key key, SecureRandom random) throws InvalidKeyException {
+            aes.init(mode, raw(key), random);
+        }
+
+        @Override
+        protected synchronized void engineInit(int mode, Key key, AlgorithmParameterSpec params, SecureRandom random)
+                throws InvalidKeyException, InvalidAlgorithmParameterException {
+            aes.init(mode, raw(key), params, random);
+        }
+
+        @Override
+        protected synchronized void engineInit(int mode, Key key, AlgorithmParameters params, SecureRandom random)
+                throws InvalidKeyException, InvalidAlgorithmParameterException {
+            aes.init(mode, raw(key), params, random);
+        }
+
+        @Override
+        protected synchronized byte[] engineUpdate(byte[] input, int offset, int length) {
+            return aes.update(input, offset, length);
+        }
+
+        @Override
+        protected synchronized int engineUpdate(byte[] input, int offset, int length, byte[] output, int outputOffset)
+                throws ShortBufferException {
+            return aes.update(input, offset, length, output, outputOffset);
+        }
+
+        @Override
+        protected synchronized byte[] engineDoFinal(byte[] input, int offset, int length)
+                throws IllegalBlockSizeException, BadPaddingException {
+            return aes.doFinal(input, offset, length);
+        }
+
+        @Override
+        protected synchronized int engineDoFinal(byte[] input, int offset, int length, byte[] output, int outputOffset)
+                throws ShortBufferException, IllegalBlockSizeException, BadPaddingException {
+            return aes.doFinal(input, offset, length, output, outputOffset);
         }
     }
 
