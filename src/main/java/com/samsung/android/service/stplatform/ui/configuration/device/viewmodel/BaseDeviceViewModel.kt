@@ -301,15 +301,9 @@ abstract class BaseDeviceViewModel(
             RegistryHolder.registry.debug("this $this makeCapabilityItems lock")
 
             activeCapabilityGroup?.let { group ->
-                // Cleared first so each rebuild replaces the list instead of appending to it.
-                selectedCapabilities.clear()
                 group.applyToCapabilities(true)
-
-                group.capabilityConfigurationList.forEach { configuration ->
-                    getCapabilityItem(configuration)?.let { selectedCapabilities.add(it) }
-                }
-
-                publishCapabilities()
+                // Replaces selectedCapabilities with an item for each of the group's capabilities, then publishes them.
+                CapabilityItemsMaker(this@BaseDeviceViewModel).execute()
                 RegistryHolder.registry.debug("this $this makeCapabilityItems unlock")
             }
         }
