@@ -113,11 +113,9 @@ class Handler(BaseHTTPRequestHandler):
         self.send(code, {"requestId": secrets.token_hex(4), "error": {"code": str(code), "message": message}})
 
     def body(self):
-        n = int(self.headers.get("Content-Length") or 0)
-        raw = self.rfile.read(n) if n else b""
         if self.headers.get("Content-Type", "").startswith("application/x-www-form-urlencoded"):
-            return {k: v[0] for k, v in urllib.parse.parse_qs(raw.decode()).items()}
-        return json.loads(raw) if raw else None
+            return {k: v[0] for k, v in urllib.parse.parse_qs(self.raw.decode()).items()}
+        return json.loads(self.raw) if self.raw else None
 
     def authorized(self):
         token = (self.headers.get("Authorization") or "").removeprefix("Bearer ").strip()
@@ -134,6 +132,8 @@ class Handler(BaseHTTPRequestHandler):
         self.route("PUT")
 
     def route(self, method):
+        n = int(self.headers.get("Content-Length") or 0)
+        self.raw = self.rfile.read(n) if n else b""  # read before any answer, or the connection reads it as the next request
         url = urllib.parse.urlparse(self.path)
         parts = [p for p in url.path.split("/") if p]
         query = urllib.parse.parse_qs(url.query)
