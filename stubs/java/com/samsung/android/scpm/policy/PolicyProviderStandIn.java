@@ -54,6 +54,7 @@ public class PolicyProviderStandIn extends ContentProvider {
                         command("AirConditionerFanMode", "SetFanMode", "FanMode", "auto")) + "},"
                 // The other device screens' types (B11): a mode, a robot cleaner's movement, a shade level, a volume and a spoken text.
                 + "{\"deviceType\":\"AirConditioner\",\"groupCapabilities\":" + routineEnd("{}", SWITCH, command("AirConditionerMode", "SetAirConditionerMode", "Mode", "cool"),
+                        command("AirConditionerTropicalNightMode", "SetAcTropicalNightModeLevel", "Level", "16"),
                         command("AudioVolume", "SetVolume", "Volume", "20"), command("AudioNotification", "CustomPlayText", "CustomAudioText", "")) + "},"
                 + "{\"deviceType\":\"RobotCleaner\",\"groupCapabilities\":" + routineEnd("{}", command("RobotCleanerMovement", "SetRobotCleanerMovement", "Mode", "cleaning"),
                         command("AudioVolume", "SetVolume", "Volume", "20")) + "},"
@@ -90,7 +91,7 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "{\"deviceType\":\"SmartLock\",\"capabilities\":[\"Lock\",\"Battery\"]},"
                 // The stick vacuum's alert on calls and messages (C3, C5): a text on its display.
                 + "{\"deviceType\":\"StickVacuumCleaner\",\"capabilities\":[\"CustomCENotification\"]},"
-                + "{\"deviceType\":\"AirConditioner\",\"capabilities\":[\"Switch\",\"AirConditionerMode\",\"AudioVolume\",\"AudioNotification\"]},"
+                + "{\"deviceType\":\"AirConditioner\",\"capabilities\":[\"Switch\",\"AirConditionerMode\",\"AirConditionerTropicalNightMode\",\"AudioVolume\",\"AudioNotification\"]},"
                 + "{\"deviceType\":\"RobotCleaner\",\"capabilities\":[\"RobotCleanerMovement\",\"AudioVolume\",\"AudioNotification\"]},"
                 + "{\"deviceType\":\"Blind\",\"capabilities\":[\"WindowShade\",\"SwitchLevel\",\"WindowShadeLevel\"]},"
                 + "{\"deviceType\":\"NetworkAudio\",\"capabilities\":[\"AudioVolume\",\"AudioNotification\",\"AudioMute\",\"MediaPlayback\"]},"

@@ -48,6 +48,7 @@ internal class TimePickerDialog(
         hourPicker = container.hourPicker.apply {
             minValue = 0
             maxValue = 12
+            setValue(hour)
             setEditTextModeEnabled(false)
             setOnValueChangedListener(PickerValueListener(this@TimePickerDialog, 0))
         }
