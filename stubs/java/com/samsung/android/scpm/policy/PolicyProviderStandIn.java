@@ -52,7 +52,7 @@ public class PolicyProviderStandIn extends ContentProvider {
                 + "{\"deviceType\":\"AirPurifier\",\"groupCapabilities\":" + routineEnd("{}", SWITCH,
                         "{\"capabilityType\":\"AirPurifierLighting\",\"commandInfo\":[{\"isSelected\":true,\"commandType\":\"Off\",\"argumentInfo\":{}},{\"isSelected\":false,\"commandType\":\"On\",\"argumentInfo\":{}}]}",
                         command("AirConditionerFanMode", "SetFanMode", "FanMode", "auto")) + "},"
-                // The other device screens' types (B11): a mode, a robot cleaner's movement, a shade level, a volume and a spoken text.
+                // The other device screens' types (B11): a mode and its tropical night, a robot cleaner's movement, a shade level, a volume and a spoken text.
                 + "{\"deviceType\":\"AirConditioner\",\"groupCapabilities\":" + routineEnd("{}", SWITCH, command("AirConditionerMode", "SetAirConditionerMode", "Mode", "cool"),
                         command("AirConditionerTropicalNightMode", "SetAcTropicalNightModeLevel", "Level", "16"),
                         command("AudioVolume", "SetVolume", "Volume", "20"), command("AudioNotification", "CustomPlayText", "CustomAudioText", "")) + "},"

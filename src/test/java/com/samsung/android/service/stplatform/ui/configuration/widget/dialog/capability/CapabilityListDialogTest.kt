@@ -3,6 +3,7 @@ package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.ca
 import android.app.Application
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
+import app.capability.presets.CapabilityPresets
 import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.CommandInfo
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** B11: a device screen's capability opens its list dialog, and the fade lists of the light screen. */
+/** B11: a device screen's capability opens its list dialog or time picker, and the fade lists of the light screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CapabilityListDialogTest {
@@ -50,6 +51,15 @@ class CapabilityListDialogTest {
         assertEquals(listOf("Mute", "Unmute"), titles)
         assertEquals(SingleCapabilitySelection(CapabilityType.AudioMute, CommandType.Unmute.name), selection)
         assertEquals(listOf(selection), results)
+    }
+
+    @Test
+    fun tropicalNightTimePickerStartsAtTheRowsValue() {
+        val group = CapabilityPresets.createTropicalNightModeGroup("16")
+        val item = CapabilityItem(R.string.capability_mode_mute, "", false, "AirConditioner", group.capabilityType, group.commandInfoList)
+        DeviceCapabilityDialog(activity) {}(item, true)
+        val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
+        assertEquals("16", (dialog.createContent() as SingleCapabilitySelection).value)
     }
 
     @Test
