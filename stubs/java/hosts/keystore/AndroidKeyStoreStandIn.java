@@ -1,9 +1,10 @@
 // Stand-in for Android's keystore provider ("AndroidKeyStore"), which Robolectric lacks: a java.security Provider with a
 // KeyStore and an AES KeyGenerator under that name, as CryptoUtil asks for them, and the AES/CBC/PKCS7Padding cipher that
 // its keys work with (as on a phone, a keystore key has no encoded form, so no other provider's cipher takes it; this one
-// runs the JDK's AES, one call at a time). Not the phone's keystore: a generated key is kept as a plain file, named by its alias, in the directory that register() is given (the launcher and the tests give
-// one in the app's data dir, so the keys last as long as the phone's data, as -Dlaunch.datadir keeps it). The launcher
-// registers it before the Application is created (Launcher.supportedDevice, which the tests' start goes through too).
+// runs the JDK's AES, one call at a time). Not the phone's keystore: a generated key is kept as a plain file, named by
+// its alias, in the directory that register() is given (the launcher and the tests give one in the app's data dir, so the
+// keys last as long as the phone's data, as -Dlaunch.datadir keeps it). The launcher registers it before the Application
+// is created (Launcher.supportedDevice, which the tests' start goes through too).
 package hosts.keystore;
 
 import android.security.keystore.KeyGenParameterSpec;
