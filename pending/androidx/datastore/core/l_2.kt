@@ -110,7 +110,7 @@ class l_2(
                 val _locationInfoMap = _value.associate { location -> location.locationId to ((location.latitude != 0.0) && (location.longitude != 0.0)) }
                     .toMutableMap()
                 self.locationInfoMap = _locationInfoMap
-                self.savedStateHandle.set(_locationInfoMap, "locationInfoMap")
+                self.savedStateHandle.set("locationInfoMap", _locationInfoMap)
 
                 RegistryHolder.lock.debug("locationInfoMap ".plus(self.locationInfoMap))
 
