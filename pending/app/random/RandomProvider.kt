@@ -14,7 +14,6 @@ class RandomProvider : DefaultRandom() {
     /**
      * Returns the java.util.Random object used as a source of randomness.
      */
-    override val source: Random
-        get() = random.get()
+    override fun source(): Random = random.get()
 
 }
