@@ -336,7 +336,7 @@ object MiscUtils {
     }
 
     fun redactSensitiveJson(json: String, redactionList: List<RedactionPattern>): String {
-        if (!json.trim().startsWith("{") && !json.startsWith("[")) {
+        if (!json.trim().startsWith("{") && !json.trim().startsWith("[")) {
             return json
         }
 
@@ -935,7 +935,7 @@ object MiscUtils {
         }
         // Pairs are matched by position. zip stops at the shorter list, so extra type parameters
         // on either side get no entry.
-        val typeParameterSubstitution = toProjections.zip(fromConstructors).toMap()
+        val typeParameterSubstitution = fromConstructors.zip(toProjections).toMap()
 
         return kotlin.reflect.jvm.internal.impl.types.m0(typeParameterSubstitution, false)
     }
