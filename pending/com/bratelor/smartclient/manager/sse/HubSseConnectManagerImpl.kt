@@ -104,11 +104,12 @@ internal class HubSseConnectManagerImpl(
   }
 
   /**
-   * Every read builds a new StateFlow in coroutineScope, seeded with the combined data at that
-   * moment; Lazily starts it on the first collector and never stops it.
+   * A single StateFlow in coroutineScope, seeded with the combined data at construction; Lazily
+   * starts it on the first collector, recomputing it then, and never stops it.
    */
-  override val combinedSseData: StateFlow<SseConnectionData>
-    get() = requestEvents
+  override val combinedSseData: StateFlow<SseConnectionData> =
+    requestEvents
+      .onStart { emit(Unit) }
       .map { combineSseConnectionData() }
       .stateIn(coroutineScope, SharingStarted.Lazily, combineSseConnectionData())
 
@@ -154,6 +155,7 @@ internal class HubSseConnectManagerImpl(
 
     val flow = uniqueEvents
       .onStart {
+        emitterRequestMap.putIfAbsent(uniqueEvents, ongoingRequest)
         hubSseConnectMap.forEach { (hubIdentifier, hubConnectEntry) ->
           subscribeForActiveHub(uniqueEvents, hubIdentifier, hubConnectEntry.sseConnect)
         }
@@ -168,6 +170,7 @@ internal class HubSseConnectManagerImpl(
     return SamsungAnalyticsLogSender.withSubscriptions(flow, cloudSseFlow.subscriptions)
   }
 
+  @Synchronized
   private fun subscribeForActiveHub(
     emitterRequest: MutableSharedFlow<Any?>,
     newHubIdentifier: String,
