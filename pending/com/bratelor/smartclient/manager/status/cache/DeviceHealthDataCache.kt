@@ -27,6 +27,7 @@ class DeviceHealthDataCache(
         runLoggingDbErrors { database.clearCacheForLocation(locationId) }
     }
 
+    @Synchronized
     fun putDeviceHealthDataList(locationId: String, deviceHealthDataList: List<Status>) {
         // Merge with the cached list for the location, keyed by device id
         val updatedList = cache[locationId]?.upsertAll(deviceHealthDataList) { it.deviceId } ?: deviceHealthDataList
