@@ -25,7 +25,7 @@ internal suspend fun <E> List<DataAndEntity<Any?, E>>.chunkedByDataSize(
         }
         // Sizes are UTF-8 bytes of the JSON. With a max of 10 and sizes 4, 5 and 3, the chunks are
         // [4, 5] and [3].
-        if (currentChunkSize + dataJsonSizeInBytes > maxSizeInBytes) {
+        if (currentChunk.isNotEmpty() && currentChunkSize + dataJsonSizeInBytes > maxSizeInBytes) {
             // A copy is kept because currentChunk is cleared and reused.
             result.add(currentChunk.toList())
             currentChunkSize = 0L
