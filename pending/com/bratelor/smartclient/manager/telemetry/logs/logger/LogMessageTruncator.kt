@@ -14,7 +14,7 @@ class LogMessageTruncator(
         if (stacktrace != null) {
             val lines = stacktrace.split("\n")
             // Long stacktraces are cut down to their first 30 lines
-            if (lines.size >= 30) {
+            if (lines.size > 30) {
                 log = log.copy(stacktrace = lines.take(30).joinToString("\n", postfix = "\n..."))
             }
         }
