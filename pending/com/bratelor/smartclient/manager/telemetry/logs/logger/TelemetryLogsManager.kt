@@ -35,7 +35,7 @@ class TelemetryLogsManager(
 
     /**
      * Keeps only logs from the last hour (RETENTION_MILLIS). Older stored logs are skipped when
-     * sending but are not deleted here.
+     * sending; deleteExpiredLogs removes them from storage.
      */
     private val firstLogTask: LogTask = LogTask { logs ->
         logs.filter { it.timestamp >= DateTimeUtils.currentTimeMillis() - RETENTION_MILLIS }
@@ -84,6 +84,7 @@ class TelemetryLogsManager(
         )
             .filter { started }
             .map { logDao.getBatch() }
+            .onEach { logs -> deleteExpiredLogs(logs) }
             .map { logs -> firstLogTask.process(logs) }
             .filterNotNull()
             .map { logs -> secondLogTask.process(logs) }
@@ -117,6 +118,16 @@ class TelemetryLogsManager(
             .map {
                 log.copy(message = it)
             }
+    }
+
+    private suspend fun deleteExpiredLogs(logs: List<Log>) {
+        val cutoff = DateTimeUtils.currentTimeMillis() - RETENTION_MILLIS
+        val expired = logs.filter { it.timestamp < cutoff }
+        if (expired.isNotEmpty()) {
+            ModelUtils.trySuspendingRoomOperation {
+                logDao.deleteLogs(expired)
+            }
+        }
     }
 
     private suspend fun sendLogs(logs: List<Log>) {
