@@ -21,10 +21,10 @@ internal class SuspendingDiscoveryPluginRepositoryProvider(
         val service = retrofits.publicApi.retrofit.create(DiscoveryPluginService::class.java)
         t_2.a(service)
 
-        // The repository is built without the service instance
+        // The repository is built with the service instance
         return RepositoryFactory.create(
             DiscoveryPluginRepository(
-                discoveryPluginService = null
+                discoveryPluginService = service
             ),
             repositories
         ) as DiscoveryPluginRepository
