@@ -23,7 +23,7 @@ internal class SuspendingDriverSharingPluginRepositoryProvider(
 
         return RepositoryFactory.create(
             DriverSharingPluginRepository(
-                driverSharingPluginService = null
+                driverSharingPluginService = driverSharingPluginService
             ),
             repositories
         ) as DriverSharingPluginRepository
