@@ -22,7 +22,7 @@ internal class SuspendingE2eePluginRepositoryProvider(
 
         return RepositoryFactory.create(
             E2eePluginRepository(
-                e2eePluginService = null
+                e2eePluginService = e2eePluginService
             ),
             repositories
         ) as E2eePluginRepository
