@@ -21,7 +21,7 @@ internal class SuspendingE2eeRepositoryProvider(
 
         return RepositoryFactory.create(
             E2eeRepository(
-                e2eeService = null
+                e2eeService = e2eeService
             ),
             repositories
         ) as E2eeRepository
