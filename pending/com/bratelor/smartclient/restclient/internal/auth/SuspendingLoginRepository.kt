@@ -19,7 +19,7 @@ internal class SuspendingLoginRepository(
     // region methods
 
     // Attempts the logout with retries, then runs onLogout whatever the result.
-    suspend fun logout(info: RevokeInfo): SmartClientResult {
+    suspend fun logout(info: RevokeInfo): SmartClientResult<*> {
         val result = retryWhenAndInvokeExtensionFunction(
             { authenticatorKit.logoutAttempt(info) },
             { logoutRetryPolicy() }
