@@ -65,6 +65,7 @@ internal open class PublicDeviceRepository(
         )
         deviceStatusCache.remove(deviceId)
         deviceCache.remove(deviceId)
+        healthDataByDeviceIdCache.remove(deviceId)
         // A cached list that contains the device is dropped whole rather than edited, so the next
         // query for that filter goes back to the server.
         devicesQueryCache.removeMatchingValues { deviceList ->
