@@ -122,7 +122,7 @@ internal class OcfDeviceGroupRepository(
   ) =
     resultToSingle {
       suspendingRepository.updateOcfDeviceGroup(deviceGroupId, name, deviceConfigurations, roomId)
-    }.doOnSuccess(::putInDeviceGroupCache)
+    }.doOnSuccess(::updateDeviceGroupCaches)
 
   override fun updateOcfDeviceGroupResourceStatus(
     path: String,
