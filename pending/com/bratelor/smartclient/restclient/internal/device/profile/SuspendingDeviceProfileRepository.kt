@@ -30,7 +30,7 @@ class SuspendingDeviceProfileRepository (
         deviceProfileService.createDeviceProfile(request)
 
     override suspend fun updateDeviceProfile(id: String, request: UpdateDeviceProfileRequest):
-            SmartClientResult<UpdateDeviceProfileResponse> =
+            SmartClientResult<DeviceProfile> =
         deviceProfileService.updateDeviceProfile(id.toNonBlankValue(), request)
 
     override suspend fun deleteDeviceProfile(id: String): SmartClientResult<Unit> =
