@@ -99,6 +99,9 @@ internal class PublicRoomRepository(
 
     private fun removeFromRoomCaches(roomId: String) {
         roomCache.remove(roomId)
+        for ((locationId, rooms) in roomsInLocationCache) {
+            roomsInLocationCache[locationId] = rooms.filter { it.roomId != roomId }
+        }
     }
 
     /**
