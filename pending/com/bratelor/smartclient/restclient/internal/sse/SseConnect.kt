@@ -28,6 +28,7 @@ import javax.net.ssl.SSLContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -114,8 +115,9 @@ internal class SseConnect(
 
     @Synchronized
     override fun stop() {
-        // Cancels initJob before the state-driven stop.
+        // Cancels initJob and any deferred start before the state-driven stop.
         initJob.cancel()
+        startJob.cancel()
         stopConnectionInternal()
     }
 
@@ -256,11 +258,23 @@ internal class SseConnect(
                 } catch (e: GeneralSecurityException) {
                     // the client keeps its default socket factory
                 }
+                val job = currentCoroutineContext()[Job]
                 val eventSource = EventSource(builder)
                 eventSource.start()
-                // Published only after start() returns, so performStop sees null until the stream
-                // has been started.
-                this.eventSource = eventSource
+                // Published only after start() returns. A stop or kill that came first has
+                // cancelled this coroutine, so the stream is closed here instead of published.
+                val published = synchronized(this) {
+                    if (job?.isActive == false) {
+                        false
+                    } else {
+                        this.eventSource = eventSource
+                        true
+                    }
+                }
+                if (!published) {
+                    eventSource.close()
+                    return
+                }
                 handleSubscriptionChange(value)
             }
             is SmartClientResult.Failure -> {
