@@ -69,10 +69,12 @@ internal class SseHandler(
         sseConnect.logger.debug("EventSource has opened internally")
         // Only a CONNECTING connection is promoted to CONNECTED. initJob is cancelled before the
         // state changes.
-        if (sseConnect.connectState == SseConnectState.CONNECTING) {
-            val state = SseConnectState.CONNECTED
-            sseConnect.initJob.cancel(null)
-            sseConnect.connectState = state
+        synchronized(sseConnect) {
+            if (sseConnect.connectState == SseConnectState.CONNECTING) {
+                val state = SseConnectState.CONNECTED
+                sseConnect.initJob.cancel(null)
+                sseConnect.connectState = state
+            }
         }
     }
 
