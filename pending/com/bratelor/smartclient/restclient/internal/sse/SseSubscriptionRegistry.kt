@@ -36,7 +36,7 @@ internal class SseSubscriptionRegistry {
         // then those sharing ids and device capability filter are merged into one.
         return SseSubscriptionFilter.SseFilterType.values().flatMapTo(ArrayList()) { type ->
             Event.Type.values().flatMap { eventType ->
-                filters.map { filter -> filter.toDeviceCapabilityFilter() }
+                filters.map { filter -> filter.toDeviceCapabilityFilter() }.distinct()
                     .mapNotNull { deviceCapabilityFilter ->
                         filters.filter { filter -> filter.type == type && filter.toDeviceCapabilityFilter() == deviceCapabilityFilter && filter.eventTypes.contains(eventType) }
                             .flatMap { it.ids }
