@@ -34,7 +34,7 @@ internal class CloudSseEventProducer(
         return attributes.map {
             SseSubscriptionFilter(
                 type = SseSubscriptionFilter.SseFilterType.DEVICE_IDS,
-                eventType = listOf(clazz.findEventType()),
+                eventType = clazz.findEventType(),
                 value = listOf(it.deviceId),
                 attribute = it.attribute,
                 capabilityId = it.capabilityId,
