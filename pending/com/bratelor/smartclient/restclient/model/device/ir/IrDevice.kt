@@ -11,9 +11,9 @@ import java.io.Serializable
  * emptyMap() and emptyList() below.
  */
 @Default.Container(
-    Default(key = FUNCTION_CODES, json = "{}"),
-    Default(key = CHILD_DEVICES, json = "[]"),
-    Default(key = METADATA, json = "{}")
+    Default(key = "functionCodes", json = "{}"),
+    Default(key = "childDevices", json = "[]"),
+    Default(key = "metadata", json = "{}")
 )
 /**
  * The resulting JSON shape is "details": {"airConditioner": {"minValue", "maxValue"}, "tv":
@@ -22,16 +22,16 @@ import java.io.Serializable
  */
 @WrappedKeys.Container(
     WrappedKeys(
-        wrapperObjectKey = AIR_CONDITIONER,
-        originalKeys = [MIN_TEMPERATURE_VALUE, MAX_TEMPERATURE_VALUE],
+        wrapperObjectKey = "airConditioner",
+        originalKeys = ["minValue", "maxValue"],
         omitIfEmpty = true
     ),
     WrappedKeys(
-        wrapperObjectKey = TV,
-        originalKeys = [HEADEND_ID, TV_LOCATION, TV_PROVIDER],
+        wrapperObjectKey = "tv",
+        originalKeys = ["headendId", "tvLocation", "tvProvider"],
         omitIfEmpty = true
     ),
-    WrappedKeys(wrapperObjectKey = DETAILS, originalKeys = [AIR_CONDITIONER, TV])
+    WrappedKeys(wrapperObjectKey = "details", originalKeys = ["airConditioner", "tv"])
 )
 /**
  * details has no default, so every instance must carry one. Use Details.Unknown when neither
