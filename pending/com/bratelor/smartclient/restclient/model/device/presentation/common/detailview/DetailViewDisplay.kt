@@ -73,7 +73,8 @@ sealed class DetailViewDisplay : Serializable {
             // matters, so [0.0, 100.0] differs from [100.0, 0.0], and NaN entries compare equal to
             // each other.
             if (_range != other._range) return false
-            if (step != other.step) return false
+            // Double.equals compares bits, as step.hashCode() does, unlike IEEE 754 ==.
+            if (!(step?.equals(other.step) ?: (other.step == null))) return false
             if (unit != other.unit) return false
             if (commandName != other.commandName) return false
             if (argumentType != other.argumentType) return false
