@@ -100,8 +100,11 @@ class RequestRewriteInterceptor(val mode:Int) : x_2 {
                                 builder.g = s_2.c(JsonPrimitive(redirectUrl).toString(), s_2.f("application/json"))
                                 return builder.a()
                             }
-                            else -> throw InterruptedIOException("The '$redirectUrlHeader' header must only be used on " +
-                                    "requests that result in an immediate redirect.")
+                            else -> {
+                                response.close()
+                                throw InterruptedIOException("The '$redirectUrlHeader' header must only be used on " +
+                                        "requests that result in an immediate redirect.")
+                            }
                         }
                     }
                 }
