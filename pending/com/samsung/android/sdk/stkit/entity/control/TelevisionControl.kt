@@ -1,7 +1,7 @@
 package com.samsung.android.sdk.stkit.entity.control
 
 @ControlMeta(dataType = DataType.Device, deviceType = DeviceType.Television)
-class TelevisionControl internal constructor(
+open class TelevisionControl internal constructor(
     deviceId: String,
     runMainAction: Boolean
 ) : SpeakerControl(deviceId, runMainAction) {
@@ -45,7 +45,7 @@ class TelevisionControl internal constructor(
         return super.stopMediaPlayback() as TelevisionControl
     }
 
-    fun setTvChannel(channel: Int): TelevisionControl {
+    open fun setTvChannel(channel: Int): TelevisionControl {
         // Clamps to 1..999; 0 becomes 1 and 1500 becomes 999.
         val ensuredChannel = channel.coerceAtLeast(1).coerceAtMost(999)
         addControlCommandAndArgument(
