@@ -2,6 +2,7 @@ package com.samsung.android.service.stplatform.data.datasource.local.database.us
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import com.samsung.android.service.stplatform.data.datasource.local.database.catalog.DeleteStatement;
@@ -57,7 +58,7 @@ public final class CacheClearCallable implements Callable {
                 SharedSQLiteStatement deleteStatement = (DeleteStatement) valueHolder.second;
                 // From here on, acquire and beginTransaction run before the try. The single
                 // finally ends the transaction first and releases the statement after it.
-                FrameworkSQLiteStatement delete = deleteStatement.acquire();
+                SupportSQLiteStatement delete = deleteStatement.acquire();
                 RoomDatabase database = (RoomDatabase) valueHolder.first;
                 database.beginTransaction();
                 try {
@@ -74,7 +75,7 @@ public final class CacheClearCallable implements Callable {
             case 6: {
                 DeviceHealthDataLocationCacheDao deviceHealthDataLocationCacheDao = (DeviceHealthDataLocationCacheDao) this.target;
                 SharedSQLiteStatement statement = (DeleteStatement) deviceHealthDataLocationCacheDao.catalog;
-                FrameworkSQLiteStatement acquired = statement.acquire();
+                SupportSQLiteStatement acquired = statement.acquire();
                 RoomDatabase database = (RoomDatabase) deviceHealthDataLocationCacheDao.database;
                 database.beginTransaction();
                 try {
@@ -89,7 +90,7 @@ public final class CacheClearCallable implements Callable {
             case 7: {
                 DeviceHealthDataDao deviceHealthDataDao = (DeviceHealthDataDao) this.target;
                 SharedSQLiteStatement statement = (DeleteStatement) deviceHealthDataDao.deleteAdapter;
-                FrameworkSQLiteStatement acquired = statement.acquire();
+                SupportSQLiteStatement acquired = statement.acquire();
                 RoomDatabase database = (RoomDatabase) deviceHealthDataDao.database;
                 database.beginTransaction();
                 try {
@@ -104,7 +105,7 @@ public final class CacheClearCallable implements Callable {
             case 8: {
                 LocalCloudStatusLocationCacheDao localCloudStatusLocationCacheDao = (LocalCloudStatusLocationCacheDao) this.target;
                 SharedSQLiteStatement statement = (DeleteStatement) localCloudStatusLocationCacheDao.catalog;
-                FrameworkSQLiteStatement acquired = statement.acquire();
+                SupportSQLiteStatement acquired = statement.acquire();
                 RoomDatabase database = (RoomDatabase) localCloudStatusLocationCacheDao.database;
                 database.beginTransaction();
                 try {
@@ -119,7 +120,7 @@ public final class CacheClearCallable implements Callable {
             case 9: {
                 AnnotationArgumentsCollector annotationArgumentsCollector = (AnnotationArgumentsCollector) this.target;
                 SharedSQLiteStatement statement = (DeleteStatement) annotationArgumentsCollector.catalog;
-                FrameworkSQLiteStatement acquired = statement.acquire();
+                SupportSQLiteStatement acquired = statement.acquire();
                 RoomDatabase database = (RoomDatabase) annotationArgumentsCollector.database;
                 database.beginTransaction();
                 try {
@@ -134,7 +135,7 @@ public final class CacheClearCallable implements Callable {
             case 10: {
                 LocalDeviceCapabilityStatusLocationCacheDao localDeviceCapabilityStatusLocationCacheDao = (LocalDeviceCapabilityStatusLocationCacheDao) this.target;
                 SharedSQLiteStatement statement = (DeleteStatement) localDeviceCapabilityStatusLocationCacheDao.catalog;
-                FrameworkSQLiteStatement acquired = statement.acquire();
+                SupportSQLiteStatement acquired = statement.acquire();
                 RoomDatabase database = (RoomDatabase) localDeviceCapabilityStatusLocationCacheDao.database;
                 database.beginTransaction();
                 try {
@@ -149,7 +150,7 @@ public final class CacheClearCallable implements Callable {
             case 11: {
                 LocalDeviceCapabilityStatusDao localDeviceCapabilityStatusDao = (LocalDeviceCapabilityStatusDao) this.target;
                 SharedSQLiteStatement statement = (DeleteStatement) localDeviceCapabilityStatusDao.catalog;
-                FrameworkSQLiteStatement acquired = statement.acquire();
+                SupportSQLiteStatement acquired = statement.acquire();
                 RoomDatabase database = (RoomDatabase) localDeviceCapabilityStatusDao.database;
                 database.beginTransaction();
                 try {
@@ -164,7 +165,7 @@ public final class CacheClearCallable implements Callable {
             case 12: {
                 LocalDeviceGroupCapabilityLocationCacheDao localDeviceGroupCapabilityLocationCacheDao = (LocalDeviceGroupCapabilityLocationCacheDao) this.target;
                 SharedSQLiteStatement statement = (DeleteStatement) localDeviceGroupCapabilityLocationCacheDao.catalog;
-                FrameworkSQLiteStatement acquired = statement.acquire();
+                SupportSQLiteStatement acquired = statement.acquire();
                 RoomDatabase database = (RoomDatabase) localDeviceGroupCapabilityLocationCacheDao.database;
                 database.beginTransaction();
                 try {
@@ -179,7 +180,7 @@ public final class CacheClearCallable implements Callable {
             case 13: {
                 StatusCaches statusCaches = (StatusCaches) this.target;
                 SharedSQLiteStatement statement = (DeleteStatement) statusCaches.catalog;
-                FrameworkSQLiteStatement acquired = statement.acquire();
+                SupportSQLiteStatement acquired = statement.acquire();
                 RoomDatabase database = (RoomDatabase) statusCaches.database;
                 database.beginTransaction();
                 try {
@@ -196,7 +197,7 @@ public final class CacheClearCallable implements Callable {
             case 14: {
                 TelemetryDaos telemetryDaos = (TelemetryDaos) this.target;
                 SharedSQLiteStatement statement = telemetryDaos.catalogDao;
-                FrameworkSQLiteStatement acquired = statement.acquire();
+                SupportSQLiteStatement acquired = statement.acquire();
                 RoomDatabase database = telemetryDaos.database;
                 database.beginTransaction();
                 try {
@@ -211,7 +212,7 @@ public final class CacheClearCallable implements Callable {
             case 15: {
                 TelemetryDaosV2 telemetryDaosV2 = (TelemetryDaosV2) this.target;
                 SharedSQLiteStatement statement = telemetryDaosV2.catalogDao;
-                FrameworkSQLiteStatement acquired = statement.acquire();
+                SupportSQLiteStatement acquired = statement.acquire();
                 RoomDatabase database = telemetryDaosV2.database;
                 database.beginTransaction();
                 try {
@@ -249,7 +250,7 @@ public final class CacheClearCallable implements Callable {
             case 17: {
                 LogDao logDao = (LogDao) this.target;
                 SharedSQLiteStatement statement = logDao.catalog;
-                FrameworkSQLiteStatement acquired = statement.acquire();
+                SupportSQLiteStatement acquired = statement.acquire();
                 RoomDatabase database = logDao.database;
                 database.beginTransaction();
                 try {
