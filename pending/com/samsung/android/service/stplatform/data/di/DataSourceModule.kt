@@ -100,7 +100,7 @@ object DataSourceModule {
         // This installs a process-wide Rx error handler, and each call replaces whichever handler
         // was set before.
         RxPlugins.setErrorHandler { th: Throwable ->
-            Logger.error("uncaught exception", th.cause)
+            Logger.error("uncaught exception", th)
         }
 
         // The context must be the Application itself, otherwise this cast throws
