@@ -61,7 +61,7 @@ abstract class CallWidgetWindowManager(
      */
     val context: Context by lazy {
         appContext.createDisplayContext(primaryDisplay)
-            .createWindowContext(WindowManager.LayoutParams.TYPE_INPUT_METHOD_DIALOG, null)
+            .createWindowContext(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, null)
     }
     private val windowManager: WindowManager = appContext.getSystemService(WindowManager::class.java)
     /**
@@ -72,7 +72,7 @@ abstract class CallWidgetWindowManager(
         WindowManager.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
-            WindowManager.LayoutParams.TYPE_INPUT_METHOD_DIALOG,
+            WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
             PixelFormat.TRANSLUCENT
         )
