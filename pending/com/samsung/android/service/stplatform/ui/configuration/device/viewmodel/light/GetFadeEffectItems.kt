@@ -61,7 +61,7 @@ class GetFadeEffectItems(
 
         val fadeItem = createFadeItem(
             capabilityGroup, fadeConfigurationCapability, list = supportedCommandInfo,
-            currentState = desiredFadeDurationSetting, desiredState = currentFadeDurationSetting
+            currentState = currentFadeDurationSetting, desiredState = desiredFadeDurationSetting
         )
 
         var colorItem: ColorCapabilityItem? = null
