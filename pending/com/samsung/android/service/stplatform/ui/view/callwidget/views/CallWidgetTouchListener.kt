@@ -63,9 +63,9 @@ class CallWidgetTouchListener(private val context: Context) : OnTouchListener {
                     val upTime = SystemClock.elapsedRealtime()
 
                     val touchTime = upTime - touchDownTime
-                    // A drag needs at least 10 px on both axes or a hold of 200 ms or more, so
-                    // moving 50 px sideways and 4 px down within 150 ms still counts as a click.
-                    if ((abs(moveY) >= 10 && abs(moveX) >= 10) || touchTime >= 200) {
+                    // A drag needs at least 10 px on either axis or a hold of 200 ms or more, so
+                    // moving 50 px sideways and 4 px down within 150 ms counts as a drag.
+                    if (abs(moveY) >= 10 || abs(moveX) >= 10 || touchTime >= 200) {
                         // double check it is moving or not
                         viewTouchListener.invoke(100)
                     } else {
