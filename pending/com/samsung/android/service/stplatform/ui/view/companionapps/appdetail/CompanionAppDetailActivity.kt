@@ -60,9 +60,8 @@ class CompanionAppDetailActivity : Hilt_CompanionAppDetailActivity() {
         callerDeviceId = uri?.getQueryParameter(BUNDLE_KEY_DEVICE_ID) ?: ""
         companionAppDetailDataHolder.setCallerDeviceId(callerDeviceId)
         companionAppDetailDataHolder.setCompanionAppName(companionAppName)
-        // Falls back to -1 only when there are no extras at all, because Bundle.getInt returns 0
-        // for a missing key.
-        requestedOrientation = intent.extras?.getInt(BUNDLE_KEY_ORIENTATION) ?: INVALID_ORIENTATION
+        // Falls back to -1 when there are no extras or the orientation key is missing.
+        requestedOrientation = intent.getIntExtra(BUNDLE_KEY_ORIENTATION, INVALID_ORIENTATION)
 
         showToolbar(false)
 
