@@ -65,7 +65,9 @@ internal open class MainSwitchFragment : BaseDeviceFragment() {
             Logger.d("uiState : $uiState")
             when (uiState) {
                 is ViewState.Success -> {
+                    mainSwitch.f(switchListener)
                     mainSwitch.isChecked = uiState.value
+                    mainSwitch.b(switchListener)
                     sharedViewModel.onMainSwitchStateChanged(uiState.value)
                 }
                 else -> {
