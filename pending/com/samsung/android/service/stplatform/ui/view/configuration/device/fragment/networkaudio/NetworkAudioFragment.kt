@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform.ui.view.configuration.device.fragment.networkaudio
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.preference.PreferenceCategory
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.ui.view.configuration.device.preference.CapabilityPreferenceFactory
