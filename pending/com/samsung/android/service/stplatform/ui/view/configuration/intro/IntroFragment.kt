@@ -40,9 +40,9 @@ class IntroFragment : CallSettingDeviceEntry(Layouts.fragment_intro) {
     override fun onCreate(savedInstanceState: Bundle?) =
         super.onCreate(savedInstanceState).also {
             requireActivity().run {
-                // The activity is the lifecycle owner, so the callback is removed only when the
-                // activity is destroyed.
-                BackPressedCallback(this).also { onBackPressedDispatcher.addCallback(this, it) }
+                // The fragment is the lifecycle owner, so the callback is active only while this
+                // screen is started and is removed when the fragment is destroyed.
+                BackPressedCallback(this).also { onBackPressedDispatcher.addCallback(this@IntroFragment, it) }
             }
         }
 
