@@ -31,6 +31,7 @@ class WatchBedtimeMoreOptionsComponent(
     private val watchViewModelLazy: Lazy<WatchViewModel> = parentFragment.viewModels()
     private val watchPreference: Preference = Preference(context)
     private var permissionState: PermissionState? = null
+    private var isBadgeObserved = false
 
     fun observeWatchData() {
         // A closed widget clears the permission state and hides the row. Loading and other states
@@ -147,7 +148,11 @@ class WatchBedtimeMoreOptionsComponent(
         // Visibility follows only whether a permission state exists, not whether it is granted.
         val shouldShow = permissionState != null
         if (shouldShow) {
-            observeBadgeData()
+            getMoreOptionsPreferenceCategory().Z0(watchPreference)
+            if (!isBadgeObserved) {
+                isBadgeObserved = true
+                observeBadgeData()
+            }
         } else {
             getMoreOptionsPreferenceCategory().i1(watchPreference)
         }
