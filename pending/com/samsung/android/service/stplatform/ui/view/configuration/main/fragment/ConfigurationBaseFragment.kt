@@ -65,11 +65,9 @@ abstract class ConfigurationBaseFragment : BaseFragment() {
     }
 
     fun showNoDeviceDialog(noSupportedDevice: Boolean = false) {
-        // Only the first call creates a dialog; later calls dismiss the stored one, and the
-        // reference is kept, so no new dialog is shown here.
-        if (noDeviceDialog != null) noDeviceDialog?.dismiss(false)
-        else
-            noDeviceDialog = if (noSupportedDevice) BasicDialogLauncher.showNoSupportedDeviceDialog(requireActivity())
+        // A stored dialog is dismissed first, then a new dialog is shown and its reference kept.
+        noDeviceDialog?.dismiss(false)
+        noDeviceDialog = if (noSupportedDevice) BasicDialogLauncher.showNoSupportedDeviceDialog(requireActivity())
             else BasicDialogLauncher.showNoDeviceDialog(requireActivity())
     }
 
@@ -87,12 +85,10 @@ abstract class ConfigurationBaseFragment : BaseFragment() {
     }
 
     fun showPpDialog() {
-        // Same rule as showNoDeviceDialog: the first call shows the dialog and later calls only
-        // dismiss it.
-        if (ppDialog != null) ppDialog?.dismiss(false)
-        else
-            ppDialog = BasicDialogLauncher.showPPAgreeDialog(requireActivity()) {
-                appCommonViewModel.agreePrivacyPolicy()
-            }
+        // Same rule as showNoDeviceDialog: a stored dialog is dismissed, then a new one is shown.
+        ppDialog?.dismiss(false)
+        ppDialog = BasicDialogLauncher.showPPAgreeDialog(requireActivity()) {
+            appCommonViewModel.agreePrivacyPolicy()
+        }
     }
 }
