@@ -113,7 +113,7 @@ class CallAndMessageSettingFragment : ToggleNotificationSettingFragment() {
                     val switch = if (group == NotificationTypeGroup.CALL) callSettingSwitchPreference else messageSettingSwitchPreference
                     switch.isChecked = permission
                     viewModel.updateSetting(group, permission)
-                    logSetting(group, true)
+                    logSetting(group, permission)
                 }
                 requestPermission(deviceType = deviceType, locationId = locationId)
             }
