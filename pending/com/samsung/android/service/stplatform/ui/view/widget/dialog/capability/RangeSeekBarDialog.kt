@@ -277,8 +277,8 @@ class RangeSeekBarDialog(
         val startCantBeLowerError = activity.getString(DialogStrings.range_seekbar_start_cant_be_lower_than_end)
         val startEndCantBeTheSameError = activity.getString(DialogStrings.range_seekbar_start_end_cant_be_the_same)
 
-        val str1 = layoutBinding.firstSlider.seekBarText.text?.toString()?.replace(DecimalFormatSymbols.getInstance().groupingSeparator.toString(), "")
-        val str2 = layoutBinding.secondSlider.seekBarText.text?.toString()?.replace(DecimalFormatSymbols.getInstance().groupingSeparator.toString(), "")
+        val str1 = layoutBinding.firstSlider.seekBarText.text?.toString()?.replace(DecimalFormatSymbols.getInstance().groupingSeparator.toString(), "")?.replace(DecimalFormatSymbols.getInstance().decimalSeparator, '.')
+        val str2 = layoutBinding.secondSlider.seekBarText.text?.toString()?.replace(DecimalFormatSymbols.getInstance().groupingSeparator.toString(), "")?.replace(DecimalFormatSymbols.getInstance().decimalSeparator, '.')
 
         val value1 = str1?.toDoubleOrNull()
         val value2 = str2?.toDoubleOrNull()
