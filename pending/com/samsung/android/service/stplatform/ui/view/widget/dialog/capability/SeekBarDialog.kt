@@ -126,7 +126,7 @@ class SeekBarDialog(
         } else {
             startColor = activity.getColor(R.color.color_temperature_seek_bar_progress_middle_color)
         }
-        val blended = ColorBlender.blend(startColor, endColor, ratio)
+        val blended = ColorBlender.blend(startColor, endColor, if (ratio < 0.5f) ratio * 2 else (ratio - 0.5f) * 2)
         seekBar.thumb.colorFilter = PorterDuffColorFilter(blended, PorterDuff.Mode.SRC_IN)
     }
 
