@@ -142,6 +142,7 @@ class ColorPicker : ScrollView {
                 }
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                    if (updating) return
                     val text = s.toString()
                     // clampEditText calls setText, which re-enters this watcher. The loop stops
                     // once the text equals its parsed form: "007" becomes "7", and the next pass
@@ -210,8 +211,9 @@ class ColorPicker : ScrollView {
     }
 
     /**
-     * Each setText runs the text watchers when the shown value changes, which feeds the rounded
-     * percentage back into picked. A hue of 200 degrees shows as 56 and is read back as 201.6.
+     * Outside the spectrum listener, each setText runs the text watchers when the shown value
+     * changes, which feeds the rounded percentage back into picked. A hue of 200 degrees shows as
+     * 56 and is read back as 201.6.
      */
     fun updateEditTexts(hue: Float, saturation: Float) {
         val ha = (hue / 360f) * 100f
