@@ -49,6 +49,9 @@ class NotificationMessagePreference(context: Context, private var notificationMe
             // Returning false lets the EditText still handle the touch itself.
             false
         }
+        (notificationMessageEditText.getTag(ResourceIds.notification_message) as? TextWatcher)?.let {
+            notificationMessageEditText.removeTextChangedListener(it)
+        }
         notificationMessageEditText.setText(notificationMessage)
         // Reports the restored message on bind, so the listener has the current text before any
         // edit.
@@ -58,7 +61,7 @@ class NotificationMessagePreference(context: Context, private var notificationMe
         setWarningState(notificationMessage.length >= 100)
 
         // Added after setText, so restoring the text does not fire this watcher.
-        notificationMessageEditText.addTextChangedListener(object : TextWatcher {
+        val textWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 notificationMessage = s.toString()
                 onMessageChanged?.invoke(s.toString())
@@ -71,7 +74,9 @@ class NotificationMessagePreference(context: Context, private var notificationMe
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 setWarningState(s.length >= 100)
             }
-        })
+        }
+        notificationMessageEditText.addTextChangedListener(textWatcher)
+        notificationMessageEditText.setTag(ResourceIds.notification_message, textWatcher)
     }
 
     private fun setWarningState(warning: Boolean) {
