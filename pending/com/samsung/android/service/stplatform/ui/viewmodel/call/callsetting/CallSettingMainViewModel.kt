@@ -163,8 +163,9 @@ class CallSettingMainViewModel(
 
     fun updateCallSettingData(): Job {
         // Runs outside viewModelScope, so clearing the ViewModel does not cancel the write.
+        val snapshot = items.toList()
         return CoroutineScope(Dispatchers.IO).launch {
-            userDataManager.writeDeviceData(items)
+            userDataManager.writeDeviceData(snapshot)
         }
     }
 
