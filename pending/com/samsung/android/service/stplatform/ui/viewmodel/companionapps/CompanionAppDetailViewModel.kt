@@ -19,6 +19,7 @@ import com.samsung.android.service.stplatform.util.JsonConverter
 import app.logging.Logger
 import device.Device
 import device.DeviceStatus
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -45,6 +46,7 @@ class CompanionAppDetailViewModel(
         ?: throw IllegalStateException("Wrong argument")
     private var devices: MutableList<Device> = ArrayList()
     private var locations: Map<String, DeviceStatus> = emptyMap()
+    private var availableDevicesJob: Job? = null
     private val detailJson: String = companionAppDetailDataHolder.detailJson
 
     private val mutableUiState = MutableStateFlow<ViewState>(ViewState.Loading)
@@ -105,7 +107,8 @@ class CompanionAppDetailViewModel(
         }
 
     private fun loadAvailableDevices() {
-        viewModelScope.launch {
+        availableDevicesJob?.cancel()
+        availableDevicesJob = viewModelScope.launch {
             getAvailableDevicesUseCase.observeAvailableDevices(packageName).collect {
                 // Keeps only devices whose deviceId is a key of the current locations map; an
                 // empty map yields no available devices.
