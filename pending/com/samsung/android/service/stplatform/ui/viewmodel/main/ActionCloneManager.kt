@@ -125,8 +125,8 @@ class ActionCloneManager(
                 args.effects.removeIf { effect -> effect.capability == CapabilityType.ColorControl.id }
                 val temperatureEntity = args.effects.find { it.capability == CapabilityType.ColorTemperature.id }
                 if (temperatureEntity != null) {
-                    temperatureEntity.start = start.toInt()
-                    temperatureEntity.end = end.toInt()
+                    temperatureEntity.start = start.toDouble().toInt()
+                    temperatureEntity.end = end.toDouble().toInt()
                 } else {
                     args.effects.add(
                         Effects(
@@ -144,8 +144,8 @@ class ActionCloneManager(
             CapabilityType.SwitchLevel -> {
                 val levelEntity = args.effects.find { it.capability == CapabilityType.SwitchLevel.id }
                 if (levelEntity != null) {
-                    levelEntity.start = start.toInt()
-                    levelEntity.end = end.toInt()
+                    levelEntity.start = start.toDouble().toInt()
+                    levelEntity.end = end.toDouble().toInt()
                 } else {
                     args.effects.add(
                         Effects(
