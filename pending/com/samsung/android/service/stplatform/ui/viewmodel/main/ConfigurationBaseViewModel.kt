@@ -104,7 +104,7 @@ abstract class ConfigurationBaseViewModel(
         val devices = getConfigurationGroup(groupType)?.devices ?: return null
         for (device: ConfigurationDevice in devices) {
             for (id: String in deviceIds) {
-                if (device.containsDevice(id)) continue
+                if (!device.containsDevice(id)) continue
                 device.removeDevice(id)
             }
         }
