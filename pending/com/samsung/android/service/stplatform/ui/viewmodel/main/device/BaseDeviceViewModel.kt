@@ -136,6 +136,7 @@ abstract class BaseDeviceViewModel(
         supportedCapabilities.addAll(devices.firstOrNull { it.deviceId == deviceId}?.capabilities ?: emptyList())
         capabilityMap.clear()
         capabilityMap.putAll(devices.firstOrNull { it.deviceId == deviceId}?.capabilityMap ?: emptyMap())
+        capabilityOptions.clear()
         devices.firstOrNull { it.deviceId == deviceId}?.capabilityOptions?.let { capabilityOptions.putAll(it) }
         Logger.info("supported device capabilities: ${supportedCapabilities}")
     }
