@@ -41,19 +41,20 @@ class ColorPickerDataViewModel(
 
         var recentColors = ArrayList<Pair<String, String>>()
 
-        // Without a combined list, it is built from the per-mode lists. Inserting at index 0
-        // reverses each map's key order and places temperature entries ahead of color entries.
+        // Without a combined list, it is built from the per-mode lists. Each map is walked newest
+        // last and every entry inserted at index 0, so each list stays newest first and
+        // temperature entries come ahead of color entries.
         if (lastUsedString.isEmpty()) {
             val cpColorMap = StoredDataParser.parseMap(colorsString)
             for ((k, v) in cpColorMap.entries.sortedWith { a, b ->
-                compareValues(a.key, b.key)
+                compareValues(b.key, a.key)
             }) {
                 recentColors.add(0, Pair("CP", v))
             }
 
             val ctColorMap = StoredDataParser.parseMap(temperaturesString)
             for ((k, v) in ctColorMap.entries.sortedWith { a, b ->
-                compareValues(a.key, b.key)
+                compareValues(b.key, a.key)
             }) {
                 recentColors.add(0, Pair("CT", v))
             }
