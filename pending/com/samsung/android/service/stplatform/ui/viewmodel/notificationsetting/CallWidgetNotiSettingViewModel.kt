@@ -66,8 +66,8 @@ class CallWidgetNotiSettingViewModel(
                         null
                     }
                 // Takes the MAC from the stored entry whose deviceId matches; with no matching
-                // entry it stays empty.
-                bleMacAddress = devices?.values?.firstOrNull { it.deviceId == deviceId }?.bleMacAddress ?: ""
+                // entry it keeps its current value.
+                bleMacAddress = devices?.values?.firstOrNull { it.deviceId == deviceId }?.bleMacAddress ?: bleMacAddress
                 val deviceIds = devices?.keys?.toList() ?: emptyList()
 
                 val attributeJson = externalAppDataRepository.getAttributes(deviceId)["options"]
