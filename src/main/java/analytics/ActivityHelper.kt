@@ -34,6 +34,7 @@ object ActivityHelper {
     /** Sends a screen's event with its value; the dimensions go to the log beside it. */
     @JvmStatic
     fun sendEventLog(context: Context, screenResId: Int, eventResId: Int, value: Long, dimensions: Map<String, String>) {
+        if (screenResId == -1 || eventResId == -1) return
         SalogInitializer.sendEvent(context.getString(screenResId), context.getString(eventResId), value)
         LoggingUtils.logger.debug("event dimensions : $dimensions")
     }
