@@ -46,6 +46,7 @@ class DeviceSummaryBuilder(private val context: Context, packageName: String, pr
      * separator, a value-only entry such as "50" gets no leading ": ".
      */
     private val labelSeparator = if (this.saLogFormat) "" else ": "
+    private val textContext: Context
     private val resources: Resources
 
     private val groups = CapabilityGroupListProvider.getCapabilityGroupList(
@@ -56,13 +57,14 @@ class DeviceSummaryBuilder(private val context: Context, packageName: String, pr
     init {
         // Copies the configuration with an English locale, so SA log text does not vary with the
         // device language and the context's own configuration stays unchanged.
-        resources = if (this.saLogFormat) {
+        textContext = if (this.saLogFormat) {
             val configuration = Configuration(context.resources.configuration)
             configuration.setLocale(Locale.ENGLISH)
-            context.createConfigurationContext(configuration).resources
+            context.createConfigurationContext(configuration)
         } else {
-            context.resources
+            context
         }
+        resources = textContext.resources
     }
 
     /**
@@ -232,7 +234,7 @@ class DeviceSummaryBuilder(private val context: Context, packageName: String, pr
                                     ""
                             ).append(this.labelSeparator).append(
                                 LightingFadeHelper.localizeDurationEnd(
-                                    context,
+                                    textContext,
                                     fadeArgs.afterAction.afterActionType
                                 )
                             )
