@@ -20,12 +20,13 @@ public final class RobotCleanerItem extends DeviceItem2 {
     public final void applyPlayState(boolean play) {
         // The same control made in the constructor is used on every call.
         RobotCleanerControl lCleanerControl = this.robotCleaner;
+        this.pendingFlags = 0;
 
         if (play) {
             if ((this.activeFlags & 8) != 0) {
                 lCleanerControl.pauseCleaning();
-                // pendingFlags is only ever ORed, never cleared, so bits from earlier calls are
-                // passed again. Pausing cleaning (8) and later resuming media (4) passes 12.
+                // pendingFlags is cleared at the start of each call, so only bits set in this
+                // call are passed.
                 this.pendingFlags |= 8;
             }
 
