@@ -72,7 +72,7 @@ object DeviceMappers {
             status.statusMap
                 .filterKeys { key -> DeviceAttributeType.fromName(key) != DeviceAttributeType.NotDefined }
                 .filterValues { value -> value != "[]" && !Regex("^\\{.*\\}$").matches(value) }
-                .mapKeys { (key, _) -> DeviceAttributeType.fromName(key) }
+                .mapKeys { (key, _) -> DeviceAttributeType.fromName(key).name }
                 .mapValues { (_, value) ->
                     value.replace("[\\[\\]\"]".toRegex(), "").split(",")
                 } as Map<String, Any>
