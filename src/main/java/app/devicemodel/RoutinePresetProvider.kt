@@ -927,7 +927,7 @@ class RoutinePresetProvider(val variant: Int) : SaLogHelper() {
                                 CapabilityType.Switch,
                                 listOf(
                                     CommandInfo(false, CommandType.On),
-                                    CommandInfo(false, CommandType.Off)
+                                    CommandInfo(true, CommandType.Off)
                                 )
                             )
                         )
