@@ -40,7 +40,7 @@ internal data class SmartClientResultBodyCall<T>(
     }
 
     /**
-     * The new call wraps the same rawCall and responseType.
+     * The new call wraps a clone of rawCall and the same responseType.
      */
-    override fun clone(): Call<T> = SmartClientResultBodyCall(rawCall, responseType)
+    override fun clone(): Call<T> = SmartClientResultBodyCall(rawCall.clone(), responseType)
 }
