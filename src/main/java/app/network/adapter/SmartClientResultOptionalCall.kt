@@ -31,7 +31,7 @@ internal data class SmartClientResultOptionalCall<T>(
     }
 
     /**
-     * The new call wraps the same rawCall.
+     * The new call wraps a clone of rawCall.
      */
-    override fun clone(): Call<T> = SmartClientResultOptionalCall(rawCall)
+    override fun clone(): Call<T> = SmartClientResultOptionalCall(rawCall.clone())
 }
