@@ -25,7 +25,7 @@ internal data class SmartClientResultResponseCall<T>(
     }
 
     /**
-     * The new call wraps the same rawCall and responseType.
+     * The new call wraps a clone of rawCall and the same responseType.
      */
-    override fun clone(): Call<T> = SmartClientResultResponseCall(rawCall, responseType)
+    override fun clone(): Call<T> = SmartClientResultResponseCall(rawCall.clone(), responseType)
 }
