@@ -145,8 +145,8 @@ class PrivacyPolicyFragment : BaseFragment(LayoutResources.p_p_web_view_layout) 
     }
 }
 
-/** Back goes back in the page's history while it has one, else leaves the screen; the screen adds it disabled. */
-class WebBackCallback(private val fragment: PrivacyPolicyFragment) : OnBackPressedCallback(false) {
+/** Back goes back in the page's history while it has one, else leaves the screen; the screen adds it enabled. */
+class WebBackCallback(private val fragment: PrivacyPolicyFragment) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         val webView = fragment.binding.webView
         if (webView.canGoBack()) webView.goBack() else fragment.requireActivity().finish()
@@ -164,6 +164,7 @@ class PageCheckCallback(
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         Logger.warn("privacy page not reached: ${e.message}")
+        fragment.activity?.runOnUiThread { if (fragment.view != null) fragment.binding.webView.loadUrl(url) }
     }
 
     override fun onResponse(call: Call, response: Response) {
