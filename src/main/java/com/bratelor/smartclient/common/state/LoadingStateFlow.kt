@@ -10,10 +10,10 @@ package com.bratelor.smartclient.common.state
  * - If either of the states is [PendingState] the new state is a [PendingState] when both states provide data,
  *   otherwise a [NoStreamingState].
  * - If either of the states is [NoStreamingState] the new state is also [NoStreamingState].
- * - If both of the states are [LoadedState] then the transform is applied and the new state is [LoadedState],
- *   with full data.
+ * - If both of the states are [LoadedState] then the new state is [LoadedState], with the transformed data when
+ *   both states provide data.
  *
- * Except for [LoadedState] and [PendingState], the data of the new state is only transformed when both states
+ * Except for [PendingState], the data of the new state is only transformed when both states
  * provide data, and is null otherwise.
  */
 fun combineLoadingStates(
@@ -74,6 +74,6 @@ fun combineLoadingStates(
             LoadingState.NoStreamingState(safeTransform(state1.data, state2.data))
         }
         // 7. If both flows are in a loaded state we have full state.
-        else -> LoadingState.LoadedState(transform(state1.data!!, state2.data!!))
+        else -> LoadingState.LoadedState(safeTransform(state1.data, state2.data))
     }
 }
