@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.Flow as e0_2
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
@@ -43,7 +44,7 @@ public fun exponentialBackoffFlow(
 /**
  * Emits the latest value once no new value came for 4 ms, but at the latest 50 ms after a pending value arrived.
  */
-public fun <T : Any> e0_2<T>.debounceWithCutoff(): Flow<T> {
+public fun <T : Any> e0_2<T>.debounceWithCutoff(): Flow<T> = flow {
     val latestValue = AtomicReference<T?>()
     val shortDelayJob = Ref.ObjectRef<Job>()
     // Starting from a completed job makes the first cancel a no-op and lets the first value start
@@ -51,7 +52,7 @@ public fun <T : Any> e0_2<T>.debounceWithCutoff(): Flow<T> {
     shortDelayJob.element = Job().apply { complete() }
     val longDelayJob = Ref.ObjectRef<Job>()
     longDelayJob.element = Job().apply { complete() }
-    return channelFlow<T> {
+    emitAll(channelFlow<T> {
         this@debounceWithCutoff.collect(
             DebounceCollector(latestValue, shortDelayJob, this, longDelayJob, 4L, 50L)
         )
@@ -59,7 +60,7 @@ public fun <T : Any> e0_2<T>.debounceWithCutoff(): Flow<T> {
         // Pending timers are cancelled so none sends after the flow ends.
         longDelayJob.element.cancel(null)
         shortDelayJob.element.cancel(null)
-    }
+    })
 }
 
 /**
