@@ -140,11 +140,11 @@ class ExecutionRestClient internal constructor(
     }
 
     suspend fun getRooms(): Result<List<Room>> = runCatching {
-        locationIds().flatMap { id -> call { services.rooms.getRooms(id.toNonBlankValue()) }.getOrThrow().body()!!.items }
+        getLocations().getOrThrow().map { it.id }.flatMap { id -> call { services.rooms.getRooms(id.toNonBlankValue()) }.getOrThrow().body()!!.items }
     }
 
     suspend fun getLocationUsers(): Result<List<LocationUser>> = runCatching {
-        locationIds().flatMap { id ->
+        getLocations().getOrThrow().map { it.id }.flatMap { id ->
             val users = call { services.users.getLocationUsers(id.toNonBlankValue()) }.getOrThrow()
             listOf(users.owner) + users.members + users.temporaryMembers
         }
@@ -177,14 +177,14 @@ class ExecutionRestClient internal constructor(
     }
 
     suspend fun getScenesV2(): Result<List<Scene>> = runCatching {
-        locationIds().flatMap { id -> call { services.scenes.getScenes(SceneScopeFilter.LocationOnly(id)) }.getOrThrow() }
+        getLocations().getOrThrow().map { it.id }.flatMap { id -> call { services.scenes.getScenes(SceneScopeFilter.LocationOnly(id)) }.getOrThrow() }
     }
 
     suspend fun executeSceneV3(locationId: String, sceneId: String): Result<Unit> =
         call { services.sceneService.executeScene(sceneId.toNonBlankValue(), locationId) }.map { }
 
     suspend fun getRulesV3(): Result<List<Rule>> = runCatching {
-        locationIds().flatMap { id -> call { services.rules.getRules(RuleScopeFilter.LocationOnly(id)) }.getOrThrow() }
+        getLocations().getOrThrow().map { it.id }.flatMap { id -> call { services.rules.getRules(RuleScopeFilter.LocationOnly(id)) }.getOrThrow() }
     }
 
     suspend fun updateRuleStatusV3(locationId: String, ruleId: String, status: Boolean): Result<Unit> = call {
