@@ -125,6 +125,7 @@ internal class OauthLoginViewModel(
     }
 
     private fun reportError(throwable: Throwable) {
+        loginState = OpenBrowserAction.INSTANCE
         oauthManager.onLoginError(throwable)
         eventChannel.value = LoginCancel.INSTANCE
     }
@@ -151,7 +152,7 @@ internal class OauthLoginViewModel(
                     StartSamsungWebLogin(buildAuthorizeUrl(), accessToken)
                 }
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe { action -> eventChannel.value = action }
+                .subscribe({ action -> eventChannel.value = action }, ::reportError)
                 .let { disposableManager.add(it) }
     }
 
