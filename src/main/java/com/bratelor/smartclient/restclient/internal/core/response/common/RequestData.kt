@@ -10,7 +10,7 @@ data class RequestData(
     val url: String,
     val headers: Map<String, String>,
     val method: String = "GET",
-    val body: g? = null
+    @Transient val body: g? = null
 ) : Serializable {
 
     /**
