@@ -15,14 +15,12 @@ import java.lang.reflect.Type
 internal class MapObjectDimensionsTypeAdapter : JsonSerializer<MapObjectDimensions>,
     JsonDeserializer<MapObjectDimensions> {
     /**
-     * Null components are left out rather than written as null. For example, length=null,
-     * width=2.0, height=3.0 writes [2.0, 3.0].
+     * Trailing null components are left out; other nulls are written as null. For example,
+     * length=null, width=2.0, height=3.0 writes [null, 2.0, 3.0].
      */
     override fun serialize(src: MapObjectDimensions, typeOfSrc: Type, context: JsonSerializationContext): JsonElement {
         return JsonArray().apply {
-            src.length?.let { add(it) }
-            src.width?.let { add(it) }
-            src.height?.let { add(it) }
+            listOf(src.length, src.width, src.height).dropLastWhile { it == null }.forEach { add(it) }
         }
     }
 
@@ -35,9 +33,9 @@ internal class MapObjectDimensionsTypeAdapter : JsonSerializer<MapObjectDimensio
         // entries past the third are ignored.
         json.asJsonArray.apply {
             return MapObjectDimensions(
-                if (size() > 0) get(0).asDouble else null,
-                if (size() > 1) get(1).asDouble else null,
-                if (size() > 2) get(2).asDouble else null,
+                if (size() > 0) get(0).takeUnless { it.isJsonNull }?.asDouble else null,
+                if (size() > 1) get(1).takeUnless { it.isJsonNull }?.asDouble else null,
+                if (size() > 2) get(2).takeUnless { it.isJsonNull }?.asDouble else null,
             )
         }
     }
