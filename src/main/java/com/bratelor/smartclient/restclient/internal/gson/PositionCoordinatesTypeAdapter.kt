@@ -12,14 +12,12 @@ import java.lang.reflect.Type
 internal class PositionCoordinatesTypeAdapter : JsonSerializer<PositionCoordinates>,
     JsonDeserializer<PositionCoordinates> {
     /**
-     * Null coordinates are left out rather than written as null. For example, x=null, y=1.0, z=2.0
-     * writes [1.0, 2.0].
+     * Trailing null coordinates are left out; other nulls are written as null. For example,
+     * x=null, y=1.0, z=2.0 writes [null, 1.0, 2.0].
      */
     override fun serialize(src: PositionCoordinates, typeOfSrc: Type, context: JsonSerializationContext): JsonElement {
         return JsonArray().apply {
-            src.x?.let { add(it) }
-            src.y?.let { add(it) }
-            src.z?.let { add(it) }
+            listOf(src.x, src.y, src.z).dropLastWhile { it == null }.forEach { add(it) }
         }
     }
 
@@ -32,9 +30,9 @@ internal class PositionCoordinatesTypeAdapter : JsonSerializer<PositionCoordinat
         // entries past the third are ignored.
         return json.asJsonArray.run {
             PositionCoordinates(
-                if (size() > 0) get(0).asDouble else null,
-                if (size() > 1) get(1).asDouble else null,
-                if (size() > 2) get(2).asDouble else null,
+                if (size() > 0) get(0).takeUnless { it.isJsonNull }?.asDouble else null,
+                if (size() > 1) get(1).takeUnless { it.isJsonNull }?.asDouble else null,
+                if (size() > 2) get(2).takeUnless { it.isJsonNull }?.asDouble else null,
             )
         }
     }
