@@ -8,6 +8,7 @@ import com.google.gson.JsonSerializer
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.bratelor.smartclient.common.request.ValueUpdate
+import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 /**
@@ -43,10 +44,15 @@ internal class ValueUpdateTypeAdapter<T> : JsonDeserializer<ValueUpdate<T>>, Jso
         context: JsonDeserializationContext,
     ): ValueUpdate<T> {
         /**
-         * The anonymous TypeToken subclass keeps the parameterized ValueUpdateInternal type, but T
-         * itself is not known at runtime here.
+         * The payload type is taken from the type argument of typeOfT. The anonymous TypeToken
+         * subclass is used only when typeOfT carries no type argument.
          */
-        val objectType = object : TypeToken<ValueUpdateInternal<T>>() {}.type
+        val typeArgument = (typeOfT as? ParameterizedType)?.actualTypeArguments?.firstOrNull()
+        val objectType = if (typeArgument != null) {
+            TypeToken.getParameterized(ValueUpdateInternal::class.java, typeArgument).type
+        } else {
+            object : TypeToken<ValueUpdateInternal<T>>() {}.type
+        }
         val deserialized = context.deserialize<ValueUpdateInternal<T>>(json, objectType)
 
         /**
