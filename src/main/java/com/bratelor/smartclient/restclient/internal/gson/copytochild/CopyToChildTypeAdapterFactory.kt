@@ -31,7 +31,7 @@ internal class CopyToChildTypeAdapterFactory : TypeAdapterFactory {
       val childElement = jsonObject.get(copyToChild.childKey)
       // Parent keys are copied into the child object, or into every object of a child array. A key
       // missing from the parent is added to the child as JSON null.
-      applyUpdateToObjects(childElement) { childObject ->
+      if (childElement != null && !childElement.isJsonNull) applyUpdateToObjects(childElement) { childObject ->
         copyToChild.keys.forEach { key ->
           childObject.add(key, jsonObject.get(key))
         }
@@ -45,7 +45,7 @@ internal class CopyToChildTypeAdapterFactory : TypeAdapterFactory {
       val childElement = jsonObject.get(copyToChild.childKey)
       // This reverses the read step by moving keys from the child back to the parent. With a child
       // array, the last element's value ends up on the parent.
-      applyUpdateToObjects(childElement) { childObject ->
+      if (childElement != null && !childElement.isJsonNull) applyUpdateToObjects(childElement) { childObject ->
         copyToChild.keys.forEach { key ->
           jsonObject.add(key, childObject.remove(key))
         }
