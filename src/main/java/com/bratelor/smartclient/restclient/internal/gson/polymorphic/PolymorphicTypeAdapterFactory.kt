@@ -149,7 +149,7 @@ class PolymorphicTypeAdapterFactory : TypeAdapterFactory {
                         .entries
                         .find { pair ->
                             val info = pair.value
-                            val childData = jsonObject[info.typeValue]
+                            val childData = jsonObject[getNestedDataKey(info)]
                             when (polymorphic.typeValueType) {
                                 // Every child examined before a match needs a typeName that parses
                                 // as an Int, or reading throws.
