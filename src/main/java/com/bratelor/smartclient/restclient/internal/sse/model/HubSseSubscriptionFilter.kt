@@ -51,15 +51,15 @@ sealed class HubSseSubscriptionFilter : Serializable {
 
         override fun getIds(): List<String> = deviceIds
 
-        // Reads only the first element of each list and returns null unless all three are present.
-        // For example, CapabilityFilter("main", "switch", null) stores ["main"], ["switch"] and
-        // null, so this returns null for it.
+        // Reads only the first element of each list and returns null unless component and
+        // capability are present. For example, CapabilityFilter("main", "switch", null) stores
+        // ["main"], ["switch"] and null, so this returns it with a null attributeName.
         fun getCapabilityFilter(): CapabilityFilter? {
             val componentId = componentIds?.firstOrNull()
             val capabilityId = capabilityIds?.firstOrNull()
             val attributeName = attributeNames?.firstOrNull()
 
-            return if (componentId != null && capabilityId != null && attributeName != null) {
+            return if (componentId != null && capabilityId != null) {
                 CapabilityFilter(componentId, capabilityId, attributeName)
             } else {
                 null
