@@ -20,7 +20,7 @@ data class AvImage(
      */
     private val started: DateTime = DateTime(_start, DateTimeZone.UTC)
 
-    private val expirationDate: DateTime = DateTime(_expirationDate, DateTimeZone.UTC)
+    private val expirationDate: DateTime? = _expirationDate?.let { DateTime(it, DateTimeZone.UTC) }
 
     /**
      * A missing state is treated as FAILED, so uploadState is never null.
