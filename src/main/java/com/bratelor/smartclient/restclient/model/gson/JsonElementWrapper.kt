@@ -21,15 +21,30 @@ data class JsonElementWrapper(
      */
     @Throws(IOException::class)
     private fun readObject(inputStream: ObjectInputStream) {
-        // Reads the single string that writeObject writes.
-        val jsonString = inputStream.readUTF()
+        // Reads the string that writeObject writes; an empty string means the text follows as an object.
+        val shortString = inputStream.readUTF()
+        val jsonString = if (shortString.isEmpty()) inputStream.readObject() as String else shortString
         _jsonElement = gson.fromJson(jsonString, JsonElement::class.java)
     }
 
     @Throws(IOException::class)
     private fun writeObject(outputStream: ObjectOutputStream) {
-        // writeUTF throws if the encoded text exceeds 65535 bytes.
-        outputStream.writeUTF(gson.toJson(_jsonElement))
+        // writeUTF is limited to 65535 encoded bytes, so longer text is written as an object.
+        val jsonString = gson.toJson(_jsonElement)
+        if (modifiedUtf8Length(jsonString) <= 65535L) {
+            outputStream.writeUTF(jsonString)
+        } else {
+            outputStream.writeUTF("")
+            outputStream.writeObject(jsonString)
+        }
+    }
+
+    private fun modifiedUtf8Length(s: String): Long = s.fold(0L) { n, c ->
+        n + when {
+            c in '\u0001'..'\u007F' -> 1L
+            c <= '\u07FF' -> 2L
+            else -> 3L
+        }
     }
 
     companion object {
