@@ -54,6 +54,9 @@ data class DeviceEventData(
     /** Retrieve the "value" json element */
     fun getValue(): JsonElement = _value.jsonElement
 
+    /** Retrieve the "data" json elements, if available */
+    fun getData(): Map<String, JsonElement>? = _data?.mapValues { it.value.jsonElement }
+
     /**
      * Java serialization reads this private const as the class's static version id. Raising it
      * rejects every DeviceEventData serialized before the change, including the value and data
