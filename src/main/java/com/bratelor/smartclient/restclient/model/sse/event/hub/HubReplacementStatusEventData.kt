@@ -40,8 +40,8 @@ data class HubReplacementStatusEventData(
          * errorCode is nullable, so a failure may arrive without a code.
          */
         data class Failure(val errorCode: String?) : Lifecycle() {
-            // Java deserialization resolves to the companion object
-            private fun readResolve(): Any = Companion
+            // Java deserialization resolves to the deserialized instance
+            private fun readResolve(): Any = this
 
             companion object {
                 @Suppress("unused")
