@@ -23,11 +23,16 @@ class LogoutInterceptor(private val logoutHandler: (RevokeInfo) -> Unit) : Inter
                 && reason != null && date != null) {
             val gson = Gson()
             // Gson would return null for empty input instead of failing
-            if (reason.isEmpty()) {
-                throw JsonSyntaxException("JSON is empty")
+            try {
+                if (reason.isEmpty()) {
+                    throw JsonSyntaxException("JSON is empty")
+                }
+                // Malformed JSON or an unparsable date throws here, failing the call.
+                logoutHandler.invoke(RevokeInfo(gson.fromJson(reason, object: TypeToken<RevokeInfo.ForbiddenReason>(){}.type), DateTime(date)))
+            } catch (e: Exception) {
+                response.close()
+                throw e
             }
-            // Malformed JSON or an unparsable date throws here, failing the call.
-            logoutHandler.invoke(RevokeInfo(gson.fromJson(reason, object: TypeToken<RevokeInfo.ForbiddenReason>(){}.type), DateTime(date)))
         }
 
         return response
