@@ -19,7 +19,7 @@ class RandomDisasterInterceptor(val randomDisasterManager: SharedPreferencesConf
                         "random_disaster_rate", 0)) {
             val request = chain.request()
             // The real request is still sent and its response discarded.
-            chain.proceed(request)
+            chain.proceed(request).close()
 
             val builder = Response.Builder()
             // Defaults to 500 when no error code is configured.
