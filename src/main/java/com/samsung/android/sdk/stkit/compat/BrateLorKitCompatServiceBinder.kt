@@ -214,7 +214,7 @@ internal class BrateLorKitCompatServiceBinder(
                 val dataType = data.readString()!!
                 val bundle = if (data.readInt() != 0) {
                     Bundle.CREATOR.createFromParcel(data)
-                } else null!!
+                } else Bundle()
                 val callbackBinder = data.readStrongBinder()
                 val callback =
                     DataCallbackStub.asInterface(callbackBinder) as DataCallback
