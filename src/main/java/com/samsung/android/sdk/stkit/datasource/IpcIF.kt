@@ -44,6 +44,7 @@ internal class IpcIF(val context: Context) : MessageExchanger(), Closeable {
         status = Status.None
 
         callbacks.clear()
+        pendingRequestList.clear()
 
         removeCallbacksAndMessages(null)
         try {
