@@ -30,8 +30,12 @@ internal abstract class ThingsControlDataSource(
                     val error = bundle.getString("reason", "not_determined")
                     // The reason is uppercased with Locale.ENGLISH so it maps the same on every
                     // device locale, e.g. "not_determined" to NOT_DETERMINED. A name with no
-                    // matching constant makes valueOf throw.
-                    ControlResult.valueOf(error.uppercase(Locale.ENGLISH))
+                    // matching constant maps to NOT_DETERMINED.
+                    try {
+                        ControlResult.valueOf(error.uppercase(Locale.ENGLISH))
+                    } catch (e: IllegalArgumentException) {
+                        ControlResult.NOT_DETERMINED
+                    }
                 }
             ipcIF.cancelRequest(Request(code), false)
             // Each call builds its own handler, and a continuation may be resumed only once.
