@@ -19,6 +19,9 @@ import kotlinx.coroutines.launch
  */
 internal class ConnectionEstablisher(context: Context, private val messageExchanger: MessageExchanger) {
     private var context: Context = context.applicationContext
+    private var isBound = false
+    @Volatile
+    private var generation = 0
     @VisibleForTesting
     var establishedListener: OnConnectionEstablishedListener? = null
 
@@ -41,10 +44,12 @@ internal class ConnectionEstablisher(context: Context, private val messageExchan
         }
     }
 
+    @Synchronized
     fun eliminateConnection() {
-        // establishedListener also serves as the bound flag, so unbindService runs only after a
-        // connection was requested.
-        establishedListener?.let { context.unbindService(serviceConnection) }
+        // unbindService runs only after bindService succeeded; a bind still pending is skipped.
+        generation++
+        if (isBound) context.unbindService(serviceConnection)
+        isBound = false
         establishedListener = null
     }
 
@@ -58,21 +63,29 @@ internal class ConnectionEstablisher(context: Context, private val messageExchan
         // This is set before the bind runs, so a repeated call gets ALREADY_CONNECTED even while
         // binding is still pending.
         establishedListener = listener
+        val connector = makeConnector(listener)
         CoroutineScope(Dispatchers.Default).launch {
-            makeConnector(listener).run()
+            connector.run()
         }
     }
 
     @VisibleForTesting
-    internal fun makeConnector(listener: OnConnectionEstablishedListener): Runnable =
-        Runnable {
+    internal fun makeConnector(listener: OnConnectionEstablishedListener): Runnable {
+        val connectorGeneration = generation
+        return Runnable {
+          synchronized(this@ConnectionEstablisher) {
+            if (connectorGeneration != generation) return@Runnable
             // When bindService returns false, no connection callback follows. The failure is
             // reported here and the listener is cleared so a later attempt can bind.
             if (!context.bindService(getBindingIntent(), serviceConnection, Context.BIND_AUTO_CREATE)) {
                 listener.onConnectionEstablished(OnConnectionEstablishedListener.FAILED)
                 establishedListener = null
+            } else {
+                isBound = true
             }
+          }
         }
+    }
 
     interface OnConnectionEstablishedListener {
         fun onConnectionEstablished(@ResultCode resultCode: Int)
