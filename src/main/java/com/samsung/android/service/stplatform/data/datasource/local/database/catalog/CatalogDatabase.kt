@@ -41,11 +41,11 @@ abstract class CatalogDatabase : RoomDatabase() {
             // Entries without a brand id or an internal name are skipped
             brandCollection.map { it?.asJsonObject }.forEach { obj ->
                 if (obj == null) return@forEach
-                val brandId = obj["brandId"]?.asString ?: return@forEach
-                val internalName = obj["internalName"]?.asString ?: return@forEach
+                val brandId = obj["brandId"]?.takeIf { !it.isJsonNull }?.asString ?: return@forEach
+                val internalName = obj["internalName"]?.takeIf { !it.isJsonNull }?.asString ?: return@forEach
                 // For example, {"brandId":"a","internalName":"A"} becomes CatalogEntity("a", "A",
                 // DEFAULT_BRAND_URL).
-                val iconUrl = obj["iconUrl"]?.asString ?: DEFAULT_BRAND_URL
+                val iconUrl = obj["iconUrl"]?.takeIf { !it.isJsonNull }?.asString ?: DEFAULT_BRAND_URL
                 entities.add(CatalogEntity(brandId, internalName, iconUrl))
             }
             return entities
