@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface DeviceAttributeDao : BaseDao {
-    @Query("SELECT * FROM device_attribute")
+    @Query("SELECT * FROM device_attributes")
     fun observeAll(): Flow<List<DeviceAttributeEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(attributes: List<DeviceAttributeEntity>)
 
-    @Query("DELETE FROM device_attribute")
+    @Query("DELETE FROM device_attributes")
     suspend fun deleteAll()
 
     /**
