@@ -9,7 +9,9 @@ object DeviceAttributeDeleteAndInsert {
     ) {
         // The clear call comes first; putting the insert first would let the clear remove the rows
         // just written.
-        CoroutinesRoom.execute(dao.database, true, AttributeClearCallable(0, dao))
-        CoroutinesRoom.execute(dao.database, true) { dao.insert(list) }
+        CoroutinesRoom.execute(dao.database, true) {
+            AttributeClearCallable(0, dao).call()
+            dao.insert(list)
+        }
     }
 }
