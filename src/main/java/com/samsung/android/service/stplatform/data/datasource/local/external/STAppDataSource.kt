@@ -101,8 +101,8 @@ class STAppDataSource(private val context: Context) {
 
         private const val KEY_SETTINGS_KEY = "settings_key"
 
-        private const val INDEX_KEY = 1
+        private const val INDEX_KEY = 0
 
-        private const val INDEX_DATA = 2
+        private const val INDEX_DATA = 1
     }
 }
