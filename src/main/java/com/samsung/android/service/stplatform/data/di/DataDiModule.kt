@@ -206,7 +206,7 @@ abstract class DataDiModule {
                         ""
                     } else {
                         val logger = RegistryHolder.logger
-                        logger.info("deviceUniqueId: $uniqueId, userLoginId: $userLoginId")
+                        logger.info("deviceUniqueId and userLoginId are present")
                         // The two values are joined without a separator, so only the combined
                         // string matters: "ab"+"c" and "a"+"bc" give the same id.
                         val inputStr = uniqueId + userLoginId
