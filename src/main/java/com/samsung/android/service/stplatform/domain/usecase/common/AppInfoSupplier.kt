@@ -39,7 +39,7 @@ open class AppInfoSupplier {
         // optional-device resource. Locale.ROOT keeps the lowercasing independent of the user's
         // locale, so the match against action names is case-insensitive.
         val subType =
-            ((SwitchStatusMap.instance[packageName] as Map<*, *>)[deviceType.name] as String? ?: "").lowercase(Locale.ROOT)
+            ((SwitchStatusMap.instance[packageName] as Map<*, *>?)?.get(deviceType.name) as String? ?: "").lowercase(Locale.ROOT)
 
         return when (subType) {
             ConfigurationAction.On.name.lowercase(Locale.ROOT) -> {
