@@ -59,7 +59,7 @@ class ReviseConfigurationUseCase(
                 } else if (fanModes.contains(AcFanModes.SMART.value)) {
                     AcFanModes.SMART.value
                 } else {
-                    fanModes[0]
+                    fanModes.firstOrNull() ?: return
                 }
                 // Writes into the map held by the action, so the passed configuration is changed
                 // in place.
