@@ -23,5 +23,5 @@ internal suspend fun GetCurrentLocationUseCase.getCurrentLocationFromAOSP(): Loc
         // Providers that produce no fix return null and are dropped here.
         val locations = deferredLocations.awaitAll().filterNotNull()
 
-        locations.maxBy { it.accuracy }
+        locations.minByOrNull { it.accuracy }
     }
