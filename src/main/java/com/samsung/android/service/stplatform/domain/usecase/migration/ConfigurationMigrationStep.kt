@@ -150,9 +150,9 @@ class ConfigurationMigrationStep(val version: Int) : MigrationStep {
                         if (jsonDevice.getString("type") == "Television") {
                             val availableActions = jsonDevice.getObject("availableActions") ?: return@devicesForEach
                             for (actionKey in availableActions.keySet()) {
-                                // One action without capabilities stops the check of this device's
-                                // remaining actions.
-                                val capabilities = availableActions.get(actionKey)?.let { it.getArray("capabilities") } ?: break
+                                // An action without capabilities is skipped and the remaining
+                                // actions are still checked.
+                                val capabilities = availableActions.get(actionKey)?.let { it.getArray("capabilities") } ?: continue
                                 var isPowerSettingHasSelectedCommand = false
                                 var isCustomTextNotificationHasDeviceNotification = false
                                 // Each flag keeps the result of the last capability of its type,
