@@ -40,19 +40,21 @@ class MonitorDeviceStatusUseCase(
 
     /** Merges the changed values into the cached status; returns null when nothing is cached or nothing changed. */
     internal fun applyStatusUpdate(deviceId: String, newStatusMap: Map<String, String>): DeviceStatus? {
-        // Events for a device are dropped until a reload has cached its status.
-        val currentStatus = statusCache[deviceId] ?: return null
-        // Only keys in the update are compared; a key missing from the cache reads as null.
-        val hasChanged = newStatusMap.any { (key, value) -> currentStatus.statusMap[key] != value }
-        return if (hasChanged) {
-            // Map plus overwrites matching keys and keeps all other cached values.
-            val updatedStatus = currentStatus.copy(
-                statusMap = currentStatus.statusMap + newStatusMap
-            )
-            statusCache[deviceId] = updatedStatus
-            updatedStatus
-        } else {
-            null
+        synchronized(statusCache) {
+            // Events for a device are dropped until a reload has cached its status.
+            val currentStatus = statusCache[deviceId] ?: return null
+            // Only keys in the update are compared; a key missing from the cache reads as null.
+            val hasChanged = newStatusMap.any { (key, value) -> currentStatus.statusMap[key] != value }
+            return if (hasChanged) {
+                // Map plus overwrites matching keys and keeps all other cached values.
+                val updatedStatus = currentStatus.copy(
+                    statusMap = currentStatus.statusMap + newStatusMap
+                )
+                statusCache[deviceId] = updatedStatus
+                updatedStatus
+            } else {
+                null
+            }
         }
     }
 
@@ -66,7 +68,7 @@ class MonitorDeviceStatusUseCase(
             val deviceStatusList =
                 deviceStatusSource.invoke(ByDeviceIds(deviceIds))
             deviceStatusList.forEach { deviceStatus ->
-                statusCache[deviceStatus.deviceId] = deviceStatus
+                synchronized(statusCache) { statusCache[deviceStatus.deviceId] = deviceStatus }
                 collector.emit(deviceStatus)
             }
         }
