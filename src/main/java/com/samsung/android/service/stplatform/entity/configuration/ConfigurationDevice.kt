@@ -59,7 +59,9 @@ class ConfigurationDevice(
     }
 
     private fun makeNewActionId(): String {
-        return "action_" + System.currentTimeMillis()
+        var time = System.currentTimeMillis()
+        while (_availableAction.containsKey("action_$time")) time++
+        return "action_$time"
     }
 
     /**
