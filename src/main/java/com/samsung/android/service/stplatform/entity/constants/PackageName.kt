@@ -49,6 +49,6 @@ enum class PackageName(@get:JvmName("fullName") val fullName: String) {
         @JvmStatic
         fun getStandardizedPackageName(packageName: String): String =
             if (entries.any { it.fullName == packageName }) packageName
-            else entries.firstOrNull { it != SYSTEM && packageName.startsWith(it.fullName + ".") }?.fullName ?: packageName
+            else entries.filter { it != SYSTEM && packageName.startsWith(it.fullName + ".") }.maxByOrNull { it.fullName.length }?.fullName ?: packageName
     }
 }
