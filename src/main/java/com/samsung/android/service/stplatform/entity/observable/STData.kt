@@ -23,10 +23,9 @@ open class STData(
      */
     open lateinit var iconImageUrl: String
     /**
-     * Only device types starting with lowercase "scene" start online; startsWith is
-     * case-sensitive.
+     * Only device types starting with "scene", in any letter case, start online.
      */
-    open var isOnline = deviceType.startsWith("scene")
+    open var isOnline = deviceType.startsWith("scene", ignoreCase = true)
     open var isOn = true
     /**
      * Fixed at construction from the initial isOnline, so later online changes never alter it.
