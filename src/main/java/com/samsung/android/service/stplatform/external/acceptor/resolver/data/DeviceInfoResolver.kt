@@ -59,7 +59,11 @@ class DeviceInfoResolver(context: Context) : BaseResolver(context) {
         val deviceVOList = dependencyInjector.getUserDataUseCase()
             .getAvailableDevices(targetPackageName, null)
             .first()
-        return deviceVOList.filter { DeviceType.fromName(it.deviceType) == DeviceType.Television }
+        return if (callerPackageName == PackageName.SMART_VIEW.fullName) {
+            deviceVOList.filter { DeviceType.fromName(it.deviceType) == DeviceType.Television }
+        } else {
+            deviceVOList
+        }
     }
 
     private suspend fun makeResultBundle(
