@@ -4,6 +4,7 @@ import app.logging.Logger as RequestLog
 import app.preferences.keys.PolicyRepository
 import com.samsung.android.service.stplatform.communicator.Request
 import com.samsung.android.service.stplatform.domain.usecase.policy.InitializeScpmUseCase
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -19,8 +20,8 @@ class AccessPermissionChecker @Inject constructor(
          * Both caches are in the companion, so they are shared by every instance for the life of
          * the process.
          */
-        private val resultCache = hashMapOf<Pair<String, Request?>, Boolean>()
-        private val permissionCache = hashMapOf<Pair<String, Request?>, PermissionCheckResult>()
+        private val resultCache = ConcurrentHashMap<Pair<String, Request?>, Boolean>()
+        private val permissionCache = ConcurrentHashMap<Pair<String, Request?>, PermissionCheckResult>()
     }
 
     // Any failure, including the timeout, is logged and treated as denied
