@@ -57,11 +57,14 @@ class DeviceStateEventReceiver : STBroadcastReceiver() {
         // ADD on DEVICE waits 5 seconds; every other accepted event waits 15 seconds.
         val delayTimeMillis = if (event == EventTarget.DEVICE && eventType == EventType.ADD) 5000L else 15000L
         scope.launchSafely {
-            delay(delayTimeMillis)
-            preferencesRepository.removeValue(AppPreferenceKeys.lastDataLoadingTimeKey)
-            initializeAppUseCase(InitializeAppUseCase.Mode.D2S_DATA_CHANGED)
-            // The flag is cleared only after initialisation returns.
-            isUpdatingData.set(false)
+            try {
+                delay(delayTimeMillis)
+                preferencesRepository.removeValue(AppPreferenceKeys.lastDataLoadingTimeKey)
+                initializeAppUseCase(InitializeAppUseCase.Mode.D2S_DATA_CHANGED)
+            } finally {
+                // The flag is cleared once initialisation ends, whether it returns or throws.
+                isUpdatingData.set(false)
+            }
         }
     }
 
