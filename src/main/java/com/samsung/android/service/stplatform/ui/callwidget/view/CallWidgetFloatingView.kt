@@ -71,8 +71,11 @@ abstract class CallWidgetFloatingView(appContext: Context, viewModel: CallWidget
     @get:JvmName("windowLayoutParams")
     private val windowLayoutParams: WindowManager.LayoutParams by lazy {
         WindowManager.LayoutParams(
+            WindowManager.LayoutParams.WRAP_CONTENT,
+            WindowManager.LayoutParams.WRAP_CONTENT,
             WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                    or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                     or WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
                     or WindowManager.LayoutParams.FLAG_IGNORE_CHEEK_PRESSES
                     or WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON,
@@ -316,6 +319,7 @@ abstract class CallWidgetFloatingView(appContext: Context, viewModel: CallWidget
         windowViewModel.items.value = emptyMap()
         // Children are removed before the root leaves the window manager.
         scope.launch {
+            deviceContainer.removeAllViews()
             deviceListView.removeAllViews()
             panelView.removeAllViews()
             shrinkView.removeAllViews()
