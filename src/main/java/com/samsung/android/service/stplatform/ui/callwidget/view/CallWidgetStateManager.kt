@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 class CallWidgetStateManager(private val appContext: Context, viewModel: CallWidgetCustomViewModel) : CallWidgetFloatingView(appContext, viewModel), ComponentCallbacks {
     internal val items = mutableMapOf<String, DeviceItem2>()
     private val savedStates = mutableMapOf<String, Int>()
+    private val pendingItems = mutableMapOf<String, DeviceItem2>()
     private var uiMode = 0
     private var attached = false
 
@@ -57,6 +58,7 @@ class CallWidgetStateManager(private val appContext: Context, viewModel: CallWid
                         // remove consumes the saved flags, so each saved state is restored at most
                         // once.
                         val flags = savedStates.remove(id)
+                        pendingItems.remove(id)
                         // Devices that were active before the widget was detached get their playback back
                         if (flags != null && (flags and 0xFF) != 0) {
                             item.applyPlayState(true)
@@ -197,12 +199,19 @@ class CallWidgetStateManager(private val appContext: Context, viewModel: CallWid
     fun detachView(callEnded: Boolean) {
         Logger.info("CallWidget detach(), callEnded: $callEnded")
         for ((id, item) in items) {
-            if (!callEnded) savedStates[id] = item.inactiveFlags
+            if (!callEnded) { savedStates[id] = item.inactiveFlags; pendingItems[id] = item }
             val restoreRequired = (item.inactiveFlags and 0xFF) != 0
             Logger.info("call ended $callEnded restoreRequired $restoreRequired")
             if (callEnded && restoreRequired) {
                 item.applyPlayState(false)
             }
+        }
+        if (callEnded) {
+            for ((id, item) in pendingItems) {
+                if (id !in items && (item.inactiveFlags and 0xFF) != 0) item.applyPlayState(false)
+            }
+            pendingItems.clear()
+            savedStates.clear()
         }
         // Clearing items makes every device look new to the next collector, which is what lets
         // savedStates be restored.
