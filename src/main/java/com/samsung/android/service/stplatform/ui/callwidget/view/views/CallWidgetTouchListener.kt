@@ -51,8 +51,8 @@ class CallWidgetTouchListener(private val context: Context) : View.OnTouchListen
                 // elapsedRealtime is monotonic, so wall-clock changes cannot skew the press
                 // duration.
                 val touchTime = SystemClock.elapsedRealtime() - this.touchDownTime
-                // A long press or a move in both directions counts as a drag, anything else as a click
-                if ((Math.abs(deltaY) >= 10 && Math.abs(deltaX) >= 10) || touchTime >= 200L) {
+                // A long press or a move in either direction counts as a drag, anything else as a click
+                if ((Math.abs(deltaY) >= 10 || Math.abs(deltaX) >= 10) || touchTime >= 200L) {
                     viewTouchListener(100)
                 } else {
                     view.performClick()
