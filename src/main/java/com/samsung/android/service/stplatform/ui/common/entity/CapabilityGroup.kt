@@ -27,10 +27,12 @@ class CapabilityGroup (
         // all.
         val setFadeArgs = getFadeArgs() ?: return
         // isFadeTypeMatching reads this string back, so the two literals must stay identical.
-        setFadeArgs.fadeType = if (capabilityGroupType == CapabilityGroupType.BRIGHTEN_GRADUALLY) {
-            "WakeUp"
-        } else {
-            "WindDown"
+        if (enable) {
+            setFadeArgs.fadeType = if (capabilityGroupType == CapabilityGroupType.BRIGHTEN_GRADUALLY) {
+                "WakeUp"
+            } else {
+                "WindDown"
+            }
         }
         // A ColorTemperature effect picks the temperature command instead of SetColor; only one of
         // the two is touched.
@@ -144,11 +146,14 @@ class CapabilityGroup (
     }
 
     /**
-     * Selection of a gradual group depends only on the stored fade type. It is false when the fade
-     * capability or SetFade command is absent.
+     * Selection of a gradual group depends on the stored fade type and on SetFade being selected. It
+     * is false when the fade capability or SetFade command is absent.
      */
     private fun isFadeTypeMatching(): Boolean {
         val fadeArgs = getFadeArgs() ?: return false
+        if (!isCommandSelected(CapabilityType.LightingEffectFade, CommandType.SetFade)) {
+            return false
+        }
         return when (capabilityGroupType) {
             CapabilityGroupType.BRIGHTEN_GRADUALLY -> {
                 fadeArgs.fadeType == "WakeUp"
@@ -162,7 +167,8 @@ class CapabilityGroup (
 
     /**
      * Returns whether this capability group is selected. A group without a type (NO_GROUP) is always
-     *     selected; the gradual lighting groups are selected when the stored fade type matches the group.
+     *     selected; the gradual lighting groups are selected when SetFade is selected and the stored fade type
+     *     matches the group.
      *
      * @return Selected (Boolean): whether the capability group is selected.
      */
