@@ -122,10 +122,10 @@ internal class ActionCloneManager(
             }
 
             ColorControl -> {
-                // A color effect replaces a level effect. An existing color effect keeps its end
-                // and gets a new start.
+                // A color effect replaces a color-temperature effect. An existing color effect keeps
+                // its end and gets a new start.
                 fadeArgs.effects.removeIf {
-                    it.capability == SwitchLevel.id
+                    it.capability == ColorTemperature.id
                 }
                 val existEffects = fadeArgs.effects.find {
                     it.capability == ColorControl.id
