@@ -34,7 +34,7 @@ class ColorDataViewModel(private val preferencesRepository: PreferencesRepositor
         // with each entry inserted at the front, so temperatures end up ahead of colors.
         if (allRecentColorsData.isNotEmpty()) {
             val recentColorsAndTemp = JsonStoreUtils.parseToStringPairMap(allRecentColorsData)
-                .entries.sortedWith { entry1, entry2 -> -entry1.key.compareTo(entry2.key) }
+                .entries.sortedWith { entry1, entry2 -> entry1.key.compareTo(entry2.key) }
             for ((_, numberTemp) in recentColorsAndTemp) {
                 recentColors.add(Pair(numberTemp.first, numberTemp.second))
             }
@@ -96,7 +96,7 @@ class ColorDataViewModel(private val preferencesRepository: PreferencesRepositor
         }
 
         val sortedColors = colorsData.entries.sortedWith { color1, color2 ->
-            -color1.key.compareTo(color2.key)
+            color1.key.compareTo(color2.key)
         }
 
 
