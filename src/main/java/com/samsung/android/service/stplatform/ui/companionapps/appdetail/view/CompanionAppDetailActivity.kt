@@ -90,8 +90,8 @@ class CompanionAppDetailActivity : Hilt_CompanionAppDetailActivity() {
         companionAppDetailDataHolder.appPackage = callerDeviceId
         companionAppDetailDataHolder.appName = companionAppName
 
-        // Falls back to unspecified only when the intent has no extras at all.
-        requestedOrientation = intent.extras?.getInt("orientation")
+        // Falls back to unspecified when the intent has no orientation extra.
+        requestedOrientation = intent.extras?.getInt("orientation", ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 ?: ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
         setAppBarVisible(false)
