@@ -190,8 +190,9 @@ class CallSettingMainViewModel(
     fun updateCallSettingData() {
         // Runs outside viewModelScope, so the store is not cancelled when the ViewModel is
         // cleared.
+        val snapshot = ArrayList(items)
         CoroutineScope(Dispatchers.IO).launch {
-            userDataManager.storeUserData(ArrayList(items))
+            userDataManager.storeUserData(snapshot)
         }
     }
 }
