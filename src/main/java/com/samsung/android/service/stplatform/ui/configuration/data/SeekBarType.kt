@@ -23,7 +23,7 @@ enum class SeekBarType(val minimumValue: Int, val maximumValue: Int, val seekBar
             CapabilityType.WindowShade to SHADE_LEVEL,
             CapabilityType.AudioVolume to VOLUME,
             CapabilityType.SwitchLevel to SWITCH_LEVEL,
-            CapabilityType.WindowShadeLevel to SWITCH_LEVEL,
+            CapabilityType.WindowShadeLevel to SHADE_LEVEL,
             CapabilityType.ThermostatCoolingSetPoint to THERMOSTAT_COOLING_SET_POINT
         )
 
