@@ -54,10 +54,12 @@ class AirPurifierFragment : Hilt_AirPurifierFragment() {
                     viewModel.updateCapabilityEnabled(castedCapabilityItem.capabilityType, isChecked.toString())
                 },
                 { item ->
-                    // The selected value is always applied to the fan mode capability
-                    viewModel.setCapabilityRange(CapabilityType.AirConditionerFanMode, "SetFanMode")
-                    viewModel.setCapabilityValue(CapabilityType.AirConditionerFanMode, item.value)
-                    viewModel.updateCapabilityEnabled(CapabilityType.AirConditionerFanMode, "true")
+                    // The selected value is applied to the capability this preference was created for
+                    if (capabilityItem.capabilityType == CapabilityType.AirConditionerFanMode) {
+                        viewModel.setCapabilityRange(CapabilityType.AirConditionerFanMode, "SetFanMode")
+                    }
+                    viewModel.setCapabilityValue(capabilityItem.capabilityType, item.value)
+                    viewModel.updateCapabilityEnabled(capabilityItem.capabilityType, "true")
                 },
                 null
             ).createPreference(capabilityItem, viewModel.activeCapabilityGroup?.capabilityGroupType)?.let {
