@@ -25,7 +25,7 @@ class SwitchPreferenceCreator(
         // The summary color follows the item's enabled flag.
         updateSummaryColor(
             switchPreference,
-            isEnabledPref = !capabilityItem.selected,
+            isEnabledPref = capabilityItem.selected,
         )
         // Each bind replaces the previous listener with one tied to this item.
         switchPreference.onPreferenceChangeListener =
