@@ -13,7 +13,7 @@ internal class AlarmDismissedObserver(private val component: ClockWakeUpMoreOpti
      * Every state is logged, but only Loaded states change the preference.
      */
     override fun invoke(p1: Any?): Any? {
-        val uiState = p1 as BaseViewModel
+        val uiState = p1
         RegistryHolder.lock.log("uiState: $uiState")
         if (uiState is Loaded<*>) {
             val loaded = uiState
