@@ -44,14 +44,22 @@ class DeviceListComponent(
      */
     private val locationViewModel: LocationViewModel by parentFragment.activityViewModels()
 
+    private var supportedDevices: Pair<List<DeviceResources>, Int>? = null
+    private var supportedDevicesDialogPending = false
+
+    private fun showSupportedDevicesDialog(loaded: Pair<List<DeviceResources>, Int>) {
+        val (devices, title) = loaded
+        BasicDialogLauncher.showSupportedDevicesDialog(fragment.requireActivity(), title, devices)
+    }
+
     fun makePreference(): Preference =
         DeviceHeaderPreferenceCategory(fragment.requireContext(), View.OnClickListener {
             // The learn icon shows the devices this caller supports once their list has loaded.
-            collectLatest(supportedDevicesViewModel.state) {
-                @Suppress("UNCHECKED_CAST")
-                val loaded = ((it as? Loaded<*>)?.value ?: return@collectLatest) as Pair<List<DeviceResources>, Int>
-                val (devices, title) = loaded
-                BasicDialogLauncher.showSupportedDevicesDialog(fragment.requireActivity(), title, devices)
+            val loaded = supportedDevices
+            if (loaded != null) {
+                showSupportedDevicesDialog(loaded)
+            } else {
+                supportedDevicesDialogPending = true
             }
         }).apply { isVisible = false }.also { parentPreferenceCategory = it }
 
@@ -59,6 +67,16 @@ class DeviceListComponent(
         deviceListViewModel.refreshDevicesHealth()
 
         observeStateOnStarted(deviceListViewModel.uiState, DeviceListObserver(this))
+
+        collectLatest(supportedDevicesViewModel.state) {
+            @Suppress("UNCHECKED_CAST")
+            val loaded = ((it as? Loaded<*>)?.value ?: return@collectLatest) as Pair<List<DeviceResources>, Int>
+            supportedDevices = loaded
+            if (supportedDevicesDialogPending) {
+                supportedDevicesDialogPending = false
+                showSupportedDevicesDialog(loaded)
+            }
+        }
 
         observeStateOnStarted(locationViewModel.locationSelectionEvents) {
             // A newly saved location lists that location's devices.
