@@ -129,6 +129,8 @@ open class MoreOptionsComponent(
     }
 
     protected open fun syncLocationRestrictionOption() {
-        moreOptionsPreferenceCategory.setVisible(locationRestrictionPreference.isVisible)
+        if (::locationRestrictionPreference.isInitialized) {
+            moreOptionsPreferenceCategory.setVisible(locationRestrictionPreference.isVisible)
+        }
     }
 }
