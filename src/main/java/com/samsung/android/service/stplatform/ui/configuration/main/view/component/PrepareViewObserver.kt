@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 internal class PrepareViewObserver(private val calendarListComponent: CalendarListComponent) : Lambda<Any?>(1),
     Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val calendarUiState = p1 as BaseViewModel
+        val calendarUiState = p1
         if (calendarUiState is Loaded<*>) {
             val loaded = calendarUiState
             // Clearing first makes addAll a full replacement rather than an append.
