@@ -24,6 +24,7 @@ class WatchBedtimeMoreOptionsComponent(
     val bedtimeViewModel: WatchBedtimeMoreOptionsViewModel by parentFragment.viewModels()
     private val watchViewModel: WatchViewModel by parentFragment.viewModels()
     private val sleepDetectionPreference = Preference(parentFragment.requireContext(), null)
+    private var isWatchSyncObserved = false
 
     override fun prepareView(refresh: Boolean) {
         super.prepareView(refresh)
@@ -87,7 +88,7 @@ class WatchBedtimeMoreOptionsComponent(
             (deviceListViewModel.packageName == PackageName.CLOCK.fullName)
         ) {
             // For the clock package without a watch, BedTime and SleepTime both require a device
-            // and an enabled BedTime configuration. Every other case uses hasAvailableDevices.
+            // and an enabled BedTime configuration. Every other case uses hasEnabledConfigurationGroup.
             val groupType = deviceListViewModel.configurationGroupType
             if (groupType == ConfigurationGroupType.BedTime || groupType == ConfigurationGroupType.SleepTime) {
                 return !deviceListViewModel.getDevicesForPendingLocation().isEmpty() &&
@@ -116,7 +117,11 @@ class WatchBedtimeMoreOptionsComponent(
         val hasWatch = watchInfo != null
         val preference = sleepDetectionPreference
         if (hasWatch) {
-            observeStateOnStarted(bedtimeViewModel.uiState) { syncLocationRestrictionOption() }
+            moreOptionsPreferenceCategory.addPreference(preference)
+            if (!isWatchSyncObserved) {
+                isWatchSyncObserved = true
+                observeStateOnStarted(bedtimeViewModel.uiState) { syncLocationRestrictionOption() }
+            }
         } else {
             val category = moreOptionsPreferenceCategory
             // Removing it makes the attached adapter resync the preference hierarchy.
