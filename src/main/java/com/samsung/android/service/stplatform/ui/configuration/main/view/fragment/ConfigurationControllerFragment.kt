@@ -24,7 +24,7 @@ class ConfigurationControllerFragment: ConfigurationControllerFragmentBase(R.lay
 
   private var launchData: Bundle? = null
   private lateinit var callingPackageName: String
-  private lateinit var title: String
+  private var title: String = ""
   private lateinit var callerDeviceId: String
 
   override fun getTitle(): String {
