@@ -84,9 +84,9 @@ class IntroFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val activity = requireActivity()
-        // Registered with the activity as lifecycle owner, so the callback lasts as long as the
-        // activity rather than this fragment.
-        activity.onBackPressedDispatcher.addCallback(activity, object : OnBackPressedCallback(true) {
+        // Registered with this fragment as lifecycle owner, so the callback lasts only as long as
+        // this fragment.
+        activity.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
