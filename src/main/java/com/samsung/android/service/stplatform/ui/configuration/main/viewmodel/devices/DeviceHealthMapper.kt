@@ -4,6 +4,7 @@ import com.samsung.android.service.stplatform.domain.usecase.status.ByDeviceIdsL
 import com.samsung.android.service.stplatform.domain.usecase.status.GetDeviceHealthUseCase
 import com.samsung.android.service.stplatform.entity.st.DeviceVO
 import app.logging.Logger
+import kotlin.coroutines.cancellation.CancellationException
 
 class DeviceHealthMapper(val getDeviceHealthUseCase: GetDeviceHealthUseCase) {
     /**
@@ -15,6 +16,8 @@ class DeviceHealthMapper(val getDeviceHealthUseCase: GetDeviceHealthUseCase) {
 
         val deviceHealthMap = getDeviceHealthUseCase(ByDeviceIdsList(deviceIds))
         deviceHealthMap.associate { it.deviceId to it.status }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Logger.error(e)
         mapOf()
