@@ -52,6 +52,9 @@ class DeviceListViewModel(
      */
     private var deviceVOList = emptyList<DeviceVO>()
 
+    // The latest health refresh; an earlier one is cancelled when a new one starts.
+    private var refreshJob: Job? = null
+
     // RoomDataBuilder with ConfigurationStateManager
     private val roomDataBuilder = RoomDataBuilder(
         context = applicationContext,
@@ -148,9 +151,10 @@ class DeviceListViewModel(
      */
     fun refreshDevicesHealth(): Job {
         // The Job is returned so callers can wait for or cancel the refresh.
+        refreshJob?.cancel()
         return viewModelScope.launch {
             updateDeviceMenuDataForSelectedLocation(fromCache = true)
-        }
+        }.also { refreshJob = it }
     }
 
     suspend fun updateDeviceMenuData(deviceIdHealthMap: Map<String, DeviceHealthData.Status>) {
