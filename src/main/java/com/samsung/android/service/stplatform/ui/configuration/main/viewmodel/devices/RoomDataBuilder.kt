@@ -66,7 +66,7 @@ class RoomDataBuilder(
         Logger.debug("configurationDeviceList : $configurationDeviceList")
         configurationDeviceList.forEach { configDevice ->
             val filterDeviceList = deviceVOList.filter {
-                (it.deviceType == configDevice.type) and
+                (it.deviceType == configDevice.type) &&
                     (DeviceType.fromName(it.deviceType!!) != DeviceType.SmartLock)
             }
             filterDeviceList.forEach { deviceVO ->
