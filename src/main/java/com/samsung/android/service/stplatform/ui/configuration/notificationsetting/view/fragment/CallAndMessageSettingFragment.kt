@@ -149,7 +149,9 @@ class CallAndMessageSettingFragment : Hilt_CallAndMessageSettingFragment() {
                         else -> {}
                     }
                 }
-                logSettingChange(notificationTypeGroup, true)
+                if (it) {
+                    logSettingChange(notificationTypeGroup, true)
+                }
             }
             getPermissionComponent().doPermissionCheck(deviceType = deviceType, locationId = locationId)
             false
