@@ -56,12 +56,13 @@ class CallWidgetNotiSettingViewModel(
     // Switch state applied when the view model is cleared; null leaves the settings untouched.
     var enabledBeforeClear: Boolean? = null
     var roomName = ""
+    private var locationId = ""
 
     init {
         viewModelScope.launch {
             // Refreshing first lets getDeviceById below see current user data.
             refreshUserDataIfNeededUseCase.refreshIfNeeded(0L)
-            val locationId = localUserDataRepository.getDeviceById(deviceId)?.locationId ?: ""
+            locationId = localUserDataRepository.getDeviceById(deviceId)?.locationId ?: ""
 
             // This collect runs until viewModelScope is cancelled and re-evaluates the switch on
             // every stored change.
@@ -89,6 +90,12 @@ class CallWidgetNotiSettingViewModel(
             viewModelScope.launch {
                 roomName =
                     getDevicesBleMacDataUseCase.getDeviceBleMacs(listOf(deviceId))[deviceId] ?: ""
+                _uiState.update {
+                    SwitchLevelViewModel(
+                        it.isChecked,
+                        it.isChecked || (locationId.isNotEmpty() && roomName.isNotEmpty())
+                    )
+                }
             }
         }
     }
