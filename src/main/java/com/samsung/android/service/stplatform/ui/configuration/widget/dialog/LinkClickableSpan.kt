@@ -79,7 +79,7 @@ class LinkClickableSpan(
             0 -> {
                 ds.isUnderlineText = true
                 ds.isFakeBoldText = true
-                ds.linkColor =
+                ds.color =
                     ((dialog as PrivacyPolicyDialog).content as Activity).getColor(ColorResources.privacy_policy_link_text_color)
             }
 
