@@ -114,7 +114,14 @@ internal class RangeInputDialog(
                 try {
                     input.toInt()
                 } catch (e: Throwable) {
-                    1
+                    buttonEnabler.invoke(listOf<View>(saveButton), false)
+                    valueEditText.setTextColor(
+                        ColorResolver.getColor(
+                            textColorProvider.value.context,
+                            ColorResources.number_picker_default_dialog_edittext_error_text_color,
+                        ),
+                    )
+                    return
                 }
 
             currentValue = value
