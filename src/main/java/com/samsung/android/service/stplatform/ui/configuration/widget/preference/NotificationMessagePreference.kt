@@ -3,6 +3,7 @@ package com.samsung.android.service.stplatform.ui.configuration.widget.preferenc
 import android.content.Context
 import android.content.res.ColorStateList
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -53,6 +54,10 @@ class NotificationMessagePreference(context: Context, attrs: AttributeSet?) :
             holder.findViewById(ConfigurationViewIds.character_limit_warning) as TextView
 
         val ctx = context
+        // Drops the watcher left on this view by an earlier bind, before the text is refilled.
+        (notificationMessageEditText.tag as? TextWatcher)?.let {
+            notificationMessageEditText.removeTextChangedListener(it)
+        }
         notificationMessageEditText.apply {
             if (!hasFocus()) {
                 requestFocus()
@@ -74,7 +79,7 @@ class NotificationMessagePreference(context: Context, attrs: AttributeSet?) :
         messageChangedListener?.invoke(message)
         setWarningState(message.length >= MESSAGE_MAX_LENGTH)
         // Keeps message, the listener and the warning state in step with every edit.
-        notificationMessageEditText.doAfterTextChanged {
+        notificationMessageEditText.tag = notificationMessageEditText.doAfterTextChanged {
             message = it.toString()
             messageChangedListener?.invoke(it.toString())
             setWarningState(it.toString().length >= MESSAGE_MAX_LENGTH)
