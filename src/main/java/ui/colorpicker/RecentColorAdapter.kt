@@ -35,6 +35,8 @@ class RecentColorAdapter(
         binding.recentItemImage.setOnClickListener(RecentColorClickListener(this, position))
         val colorCapabilityItem: ColorCapabilityItem = recentColors[position]
         val recentColorImage: ShapeableImageView = binding.recentItemImage
+        recentColorImage.visibility = View.VISIBLE
+        binding.divider.visibility = View.GONE
         when (colorCapabilityItem) {
             is RecentColorItem -> {
                 // In temperature mode colorValue holds kelvin and is converted to an RGB int
