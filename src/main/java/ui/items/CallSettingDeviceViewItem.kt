@@ -27,9 +27,9 @@ class CallSettingDeviceViewItem(
     override fun compareTo(other: CallSettingDeviceViewItem): Int {
         var cmp = locationName.compareTo(other.locationName, ignoreCase = true)
         if (cmp == 0) {
-            if (subTitle.isEmpty()) {
+            if (subTitle.isEmpty() && other.subTitle.isNotEmpty()) {
                 cmp = 1
-            } else if (other.subTitle.isEmpty()) {
+            } else if (other.subTitle.isEmpty() && subTitle.isNotEmpty()) {
                 cmp = -1
             } else {
                 cmp = subTitle.compareTo(other.subTitle, ignoreCase = true)
