@@ -11,8 +11,7 @@ import automation.AutomationV2Service
 import automation.SuspendingAutomationRepository
 
 /**
- * clientAppInfo is read from configuration on every invoke, not captured at construction. Both
- * service arguments are always null.
+ * clientAppInfo is read from configuration on every invoke, not captured at construction.
  */
 internal class SuspendingAutomationRepositoryInitializer(
     private val retrofits: Retrofits,
@@ -23,13 +22,14 @@ internal class SuspendingAutomationRepositoryInitializer(
     override fun invoke(): SuspendingAutomationRepository {
         // The two services come from different Retrofit instances: the client automation one and
         // the public API one.
-        t_2.a(retrofits.client.automationRetrofit.create<AutomationService>())
+        val automationService = retrofits.client.automationRetrofit.create<AutomationService>()
+        t_2.a(automationService)
         // Runs after the first create; a throw from either call means nothing is registered.
-        t_2.a(retrofits.publicApi.publicRetrofit.create<AutomationV2Service>())
-        // The services are created but the repository is built without them
+        val automationV2Service = retrofits.publicApi.publicRetrofit.create<AutomationV2Service>()
+        t_2.a(automationV2Service)
         return SuspendingAutomationRepository(
-            automationService = null,
-            automationV2Service = null,
+            automationService = automationService,
+            automationV2Service = automationV2Service,
             smartClientMetadataHelper = smartClientMetadataHelper,
             clientAppInfo = configuration.clientAppInfo
         ).register(repositories)
