@@ -21,7 +21,7 @@ internal class SuspendingFavoriteRepositoryProvider(
 
         return RepositoryFactory.create(
             FavoriteRepository(
-                favoriteService = null
+                favoriteService = favoriteService
             ),
             repositories
         ) as FavoriteRepository
