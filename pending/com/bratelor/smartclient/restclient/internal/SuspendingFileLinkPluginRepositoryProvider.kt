@@ -21,7 +21,7 @@ internal class SuspendingFileLinkPluginRepositoryProvider(
 
         return RepositoryFactory.create(
             FileLinkPluginRepository(
-                fileLinkPluginService = null
+                fileLinkPluginService = fileLinkPluginService
             ),
             repositories
         ) as FileLinkPluginRepository
