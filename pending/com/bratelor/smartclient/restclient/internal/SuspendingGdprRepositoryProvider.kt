@@ -22,7 +22,7 @@ internal class SuspendingGdprRepositoryProvider(
 
         return RepositoryFactory.create(
             GdprRepository(
-                gdprService = null
+                gdprService = gdprService
             ),
             repositories
         ) as GdprRepository
