@@ -25,7 +25,7 @@ internal class SuspendingGeolocationPluginRepositoryProvider(
 
         return RepositoryFactory.create(
             GeolocationPluginRepository(
-                geolocationPluginService = null,
+                geolocationPluginService = geolocationPluginService,
                 suspendingPageRequester = suspendingPageRequester
             ),
             repositories
