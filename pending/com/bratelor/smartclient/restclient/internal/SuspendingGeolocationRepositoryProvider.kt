@@ -25,7 +25,7 @@ internal class SuspendingGeolocationRepositoryProvider(
 
         return RepositoryFactory.create(
             GeolocationRepository(
-                geolocationService = null,
+                geolocationService = geolocationService,
                 suspendingPageRequester = suspendingPageRequester
             ),
             repositories
