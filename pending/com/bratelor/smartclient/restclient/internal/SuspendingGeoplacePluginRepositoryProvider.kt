@@ -21,7 +21,7 @@ internal class SuspendingGeoplacePluginRepositoryProvider(
 
         return RepositoryFactory.create(
             GeoplacePluginRepository(
-                geoplacePluginService = null
+                geoplacePluginService = geolocationPluginService
             ),
             repositories
         ) as GeoplacePluginRepository
