@@ -33,6 +33,7 @@ class LocalCloudStatusCache(
         }
     }
 
+    @Synchronized
     fun putStatuses(locationId: String, statuses: List<LocalCloudStatusEntity>) {
         // Without a cached list the incoming one is kept as given; otherwise it is merged in by
         // deviceId.
