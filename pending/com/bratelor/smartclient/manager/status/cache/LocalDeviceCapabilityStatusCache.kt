@@ -49,6 +49,7 @@ class LocalDeviceCapabilityStatusCache(
         putStatuses(status.locationId, listOf(status))
     }
 
+    @Synchronized
     fun putStatuses(
         locationId: String,
         statuses: List<LocalDeviceCapabilityStatus>,
