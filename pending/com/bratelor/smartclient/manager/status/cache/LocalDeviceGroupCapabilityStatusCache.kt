@@ -52,6 +52,7 @@ class LocalDeviceGroupCapabilityStatusCache(private val dao: LocalDeviceGroupCap
      *
      * @param statuses to be added to the cache.
      */
+    @Synchronized
     fun putStatuses(locationId: String, statuses: List<LocalDeviceGroupCapabilityStatus>) {
         // With no entry yet for the location, the incoming list is stored as is; otherwise old and
         // new items are matched by keyOf during the merge.
