@@ -54,7 +54,10 @@ internal class DeviceGroupRepository(
         roomId: String?
     ): Single<DeviceGroup> =
         resultToSingle { suspendingDeviceGroupRepository.updateDeviceGroup(deviceGroupId, name, deviceConfigurations, roomId) }
-            .doOnSuccess { deviceGroup -> deviceGroupCache[deviceGroup.id] = deviceGroup }
+            .doOnSuccess { deviceGroup ->
+                deviceGroupCache[deviceGroup.id] = deviceGroup
+                deviceGroupsCache.replaceAll { _, deviceGroups -> deviceGroups.map { if (it.id == deviceGroup.id) deviceGroup else it } }
+            }
             .doOnError { t -> evictOnError(deviceGroupId, t) }
 
     /**
