@@ -22,9 +22,9 @@ internal class RotationCoordinatesTypeAdapter :
         // entries past the third are ignored.
         val jsonArray = json.asJsonArray
         return RotationCoordinates(
-            x = if (jsonArray.size() > 0) jsonArray[0].asDouble else null,
-            y = if (jsonArray.size() > 1) jsonArray[1].asDouble else null,
-            z = if (jsonArray.size() > 2) jsonArray[2].asDouble else null,
+            x = if (jsonArray.size() > 0) jsonArray[0].takeUnless { it.isJsonNull }?.asDouble else null,
+            y = if (jsonArray.size() > 1) jsonArray[1].takeUnless { it.isJsonNull }?.asDouble else null,
+            z = if (jsonArray.size() > 2) jsonArray[2].takeUnless { it.isJsonNull }?.asDouble else null,
         )
     }
 
@@ -33,12 +33,10 @@ internal class RotationCoordinatesTypeAdapter :
         typeOfSrc: Type,
         context: JsonSerializationContext,
     ): JsonElement {
-        // Null components are left out rather than written as JSON null. Positions survive a round
-        // trip only while the nulls come last, e.g. (1.0, null, null) is written as [1.0].
+        // Trailing null components are left out; other nulls are written as JSON null, e.g.
+        // (1.0, null, null) is written as [1.0] and (null, 1.0, null) as [null, 1.0].
         val jsonArray = JsonArray()
-        src.x?.let { jsonArray.add(it) }
-        src.y?.let { jsonArray.add(it) }
-        src.z?.let { jsonArray.add(it) }
+        listOf(src.x, src.y, src.z).dropLastWhile { it == null }.forEach { jsonArray.add(it) }
         return jsonArray
     }
 }
