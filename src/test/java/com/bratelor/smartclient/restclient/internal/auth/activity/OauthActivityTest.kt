@@ -52,9 +52,11 @@ class OauthActivityTest {
         )
     }
 
-    private fun open(arguments: OauthArguments): OauthActivity =
+    private fun launch(arguments: OauthArguments) =
         Robolectric.buildActivity(OauthActivity::class.java, Intent(app, OauthActivity::class.java).putExtra("arguments", arguments))
-            .setup().get()
+            .setup()
+
+    private fun open(arguments: OauthArguments): OauthActivity = launch(arguments).get()
 
     /** The page the screen loaded, as the stand-in serves it at its own address, and the target of the page's link. */
     private fun pageLink(loaded: String): String {
@@ -128,6 +130,15 @@ class OauthActivityTest {
         assertNull(storedToken)
         val outcome = AuthSignals.webFlowOutcome.value as Failure
         assertEquals("Received OAuth response with unexpected state.", outcome.throwable.message)
+    }
+
+    @Test
+    fun aRefusedSignInKeepsItsErrorWhenTheScreenIsDestroyed() {
+        val screen = launch(login())
+        tap(screen.get(), "$redirect?error=access_denied&error_description=Denied&state=state-1")
+        screen.pause().stop().destroy()
+
+        assertEquals("Denied", (AuthSignals.webFlowOutcome.value as Failure).throwable.message)
     }
 
     @Test
