@@ -34,4 +34,20 @@ class GetCurrentLocationUseCaseTest {
         manager.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         assertNull(GetCurrentLocationUseCase(app)())
     }
+
+    @Test
+    fun givesTheMostPreciseFixAndNullWhenNoProviderHasOne() = runBlocking {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        manager.setLocationEnabled(true)
+        manager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        manager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 37.5; accuracy = 500f })
+        manager.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 37.6; accuracy = 20f })
+
+        assertEquals(37.6, GetCurrentLocationUseCase(app)()!!.latitude, 0.0)
+
+        manager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        manager.setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+        assertNull(GetCurrentLocationUseCase(app)())
+    }
 }
