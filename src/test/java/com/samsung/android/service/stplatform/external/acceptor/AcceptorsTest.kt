@@ -115,8 +115,10 @@ class AcceptorsTest {
         @Suppress("UNCHECKED_CAST")
         fun Bundle.rows(key: String) = getSerializable(key) as List<Map<String, String>>
 
-        // The calendar's usable devices are the televisions the cloud stand-in lists; scenes and automations as stored.
-        val tv = call("get_device_list")!!.rows("devices").single()
+        // The calendar's usable devices are those of its types that the cloud stand-in lists; scenes and automations as stored.
+        val devices = call("get_device_list")!!.rows("devices")
+        assertTrue(devices.any { it["type"] == "Light" })
+        val tv = devices.single { it["type"] == "Television" }
         assertEquals(listOf("dev-tv", "Living room TV", "Television", "Home"), listOf(tv["id"], tv["label"], tv["type"], tv["location"]))
         assertEquals(listOf("scene-evening"), call("get_scene_list")!!.rows("scenes").map { it["id"] })
         assertEquals(listOf(listOf("rule-night", "true", "loc-home", "Home")),
