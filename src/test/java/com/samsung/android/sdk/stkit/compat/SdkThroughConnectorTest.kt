@@ -84,6 +84,9 @@ class SdkThroughConnectorTest {
         transact(sdk, 9) { writeString("Device"); writeInt(1); on.writeToParcel(this, 0); writeStrongBinder(callback("control")) }
         answered("control")
         assertEquals(listOf("updates {value=true}", "supported true", "control SUCCESS"), answers)
+        // A control sent without its bundle is answered as well.
+        transact(sdk, 9) { writeString("Device"); writeInt(0); writeStrongBinder(callback("bare")) }
+        answered("bare")
         // Watching the lamp (6) gives its status from the connector (512): the map under "value", as text.
         transact(sdk, 6) { writeStringList(listOf("3f8a1c52-7d4e-4b9a-a6c1-5e2f0d9b7a31")); writeStrongBinder(callback("status", bundle = true)) }
         answered("status")
