@@ -1,11 +1,13 @@
 package com.samsung.android.service.stplatform.ui.callwidget.view
 
 import android.app.Application
+import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
+import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.device.mapping.DeviceMappers
 import app.preferences.keys.AppPreferenceKeys
@@ -125,6 +127,9 @@ class CallWidgetManagerTest {
         val widget = manager.callWidgetView!!
         // It rings: the widget comes up small (its mute-all bar); its expand button opens the device list.
         assertTrue(widget.rootLayout.isAttachedToWindow)
+        // Its window is only as big as the widget and takes no keys, so the call screen beneath stays usable.
+        val window = widget.rootLayout.layoutParams as WindowManager.LayoutParams
+        assertTrue(window.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE != 0 && window.width == WindowManager.LayoutParams.WRAP_CONTENT)
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(widget.shrinkView.visibility, widget.panelView.visibility))
         assertTrue(widget.shrinkView.layoutBinding.shrinkButton.performClick())
         idleUntil("the device list") { widget.panelView.visibility == View.VISIBLE && widget.shrinkView.visibility == View.GONE }
@@ -135,6 +140,12 @@ class CallWidgetManagerTest {
         assertTrue(row.actionButton.performClick())
         suspend fun mute() = status.getDeviceStatuses().single { it.deviceId == "dev-tv" && it.attributeName == "mute" }.value.asString
         idleUntil("the mute") { runBlocking { mute() } == "muted" && widget.items.getValue("dev-tv").inactiveFlags == 2 }
+
+        // Night mode comes on: the widget is built again, with the TV's row once.
+        widget.onConfigurationChanged(Configuration(app.resources.configuration).apply {
+            uiMode = (uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or Configuration.UI_MODE_NIGHT_YES })
+        idleUntil("the rebuilt widget") { widget.rootLayout.isAttachedToWindow && widget.items["dev-tv"]?.inactiveFlags == 2 }
+        assertEquals(1, widget.deviceContainer.childCount)
 
         // The call is answered: the widget shrinks to its bar again.
         manager.processCallStateChange(TelephonyManager.CALL_STATE_OFFHOOK)
