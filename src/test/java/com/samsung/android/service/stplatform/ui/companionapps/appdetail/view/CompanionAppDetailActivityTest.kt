@@ -1,6 +1,7 @@
 package com.samsung.android.service.stplatform.ui.companionapps.appdetail.view
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import com.samsung.android.service.stplatform.R
@@ -35,10 +36,10 @@ class CompanionAppDetailActivityTest {
         CompanionScreens.reset()
     }
 
-    private fun open(caller: String) = CompanionScreens.start(
+    private fun open(caller: String, orientation: Boolean = true) = CompanionScreens.start(
         CompanionAppDetailActivity::class.java,
         Intent("com.samsung.android.service.stplatform.appshortcut.ACTION_LAUNCH_SHORTCUT_APP_DETAIL_ACTIVITY")
-            .putExtra("package_name", calendar).putExtra("orientation", 1),
+            .putExtra("package_name", calendar).apply { if (orientation) putExtra("orientation", 1) },
         caller,
     ).get()
 
@@ -74,7 +75,10 @@ class CompanionAppDetailActivityTest {
     fun beforeThePolicyProviderAnswersTheDefaultPolicyGivesTheDetailsDeviceTypesAndANewConfigurationsGroups() {
         // The start has stored the default policy; the policy service has announced nothing.
         val app = CompanionScreens.app(withCloud = true, announced = false)
-        val state = ViewModelProvider(open(app.packageName))[CompanionAppDetailViewModel::class.java].uiState
+        // Opened without an orientation, the detail keeps the phone's own.
+        val activity = open(app.packageName, orientation = false)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
+        val state = ViewModelProvider(activity)[CompanionAppDetailViewModel::class.java].uiState
         CompanionScreens.waitFor { (state.value as? Loaded<*>)?.value is CompanionAppDetailData }
         assertEquals(listOf(DeviceType.Television, DeviceType.Projector),
             ((state.value as Loaded<*>).value as CompanionAppDetailData).supportedDevices.map { it.deviceType })
