@@ -17,7 +17,7 @@ class ConfigurationControllerFragment : ItemsPublisher(R.layout.fragment_configu
     lateinit var activityDataHolder: ActivityDataHolder
     private val introViewModel by activityViewModels<IntroViewModel>()
 
-    private lateinit var title: String
+    private var title: String = ""
     private lateinit var callingPackageName: String
     private lateinit var callerDeviceId: String
     private var launchData: Bundle? = null
