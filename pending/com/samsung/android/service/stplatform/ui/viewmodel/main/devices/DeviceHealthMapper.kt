@@ -4,6 +4,7 @@ import com.samsung.android.service.stplatform.domain.usecase.status.DeviceHealth
 import com.samsung.android.service.stplatform.domain.usecase.status.GetDeviceHealthUseCase
 import app.logging.Logger
 import model.Device
+import kotlin.coroutines.cancellation.CancellationException
 
 class DeviceHealthMapper(
     private val getDeviceHealthUseCase: GetDeviceHealthUseCase,
@@ -19,6 +20,7 @@ class DeviceHealthMapper(
             deviceHealthList
                 .associate { it.deviceId to it.health }
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             Logger.error(e)
         }.getOrDefault(emptyMap())
 }
