@@ -17,6 +17,7 @@ import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationBas
 import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationStateManager
 import component.ComponentHelper
 import device.Device
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -48,6 +49,7 @@ class DeviceListViewModel(
     private val roomDataBuilder: RoomDataBuilder = RoomDataBuilder(context, packageName, configurationGroupType, configurationStateManager)
 
     private var deviceList: List<Device>? = null
+    private var refreshJob: Job? = null
 
     private val summaryState = MutableStateFlow<ViewState<Int>>(ViewState.Loading)
     val summaryFlow = summaryState.asStateFlow()
@@ -181,8 +183,11 @@ class DeviceListViewModel(
         showDeviceGroupConfiguration()
     }
 
-    fun refreshDevicesHealth() = viewModelScope.launch {
-        updateDeviceMenuDataForSelectedLocation()
+    fun refreshDevicesHealth(): Job {
+        refreshJob?.cancel()
+        return viewModelScope.launch {
+            updateDeviceMenuDataForSelectedLocation()
+        }.also { refreshJob = it }
     }
 
     private suspend fun updateDeviceMenuData(deviceHealthMap: Map<String, String>) {
