@@ -1,6 +1,8 @@
 package com.samsung.android.service.stplatform.ui.configuration.widget.dialog.capability
 
 import android.app.Application
+import android.content.DialogInterface
+import android.os.Looper
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
 import app.capability.presets.CapabilityPresets
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -89,5 +92,15 @@ class CapabilityListDialogTest {
         val (titles, selection) = choose(circadian, 1)
         assertEquals(listOf("Keep light on", "Set color to Circadian lighting", "Turn off"), titles)
         assertEquals("Set color to Circadian lighting", selection.value)
+    }
+
+    @Test
+    fun aNumberTooLongToReadCannotBeSavedAsAnotherValue() {
+        val dialog = RangeInputDialog(activity, "Volume", CapabilityType.AudioVolume, "50", 0, 100)
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.valueEditText.setText("99999999999")
+        assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled)
+        assertEquals("50", (dialog.createContent() as SingleCapabilitySelection).value)
     }
 }
