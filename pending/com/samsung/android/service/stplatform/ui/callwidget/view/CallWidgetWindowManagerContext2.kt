@@ -12,6 +12,6 @@ internal class CallWidgetWindowManagerContext2(
     override fun invoke(): Context {
         // Same window type as the widget's layout params
         return appContext.createDisplayContext(floatingView.primaryDisplay.value)
-            .createWindowContext(2012, null)
+            .createWindowContext(2038, null)
     }
 }
