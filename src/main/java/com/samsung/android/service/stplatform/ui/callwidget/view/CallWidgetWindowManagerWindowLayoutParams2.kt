@@ -9,7 +9,7 @@ internal object CallWidgetWindowManagerWindowLayoutParams2 : () -> WindowManager
         // keeps transparent areas see-through.
         return WindowManager.LayoutParams(
             WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
-            2012,
+            2038,
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
             PixelFormat.TRANSLUCENT
         )
