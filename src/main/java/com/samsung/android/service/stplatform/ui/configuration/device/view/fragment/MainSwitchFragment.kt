@@ -40,7 +40,10 @@ open class MainSwitchFragment : Hilt_MainSwitchFragment() {
         observeStateOnStarted(viewModelDelegate.state) {
             RegistryHolder.d("uiState : $it")
             if (it is Loaded<*>) {
+                // The listener is off while the state is shown, so it is not taken for a user's tap.
+                mainSwitch.removeOnSwitchChangeListener(switchListener)
                 mainSwitch.setChecked(it.value as Boolean)
+                mainSwitch.addOnSwitchChangeListener(switchListener)
             }
         }
         super.onViewCreated(view, savedInstanceState)
