@@ -106,11 +106,14 @@ internal class RangeSeekBarDialog(
         val errorStartLower = activity.getString(StringResourceIds.range_seekbar_start_cant_be_lower_than_end)
         val errorEqual = activity.getString(StringResourceIds.range_seekbar_start_end_cant_be_the_same)
 
-        // Grouping separators are removed so a shown "1,000" parses as 1000.
+        // Grouping separators are removed and the decimal separator becomes a dot, so a shown
+        // "1,000" parses as 1000 and a German "2,5" as 2.5.
         val startValue = binding.firstSeekBar.seekBarText.text?.toString().orEmpty()
             .replace(DecimalFormatSymbols.getInstance().groupingSeparator.toString(), "")
+            .replace(DecimalFormatSymbols.getInstance().decimalSeparator, '.')
         val endValue = binding.secondSeekBar.seekBarText.text?.toString().orEmpty()
             .replace(DecimalFormatSymbols.getInstance().groupingSeparator.toString(), "")
+            .replace(DecimalFormatSymbols.getInstance().decimalSeparator, '.')
 
         val start = startValue.toDoubleOrNull()
         val end = endValue.toDoubleOrNull()
