@@ -127,9 +127,8 @@ internal class SeekBarDialog(
 
     fun updateThumbColor(progress: Int) {
         // The colour-temperature thumb uses two colour pairs split at the middle of the range:
-        // start to middle below half, middle to end from half up. The fraction passed in is always
-        // measured over the whole range. Example: 4600 in 2700..6500 gives 0.5, which uses the
-        // upper pair.
+        // start to middle below half, middle to end from half up. The fraction is rescaled to
+        // its half. Example: 4600 in 2700..6500 gives 0.5, which is the middle colour.
         if (seekBarType == SeekBarType.COLOR_TEMPERATURE) {
             var startColor = activity.getColor(ColorResources.color_temperature_seek_bar_progress_start_color)
             var endColor = activity.getColor(ColorResources.color_temperature_seek_bar_progress_end_color)
@@ -140,7 +139,7 @@ internal class SeekBarDialog(
             } else {
                 startColor = activity.getColor(ColorResources.color_temperature_seek_bar_progress_middle_color)
             }
-            color = ColorUtils.blendARGB(startColor, endColor, progressPercent)
+            color = ColorUtils.blendARGB(startColor, endColor, if (progressPercent < 0.5f) progressPercent * 2 else (progressPercent - 0.5f) * 2)
             seekBar.thumb.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
         } else {
             val color =
