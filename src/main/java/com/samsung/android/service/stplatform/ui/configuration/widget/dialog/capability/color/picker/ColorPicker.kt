@@ -25,6 +25,7 @@ class ColorPicker(
     internal val hueEditText: EditText
     internal val saturationEditText: EditText
     internal var lastText: String
+    internal var updating = false
 
     init {
         val editableList = ArrayList<EditText>()
@@ -85,9 +86,11 @@ class ColorPicker(
 
     /**
      * Fields show percentages. Hue 180° shows "50" and saturation 0.25 shows "25". roundToInt
-     * throws on NaN, and then the raw float text is shown instead.
+     * throws on NaN, and then the raw float text is shown instead. The text watchers skip these
+     * writes, so the rounded percentages do not replace the picked colour.
      */
     internal fun updateTextFields(hue: Float, saturation: Float) {
+        updating = true
         val text1 = try {
             (hue / 360.0f * 100).roundToInt()
         } catch (e: Throwable) {
@@ -100,5 +103,6 @@ class ColorPicker(
             saturation
         }.toString()
         saturationEditText.setText(text2)
+        updating = false
     }
 }

@@ -64,8 +64,7 @@ internal class ColorPickerDialog(
         spectrumView.updateCursorPosition(hue, sat)
         spectrumView.getCursorPaint().setColor(colorPickerPickedColor.color)
         gradientDrawable.setColor(colorPickerPickedColor.color)
-        // The text fields are written last. Their setText calls fire the text watcher, which can
-        // set the color again from the rounded percentages.
+        // The text fields are written last; the text watcher leaves the color as it is.
         colorPicker.updateTextFields(colorPicker.pickedColor.hsv[0], colorPicker.pickedColor.hsv[1])
         addPositiveButton(StringResourceIds2.done) {
             positiveCallBack(createContent())

@@ -31,6 +31,7 @@ internal class ColorPickerTextWatcher(
     }
 
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+        if (picker.updating) return
         val inputText = charSequence.toString()
         if (inputText != picker.lastText && inputText.trim().isNotEmpty()) {
             // The field is normalized to its integer form, so "007" becomes "7" and "abc" becomes
