@@ -27,6 +27,7 @@ import com.samsung.android.service.stplatform.util.JsonConverter.Option
 import com.samsung.android.service.stplatform.util.JsonUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -52,6 +53,7 @@ class CompanionAppDetailViewModel
         val packageName = companionAppDetailDataHolder.appName ?: throw IllegalStateException("Wrong argument")
         var devices: MutableList<DeviceResources> = mutableListOf()
         var storedValues: Map<String, LocationVO> = emptyMap()
+        private var availableDevicesJob: Job? = null
         private val dataKey = companionAppDetailDataHolder.appPackage
 
         val mutableUiState = MutableStateFlow<BaseViewModel>(NotLoaded)
@@ -112,7 +114,9 @@ class CompanionAppDetailViewModel
         }
 
         fun getAvailableDevices() {
-            viewModelScope.launch {
+            // Only the latest lookup keeps collecting the device flow.
+            availableDevicesJob?.cancel()
+            availableDevicesJob = viewModelScope.launch {
                 // Waits for the first load, so that the devices already stored are not dropped before it.
                 mutableUiState.first { it is Loaded<*> }
                 getAvailableDevicesUseCase.getAvailableDevices(packageName, null).collect { availableDevices ->
