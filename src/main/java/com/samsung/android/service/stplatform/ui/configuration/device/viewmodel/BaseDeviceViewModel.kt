@@ -321,6 +321,7 @@ abstract class BaseDeviceViewModel(
         availableRanges.clear()
         availableRanges.putAll(availableDevices.firstOrNull { it.deviceId == deviceId }?.availableRanges ?: emptyMap())
 
+        deviceAttributes.clear()
         availableDevices.firstOrNull { it.deviceId == deviceId }?.attributes?.let { deviceAttributes.putAll(it) }
 
         RegistryHolder.registry.e("supported device capabilities: $supportedCapabilities")
