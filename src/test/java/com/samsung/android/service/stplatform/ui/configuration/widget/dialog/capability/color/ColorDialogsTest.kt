@@ -83,6 +83,17 @@ class ColorDialogsTest {
     }
 
     @Test
+    fun aColourThatTheFieldsShowRoundedIsHandedOnUnchanged() {
+        // A hue of 20 degrees shows as 6 percent; Done hands on the colour the dialog opened with.
+        val orange = Color.rgb(255, 85, 0)
+        val picked = mutableListOf<Int?>()
+        ColorPickerDialog(activity, orange, colors) { picked += it }.apply { show() }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Int?>(orange), picked)
+    }
+
+    @Test
     fun pickedColourIsHandedOnAndOfferedAgainAmongTheRecentColours() {
         // The view model's start reads the stored colours; a pick saved before that read ends would be overwritten by it
         // (on a phone the dialog opens well after its view model).
