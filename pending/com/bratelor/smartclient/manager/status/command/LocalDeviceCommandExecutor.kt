@@ -5,7 +5,7 @@ import com.bratelor.smartclient.manager.status.model.LocalDeviceCapabilityIdenti
 import com.bratelor.smartclient.restclient.model.device.CommandResult.Status
 import com.bratelor.smartclient.restclient.model.device.request.Command
 import com.bratelor.smartclient.restclient.operation.device.DeviceOperations
-import io.reactivex.Completable as a_2
+import io.reactivex.Completable
 
 /**
  * Sends a command to one device and maps the response by status. Only FAILED becomes an error;
@@ -23,9 +23,9 @@ internal class LocalDeviceCommandExecutor(
                     Status.ACCEPTED,
                     Status.COMPLETED,
                     Status.UNKNOWN,
-                    -> a_2.c()
+                    -> Completable.c()
 
-                    Status.FAILED -> a_2.h(IllegalStateException("Execution Failed."))
+                    Status.FAILED -> Completable.h(IllegalStateException("Execution Failed."))
                 }
             }
     }

@@ -1,12 +1,12 @@
 package com.bratelor.smartclient.restclient.internal.settings
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.util.resultToCompletable
 import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.operation.settings.DeviceLinkOperations
 import com.bratelor.smartclient.restclient.operation.settings.SettingsPluginOperations
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as o_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.bratelor.smartclient.common.cache.CacheClearable
 
 internal class SettingsPluginRepository(
@@ -28,7 +28,7 @@ internal class SettingsPluginRepository(
      * through unchanged.
      */
     fun getDeviceLinks(locationId: String, deviceId: String):
-        o_2<i_2> =
+        Single<JsonObject> =
         resultToSingle {
             suspendingSettingsPluginOperations.getDeviceLinks(
                 locationId,
@@ -43,7 +43,7 @@ internal class SettingsPluginRepository(
         locationId: String,
         deviceId: String,
         linkedDevices: List<Any>
-    ): a_2 =
+    ): Completable =
         resultToCompletable {
             suspendingSettingsPluginOperations.updateDeviceLinks(
                 locationId,

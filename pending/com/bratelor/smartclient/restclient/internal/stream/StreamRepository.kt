@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.operation.stream.StreamOperations
 import okhttp3.l0_2
 import retrofit2.k0_2
 import com.bratelor.smartclient.common.cache.CacheClearable
-import io.reactivex.Single as o_2
+import io.reactivex.Single
 
 internal class StreamRepository(
     private val suspendingStreamRepository: SuspendingStreamRepository,
@@ -19,7 +19,7 @@ internal class StreamRepository(
     /**
      * Wraps the suspending repository call with resultToSingle and forwards the url unchanged.
      */
-    fun getDataStream(url: String): o_2<k0_2<l0_2>> =
+    fun getDataStream(url: String): Single<k0_2<l0_2>> =
         resultToSingle {
             suspendingStreamRepository.getDataStream(url)
         }

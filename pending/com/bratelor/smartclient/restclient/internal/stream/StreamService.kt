@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal.stream
 import com.bratelor.smartclient.common.result.SmartClientResult
 import okhttp3.l0_2
 import retrofit2.k0_2
-import retrofit2.http.GET as f_2
+import retrofit2.http.GET
 import xi.w_2
 import xi.y_2
 
@@ -12,7 +12,7 @@ import xi.y_2
  */
 internal interface StreamService {
     @w_2
-    @f_2
+    @GET
     suspend fun getDataStream(
         @y_2 url: String,
     ): SmartClientResult<k0_2<l0_2>>

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.swatch
 
 import com.bratelor.smartclient.restclient.internal.swatch.response.CloudStatus
-import io.reactivex.Single as o_2
+import io.reactivex.Single
 
 /**
  * Kotlin lazy in its default synchronized mode runs serviceProvider at most once, even if first
@@ -16,7 +16,7 @@ internal class SwatchOperations_LazyWrappable(
 
     override fun getMainSwatches(locationId: String) = providerValue.getMainSwatches(locationId)
 
-    override fun watchSwatch(locationId: String): o_2<List<CloudStatus>> =
+    override fun watchSwatch(locationId: String): Single<List<CloudStatus>> =
         providerValue.watchSwatch(locationId)
 
     override fun getDeviceGroupSwatches(locationId: String) =
@@ -25,5 +25,5 @@ internal class SwatchOperations_LazyWrappable(
     override fun watchSwatchSettings(
         locationId: String,
         deviceId: String,
-    ): o_2<CloudStatus> = providerValue.watchSwatchSettings(locationId, deviceId)
+    ): Single<CloudStatus> = providerValue.watchSwatchSettings(locationId, deviceId)
 }

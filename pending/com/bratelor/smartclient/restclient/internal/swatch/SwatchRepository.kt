@@ -4,7 +4,7 @@ import com.bratelor.smartclient.restclient.internal.swatch.response.CloudStatus
 import java.util.concurrent.ConcurrentHashMap
 import l2.DeviceIds
 import com.bratelor.smartclient.common.cache.CacheClearable
-import io.reactivex.Single as o_2
+import io.reactivex.Single
 import app.util5.ReflectionUtils
 
 internal class SwatchRepository(
@@ -38,7 +38,7 @@ internal class SwatchRepository(
     /**
      * The result is not cached here, so each call issues a fresh status request.
      */
-    override fun watchSwatch(locationId: String): o_2<List<CloudStatus>> =
+    override fun watchSwatch(locationId: String): Single<List<CloudStatus>> =
         swatchService.getLocationCloudStatus(locationId)
 
     override fun getDeviceGroupSwatches(locationId: String) =
@@ -64,5 +64,5 @@ internal class SwatchRepository(
     override fun watchSwatchSettings(
         locationId: String,
         deviceId: String,
-    ): o_2<CloudStatus> = swatchService.getDeviceCloudStatus(DeviceIds.toNonBlankValue(deviceId), locationId)
+    ): Single<CloudStatus> = swatchService.getDeviceCloudStatus(DeviceIds.toNonBlankValue(deviceId), locationId)
 }

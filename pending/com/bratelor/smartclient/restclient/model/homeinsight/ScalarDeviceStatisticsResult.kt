@@ -1,22 +1,22 @@
 package com.bratelor.smartclient.restclient.model.homeinsight
 
 import com.bratelor.smartclient.restclient.internal.gson.ScalarDeviceStatisticsResultTypeAdapterFactory
-import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * value is always ScalarStatisticsValue, never the sealed StatisticsValue, so Enum or Unknown
  * shapes cannot appear here.
  */
-@b_2(ScalarDeviceStatisticsResultTypeAdapterFactory::class)
+@JsonAdapter(ScalarDeviceStatisticsResultTypeAdapterFactory::class)
 data class ScalarDeviceStatisticsResult(
-        @c_2("capability") private val capabilityId: String,
-        @c_2("component") private val componentId: String,
-        @c_2("startTime") private val _startTime: Long,
-        @c_2("endTime") private val _endTime: Long,
-        @c_2("valueName") private val valueName: String,
-        @c_2("value") private val value: ScalarStatisticsValue
+        @SerializedName("capability") private val capabilityId: String,
+        @SerializedName("component") private val componentId: String,
+        @SerializedName("startTime") private val _startTime: Long,
+        @SerializedName("endTime") private val _endTime: Long,
+        @SerializedName("valueName") private val valueName: String,
+        @SerializedName("value") private val value: ScalarStatisticsValue
 ): Serializable {
     companion object {
         private const val serialVersionUID: Long = 1

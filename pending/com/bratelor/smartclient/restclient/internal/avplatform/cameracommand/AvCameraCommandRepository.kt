@@ -6,8 +6,8 @@ import com.bratelor.smartclient.restclient.model.avplatform.cameracommand.Camera
 import com.bratelor.smartclient.restclient.model.avplatform.cameracommand.LastKnownConfiguration
 import com.bratelor.smartclient.restclient.operation.avplatform.cameracommand.AvCameraCommandOperations
 import com.bratelor.smartclient.restclient.operation.avplatform.cameracommand.ExecutionRequest
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /** AV Platform Camera Command data repository.
@@ -25,23 +25,23 @@ internal class AvCameraCommandRepository(
     sourceId: String,
     direction: CameraConfiguration.Direction,
     magnitude: Int
-  ): u_2<LastKnownConfiguration> = resultToSingle {
+  ): Single<LastKnownConfiguration> = resultToSingle {
     suspendingAvCameraCommandOperations.moveCamera(sourceId, direction, magnitude)
   }
 
   fun moveCameraToPosition(
     sourceId: String,
     position: CameraConfiguration.Position
-  ): u_2<LastKnownConfiguration> = resultToSingle {
+  ): Single<LastKnownConfiguration> = resultToSingle {
     suspendingAvCameraCommandOperations.moveCameraToPosition(sourceId, position)
   }
 
   /**
-   * a_2 carries no value type, so nothing the suspending reboot call yields reaches the caller.
+   * Completable carries no value type, so nothing the suspending reboot call yields reaches the caller.
    */
   fun rebootCamera(
     sourceId: String
-  ): a_2 = resultToCompletable {
+  ): Completable = resultToCompletable {
     suspendingAvCameraCommandOperations.rebootCamera(sourceId)
   }
 
@@ -50,7 +50,7 @@ internal class AvCameraCommandRepository(
    */
   fun stopCameraMotion(
     sourceId: String
-  ): u_2<CameraConfiguration> = resultToSingle {
+  ): Single<CameraConfiguration> = resultToSingle {
     suspendingAvCameraCommandOperations.stopCameraMotion(sourceId)
   }
 

@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal.avplatform.stream
 
 import com.bratelor.smartclient.common.cache.CacheClearable
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.util.resultToCompletable
 import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.model.avplatform.stream.AnnounceStreamRequest
@@ -10,8 +10,8 @@ import com.bratelor.smartclient.restclient.model.avplatform.stream.request.WebRt
 import com.bratelor.smartclient.restclient.operation.avplatform.stream.AvStreamOperations
 import com.bratelor.smartclient.restclient.operation.avplatform.stream.AvStreamPluginOperations
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as o_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Wraps the suspending operations in resultToSingle or resultToCompletable, so callers without
@@ -23,7 +23,7 @@ internal class AvStreamPluginRepository(
     CacheClearable {
     fun announcePlanToStream(
         request: AnnounceStreamRequest
-    ): o_2<i_2> {
+    ): Single<JsonObject> {
         return resultToSingle {
             suspendingAvStreamPluginOperations.announcePlanToStream(request)
         }
@@ -35,7 +35,7 @@ internal class AvStreamPluginRepository(
     fun announcePlanToStreamOverWebRtc(
         sourceId: String,
         sdp: String?
-    ): o_2<i_2> {
+    ): Single<JsonObject> {
         return resultToSingle {
             suspendingAvStreamPluginOperations.announcePlanToStreamOverWebRtc(sourceId, sdp)
         }
@@ -50,7 +50,7 @@ internal class AvStreamPluginRepository(
      * Delete and metrics calls carry no value, so they use resultToCompletable rather than
      * resultToSingle.
      */
-    fun deleteWebRtcStreaming(sourceId: String, streamId: String): a_2 {
+    fun deleteWebRtcStreaming(sourceId: String, streamId: String): Completable {
         return resultToCompletable {
             suspendingAvStreamPluginOperations.deleteWebRtcStreaming(sourceId, streamId)
         }
@@ -60,7 +60,7 @@ internal class AvStreamPluginRepository(
         sourceId: String,
         streamId: String,
         metrics: WebRtcStreamingMetrics
-    ): a_2 {
+    ): Completable {
         return resultToCompletable {
             suspendingAvStreamPluginOperations.sendWebRtcStreamingMetrics(
                 sourceId,

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device.ir
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.device.ir.request.IrDeviceRequest
 import com.bratelor.smartclient.restclient.operation.device.ir.SuspendingIrDevicePluginOperations
@@ -25,7 +25,7 @@ internal class SuspendingIrDevicePluginAdapter(
         return irDevicePluginService.executeIrDeviceFunction(parentDeviceId.toNonBlankValue(), locationId, request)
     }
 
-    override suspend fun getIrDevice(locationId: String, deviceId: String): SmartClientResult<i_2> {
+    override suspend fun getIrDevice(locationId: String, deviceId: String): SmartClientResult<JsonObject> {
         return irDevicePluginService.getIrDevice(deviceId.toNonBlankValue(), locationId)
     }
 
@@ -33,7 +33,7 @@ internal class SuspendingIrDevicePluginAdapter(
         locationId: String,
         deviceId: String,
         broadlinkDeviceId: String
-    ): SmartClientResult<i_2> {
+    ): SmartClientResult<JsonObject> {
         return irDevicePluginService.getRecentIrCode(
             deviceId.toNonBlankValue(),
             broadlinkDeviceId.toNonBlankValue(),

@@ -7,12 +7,12 @@ import com.bratelor.smartclient.restclient.model.device.virtual.request.OnboardV
 import com.bratelor.smartclient.restclient.model.device.virtual.request.VirtualDeviceScopeFilter
 import com.bratelor.smartclient.restclient.operation.device.virtual.SuspendingVirtualDeviceOperations
 import com.bratelor.smartclient.restclient.operation.device.virtual.VirtualDeviceOperations
-import io.reactivex.Single as u_2
+import io.reactivex.Single
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
  * Each method forwards its arguments unchanged to the matching suspending call inside
- * resultToSingle and returns u_2. The class keeps no state of its own.
+ * resultToSingle and returns Single. The class keeps no state of its own.
  */
 internal class VirtualDeviceRepository(
     private val suspendingVirtualDeviceOperations: SuspendingVirtualDeviceOperations,
@@ -21,7 +21,7 @@ internal class VirtualDeviceRepository(
     override fun emitEventsFromVirtualDevice(
         deviceId: String,
         deviceEvents: List<Any>,
-    ): u_2<Unit> =
+    ): Single<Unit> =
         resultToSingle {
             suspendingVirtualDeviceOperations.emitEventsFromVirtualDevice(
                 deviceId = deviceId,
@@ -33,14 +33,14 @@ internal class VirtualDeviceRepository(
      * scopeFilter is passed through as is, and any location mapping and paging are left to
      * suspendingVirtualDeviceOperations.
      */
-    override fun getVirtualDevices(scopeFilter: VirtualDeviceScopeFilter): u_2<List<Device>> =
+    override fun getVirtualDevices(scopeFilter: VirtualDeviceScopeFilter): Single<List<Device>> =
         resultToSingle { suspendingVirtualDeviceOperations.getVirtualDevices(scopeFilter = scopeFilter) }
 
-    override fun onboardVirtualDevice(request: OnboardVirtualDeviceRequest): u_2<Device> =
+    override fun onboardVirtualDevice(request: OnboardVirtualDeviceRequest): Single<Device> =
         resultToSingle { suspendingVirtualDeviceOperations.onboardVirtualDevice(request) }
 
     override fun onboardVirtualDeviceFromPrototype(
         request: OnboardVirtualDeviceFromPrototypeRequest,
-    ): u_2<Device> =
+    ): Single<Device> =
         resultToSingle { suspendingVirtualDeviceOperations.onboardVirtualDeviceFromPrototype(request) }
 }

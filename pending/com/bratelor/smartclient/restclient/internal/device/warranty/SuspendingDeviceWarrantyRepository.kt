@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.device.warranty
 
 import com.bratelor.smartclient.common.cache.CacheClearable
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.device.warranty.request.DeviceWarrantyRequest
 import com.bratelor.smartclient.restclient.operation.device.warranty.SuspendingDeviceWarrantyPluginOperations
@@ -19,7 +19,7 @@ internal class SuspendingDeviceWarrantyRepository(
         serialNumber: String,
         modelCode: String,
         countryCode: String
-    ): SmartClientResult<i_2?> {
+    ): SmartClientResult<JsonObject?> {
         // Converted before the request is built, so the path never gets an unchecked ID.
         val nonBlankDeviceId = deviceId.toNonBlankValue()
         val request = DeviceWarrantyRequest(serialNumber, modelCode, countryCode)

@@ -2,8 +2,8 @@ package com.bratelor.smartclient.restclient.internal.location.room
 
 import com.bratelor.smartclient.common.result.util.map
 import com.bratelor.smartclient.common.cache.CacheClearable
-import com.google.gson.JsonArray as d_2
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.samsung.context.sdk.samsunganalytics.internal.sender.b_2
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.core.PageRequester
@@ -22,7 +22,7 @@ internal class SuspendingRoomPluginRepository(
     override suspend fun createRoom(
         locationId: String,
         roomRequest: RoomRequest,
-    ): SmartClientResult<i_2> {
+    ): SmartClientResult<JsonObject> {
         val nonBlankLocationId = locationId.toNonBlankValue()
         return roomPluginService.createRoom(nonBlankLocationId, roomRequest)
     }
@@ -30,7 +30,7 @@ internal class SuspendingRoomPluginRepository(
     override suspend fun getRoom(
         locationId: String,
         roomId: String,
-    ): SmartClientResult<i_2> {
+    ): SmartClientResult<JsonObject> {
         // Both ids go through the same check before the service is called, location first, so no
         // request is made with an unchecked id.
         val nonBlankLocationId = locationId.toNonBlankValue()
@@ -38,7 +38,7 @@ internal class SuspendingRoomPluginRepository(
         return roomPluginService.getRoom(nonBlankLocationId, nonBlankRoomId)
     }
 
-    override suspend fun getRooms(locationId: String): SmartClientResult<d_2> {
+    override suspend fun getRooms(locationId: String): SmartClientResult<JsonArray> {
         // The location id is checked inside the dispatcher, so the check runs only when the page
         // requester invokes it, not when getRooms is called.
         return pageRequester.getAllPagesForPagedResultResponse(

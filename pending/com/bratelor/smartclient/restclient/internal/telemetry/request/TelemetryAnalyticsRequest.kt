@@ -7,7 +7,7 @@ import java.io.Serializable
 
 import org.joda.time.DateTimeUtils
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * sentAt and device defaults are evaluated per construction, so sentAt records when this object
@@ -15,28 +15,28 @@ import com.google.gson.annotations.SerializedName as c_2
  * list.
  */
 internal data class TelemetryAnalyticsRequest(
-    @c_2("userAgent")
+    @SerializedName("userAgent")
     val userAgent: String,
 
-    @c_2("locale")
+    @SerializedName("locale")
     val locale: String,
 
-    @c_2("timezone")
+    @SerializedName("timezone")
     val timezone: String,
 
-    @c_2("region")
+    @SerializedName("region")
     val region: String,
 
-    @c_2("screen")
+    @SerializedName("screen")
     val screens: List<ScreenAnalytics>,
 
-    @c_2("sentAt")
+    @SerializedName("sentAt")
     val sentAt: Long = DateTimeUtils.currentTimeMillis(),
 
-    @c_2("device")
+    @SerializedName("device")
     val device: TelemetryAnalyticsDevice = TelemetryAnalyticsDevice(),
 
-    @c_2("network")
+    @SerializedName("network")
     val network: TelemetryNetwork? = null,
 ) : Serializable {
     companion object {

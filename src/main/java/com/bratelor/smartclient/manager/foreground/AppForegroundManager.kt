@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.manager.foreground
 
-import io.reactivex.Observable as g_2
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asObservable
 import dispatcher.DispatcherManager
@@ -9,13 +9,13 @@ class AppForegroundManager(
     private val suspendingManager: SuspendingAppForegroundManager,
     dispatcherManager: DispatcherManager
 ) {
-    val foregroundState: g_2<AppForegroundState> =
+    val foregroundState: Observable<AppForegroundState> =
         suspendingManager
             .foregroundState
             .map { it.toAppForegroundState() }
             .asObservable(dispatcherManager.dispatcher)
 
-    val foregroundChanges: g_2<Unit> =
+    val foregroundChanges: Observable<Unit> =
         suspendingManager.foregroundChanges.asObservable(dispatcherManager.dispatcher)
 
     /**

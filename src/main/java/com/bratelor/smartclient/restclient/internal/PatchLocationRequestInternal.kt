@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal
 
 import com.bratelor.smartclient.common.request.ValueUpdate
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * PATCH body representation of a request to set a location.
@@ -13,11 +13,11 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 internal data class PatchLocationRequestInternal(
 
-    @c_2("latitude") val latitude: ValueUpdate<Float>,
+    @SerializedName("latitude") val latitude: ValueUpdate<Float>,
 
-    @c_2("longitude") val longitude: ValueUpdate<Float>,
+    @SerializedName("longitude") val longitude: ValueUpdate<Float>,
 
-    @c_2("regionRadius") val regionRadius: ValueUpdate<Int>
+    @SerializedName("regionRadius") val regionRadius: ValueUpdate<Int>
 
 ) : Serializable {
     companion object {

@@ -4,8 +4,8 @@ import com.bratelor.smartclient.restclient.model.device.group.DeviceGroupType
 import com.bratelor.smartclient.restclient.model.device.group.ocf.OcfDeviceGroup
 import com.bratelor.smartclient.restclient.model.device.group.ocf.OcfResourceStatus
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import ud.f_2
 
@@ -18,7 +18,7 @@ public interface OcfDeviceGroupOperations {
     deviceConfigurations: List<Any>,
     roomId: String?,
     type: DeviceGroupType? = null,
-  ): u_2<OcfDeviceGroup>
+  ): Single<OcfDeviceGroup>
 
   public fun getOcfDeviceGroup(deviceGroupId: String): f_2
 
@@ -27,7 +27,7 @@ public interface OcfDeviceGroupOperations {
     name: String,
     deviceConfigurations: List<Any>,
     roomId: String?,
-  ): u_2<OcfDeviceGroup>
+  ): Single<OcfDeviceGroup>
 
   /**
    * Both filters default to empty lists; those defaults also apply when calling through the lazy
@@ -39,7 +39,7 @@ public interface OcfDeviceGroupOperations {
   public fun getOcfDeviceGroupResourceStatus(path: String): f_2
 
   public fun updateOcfDeviceGroupResourceStatus(path: String,
-      value: OcfResourceStatus.UpdateValue): u_2<OcfResourceStatus>
+      value: OcfResourceStatus.UpdateValue): Single<OcfResourceStatus>
 
-  public fun deleteOcfDeviceGroup(deviceGroupId: String): a_2
+  public fun deleteOcfDeviceGroup(deviceGroupId: String): Completable
 }

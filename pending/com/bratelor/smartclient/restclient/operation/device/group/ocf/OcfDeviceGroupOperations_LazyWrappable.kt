@@ -4,8 +4,8 @@ import com.bratelor.smartclient.restclient.model.device.group.DeviceGroupType
 import com.bratelor.smartclient.restclient.model.device.group.ocf.OcfDeviceGroup
 import com.bratelor.smartclient.restclient.model.device.group.ocf.OcfResourceStatus
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import ud.f_2
 
@@ -27,7 +27,7 @@ public open class OcfDeviceGroupOperations_LazyWrappable(
     deviceConfigurations: List<Any>,
     roomId: String?,
     type: DeviceGroupType?,
-  ): u_2<OcfDeviceGroup> = providerValue.createOcfDeviceGroup(name, deviceConfigurations, roomId, type)
+  ): Single<OcfDeviceGroup> = providerValue.createOcfDeviceGroup(name, deviceConfigurations, roomId, type)
 
   public override fun getOcfDeviceGroup(deviceGroupId: String): f_2 =
       providerValue.getOcfDeviceGroup(deviceGroupId)
@@ -37,7 +37,7 @@ public open class OcfDeviceGroupOperations_LazyWrappable(
     name: String,
     deviceConfigurations: List<Any>,
     roomId: String?,
-  ): u_2<OcfDeviceGroup> = providerValue.updateOcfDeviceGroup(deviceGroupId, name, deviceConfigurations,
+  ): Single<OcfDeviceGroup> = providerValue.updateOcfDeviceGroup(deviceGroupId, name, deviceConfigurations,
       roomId)
 
   public override fun getOcfDeviceGroups(locationIds: List<String>, groupTypes: List<Any>): f_2 =
@@ -48,9 +48,9 @@ public open class OcfDeviceGroupOperations_LazyWrappable(
 
   public override
       fun updateOcfDeviceGroupResourceStatus(path: String, value: OcfResourceStatus.UpdateValue):
-      u_2<OcfResourceStatus> = providerValue.updateOcfDeviceGroupResourceStatus(path, value)
+      Single<OcfResourceStatus> = providerValue.updateOcfDeviceGroupResourceStatus(path, value)
 
-  public override fun deleteOcfDeviceGroup(deviceGroupId: String): a_2 =
+  public override fun deleteOcfDeviceGroup(deviceGroupId: String): Completable =
       providerValue.deleteOcfDeviceGroup(deviceGroupId)
 }
 

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.core
 
 import com.google.gson.JsonElement as g
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import retrofit2.http.Body as BodyParam
 import retrofit2.http.GET
@@ -23,13 +23,13 @@ internal interface PagedRequestService {
     suspend fun getPage(
         @Url nextPageUrl: String,
         @HeaderMap headers: Map<String, String>,
-    ): SmartClientResult<Response<i_2>>
+    ): SmartClientResult<Response<JsonObject>>
 
     @PostRequest
     suspend fun postPageWithoutBody(
         @Url nextPageUrl: String,
         @HeaderMap headers: Map<String, String>,
-    ): SmartClientResult<Response<i_2>>
+    ): SmartClientResult<Response<JsonObject>>
 
     /**
      * Used only when the previous request carried a body. Without one, postPageWithoutBody is used
@@ -40,5 +40,5 @@ internal interface PagedRequestService {
         @Url nextPageUrl: String,
         @HeaderMap headers: Map<String, String>,
         @BodyParam body: g,
-    ): SmartClientResult<Response<i_2>>
+    ): SmartClientResult<Response<JsonObject>>
 }

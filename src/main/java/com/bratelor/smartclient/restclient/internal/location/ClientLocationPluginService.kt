@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.location
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import retrofit2.http.GET
@@ -16,5 +16,5 @@ internal interface ClientLocationPluginService {
      * Fetches all of the user roles for a specific location
      */
     @GET("/locations/{locationId}/users?includeMfuLocations=true")
-    suspend fun getLocationUsers(@Path("locationId") locationId: NonBlankValue): SmartClientResult<i_2>
+    suspend fun getLocationUsers(@Path("locationId") locationId: NonBlankValue): SmartClientResult<JsonObject>
 }

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.location
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import retrofit2.http.GET
@@ -21,5 +21,5 @@ internal interface LocationPluginService {
     @GET("locations/{locationId}?allowed=true")
     suspend fun getLocation(
         @Path("locationId") locationId: NonBlankValue
-    ): SmartClientResult<i_2>
+    ): SmartClientResult<JsonObject>
 }

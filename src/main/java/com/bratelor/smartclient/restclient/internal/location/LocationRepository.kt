@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.location
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as o_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.bratelor.smartclient.restclient.model.location.Location
 import com.bratelor.smartclient.restclient.model.location.LocationInfo
 import com.bratelor.smartclient.restclient.model.location.LocationRequest
@@ -31,22 +31,22 @@ internal class LocationRepository(
     /**
      * See [PublicLocationOperations.getLocationLimit]
      */
-    override fun getLocationLimit(): o_2<Any> {
-        // Returns o_2<Any> unchanged; interpreting the shape of the limit is left to callers.
+    override fun getLocationLimit(): Single<Any> {
+        // Returns Single<Any> unchanged; interpreting the shape of the limit is left to callers.
         return publicLocationRepository.getLocationLimit()
     }
 
     /**
      * See [PublicLocationOperations.getLocationRoomLimit]
      */
-    override fun getLocationRoomLimit(locationId: String): o_2<Any> {
+    override fun getLocationRoomLimit(locationId: String): Single<Any> {
         return publicLocationRepository.getLocationRoomLimit(locationId = locationId)
     }
 
     /**
      * see [PublicLocationOperations.getMfuLocationInfos]
      */
-    override fun getMfuLocationInfos(): o_2<List<LocationInfo>> {
+    override fun getMfuLocationInfos(): Single<List<LocationInfo>> {
         // MFU infos and regular infos come from separate delegate methods, and neither result is
         // merged here.
         return publicLocationRepository.getMfuLocationInfos()
@@ -55,28 +55,28 @@ internal class LocationRepository(
     /**
      * see [PublicLocationOperations.getLocationInfos]
      */
-    override fun getLocationInfos(): o_2<List<LocationInfo>> {
+    override fun getLocationInfos(): Single<List<LocationInfo>> {
         return publicLocationRepository.getLocationInfos()
     }
 
     /**
      * see [PublicLocationOperations.getLocation]
      */
-    override fun getLocation(locationId: String): o_2<Location> {
+    override fun getLocation(locationId: String): Single<Location> {
         return publicLocationRepository.getLocation(locationId = locationId)
     }
 
     /**
      * See [PublicLocationOperations.getLocationUsers]
      */
-    override fun getLocationUsers(locationId: String): o_2<LocationUsers> {
+    override fun getLocationUsers(locationId: String): Single<LocationUsers> {
         return publicLocationRepository.getLocationUsers(locationId = locationId)
     }
 
     /**
      * see [PublicLocationOperations.deleteLocation]
      */
-    override fun deleteLocation(locationId: String): a_2 {
+    override fun deleteLocation(locationId: String): Completable {
         return publicLocationRepository.deleteLocation(locationId = locationId)
     }
 
@@ -86,7 +86,7 @@ internal class LocationRepository(
     override fun updateLocation(
         locationId: String,
         updateLocationRequest: LocationRequest.Update
-    ): o_2<Location> {
+    ): Single<Location> {
         // The service answers with CreateOrUpdateLocationResponse while this returns Location, so
         // any unwrapping happens in the delegate.
         return publicLocationRepository.updateLocation(
@@ -101,7 +101,7 @@ internal class LocationRepository(
     override fun patchLocation(
         locationId: String,
         patchLocationRequest: PatchLocationRequest
-    ): o_2<Location> {
+    ): Single<Location> {
         // The public PatchLocationRequest is passed as is; the service expects
         // PatchLocationRequestInternal, so the delegate does any conversion.
         return publicLocationRepository.patchLocation(
@@ -115,7 +115,7 @@ internal class LocationRepository(
      */
     override fun createLocation(
         createLocationRequest: LocationRequest.Create
-    ): o_2<Location> {
+    ): Single<Location> {
         return publicLocationRepository.createLocation(createLocationRequest)
     }
 
@@ -124,7 +124,7 @@ internal class LocationRepository(
      */
     override fun createLocationForLocationGroup(
         createLocationRequest: LocationRequest.CreateForLocationGroup
-    ): o_2<Location> {
+    ): Single<Location> {
         // Uses the same POST locations endpoint as createLocation; only the request type differs.
         return publicLocationRepository.createLocationForLocationGroup(createLocationRequest)
     }

@@ -1,13 +1,13 @@
 package com.bratelor.smartclient.restclient.internal.location
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.operation.location.SuspendingLocationPluginOperations
 import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue
 import com.bratelor.smartclient.common.cache.CacheClearable
 
 /**
- * Reads the location and its users through two different services; both return i_2 as is, without
+ * Reads the location and its users through two different services; both return JsonObject as is, without
  * mapping.
  */
 internal class SuspendingLocationPluginRepository(
@@ -19,13 +19,13 @@ internal class SuspendingLocationPluginRepository(
         // empty repository
     }
 
-    override suspend fun getLocation(locationId: String): SmartClientResult<i_2> {
+    override suspend fun getLocation(locationId: String): SmartClientResult<JsonObject> {
         // The location comes from the public plugin service, while users come from the client
         // plugin service.
         return publicLocationService.getLocation(locationId.toNonBlankValue())
     }
 
-    override suspend fun getLocationUsers(locationId: String): SmartClientResult<i_2> {
+    override suspend fun getLocationUsers(locationId: String): SmartClientResult<JsonObject> {
         return clientLocationService.getLocationUsers(locationId.toNonBlankValue())
     }
 }

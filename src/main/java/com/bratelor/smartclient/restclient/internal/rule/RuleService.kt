@@ -7,10 +7,10 @@ import com.bratelor.smartclient.restclient.internal.rule.request.RuleOwnerType
 import com.bratelor.smartclient.restclient.model.rule.Rule
 import com.bratelor.smartclient.restclient.model.rule.request.RuleStatusUpdate
 import retrofit2.Response
-import retrofit2.http.GET as f_2
+import retrofit2.http.GET
 import retrofit2.http.PUT as p
-import retrofit2.http.Path as s_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 @JvmSuppressWildcards
 internal interface RuleService {
@@ -19,13 +19,13 @@ internal interface RuleService {
      * The allowed=true flag is fixed in the path string, so every call carries it. max and offset
      * may be null, and creators takes any element type.
      */
-    @f_2("/rules?allowed=true")
+    @GET("/rules?allowed=true")
     suspend fun fetchAllowedRules(
-        @t_2("ownerType") ownerType: RuleOwnerType,
-        @t_2("locationId") locationId: String?,
-        @t_2("max") max: Int?,
-        @t_2("offset") offset: Int?,
-        @t_2("creators") creators: List<Any>
+        @Query("ownerType") ownerType: RuleOwnerType,
+        @Query("locationId") locationId: String?,
+        @Query("max") max: Int?,
+        @Query("offset") offset: Int?,
+        @Query("creators") creators: List<Any>
     ): SmartClientResult<Response<InternalPagedResult<Rule>>>
 
     /**
@@ -34,9 +34,9 @@ internal interface RuleService {
      */
     @p("/rules/{ruleId}/status/{status}")
     suspend fun updateRuleStatus(
-        @s_2("ruleId") ruleId: NonBlankValue,
-        @s_2("status") status: RuleStatusUpdate,
-        @t_2("ownerType") ownerType: RuleOwnerType,
-        @t_2("locationId") locationId: String
+        @Path("ruleId") ruleId: NonBlankValue,
+        @Path("status") status: RuleStatusUpdate,
+        @Query("ownerType") ownerType: RuleOwnerType,
+        @Query("locationId") locationId: String
     ): SmartClientResult<Unit>
 }

@@ -1,22 +1,22 @@
 package com.bratelor.smartclient.restclient.internal.settings
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.settings.request.UpdateDeviceLinksRequest
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
+import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.PUT as p
-import retrofit2.http.Query as t_2
+import retrofit2.http.Query
 
 internal interface SettingsPluginService {
 
-    @f_2("/nibbler/settings/devicelinks")
+    @GET("/nibbler/settings/devicelinks")
     suspend fun getDeviceLinks(
-        @t_2("locationId")
+        @Query("locationId")
         locationId: String,
-        @t_2("deviceId")
+        @Query("deviceId")
         deviceId: String
-    ): SmartClientResult<i_2>
+    ): SmartClientResult<JsonObject>
 
     /**
      * This uses the same path as getDeviceLinks. Apart from the annotation, the two calls differ
@@ -24,11 +24,11 @@ internal interface SettingsPluginService {
      */
     @p("/nibbler/settings/devicelinks")
     suspend fun updateDeviceLinks(
-        @t_2("locationId")
+        @Query("locationId")
         locationId: String,
-        @t_2("deviceId")
+        @Query("deviceId")
         deviceId: String,
-        @a_2
+        @Body
         updateDeviceLinksRequest: UpdateDeviceLinksRequest
     ): SmartClientResult<Unit>
 }

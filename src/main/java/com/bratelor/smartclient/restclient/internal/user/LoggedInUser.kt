@@ -1,21 +1,21 @@
 package com.bratelor.smartclient.restclient.internal.user
 
 import com.bratelor.smartclient.restclient.model.user.User
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Logged-in instance of [User] returned by the server
  */
 data class LoggedInUser(
-    @c_2("uuid")
+    @SerializedName("uuid")
     override val uuid: String,
-    @c_2("username")
+    @SerializedName("username")
     override val username: String,
-    @c_2("email")
+    @SerializedName("email")
     override val email: String?,
-    @c_2("fullName")
+    @SerializedName("fullName")
     override val fullName: String,
-    @c_2("countryCode")
+    @SerializedName("countryCode")
     override val countryCode: String?
 
 ) : User {

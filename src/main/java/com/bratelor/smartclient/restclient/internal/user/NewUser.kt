@@ -1,22 +1,22 @@
 package com.bratelor.smartclient.restclient.internal.user
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 internal data class NewUser(
-    @c_2("username")
+    @SerializedName("username")
     private val username: String,
-    @c_2("password")
+    @SerializedName("password")
     private val password: String,
-    @c_2("password2")
+    @SerializedName("password2")
     private val password2: String,
-    @c_2("fullName")
+    @SerializedName("fullName")
     private val fullName: String
 ) : Serializable {
     /**
      * Email is not taken as a separate argument. It always copies the username value.
      */
-    @c_2("email")
+    @SerializedName("email")
     private val email = username
 
     companion object {

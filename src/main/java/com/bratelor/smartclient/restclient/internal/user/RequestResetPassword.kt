@@ -1,13 +1,13 @@
 package com.bratelor.smartclient.restclient.internal.user
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Only the username is carried here. No password is part of this request.
  */
 internal data class RequestResetPassword(
-    @c_2("username")
+    @SerializedName("username")
     private val username: String
 ) : Serializable {
     companion object {

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.user
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,11 +8,11 @@ import java.io.Serializable
  * "password".
  */
 internal data class ResetPassword(
-    @c_2("code")
+    @SerializedName("code")
     private val password: String,
-    @c_2("newpassword")
+    @SerializedName("newpassword")
     private val newPassword: String,
-    @c_2("newpassword2")
+    @SerializedName("newpassword2")
     private val newPassword2: String
 ) : Serializable {
     companion object {

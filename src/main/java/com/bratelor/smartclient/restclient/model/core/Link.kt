@@ -1,9 +1,9 @@
 package com.bratelor.smartclient.restclient.model.core
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
-data class Link(@c_2("href") val href: String?) : Serializable {
+data class Link(@SerializedName("href") val href: String?) : Serializable {
     companion object {
         /**
          * A non-default serialVersionUID. Keep it unchanged, or streams written with it stop

@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.model.device
 
 import com.bratelor.smartclient.restclient.internal.gson.defaults.Default
 import com.bratelor.smartclient.restclient.internal.gson.wrappedkeys.WrappedKeys
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import org.joda.time.DateTime
 
@@ -53,35 +53,35 @@ import org.joda.time.DateTime
         "lan", "matter", "mobile", "mqtt", "ocf", "viper", "virtual", "type", "zigbee", "zwave"),
         wrapperObjectKey = "integration")
 data class Device(
-        @c_2("deviceId") val id: String,
-        @c_2("name") val name: String,
-        @c_2("label") val label: String? = null,
-        @c_2("deviceManufacturerCode") val manufacturerCode: String? = null,
-        @c_2("locationId") val locationId: String? = null,
-        @c_2("sharedLocations") val _sharedLocations: List<Any>? = null,
-        @c_2("roomId") val roomId: String? = null,
-        @c_2("components") val components: List<Component>,
-        @c_2("parentDeviceId") val parentDeviceId: String? = null,
-        @c_2("childDevices") val childDeviceSummaries: List<Any> = emptyList(),
-        @c_2("integration") val integration: Integration,
-        @c_2("restrictionTier") val restrictionTier: Int,
-        @c_2("ownerId") val ownerId: String? = null,
-        @c_2("presentationId") val presentationId: String? = null,
-        @c_2("manufacturerName") val manufacturerName: String? = null,
-        @c_2("deviceModel") val deviceModel: String? = null,
-        @c_2("profile") val profile: Profile? = null,
-        @c_2("externalId") val externalId: String? = null,
-        @c_2("ocfDeviceType") val ocfDeviceType: String? = null,
-        @c_2("possibleIcons") val possibleIconGroups: List<Any>,
-        @c_2("icons") val iconGroup: IconGroup,
-        @c_2("badgeIcons") val badgeIconGroups: List<Any>,
-        @c_2("subgroupIcons") val subGroupIconGroups: List<Any>,
-        @c_2("createTime") val createdDate: DateTime? = null,
-        @c_2("allowed") val permissions: List<DevicePermission>? = null,
-        @c_2("movable") val isMovable: Boolean,
-        @c_2("unseen") val isUnseen: Boolean,
-        @c_2("hidden") val isHidden: Boolean,
-        @c_2("indoorMap") val indoorMapDeviceDetails: IndoorMapDeviceDetails? = null) : Serializable {
+        @SerializedName("deviceId") val id: String,
+        @SerializedName("name") val name: String,
+        @SerializedName("label") val label: String? = null,
+        @SerializedName("deviceManufacturerCode") val manufacturerCode: String? = null,
+        @SerializedName("locationId") val locationId: String? = null,
+        @SerializedName("sharedLocations") val _sharedLocations: List<Any>? = null,
+        @SerializedName("roomId") val roomId: String? = null,
+        @SerializedName("components") val components: List<Component>,
+        @SerializedName("parentDeviceId") val parentDeviceId: String? = null,
+        @SerializedName("childDevices") val childDeviceSummaries: List<Any> = emptyList(),
+        @SerializedName("integration") val integration: Integration,
+        @SerializedName("restrictionTier") val restrictionTier: Int,
+        @SerializedName("ownerId") val ownerId: String? = null,
+        @SerializedName("presentationId") val presentationId: String? = null,
+        @SerializedName("manufacturerName") val manufacturerName: String? = null,
+        @SerializedName("deviceModel") val deviceModel: String? = null,
+        @SerializedName("profile") val profile: Profile? = null,
+        @SerializedName("externalId") val externalId: String? = null,
+        @SerializedName("ocfDeviceType") val ocfDeviceType: String? = null,
+        @SerializedName("possibleIcons") val possibleIconGroups: List<Any>,
+        @SerializedName("icons") val iconGroup: IconGroup,
+        @SerializedName("badgeIcons") val badgeIconGroups: List<Any>,
+        @SerializedName("subgroupIcons") val subGroupIconGroups: List<Any>,
+        @SerializedName("createTime") val createdDate: DateTime? = null,
+        @SerializedName("allowed") val permissions: List<DevicePermission>? = null,
+        @SerializedName("movable") val isMovable: Boolean,
+        @SerializedName("unseen") val isUnseen: Boolean,
+        @SerializedName("hidden") val isHidden: Boolean,
+        @SerializedName("indoorMap") val indoorMapDeviceDetails: IndoorMapDeviceDetails? = null) : Serializable {
 
     companion object {
         /**
@@ -92,32 +92,32 @@ data class Device(
         private const val serialVersionUID = 1L
     }
 
-    // These originalKeys are exactly the @c_2 names of AndroidAutoIcons. Adding a key there needs
+    // These originalKeys are exactly the @SerializedName names of AndroidAutoIcons. Adding a key there needs
     // a matching entry here, and the reverse.
     @WrappedKeys(originalKeys = arrayOf("coloredAutoIcon", "dimmedAutoIcon", "disconnectedAutoIcon",
             "runningAutoIcon"), wrapperObjectKey = "androidAutoIcons")
     data class IconGroup(
-            @c_2("coloredIcon") val coloredIconUrl: String,
-            @c_2("dimmedIcon") val dimmedIconUrl: String,
-            @c_2("activatedIcon") val activatedIconUrl: String,
-            @c_2("inactivatedIcon") val inactivatedIconUrl: String,
-            @c_2("disconnectedIcon") val disconnectedIconUrl: String,
-            @c_2("runningIcon") val runningIconUrl: String? = null,
-            @c_2("quickBoardIcon") val quickBoardIconUrl: String,
-            @c_2("animationIcon") val animationIconUrl: String? = null,
-            @c_2("androidAutoIcons") val androidAutoIcons: AndroidAutoIcons,
-            @c_2("iconKey") val iconGroupKey: String? = null,
-            @c_2("lastUpdateDate") val lastUpdatedDate: DateTime,
-            @c_2("talkback") val talkback: String? = null) : Serializable {
+            @SerializedName("coloredIcon") val coloredIconUrl: String,
+            @SerializedName("dimmedIcon") val dimmedIconUrl: String,
+            @SerializedName("activatedIcon") val activatedIconUrl: String,
+            @SerializedName("inactivatedIcon") val inactivatedIconUrl: String,
+            @SerializedName("disconnectedIcon") val disconnectedIconUrl: String,
+            @SerializedName("runningIcon") val runningIconUrl: String? = null,
+            @SerializedName("quickBoardIcon") val quickBoardIconUrl: String,
+            @SerializedName("animationIcon") val animationIconUrl: String? = null,
+            @SerializedName("androidAutoIcons") val androidAutoIcons: AndroidAutoIcons,
+            @SerializedName("iconKey") val iconGroupKey: String? = null,
+            @SerializedName("lastUpdateDate") val lastUpdatedDate: DateTime,
+            @SerializedName("talkback") val talkback: String? = null) : Serializable {
 
         /**
          * All four URLs are non-null, unlike runningIconUrl in the enclosing IconGroup.
          */
         data class AndroidAutoIcons(
-                @c_2("coloredAutoIcon") val coloredIconUrl: String,
-                @c_2("dimmedAutoIcon") val dimmedIconUrl: String,
-                @c_2("disconnectedAutoIcon") val disconnectedIconUrl: String,
-                @c_2("runningAutoIcon") val runningIconUrl: String) : Serializable {
+                @SerializedName("coloredAutoIcon") val coloredIconUrl: String,
+                @SerializedName("dimmedAutoIcon") val dimmedIconUrl: String,
+                @SerializedName("disconnectedAutoIcon") val disconnectedIconUrl: String,
+                @SerializedName("runningAutoIcon") val runningIconUrl: String) : Serializable {
 
             companion object {
                 private const val serialVersionUID = 1L
@@ -136,14 +136,14 @@ data class Device(
             private const val serialVersionUID = 1L
         }
 
-        data class User(@c_2("ownerId") val userId: String) : Owner() {
+        data class User(@SerializedName("ownerId") val userId: String) : Owner() {
 
             companion object {
                 private const val serialVersionUID = 1L
             }
         }
 
-        data class Location(@c_2("ownerId") val locationId: String) : Owner() {
+        data class Location(@SerializedName("ownerId") val locationId: String) : Owner() {
 
             companion object {
                 private const val serialVersionUID = 1L
@@ -155,8 +155,8 @@ data class Device(
          * carries both values.
          */
         data class Unknown(
-                @c_2("ownerId") val ownerId: String,
-                @c_2("ownerType") val ownerType: String) : Owner() {
+                @SerializedName("ownerId") val ownerId: String,
+                @SerializedName("ownerType") val ownerType: String) : Owner() {
             companion object {
                 private const val serialVersionUID = 1L
             }

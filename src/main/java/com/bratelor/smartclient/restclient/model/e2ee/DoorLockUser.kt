@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.model.e2ee
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -13,17 +13,17 @@ sealed class DoorLockUser : Serializable {
      * samsungAccountId.
      */
     data class Member(
-        @c_2("id")
+        @SerializedName("id")
         val memberId: String,
-        @c_2("name")
+        @SerializedName("name")
         val name: String?,
-        @c_2("userIndex")
+        @SerializedName("userIndex")
         val userIndex: Int?,
-        @c_2("deviceId")
+        @SerializedName("deviceId")
         val deviceId: String,
-        @c_2("locationId")
+        @SerializedName("locationId")
         val locationId: String,
-        @c_2("saGuid")
+        @SerializedName("saGuid")
         val samsungAccountId: String?
     ) : DoorLockUser() {
         companion object {
@@ -32,15 +32,15 @@ sealed class DoorLockUser : Serializable {
     }
 
     data class Guest(
-        @c_2("id")
+        @SerializedName("id")
         val guestId: String,
-        @c_2("name")
+        @SerializedName("name")
         val name: String?,
-        @c_2("userIndex")
+        @SerializedName("userIndex")
         val userIndex: Int?,
-        @c_2("deviceId")
+        @SerializedName("deviceId")
         val deviceId: String,
-        @c_2("locationId")
+        @SerializedName("locationId")
         val locationId: String
     ) : DoorLockUser() {
         companion object {

@@ -1,12 +1,12 @@
 package com.bratelor.smartclient.restclient.model.eula
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class EulaPolicyVersion(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("version")
+    @SerializedName("version")
     val version: String
 ) : Serializable {
 

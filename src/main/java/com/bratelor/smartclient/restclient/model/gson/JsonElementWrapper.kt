@@ -3,13 +3,13 @@ package com.bratelor.smartclient.restclient.model.gson
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.bratelor.smartclient.restclient.internal.gson.JsonElementWrapperTypeAdapterFactory
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import java.io.IOException
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.io.Serializable
 
-@b_2(JsonElementWrapperTypeAdapterFactory::class)
+@JsonAdapter(JsonElementWrapperTypeAdapterFactory::class)
 data class JsonElementWrapper(
     private var _jsonElement: JsonElement
 ) : Serializable {

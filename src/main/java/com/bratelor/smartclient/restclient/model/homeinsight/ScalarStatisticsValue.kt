@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.model.homeinsight
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,12 +8,12 @@ import java.io.Serializable
  * defaults to null.
  */
 data class ScalarStatisticsValue(
-        @c_2("last") private val last: Float,
-        @c_2("avg") private val average: Float,
-        @c_2("max") private val maximum: Float,
-        @c_2("min") private val minimum: Float,
-        @c_2("sum") private val sum: Float,
-        @c_2("unit") private val unit: String? = null
+        @SerializedName("last") private val last: Float,
+        @SerializedName("avg") private val average: Float,
+        @SerializedName("max") private val maximum: Float,
+        @SerializedName("min") private val minimum: Float,
+        @SerializedName("sum") private val sum: Float,
+        @SerializedName("unit") private val unit: String? = null
 ): Serializable {
     companion object {
         private const val serialVersionUID: Long = 1

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.model.homeinsight
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -17,12 +17,12 @@ sealed class StatisticsValue: Serializable {
     }
 
     data class Number(
-            @c_2("last") private val last: Float,
-            @c_2("avg") private val average: Float,
-            @c_2("max") private val maximum: Float,
-            @c_2("min") private val minimum: Float,
-            @c_2("sum") private val sum: Float,
-            @c_2("unit") private val unit: String? = null,
+            @SerializedName("last") private val last: Float,
+            @SerializedName("avg") private val average: Float,
+            @SerializedName("max") private val maximum: Float,
+            @SerializedName("min") private val minimum: Float,
+            @SerializedName("sum") private val sum: Float,
+            @SerializedName("unit") private val unit: String? = null,
     ): StatisticsValue() {
         companion object {
             private const val serialVersionUID: Long = 1
@@ -30,9 +30,9 @@ sealed class StatisticsValue: Serializable {
     }
 
     data class Enum(
-            @c_2("last") private val last: String,
-            @c_2("count") private val count: Map<String, Int>,
-            @c_2("duration") private val duration: kotlin.collections.Map<String, Long>,
+            @SerializedName("last") private val last: String,
+            @SerializedName("count") private val count: Map<String, Int>,
+            @SerializedName("duration") private val duration: kotlin.collections.Map<String, Long>,
     ): StatisticsValue() {
         companion object {
             private const val serialVersionUID: Long = 1

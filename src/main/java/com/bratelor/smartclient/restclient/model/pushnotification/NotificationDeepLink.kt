@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.model.pushnotification
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,9 +8,9 @@ import java.io.Serializable
  * type is Serializable.
  */
 data class NotificationDeepLink(
-    @c_2("type") private val type: Type,
-    @c_2("id") private val id: String,
-    @c_2("data") private val data: NotificationDeepLinkData? = null
+    @SerializedName("type") private val type: Type,
+    @SerializedName("id") private val id: String,
+    @SerializedName("data") private val data: NotificationDeepLinkData? = null
 ) : Serializable {
 
     companion object {
@@ -18,19 +18,19 @@ data class NotificationDeepLink(
     }
 
     /**
-     * Each constant's c_2 string differs from its name, e.g. "installedapp" for INSTALLED_APP, and
+     * Each constant's SerializedName string differs from its name, e.g. "installedapp" for INSTALLED_APP, and
      * renaming a constant leaves it unchanged.
      */
     enum class Type {
-        @c_2("app")
+        @SerializedName("app")
         APP,
-        @c_2("device")
+        @SerializedName("device")
         DEVICE,
-        @c_2("installedapp")
+        @SerializedName("installedapp")
         INSTALLED_APP,
-        @c_2("location")
+        @SerializedName("location")
         LOCATION,
-        @c_2("recommendation")
+        @SerializedName("recommendation")
         RECOMMENDATION
     }
 }

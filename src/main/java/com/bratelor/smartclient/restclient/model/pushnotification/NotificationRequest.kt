@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.model.pushnotification
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,17 +9,17 @@ import java.io.Serializable
  * "condition".
  */
 data class NotificationRequest(
-    @c_2("locationId") private val locationId: String,
-    @c_2("type") private val type: NotificationType,
-    @c_2("title") private val title: String?,
-    @c_2("code") private val code: String?,
-    @c_2("replacements") private val replacements: List<Replacement>?,
-    @c_2("users") private val users: List<String>?,
-    @c_2("deviceIds") private val deviceIds: List<String>?,
-    @c_2("deepLink") private val deepLink: NotificationDeepLink?,
-    @c_2("imageUrl") private val imageUrl: String?,
-    @c_2("method") private val methodType: MethodType?,
-    @c_2("condition") private val conditionKey: String?
+    @SerializedName("locationId") private val locationId: String,
+    @SerializedName("type") private val type: NotificationType,
+    @SerializedName("title") private val title: String?,
+    @SerializedName("code") private val code: String?,
+    @SerializedName("replacements") private val replacements: List<Replacement>?,
+    @SerializedName("users") private val users: List<String>?,
+    @SerializedName("deviceIds") private val deviceIds: List<String>?,
+    @SerializedName("deepLink") private val deepLink: NotificationDeepLink?,
+    @SerializedName("imageUrl") private val imageUrl: String?,
+    @SerializedName("method") private val methodType: MethodType?,
+    @SerializedName("condition") private val conditionKey: String?
 ) : Serializable {
 
     companion object {
@@ -27,22 +27,22 @@ data class NotificationRequest(
     }
 
     enum class NotificationType {
-        @c_2("ALERT")
+        @SerializedName("ALERT")
         ALERT,
-        @c_2("SUGGESTED_ACTION")
+        @SerializedName("SUGGESTED_ACTION")
         SUGGESTED_ACTION,
-        @c_2("EVENT_LOGGING")
+        @SerializedName("EVENT_LOGGING")
         EVENT_LOGGING,
-        @c_2("AUTOMATION_INFO")
+        @SerializedName("AUTOMATION_INFO")
         AUTOMATION_INFO
     }
 
     enum class MethodType {
-        @c_2("CREATE")
+        @SerializedName("CREATE")
         CREATE,
-        @c_2("DELETE")
+        @SerializedName("DELETE")
         DELETE,
-        @c_2("UPDATE")
+        @SerializedName("UPDATE")
         UPDATE
     }
 }

@@ -1,10 +1,10 @@
 package com.bratelor.smartclient.restclient.model.rule
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.restclient.internal.gson.wrappedkeys.WrappedKeys
 import com.bratelor.smartclient.restclient.model.gson.JsonElementWrapper
 import org.joda.time.DateTime
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @WrappedKeys(
@@ -16,20 +16,20 @@ import java.io.Serializable
  * above, so keep them aligned.
  */
 data class Rule(
-    @c_2("id") val id: String,
-    @c_2("name") val name: String,
-    @c_2("actions") private val actions: List<Any?>,
-    @c_2("sequence") private val sequence: RuleSequence? = null,
-    @c_2("timeZoneId") private val timeZoneId: String? = null,
-    @c_2("meta") private val _metadata: JsonElementWrapper? = null,
-    @c_2("status") val status: Status,
-    @c_2("executionLocation") private val executionLocation: ExecutionLocation? = null,
-    @c_2("owner") val owner: Owner,
-    @c_2("creator") private val _creator: RuleCreator? = null,
-    @c_2("dateCreated") private val dateCreated: DateTime,
-    @c_2("dateUpdated") private val dateUpdated: DateTime,
-    @c_2("iconUrl") val iconUrl: String? = null,
-    @c_2("allowed") val permissions: List<RulePermission>? = null
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("actions") private val actions: List<Any?>,
+    @SerializedName("sequence") private val sequence: RuleSequence? = null,
+    @SerializedName("timeZoneId") private val timeZoneId: String? = null,
+    @SerializedName("meta") private val _metadata: JsonElementWrapper? = null,
+    @SerializedName("status") val status: Status,
+    @SerializedName("executionLocation") private val executionLocation: ExecutionLocation? = null,
+    @SerializedName("owner") val owner: Owner,
+    @SerializedName("creator") private val _creator: RuleCreator? = null,
+    @SerializedName("dateCreated") private val dateCreated: DateTime,
+    @SerializedName("dateUpdated") private val dateUpdated: DateTime,
+    @SerializedName("iconUrl") val iconUrl: String? = null,
+    @SerializedName("allowed") val permissions: List<RulePermission>? = null
 ) : Serializable {
 
     companion object {
@@ -39,7 +39,7 @@ data class Rule(
     /**
      * Null when meta is absent or its wrapped element is null; recomputed on every access.
      */
-    val metadata: i_2?
+    val metadata: JsonObject?
         get() = _metadata?.jsonElement?.asJsonObject
 
     sealed class Owner : Serializable {
@@ -48,7 +48,7 @@ data class Rule(
         }
 
         data class Location constructor(
-            @c_2("ownerId") val locationId: String
+            @SerializedName("ownerId") val locationId: String
         ) : Owner() {
             companion object {
                 private const val serialVersionUID = 1L
@@ -56,7 +56,7 @@ data class Rule(
         }
 
         data class User constructor(
-            @c_2("ownerId") private val userId: String
+            @SerializedName("ownerId") private val userId: String
         ) : Owner() {
             companion object {
                 private const val serialVersionUID = 1L
@@ -79,16 +79,16 @@ data class Rule(
      * Enum constants serialize by name, so renaming one breaks reading Rules serialized earlier.
      */
     enum class Status {
-        @c_2("Disabled")
+        @SerializedName("Disabled")
         DISABLED,
-        @c_2("Enabled")
+        @SerializedName("Enabled")
         ENABLED
     }
 
     enum class ExecutionLocation {
-        @c_2("Cloud")
+        @SerializedName("Cloud")
         CLOUD,
-        @c_2("Local")
+        @SerializedName("Local")
         LOCAL
     }
 }

@@ -1,15 +1,15 @@
 package com.bratelor.smartclient.restclient.model.rule
 
 import com.bratelor.smartclient.restclient.internal.gson.RuleNotificationTypeParser
-import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * No subclass declares a type field. They differ only in carrying locationId, userUuids or both,
  * under the same keys.
  */
-@b_2(RuleNotificationTypeParser::class)
+@JsonAdapter(RuleNotificationTypeParser::class)
 sealed class RuleNotificationTarget : Serializable {
 
     companion object {
@@ -20,8 +20,8 @@ sealed class RuleNotificationTarget : Serializable {
     }
 
     data class LocationAndUser constructor(
-        @c_2("locationId") private val locationId: String,
-        @c_2("userUuids") private val userIds: List<String>
+        @SerializedName("locationId") private val locationId: String,
+        @SerializedName("userUuids") private val userIds: List<String>
     ): RuleNotificationTarget() {
         companion object {
             private const val serialVersionUID = 1L
@@ -29,7 +29,7 @@ sealed class RuleNotificationTarget : Serializable {
     }
 
     data class Location constructor(
-        @c_2("locationId") private val locationId: String
+        @SerializedName("locationId") private val locationId: String
     ): RuleNotificationTarget() {
         companion object {
             private const val serialVersionUID = 1L
@@ -37,7 +37,7 @@ sealed class RuleNotificationTarget : Serializable {
     }
 
     data class User constructor(
-        @c_2("userUuids") private val userIds: List<String>
+        @SerializedName("userUuids") private val userIds: List<String>
     ): RuleNotificationTarget() {
         companion object {
             private const val serialVersionUID = 1L

@@ -1,18 +1,18 @@
 package com.bratelor.smartclient.restclient.model.rule
 
 import com.bratelor.smartclient.restclient.internal.gson.enumerable.Enumerable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Enumerable(defaultName = "unknown")
 enum class RulePermission {
     /**
-     * Enums serialize by constant name, not by these c_2 strings.
+     * Enums serialize by constant name, not by these SerializedName strings.
      */
-    @c_2("d:rules")
+    @SerializedName("d:rules")
     DELETE_RULES,
-    @c_2("x:rules")
+    @SerializedName("x:rules")
     EXECUTE_RULES,
-    @c_2("w:rules")
+    @SerializedName("w:rules")
     WRITE_RULES,
     /**
      * This is the parser's fallback value

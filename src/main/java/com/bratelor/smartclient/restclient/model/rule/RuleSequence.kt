@@ -1,13 +1,13 @@
 package com.bratelor.smartclient.restclient.model.rule
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * The only field is nullable, so a sequence may carry no type.
  */
 data class RuleSequence(
-    @c_2("actions") private val _actionSequenceType: SequenceType?
+    @SerializedName("actions") private val _actionSequenceType: SequenceType?
 ) : Serializable {
     companion object {
         private const val serialVersionUID = 1L

@@ -2,15 +2,15 @@ package com.bratelor.smartclient.restclient.model.summary
 
 import com.bratelor.smartclient.restclient.internal.gson.defaults.Default
 import org.joda.time.DateTime
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class LocationSummaryCard(
-    @c_2(value = "icon") val iconUrl: String,
-    @c_2(value = "label") val label: String,
-    @c_2(value = "status") val status: String,
-    @c_2(value = "details") val details: Details,
-    @c_2(value = "active") val isActive: Boolean? = null,
+    @SerializedName(value = "icon") val iconUrl: String,
+    @SerializedName(value = "label") val label: String,
+    @SerializedName(value = "status") val status: String,
+    @SerializedName(value = "details") val details: Details,
+    @SerializedName(value = "active") val isActive: Boolean? = null,
 ) : Serializable {
 
     sealed class Details : Serializable {
@@ -23,8 +23,8 @@ data class LocationSummaryCard(
         }
 
         data class Hub(
-            @c_2(value = "rooms") val roomSummaries: List<RoomSummary>,
-            @c_2(value = "capabilities") val capabilitySummaries: List<Any>
+            @SerializedName(value = "rooms") val roomSummaries: List<RoomSummary>,
+            @SerializedName(value = "capabilities") val capabilitySummaries: List<Any>
         ) : Details(), Serializable
         {
             // A const in a companion becomes a static field on Hub itself, where Java
@@ -36,8 +36,8 @@ data class LocationSummaryCard(
         }
 
         data class IndoorTemperature(
-            @c_2(value = "rooms") val roomSummaries: List<RoomSummary>,
-            @c_2(value = "capabilities") val capabilitySummaries: List<Any>
+            @SerializedName(value = "rooms") val roomSummaries: List<RoomSummary>,
+            @SerializedName(value = "capabilities") val capabilitySummaries: List<Any>
         ) : Details(), Serializable
         {
             private companion object {
@@ -46,8 +46,8 @@ data class LocationSummaryCard(
         }
 
         data class IndoorHumidity(
-            @c_2(value = "rooms") val roomSummaries: List<RoomSummary>,
-            @c_2(value = "capabilities") val capabilitySummaries: List<Any>
+            @SerializedName(value = "rooms") val roomSummaries: List<RoomSummary>,
+            @SerializedName(value = "capabilities") val capabilitySummaries: List<Any>
         ) : Details(), Serializable
         {
             private companion object {
@@ -56,7 +56,7 @@ data class LocationSummaryCard(
         }
 
         data class IndoorAirQuality(
-            @c_2(value = "serviceCode") val serviceCode: String
+            @SerializedName(value = "serviceCode") val serviceCode: String
         ) : Details(), Serializable
         {
             private companion object {
@@ -65,10 +65,10 @@ data class LocationSummaryCard(
         }
 
         data class OutdoorAirQuality(
-            @c_2(value = "url") val weatherInformationUrl: String,
-            @c_2(value = "vendor") val vendorName: String?,
-            @c_2(value = "countryCode") val countryCode: String?,
-            @c_2(value = "updatedTime") val updatedTime: DateTime?
+            @SerializedName(value = "url") val weatherInformationUrl: String,
+            @SerializedName(value = "vendor") val vendorName: String?,
+            @SerializedName(value = "countryCode") val countryCode: String?,
+            @SerializedName(value = "updatedTime") val updatedTime: DateTime?
         ) : Details(), Serializable
         {
             private companion object {
@@ -76,10 +76,10 @@ data class LocationSummaryCard(
             }
         }
         data class Weather(
-            @c_2(value = "url") val weatherInformationUrl: String,
-            @c_2(value = "vendor") val vendorName: String?,
-            @c_2(value = "countryCode") val countryCode: String?,
-            @c_2(value = "updatedTime") val updatedTime: DateTime?
+            @SerializedName(value = "url") val weatherInformationUrl: String,
+            @SerializedName(value = "vendor") val vendorName: String?,
+            @SerializedName(value = "countryCode") val countryCode: String?,
+            @SerializedName(value = "updatedTime") val updatedTime: DateTime?
         ) : Details(), Serializable
         {
             private companion object {
@@ -88,7 +88,7 @@ data class LocationSummaryCard(
         }
 
         data class Energy(
-            @c_2(value = "serviceCode") val serviceCode: String
+            @SerializedName(value = "serviceCode") val serviceCode: String
         ) : Details(), Serializable
         {
             override fun toString(): String {
@@ -108,10 +108,10 @@ data class LocationSummaryCard(
          */
         @Default(json = "[]", key = "detailView")
         data class Lights(
-            @c_2("active") val isActive: Boolean,
-            @c_2("rooms") val roomSummaries: List<LightsRoomSummary>,
-            @c_2(value = "capabilities") val capabilitySummaries: List<Any>,
-            @c_2(value = "detailView") val detailViews: List<Any>
+            @SerializedName("active") val isActive: Boolean,
+            @SerializedName("rooms") val roomSummaries: List<LightsRoomSummary>,
+            @SerializedName(value = "capabilities") val capabilitySummaries: List<Any>,
+            @SerializedName(value = "detailView") val detailViews: List<Any>
         ) : Details(), Serializable
         {
             private companion object {
@@ -121,10 +121,10 @@ data class LocationSummaryCard(
 
         @Default(json = "[]", key = "detailView")
         data class Blinds(
-            @c_2("active") val isActive: Boolean,
-            @c_2("rooms") val roomSummaries: List<BlindsRoomSummary>,
-            @c_2(value = "capabilities") val capabilitySummaries: List<Any>,
-            @c_2(value = "detailView") val detailViews: List<Any>
+            @SerializedName("active") val isActive: Boolean,
+            @SerializedName("rooms") val roomSummaries: List<BlindsRoomSummary>,
+            @SerializedName(value = "capabilities") val capabilitySummaries: List<Any>,
+            @SerializedName(value = "detailView") val detailViews: List<Any>
         ) : Details(), Serializable
         {
             private companion object {

@@ -1,12 +1,12 @@
 package com.bratelor.smartclient.restclient.operation.location
 
 import io.reactivex.Single as MutationRequest
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 
 /**
- * Same method names as PublicLocationOperations, but both results are typed as i_2.
+ * Same method names as PublicLocationOperations, but both results are typed as JsonObject.
  */
 interface LocationPluginOperations {
-    fun getLocation(locationId: String): MutationRequest<i_2>
-    fun getLocationUsers(locationId: String): MutationRequest<i_2>
+    fun getLocation(locationId: String): MutationRequest<JsonObject>
+    fun getLocationUsers(locationId: String): MutationRequest<JsonObject>
 }

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.location
 
 import io.reactivex.Single as MutationRequest
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 
 open class LocationPluginOperations_LazyWrappable(
     private val provider: () -> LocationPluginOperations,
@@ -13,11 +13,11 @@ open class LocationPluginOperations_LazyWrappable(
     private val providerValue: LocationPluginOperations by lazy { provider.invoke() }
     
     
-    override fun getLocation(locationId: String): MutationRequest<i_2> {
+    override fun getLocation(locationId: String): MutationRequest<JsonObject> {
         return providerValue.getLocation(locationId)
     }
 
-    override fun getLocationUsers(locationId: String): MutationRequest<i_2> {
+    override fun getLocationUsers(locationId: String): MutationRequest<JsonObject> {
         return providerValue.getLocationUsers(locationId)
     }
 }

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.manager.telemetry.logs.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Priority of a [Log].
@@ -9,14 +9,14 @@ enum class Priority {
     /**
      * Declared from least to most severe, so ordinal order matches severity.
      */
-    @c_2("TRACE")
+    @SerializedName("TRACE")
     TRACE,
-    @c_2("DEBUG")
+    @SerializedName("DEBUG")
     DEBUG,
-    @c_2("INFO")
+    @SerializedName("INFO")
     INFO,
-    @c_2("WARN")
+    @SerializedName("WARN")
     WARN,
-    @c_2("ERROR")
+    @SerializedName("ERROR")
     ERROR
 }

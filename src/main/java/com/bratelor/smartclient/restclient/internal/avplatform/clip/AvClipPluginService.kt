@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.clip
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.avplatform.clip.Clip
 import retrofit2.http.Field
@@ -30,7 +30,7 @@ internal interface AvClipPluginService {
         @Query("external") includeExternal: Boolean? = null,
         @Query("source_vendor") sourceVendor: String? = null,
         @Query("type") types: List<Clip.Type>? = null
-    ): SmartClientResult<i_2>
+    ): SmartClientResult<JsonObject>
 
     /**
      * Null form fields are not sent, so source_id is the only field always present.
@@ -45,5 +45,5 @@ internal interface AvClipPluginService {
         @Field("prebuffer") prebuffer: Int?,
         @Field("action") action: String?,
         @Field("room_id") roomId: String?
-    ): SmartClientResult<i_2>
+    ): SmartClientResult<JsonObject>
 }

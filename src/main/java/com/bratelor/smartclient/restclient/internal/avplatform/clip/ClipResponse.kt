@@ -1,11 +1,11 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.clip
 
 import com.bratelor.smartclient.restclient.model.avplatform.clip.Clip
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 internal data class ClipResponse(
-    @c_2("clip") val clip: Clip
+    @SerializedName("clip") val clip: Clip
 ) : Serializable {
     companion object {
         /**

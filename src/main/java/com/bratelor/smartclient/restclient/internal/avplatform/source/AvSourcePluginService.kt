@@ -1,20 +1,20 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.source
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
-import retrofit2.http.GET as f_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 internal interface AvSourcePluginService {
     /**
      * Every parameter is nullable, so callers may leave out any of these values.
      */
-    @f_2("v2/sources")
+    @GET("v2/sources")
     suspend fun getSources(
-        @t_2("location") locationId: String?,
-        @t_2("max") resultsPerPage: Int?,
-        @t_2("page") page: Int?,
-        @t_2("serial_number") serialNumber: String?,
-        @t_2("archived") isArchived: Boolean?
-    ): SmartClientResult<i_2>
+        @Query("location") locationId: String?,
+        @Query("max") resultsPerPage: Int?,
+        @Query("page") page: Int?,
+        @Query("serial_number") serialNumber: String?,
+        @Query("archived") isArchived: Boolean?
+    ): SmartClientResult<JsonObject>
 }

@@ -3,46 +3,46 @@ package com.bratelor.smartclient.restclient.internal.avplatform.source
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.avplatform.source.SourceRegistrationForm
 import com.bratelor.smartclient.restclient.model.avplatform.source.UpdateSourceRequestBody
-import retrofit2.http.Body as a_2
-import retrofit2.http.DELETE as b_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.PATCH as n_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 internal interface AvSourceService {
 
-    @o_2("v1/source")
-    suspend fun createSource(@a_2 sourceRegistrationForm: SourceRegistrationForm): SmartClientResult<SourceResponse>
+    @POST("v1/source")
+    suspend fun createSource(@Body sourceRegistrationForm: SourceRegistrationForm): SmartClientResult<SourceResponse>
 
     /**
      * Delete, fetch and update share "v1/source" and pick the source by the source_id value.
      */
-    @b_2("v1/source")
-    suspend fun deleteSource(@t_2("source_id") sourceId: String): SmartClientResult<Unit>
+    @DELETE("v1/source")
+    suspend fun deleteSource(@Query("source_id") sourceId: String): SmartClientResult<Unit>
 
-    @f_2("v1/source")
-    suspend fun getSourceById(@t_2("source_id") sourceId: String): SmartClientResult<SourceResponse>
+    @GET("v1/source")
+    suspend fun getSourceById(@Query("source_id") sourceId: String): SmartClientResult<SourceResponse>
 
     /**
      * Returns Any, so callers must convert the result; resultsPerPage below likewise pairs with
      * "max".
      */
-    @f_2("v1/source/cert")
-    suspend fun getSourceCert(@t_2("mfgr") partner: String, @t_2("serial_number") serialNumber: String): SmartClientResult<Any>
+    @GET("v1/source/cert")
+    suspend fun getSourceCert(@Query("mfgr") partner: String, @Query("serial_number") serialNumber: String): SmartClientResult<Any>
 
-    @f_2("v2/sources")
+    @GET("v2/sources")
     suspend fun getSources(
-        @t_2("location") locationId: String?,
-        @t_2("max") resultsPerPage: Int?,
-        @t_2("page") page: Int?,
-        @t_2("serial_number") serialNumber: String?,
-        @t_2("archived") isArchived: Boolean?
+        @Query("location") locationId: String?,
+        @Query("max") resultsPerPage: Int?,
+        @Query("page") page: Int?,
+        @Query("serial_number") serialNumber: String?,
+        @Query("archived") isArchived: Boolean?
     ): SmartClientResult<Any>
 
-    @n_2("v1/source")
+    @PATCH("v1/source")
     suspend fun updateSource(
-        @t_2("source_id") sourceId: String,
-        @a_2 body: UpdateSourceRequestBody
+        @Query("source_id") sourceId: String,
+        @Body body: UpdateSourceRequestBody
     ): SmartClientResult<SourceResponse>
 }

@@ -1,14 +1,14 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.user
 
 import com.bratelor.smartclient.restclient.model.avplatform.user.AvUser
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * This wraps the user object. SuspendingAvUserRepository maps it down to the inner AvUser.
  */
 internal data class AvUserResponse(
-    @c_2(value = "user") val user: AvUser
+    @SerializedName(value = "user") val user: AvUser
 ) : Serializable {
 
     companion object {

@@ -1,10 +1,10 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.zone
 
 import com.bratelor.smartclient.restclient.model.avplatform.zone.Zone
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-internal data class ZonesResponse(@c_2("zones") val zones: List<Zone>) : Serializable {
+internal data class ZonesResponse(@SerializedName("zones") val zones: List<Zone>) : Serializable {
     companion object {
         /**
          * Serialized copies load only while this value matches. Change it with incompatible field

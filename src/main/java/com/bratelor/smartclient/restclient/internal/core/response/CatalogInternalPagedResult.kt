@@ -4,19 +4,19 @@ import com.bratelor.smartclient.restclient.internal.core.response.common.Request
 import com.bratelor.smartclient.restclient.internal.core.response.generalized.InternalGeneralizedPageResult
 import com.bratelor.smartclient.restclient.model.core.CatalogPagedResult
 import com.bratelor.smartclient.restclient.model.core.generalizedcollection.CombinableList
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps paged results from the catalog, which come split into apps, brands, categories, labs and products.
  */
 data class CatalogInternalPagedResult<T>(
-    @c_2("currentPage") val currentPage: String?,
-    @c_2("nextPage") val nextPage: String?,
-    @c_2("apps") val apps: List<T>?,
-    @c_2("brands") val brands: List<T>?,
-    @c_2("categories") val categories: List<T>?,
-    @c_2("labs") val labs: List<T>?,
-    @c_2("products") val products: List<T>?
+    @SerializedName("currentPage") val currentPage: String?,
+    @SerializedName("nextPage") val nextPage: String?,
+    @SerializedName("apps") val apps: List<T>?,
+    @SerializedName("brands") val brands: List<T>?,
+    @SerializedName("categories") val categories: List<T>?,
+    @SerializedName("labs") val labs: List<T>?,
+    @SerializedName("products") val products: List<T>?
 ) : InternalGeneralizedPageResult<T, CombinableList<T>, CatalogPagedResult<T>> {
     companion object {
         private const val serialVersionUID = 1L

@@ -6,12 +6,12 @@ import com.bratelor.smartclient.restclient.internal.gson.defaults.Default
 import com.bratelor.smartclient.restclient.model.core.Links
 import com.bratelor.smartclient.restclient.model.core.PagedResult
 import com.bratelor.smartclient.restclient.model.core.generalizedcollection.CombinableList
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Default(json = "[]", key = "items")
 internal data class InternalPagedResult<T>(
-    @c_2("items") val items: List<T>,
-    @c_2("_links") private val _links: Links?,
+    @SerializedName("items") val items: List<T>,
+    @SerializedName("_links") private val _links: Links?,
 ) : InternalGeneralizedPageResult<T, CombinableList<T>, PagedResult<T>> {
     /**
      * A fixed version keeps serialized instances readable while the class shape is unchanged.

@@ -7,12 +7,12 @@ import com.bratelor.smartclient.restclient.model.core.Links
 import com.bratelor.smartclient.restclient.model.core.SamsungPagedResult
 import com.bratelor.smartclient.restclient.model.core.generalizedcollection.CombinableList
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SamsungInternalPagedResult<T>(
-    @c_2("code") val code: Int,
-    @c_2("message") val message: String,
-    @c_2("data") val data: Data<T>,
+    @SerializedName("code") val code: Int,
+    @SerializedName("message") val message: String,
+    @SerializedName("data") val data: Data<T>,
 ) : InternalGeneralizedPageResult<T, CombinableList<T>, SamsungPagedResult<T>> {
     companion object {
         private const val serialVersionUID = 1L
@@ -35,8 +35,8 @@ data class SamsungInternalPagedResult<T>(
      */
     @Default(json = "[]", key = "items")
     data class Data<T>(
-        @c_2("items") val items: List<T>,
-        @c_2("_links") val links: Links?,
+        @SerializedName("items") val items: List<T>,
+        @SerializedName("_links") val links: Links?,
     ) : Serializable {
         companion object {
             private const val serialVersionUID = 1L

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device.ir
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import com.bratelor.smartclient.restclient.model.device.ir.request.IrDeviceRequest
@@ -24,7 +24,7 @@ internal interface IrDevicePluginService {
         @Path("deviceId") deviceId: NonBlankValue,
         @Path("broadlinkDeviceId") broadlinkDeviceId: NonBlankValue,
         @Query("locationId") locationId: String
-    ): SmartClientResult<i_2>
+    ): SmartClientResult<JsonObject>
 
     @Suppress("LongParameterList")
     @PATCH("/irdevices/{deviceId}")
@@ -62,5 +62,5 @@ internal interface IrDevicePluginService {
     suspend fun getIrDevice(
         @Path("deviceId") deviceId: NonBlankValue,
         @Query("locationId") locationId: String
-    ): SmartClientResult<i_2>
+    ): SmartClientResult<JsonObject>
 }

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device.preference
 
-import com.google.gson.JsonArray as d_2
+import com.google.gson.JsonArray
 import com.bratelor.smartclient.common.result.util.resultToCompletable
 import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.operation.device.preference.DevicePreferencePluginOperations
@@ -27,7 +27,7 @@ internal class DevicePreferencePluginRepository(
 
   override fun updateDevicePreferences(
     deviceId: String,
-    preferencesUpdate: d_2,
+    preferencesUpdate: JsonArray,
   ) =
     resultToCompletable { suspendingDevicePreferencePluginOperations.updateDevicePreferences(deviceId, preferencesUpdate) }
 

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device.preference
 
-import com.google.gson.JsonArray as d_2
+import com.google.gson.JsonArray
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import retrofit2.http.Body
@@ -17,7 +17,7 @@ internal interface DevicePreferencePluginService {
   @GET("devices/{deviceId}/preferences")
   suspend fun getDevicePreferences(
     @Path("deviceId") deviceId: NonBlankValue,
-  ): SmartClientResult<d_2>
+  ): SmartClientResult<JsonArray>
 
   /**
    * Returns Unit, so only the update's success or failure is reported.
@@ -25,6 +25,6 @@ internal interface DevicePreferencePluginService {
   @p("devices/{deviceId}/preferences")
   suspend fun updateDevicePreferences(
     @Path("deviceId") deviceId: NonBlankValue,
-    @Body preferencesUpdate: d_2,
+    @Body preferencesUpdate: JsonArray,
   ): SmartClientResult<Unit>
 }

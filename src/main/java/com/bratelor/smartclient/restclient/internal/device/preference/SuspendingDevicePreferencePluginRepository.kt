@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device.preference
 
-import com.google.gson.JsonArray as d_2
+import com.google.gson.JsonArray
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.operation.device.preference.SuspendingDevicePreferencePluginOperations
 import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue
@@ -14,12 +14,12 @@ internal class SuspendingDevicePreferencePluginRepository(
   private val devicePreferencePluginService: DevicePreferencePluginService,
 ) : SuspendingDevicePreferencePluginOperations, CacheClearable {
 
-  override suspend fun getDevicePreferences(deviceId: String): SmartClientResult<d_2> =
+  override suspend fun getDevicePreferences(deviceId: String): SmartClientResult<JsonArray> =
     devicePreferencePluginService.getDevicePreferences(deviceId.toNonBlankValue())
 
   override suspend fun updateDevicePreferences(
     deviceId: String,
-    preferencesUpdate: d_2,
+    preferencesUpdate: JsonArray,
   ): SmartClientResult<Unit> =
     devicePreferencePluginService.updateDevicePreferences(deviceId.toNonBlankValue(), preferencesUpdate)
 

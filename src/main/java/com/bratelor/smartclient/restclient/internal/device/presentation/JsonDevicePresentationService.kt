@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device.presentation
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.core.response.InternalPagedResult
 import com.bratelor.smartclient.restclient.model.device.presentation.common.request.DevicePresentationView
@@ -22,7 +22,7 @@ internal interface JsonDevicePresentationService {
     @Query("deviceId") deviceId: String,
     @Query("view") view: DevicePresentationView,
     @Query("locationId") locationId: String?,
-  ): SmartClientResult<i_2>
+  ): SmartClientResult<JsonObject>
 
   /**
    * Each list element becomes a repeated locationId parameter. Response keeps the headers

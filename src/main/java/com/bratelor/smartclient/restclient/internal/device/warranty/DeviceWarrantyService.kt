@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.device.warranty
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.device.warranty.request.DeviceWarrantyRequest
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
@@ -19,5 +19,5 @@ internal interface DeviceWarrantyService {
     suspend fun postDeviceWarranty(
         @Path("deviceId") deviceId: NonBlankValue,
         @Body deviceWarrantyRequest: DeviceWarrantyRequest
-    ): SmartClientResult<i_2?>
+    ): SmartClientResult<JsonObject?>
 }

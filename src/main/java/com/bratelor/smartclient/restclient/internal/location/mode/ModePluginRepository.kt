@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.location.mode
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import io.reactivex.Single as MutationRequest
 import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.operation.location.mode.ModePluginOperations
@@ -15,14 +15,14 @@ internal class ModePluginRepository(
     private val suspendingModePluginOperations: SuspendingModePluginOperations
 ) : ModePluginOperations, CacheClearable {
 
-    override fun getModes(locationId: String): MutationRequest<i_2> =
+    override fun getModes(locationId: String): MutationRequest<JsonObject> =
         resultToSingle {
             suspendingModePluginOperations.getModes(
                 locationId = locationId
             )
         }
 
-    override fun getMode(locationId: String, modeId: String): MutationRequest<i_2> =
+    override fun getMode(locationId: String, modeId: String): MutationRequest<JsonObject> =
         resultToSingle {
             suspendingModePluginOperations.getMode(
                 locationId = locationId,

@@ -1,13 +1,13 @@
 package com.bratelor.smartclient.restclient.internal.location.mode
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import retrofit2.http.GET as GetRequest
 import retrofit2.http.Path as PathParam
 
 /**
- * Same endpoints as ModeService getModes/getMode, but bodies come back as i_2 rather than mapped
+ * Same endpoints as ModeService getModes/getMode, but bodies come back as JsonObject rather than mapped
  * mode types.
  */
 internal interface ModePluginService {
@@ -15,12 +15,12 @@ internal interface ModePluginService {
     @GetRequest("/locations/{locationId}/modes?allowed=true")
     suspend fun getModes(
         @PathParam("locationId") locationId: NonBlankValue
-    ): SmartClientResult<i_2>
+    ): SmartClientResult<JsonObject>
 
     @GetRequest("/locations/{locationId}/modes/{modeId}?allowed=true")
     suspend fun getMode(
         @PathParam("locationId") locationId: NonBlankValue,
         @PathParam("modeId") modeId: NonBlankValue,
-    ): SmartClientResult<i_2>
+    ): SmartClientResult<JsonObject>
 
 }

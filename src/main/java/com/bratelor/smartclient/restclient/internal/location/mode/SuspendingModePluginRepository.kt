@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.location.mode
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.operation.location.mode.SuspendingModePluginOperations
 import com.bratelor.smartclient.restclient.internal.retrofit.toNonBlankValue
@@ -14,11 +14,11 @@ internal class SuspendingModePluginRepository(
     private val modePluginService: ModePluginService
 ) : SuspendingModePluginOperations, CacheClearable {
 
-    override suspend fun getModes(locationId: String): SmartClientResult<i_2> =
+    override suspend fun getModes(locationId: String): SmartClientResult<JsonObject> =
         modePluginService
             .getModes(locationId.toNonBlankValue())
 
-    override suspend fun getMode(locationId: String, modeId: String): SmartClientResult<i_2> =
+    override suspend fun getMode(locationId: String, modeId: String): SmartClientResult<JsonObject> =
         modePluginService
             .getMode(locationId.toNonBlankValue(), modeId.toNonBlankValue())
 

@@ -7,10 +7,10 @@ import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.model.location.room.request.RoomRequest
 import com.bratelor.smartclient.restclient.operation.location.room.RoomPluginOperations
 import com.bratelor.smartclient.restclient.operation.location.room.SuspendingRoomPluginOperations
-import io.reactivex.Single as o_2
+import io.reactivex.Single
 
 /**
- * Wraps the suspending plugin calls as o_2 through resultToSingle. It holds no state, so there is
+ * Wraps the suspending plugin calls as Single through resultToSingle. It holds no state, so there is
  * no cache to clear.
  */
 internal class RoomPluginRepository(
@@ -23,18 +23,18 @@ internal class RoomPluginRepository(
     /**
      * Rooms come back as a raw JsonArray, while the single-room calls below yield a JsonObject.
      */
-    override fun getRooms(locationId: String): o_2<JsonArray> = resultToSingle {
+    override fun getRooms(locationId: String): Single<JsonArray> = resultToSingle {
         suspendingRoomPluginOperations.getRooms(locationId)
     }
 
     override fun createRoom(
         locationId: String,
         roomRequest: RoomRequest
-    ): o_2<JsonObject> = resultToSingle {
+    ): Single<JsonObject> = resultToSingle {
         suspendingRoomPluginOperations.createRoom(locationId, roomRequest)
     }
 
-    override fun getRoom(locationId: String, roomId: String): o_2<JsonObject> =
+    override fun getRoom(locationId: String, roomId: String): Single<JsonObject> =
         resultToSingle {
             suspendingRoomPluginOperations.getRoom(locationId, roomId)
         }

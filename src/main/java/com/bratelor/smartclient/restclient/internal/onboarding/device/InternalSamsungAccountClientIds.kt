@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.onboarding.device
 
 import com.bratelor.smartclient.restclient.internal.gson.defaults.Default
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -12,13 +12,13 @@ import java.io.Serializable
     Default(key = "brateLorScopes", json = "[]"), Default(key = "additionalAuthCodeScopes", json = "[]")
 )
 data class InternalSamsungAccountClientIds(
-    @c_2("brateLor")
+    @SerializedName("brateLor")
     val clientIdForBrateLor: String? = null,
-    @c_2("additionalAuthCode")
+    @SerializedName("additionalAuthCode")
     val clientIdForAuthCode: String? = null,
-    @c_2("brateLorScopes")
+    @SerializedName("brateLorScopes")
     val scopesForBrateLor: List<Any?>,
-    @c_2("additionalAuthCodeScopes")
+    @SerializedName("additionalAuthCodeScopes")
     val scopesForAuthCode: List<Any?>
 ) : Serializable {
     companion object {

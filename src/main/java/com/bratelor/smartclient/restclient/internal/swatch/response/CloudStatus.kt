@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.swatch.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,19 +8,19 @@ import java.io.Serializable
  * any non-transient field that is not.
  */
 public data class CloudStatus(
-    @c_2("locationId") val locationId: String,
-    @c_2("deviceId") val deviceId: String,
-    @c_2("componentId") val componentId: String,
-    @c_2("capabilityId") val capabilityId: String,
-    @c_2("attributeName") val attributeName: String,
-    @c_2("state") val state: State,
-    @c_2("action") val action: Action?,
+    @SerializedName("locationId") val locationId: String,
+    @SerializedName("deviceId") val deviceId: String,
+    @SerializedName("componentId") val componentId: String,
+    @SerializedName("capabilityId") val capabilityId: String,
+    @SerializedName("attributeName") val attributeName: String,
+    @SerializedName("state") val state: State,
+    @SerializedName("action") val action: Action?,
 ) : Serializable {
     public data class State(
-        @c_2("label") val label: String,
-        @c_2("active") val isActive: Boolean,
-        @c_2("icon") val iconUrl: String?,
-        @c_2("type") val type: Type,
+        @SerializedName("label") val label: String,
+        @SerializedName("active") val isActive: Boolean,
+        @SerializedName("icon") val iconUrl: String?,
+        @SerializedName("type") val type: Type,
     ) : Serializable {
         public companion object {
             /**
@@ -31,17 +31,17 @@ public data class CloudStatus(
         }
 
         public enum class Type {
-            @c_2("activated") ACTIVATED,
+            @SerializedName("activated") ACTIVATED,
 
-            @c_2("inactivated") INACTIVATED,
+            @SerializedName("inactivated") INACTIVATED,
 
-            @c_2("running") RUNNING,
+            @SerializedName("running") RUNNING,
         }
     }
 
     public data class Action(
-        @c_2("command") public val command: String,
-        @c_2("icon") public val iconUrl: String,
+        @SerializedName("command") public val command: String,
+        @SerializedName("icon") public val iconUrl: String,
     ) : Serializable {
         public companion object {
             private const val serialVersionUID = 1L

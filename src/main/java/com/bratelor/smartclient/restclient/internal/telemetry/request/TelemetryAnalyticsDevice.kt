@@ -6,23 +6,23 @@ import com.bratelor.smartclient.restclient.model.telemetry.request.TelemetryDevi
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Manufacturer and model read Build when each instance is created; type and deviceId stay null
  * unless passed.
  */
 internal data class TelemetryAnalyticsDevice(
-    @c_2("manufacturer")
+    @SerializedName("manufacturer")
     val manufacturer: String = Build.MANUFACTURER,
 
-    @c_2("model")
+    @SerializedName("model")
     val model: String = Build.MODEL,
 
-    @c_2("type")
+    @SerializedName("type")
     val type: TelemetryDeviceType? = null,
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     val clientDeviceId: String? = null
 ) : Serializable {
     companion object {

@@ -7,34 +7,34 @@ import java.io.Serializable
 
 import org.joda.time.DateTimeUtils
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here rejects an empty logs list. sentAt defaults to the time this object is built.
  */
 internal data class TelemetryLogsRequest(
-    @c_2("userAgent")
+    @SerializedName("userAgent")
     val userAgent: String,
 
-    @c_2("locale")
+    @SerializedName("locale")
     val locale: String,
 
-    @c_2("timezone")
+    @SerializedName("timezone")
     val timezone: String,
 
-    @c_2("region")
+    @SerializedName("region")
     val region: String,
 
-    @c_2("logs")
+    @SerializedName("logs")
     val logs: List<Log>,
 
-    @c_2("sentAt")
+    @SerializedName("sentAt")
     val sentAt: Long = DateTimeUtils.currentTimeMillis(),
 
-    @c_2("device")
+    @SerializedName("device")
     val device: TelemetryDevice = TelemetryDevice(),
 
-    @c_2("network")
+    @SerializedName("network")
     val network: TelemetryNetwork? = null,
 ) : Serializable {
     companion object {

@@ -2,16 +2,16 @@ package com.bratelor.smartclient.restclient.internal.telemetry.request
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 internal data class TelemetryNetwork(
-    @c_2("connection")
+    @SerializedName("connection")
     val connection: ConnectionType,
 
-    @c_2("carrier")
+    @SerializedName("carrier")
     val carrier: String,
 
-    @c_2("mccMnc")
+    @SerializedName("mccMnc")
     val mccMnc: String
 ) : Serializable {
     /**
@@ -19,16 +19,16 @@ internal data class TelemetryNetwork(
      * string.
      */
     enum class ConnectionType {
-        @c_2("MOBILE")
+        @SerializedName("MOBILE")
         MOBILE,
 
-        @c_2("NOT_CONNECTED")
+        @SerializedName("NOT_CONNECTED")
         NOT_CONNECTED,
 
-        @c_2("WIFI")
+        @SerializedName("WIFI")
         WIFI,
 
-        @c_2("UNKNOWN")
+        @SerializedName("UNKNOWN")
         UNKNOWN;
 
         companion object

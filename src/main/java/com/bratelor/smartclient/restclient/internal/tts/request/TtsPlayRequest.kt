@@ -4,7 +4,7 @@ import com.bratelor.smartclient.restclient.model.tts.TtsAudioFormat
 import com.bratelor.smartclient.restclient.model.tts.TtsEngine
 import com.bratelor.smartclient.restclient.model.tts.TtsProvider
 import com.bratelor.smartclient.restclient.model.tts.TtsSpeakingStyle
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -12,23 +12,23 @@ import java.io.Serializable
  * must pass volume by name to leave the style out.
  */
 data class TtsPlayRequest(
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     val deviceId: String,
-    @c_2("text")
+    @SerializedName("text")
     val text: String,
-    @c_2("languageCode")
+    @SerializedName("languageCode")
     val languageCode: String,
-    @c_2("voiceId")
+    @SerializedName("voiceId")
     val voiceId: String,
-    @c_2("ttsAudioFormat")
+    @SerializedName("ttsAudioFormat")
     val ttsAudioFormat: TtsAudioFormat,
-    @c_2("ttsProvider")
+    @SerializedName("ttsProvider")
     val ttsProvider: TtsProvider,
-    @c_2("ttsEngine")
+    @SerializedName("ttsEngine")
     val ttsEngine: TtsEngine,
-    @c_2("ttsSpeakingStyle")
+    @SerializedName("ttsSpeakingStyle")
     val ttsSpeakingStyle: TtsSpeakingStyle? = null,
-    @c_2("volume")
+    @SerializedName("volume")
     val volume: Int
 ) : Serializable {
     companion object {

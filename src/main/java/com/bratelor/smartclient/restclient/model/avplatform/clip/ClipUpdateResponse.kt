@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.model.avplatform.clip
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 
 data class ClipUpdateResponse(
-    @c_2("clip")
+    @SerializedName("clip")
     val clip: Clip? = null
 ) : Serializable {
 

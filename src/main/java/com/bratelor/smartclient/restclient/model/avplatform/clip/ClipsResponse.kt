@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.model.avplatform.clip
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -13,19 +13,19 @@ import java.io.Serializable
  */
 
 data class ClipsResponse(
-    @c_2("current_page")
+    @SerializedName("current_page")
     val currentPage: Int,
 
-    @c_2("next")
+    @SerializedName("next")
     private val _nextPageUrl: String?,
 
-    @c_2("previous")
+    @SerializedName("previous")
     private val _previousPageUrl: String?,
 
-    @c_2("total_results")
+    @SerializedName("total_results")
     private val totalResults: Int,
 
-    @c_2("clips")
+    @SerializedName("clips")
     private val clips: List<Clip>
 ) : Serializable {
 

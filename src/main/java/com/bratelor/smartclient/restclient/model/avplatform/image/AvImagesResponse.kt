@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.model.avplatform.image
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -12,15 +12,15 @@ import java.io.Serializable
  * @property[images] list of available [AvImage] objects.
  */
 data class AvImagesResponse(
-    @c_2("current_page")
+    @SerializedName("current_page")
     private val currentPage: Int,
-    @c_2("next")
+    @SerializedName("next")
     private val _nextPageUrl: String?,
-    @c_2("previous")
+    @SerializedName("previous")
     private val _previousPageUrl: String?,
-    @c_2("total_results")
+    @SerializedName("total_results")
     private val totalResults: Int,
-    @c_2("images")
+    @SerializedName("images")
     private val images: List<AvImage>
 ) : Serializable {
     /**

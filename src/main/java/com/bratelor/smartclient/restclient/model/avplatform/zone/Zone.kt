@@ -1,16 +1,16 @@
 package com.bratelor.smartclient.restclient.model.avplatform.zone
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Zone(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @c_2("coordinates")
+    @SerializedName("coordinates")
     private val _coordinates: List<List<Int>>
 
 ) : Serializable {

@@ -1,17 +1,17 @@
 package com.bratelor.smartclient.restclient.model.avplatform.zone
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as CreateZoneRequestBody, but name has no default, so callers must pass null
  * explicitly.
  */
 data class ZoneBody(
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @c_2("coordinates")
+    @SerializedName("coordinates")
     val coordinates: List<List<Int>>
 ) : Serializable {
     companion object {

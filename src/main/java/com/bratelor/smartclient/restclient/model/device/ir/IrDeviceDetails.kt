@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.model.device.ir
 
 import com.bratelor.smartclient.restclient.internal.gson.defaults.Default
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Supplies an empty object or array for these keys, matching the non-null map and list fields
@@ -18,19 +18,19 @@ import com.google.gson.annotations.SerializedName as c_2
  * depth.
  */
 data class IrDeviceDetails(
-    @c_2("profileId")
+    @SerializedName("profileId")
     val profileId: String? = null,
-    @c_2("ocfDeviceType")
+    @SerializedName("ocfDeviceType")
     val ocfDeviceType: String? = null,
-    @c_2("parentDeviceId")
+    @SerializedName("parentDeviceId")
     val parentDeviceId: String? = null,
-    @c_2("irCode")
+    @SerializedName("irCode")
     val irCodeId: String? = null,
-    @c_2("functionCodes")
+    @SerializedName("functionCodes")
     val functionCodes: Map<String, Any>,
-    @c_2("childDevices")
+    @SerializedName("childDevices")
     val children: List<IrDeviceDetails>,
-    @c_2("metadata")
+    @SerializedName("metadata")
     val metadata: Map<String, String>,
 ) : Serializable {
     companion object {

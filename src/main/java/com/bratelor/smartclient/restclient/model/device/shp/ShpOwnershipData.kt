@@ -1,10 +1,10 @@
 package com.bratelor.smartclient.restclient.model.device.shp
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class ShpOwnershipData(
-    @c_2("owned")
+    @SerializedName("owned")
     val isOwned: Boolean
 ) : Serializable {
     companion object

@@ -1,16 +1,16 @@
 package com.bratelor.smartclient.restclient.model.device.shp
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Both fields are nullable, so a null setup is distinct from false.
  */
 data class ShpTokenData(
-    @c_2("token")
+    @SerializedName("token")
     val token: String?,
 
-    @c_2("setup")
+    @SerializedName("setup")
     val isSetUp: Boolean?
 ) : Serializable {
     companion object

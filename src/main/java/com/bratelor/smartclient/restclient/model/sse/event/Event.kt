@@ -44,7 +44,7 @@ import com.bratelor.smartclient.restclient.model.sse.event.security.SecurityArmF
 import com.bratelor.smartclient.restclient.model.sse.event.security.SecurityArmStateEventData
 import com.bratelor.smartclient.restclient.model.sse.event.settings.UserSettingsSortOrderEventData
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -58,130 +58,130 @@ sealed class Event<out T : EventData> : Serializable {
     /**
      * One constant per concrete subclass, and clazz ties the constant to that subclass. A new
      * subclass needs a constant here too, or no constant points at it. Constant names and their
-     * c_2 strings are separate values that often differ: INSTALLED_APP carries "SMART_APP_EVENT",
+     * SerializedName strings are separate values that often differ: INSTALLED_APP carries "SMART_APP_EVENT",
      * GEOPLACE_LIFECYCLE carries "GEO_PLACE_LIFECYCLE_EVENT", and the ZWAVE_ constants carry a
      * "HUB_" prefix. Renaming one never changes the other.
      */
     enum class Type(
         internal val clazz: Class<out Event<*>>,
     ) {
-        @c_2("DEVICE_EVENT")
+        @SerializedName("DEVICE_EVENT")
         DEVICE(Device::class.java),
 
-        @c_2("DEVICE_COMMANDS_EVENT")
+        @SerializedName("DEVICE_COMMANDS_EVENT")
         DEVICE_COMMANDS(DeviceCommands::class.java),
 
-        @c_2("DEVICE_GROUP_EVENT")
+        @SerializedName("DEVICE_GROUP_EVENT")
         DEVICE_GROUP(DeviceGroup::class.java),
 
-        @c_2("DEVICE_GROUP_LIFECYCLE_EVENT")
+        @SerializedName("DEVICE_GROUP_LIFECYCLE_EVENT")
         DEVICE_GROUP_LIFECYCLE(DeviceGroupLifecycle::class.java),
 
-        @c_2("DEVICE_HEALTH_EVENT")
+        @SerializedName("DEVICE_HEALTH_EVENT")
         DEVICE_HEALTH(DeviceHealth::class.java),
 
-        @c_2("DEVICE_JOIN_EVENT")
+        @SerializedName("DEVICE_JOIN_EVENT")
         DEVICE_JOIN(DeviceJoin::class.java),
 
-        @c_2("DEVICE_LIFECYCLE_EVENT")
+        @SerializedName("DEVICE_LIFECYCLE_EVENT")
         DEVICE_LIFECYCLE(DeviceLifecycle::class.java),
 
-        @c_2("DEVICE_OWNERSHIP_TRANSFER_STATUS_EVENT")
+        @SerializedName("DEVICE_OWNERSHIP_TRANSFER_STATUS_EVENT")
         DEVICE_OWNERSHIP_TRANSFER_STATUS(DeviceOwnershipTransferStatus::class.java),
 
-        @c_2("FAVORITE_LIFECYCLE_EVENT")
+        @SerializedName("FAVORITE_LIFECYCLE_EVENT")
         FAVORITE_LIFECYCLE(FavoriteLifecycle::class.java),
 
-        @c_2("GEO_PLACE_LIFECYCLE_EVENT")
+        @SerializedName("GEO_PLACE_LIFECYCLE_EVENT")
         GEOPLACE_LIFECYCLE(GeoplaceLifecycle::class.java),
 
-        @c_2("HUB_GROUP_LIFECYCLE_EVENT")
+        @SerializedName("HUB_GROUP_LIFECYCLE_EVENT")
         HUB_GROUP_LIFECYCLE(HubGroupLifecycle::class.java),
 
-        @c_2("HUB_HEALTH_EVENT")
+        @SerializedName("HUB_HEALTH_EVENT")
         HUB_HEALTH(HubHealth::class.java),
 
-        @c_2("HUB_LIFECYCLE_EVENT")
+        @SerializedName("HUB_LIFECYCLE_EVENT")
         HUB_LIFECYCLE(HubLifecycle::class.java),
 
         /**
-         * Unlike most constants, this name keeps the _EVENT suffix, so it is identical to its c_2
+         * Unlike most constants, this name keeps the _EVENT suffix, so it is identical to its SerializedName
          * string. NOTIFICATION_CONFIG_LIFECYCLE_EVENT below does the same.
          */
-        @c_2("HUB_MATTER_DEVICE_RENDEZVOUS_EVENT")
+        @SerializedName("HUB_MATTER_DEVICE_RENDEZVOUS_EVENT")
         HUB_MATTER_DEVICE_RENDEZVOUS_EVENT(HubMatterDeviceRendezvous::class.java),
 
-        @c_2("HUB_REPLACEMENT_STATUS_EVENT")
+        @SerializedName("HUB_REPLACEMENT_STATUS_EVENT")
         HUB_REPLACEMENT_STATUS(HubReplacementStatus::class.java),
 
-        @c_2("INDOORMAP_LIFECYCLE_EVENT")
+        @SerializedName("INDOORMAP_LIFECYCLE_EVENT")
         INDOOR_MAP_LIFECYCLE(IndoorMapLifecycle::class.java),
 
         /**
          * This entry and the next carry SMART_APP strings, while INSTALLED_APP_LIFECYCLE carries
-         * an INSTALLED_APP string. Match on the c_2 string, not on a pattern in the constant name.
+         * an INSTALLED_APP string. Match on the SerializedName string, not on a pattern in the constant name.
          */
-        @c_2("SMART_APP_EVENT")
+        @SerializedName("SMART_APP_EVENT")
         INSTALLED_APP(InstalledApp::class.java),
 
-        @c_2("SMART_APP_DASHBOARD_CARD_EVENT")
+        @SerializedName("SMART_APP_DASHBOARD_CARD_EVENT")
         INSTALLED_APP_DASHBOARD_CARD(InstalledAppDashboardCard::class.java),
 
-        @c_2("INSTALLED_APP_LIFECYCLE_EVENT")
+        @SerializedName("INSTALLED_APP_LIFECYCLE_EVENT")
         INSTALLED_APP_LIFECYCLE(InstalledAppLifecycle::class.java),
 
-        @c_2("INTELLIGENCE_CONTEXT_EVENT")
+        @SerializedName("INTELLIGENCE_CONTEXT_EVENT")
         INTELLIGENCE_CONTEXT(IntelligenceContext::class.java),
 
-        @c_2("INTELLIGENCE_CONTEXT_LIFECYCLE_EVENT")
+        @SerializedName("INTELLIGENCE_CONTEXT_LIFECYCLE_EVENT")
         INTELLIGENCE_CONTEXT_LIFCYCLE(IntelligenceContextLifecycle::class.java),
 
-        @c_2("INVITATION_LIFECYCLE_EVENT")
+        @SerializedName("INVITATION_LIFECYCLE_EVENT")
         INVITATION_LIFECYCLE(InvitationLifecycle::class.java),
 
-        @c_2("LOCATION_LIFECYCLE_EVENT")
+        @SerializedName("LOCATION_LIFECYCLE_EVENT")
         LOCATION_LIFECYCLE(LocationLifecycle::class.java),
 
-        @c_2("MODE_EVENT")
+        @SerializedName("MODE_EVENT")
         MODE(Mode::class.java),
 
-        @c_2("NOTIFICATION_CONFIG_LIFECYCLE_EVENT")
+        @SerializedName("NOTIFICATION_CONFIG_LIFECYCLE_EVENT")
         NOTIFICATION_CONFIG_LIFECYCLE_EVENT(NotificationConfigLifecycle::class.java),
 
-        @c_2("PAID_SUBSCRIPTIONS_EVENT")
+        @SerializedName("PAID_SUBSCRIPTIONS_EVENT")
         PAID_SUBSCRIPTIONS(PaidSubscriptions::class.java),
 
-        @c_2("PERMISSION_CHANGE_EVENT")
+        @SerializedName("PERMISSION_CHANGE_EVENT")
         PERMISSION_CHANGE(PermissionChange::class.java),
 
-        @c_2("ROOM_LIFECYCLE_EVENT")
+        @SerializedName("ROOM_LIFECYCLE_EVENT")
         ROOM_LIFECYCLE(RoomLifecycle::class.java),
 
-        @c_2("RULE_LIFECYCLE_EVENT")
+        @SerializedName("RULE_LIFECYCLE_EVENT")
         RULE_LIFECYCLE(RuleLifecycle::class.java),
 
-        @c_2("SCENE_LIFECYCLE_EVENT")
+        @SerializedName("SCENE_LIFECYCLE_EVENT")
         SCENE_LIFECYCLE(SceneLifecycle::class.java),
 
-        @c_2("SECURITY_ARM_FAILURE_EVENT")
+        @SerializedName("SECURITY_ARM_FAILURE_EVENT")
         SECURITY_ARM_FAILURE(SecurityArmFailure::class.java),
 
-        @c_2("SECURITY_ARM_STATE_EVENT")
+        @SerializedName("SECURITY_ARM_STATE_EVENT")
         SECURITY_ARM_STATE(SecurityArmState::class.java),
 
-        @c_2("USER_SETTINGS_SORT_ORDER_EVENT")
+        @SerializedName("USER_SETTINGS_SORT_ORDER_EVENT")
         USER_SETTINGS_SORT_ORDER(UserSettingsSortOrder::class.java),
 
-        @c_2("HUB_ZWAVE_EXCEPTION_EVENT")
+        @SerializedName("HUB_ZWAVE_EXCEPTION_EVENT")
         ZWAVE_EXCEPTION(ZwaveException::class.java),
 
-        @c_2("HUB_ZWAVE_S2_AUTH_REQUEST_EVENT")
+        @SerializedName("HUB_ZWAVE_S2_AUTH_REQUEST_EVENT")
         ZWAVE_S2_AUTH_REQUEST(ZwaveS2Auth::class.java),
 
-        @c_2("HUB_ZWAVE_SECURE_JOIN_RESULT_EVENT")
+        @SerializedName("HUB_ZWAVE_SECURE_JOIN_RESULT_EVENT")
         ZWAVE_SECURE_JOIN_RESULT(ZwaveSecureJoin::class.java),
 
-        @c_2("HUB_ZWAVE_STATUS_EVENT")
+        @SerializedName("HUB_ZWAVE_STATUS_EVENT")
         ZWAVE_STATUS(ZwaveStatus::class.java),
     }
 
@@ -198,9 +198,9 @@ sealed class Event<out T : EventData> : Serializable {
      * payload.
      */
     class Device(
-        @c_2("deviceEvent")
+        @SerializedName("deviceEvent")
         val data: DeviceEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<DeviceEventData>(), DeviceAttributeSource, LabelSource, IdentifierSource {
         override val eventData: EventData
@@ -280,9 +280,9 @@ sealed class Event<out T : EventData> : Serializable {
      * identifier. Equality, hashing and serialization follow the same pattern as Device.
      */
     class DeviceCommands(
-        @c_2("deviceCommandsEvent")
+        @SerializedName("deviceCommandsEvent")
         val data: DeviceCommandsEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<DeviceCommandsEventData>(), LabelSource {
         override val eventData: EventData
@@ -322,9 +322,9 @@ sealed class Event<out T : EventData> : Serializable {
      * no label. Equality covers data and timeMillis, as in Device.
      */
     class DeviceGroup(
-        @c_2("deviceGroupEvent")
+        @SerializedName("deviceGroupEvent")
         val data: DeviceGroupEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<DeviceGroupEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -361,9 +361,9 @@ sealed class Event<out T : EventData> : Serializable {
      * label.
      */
     class DeviceGroupLifecycle(
-        @c_2("deviceGroupLifecycleEvent")
+        @SerializedName("deviceGroupLifecycleEvent")
         val data: DeviceGroupLifecycleEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<DeviceGroupLifecycleEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -400,9 +400,9 @@ sealed class Event<out T : EventData> : Serializable {
      * identifier, but it carries no attribute info.
      */
     class DeviceHealth(
-        @c_2("deviceHealthEvent")
+        @SerializedName("deviceHealthEvent")
         val data: DeviceHealthEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<DeviceHealthEventData>(), LabelSource, IdentifierSource {
         override val eventData: EventData
@@ -441,9 +441,9 @@ sealed class Event<out T : EventData> : Serializable {
      * Device join event, with the device id as label and the location id as identifier.
      */
     class DeviceJoin(
-        @c_2("deviceJoinEvent")
+        @SerializedName("deviceJoinEvent")
         val data: DeviceJoinEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<DeviceJoinEventData>(), LabelSource, IdentifierSource {
         override val eventData: EventData
@@ -482,9 +482,9 @@ sealed class Event<out T : EventData> : Serializable {
      * Device lifecycle event, with the device id as label and the location id as identifier.
      */
     class DeviceLifecycle(
-        @c_2("deviceLifecycleEvent")
+        @SerializedName("deviceLifecycleEvent")
         val data: DeviceLifecycleEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<DeviceLifecycleEventData>(), LabelSource, IdentifierSource {
         override val eventData: EventData
@@ -523,9 +523,9 @@ sealed class Event<out T : EventData> : Serializable {
      * Device ownership transfer status event, exposing only the location id.
      */
     class DeviceOwnershipTransferStatus(
-        @c_2("deviceOwnershipTransferStatusEvent")
+        @SerializedName("deviceOwnershipTransferStatusEvent")
         val data: DeviceOwnershipTransferStatusEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<DeviceOwnershipTransferStatusEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -562,9 +562,9 @@ sealed class Event<out T : EventData> : Serializable {
      * Favorite lifecycle event, exposing only the location id.
      */
     class FavoriteLifecycle(
-        @c_2("favoriteLifecycleEvent")
+        @SerializedName("favoriteLifecycleEvent")
         val data: FavoriteLifecycleEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<FavoriteLifecycleEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -601,9 +601,9 @@ sealed class Event<out T : EventData> : Serializable {
      * can be null.
      */
     class GeoplaceLifecycle(
-        @c_2("geoPlaceLifecycleEvent")
+        @SerializedName("geoPlaceLifecycleEvent")
         val data: GeoplaceLifecycleEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<GeoplaceLifecycleEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -650,9 +650,9 @@ sealed class Event<out T : EventData> : Serializable {
      * Hub group lifecycle event, exposing only the location id.
      */
     class HubGroupLifecycle(
-        @c_2("hubGroupLifecycleEvent")
+        @SerializedName("hubGroupLifecycleEvent")
         val data: HubGroupLifecycleEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<HubGroupLifecycleEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -688,9 +688,9 @@ sealed class Event<out T : EventData> : Serializable {
      * Hub health event, exposing only the location id.
      */
     class HubHealth(
-        @c_2("hubHealthEvent")
+        @SerializedName("hubHealthEvent")
         val data: HubHealthEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<HubHealthEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -726,9 +726,9 @@ sealed class Event<out T : EventData> : Serializable {
      * Hub lifecycle event, exposing only the location id.
      */
     class HubLifecycle(
-        @c_2("hubLifecycleEvent")
+        @SerializedName("hubLifecycleEvent")
         val data: HubLifecycleEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<HubLifecycleEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -765,9 +765,9 @@ sealed class Event<out T : EventData> : Serializable {
      * HUB_MATTER_DEVICE_RENDEZVOUS_EVENT.
      */
     class HubMatterDeviceRendezvous(
-        @c_2("hubMatterDeviceRendezvousEvent")
+        @SerializedName("hubMatterDeviceRendezvousEvent")
         val data: HubMatterDeviceRendezvousEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<HubMatterDeviceRendezvousEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -803,9 +803,9 @@ sealed class Event<out T : EventData> : Serializable {
      * Hub replacement status event, exposing only the location id.
      */
     class HubReplacementStatus(
-        @c_2("hubReplacementStatusEvent")
+        @SerializedName("hubReplacementStatusEvent")
         val data: HubReplacementStatusEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<HubReplacementStatusEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -838,13 +838,13 @@ sealed class Event<out T : EventData> : Serializable {
     }
 
     /**
-     * Indoor map lifecycle event. Its c_2 field name is "indoormapLifecycleEvent", all lower case
+     * Indoor map lifecycle event. Its SerializedName field name is "indoormapLifecycleEvent", all lower case
      * before "Lifecycle", unlike the class name.
      */
     class IndoorMapLifecycle(
-        @c_2("indoormapLifecycleEvent")
+        @SerializedName("indoormapLifecycleEvent")
         val data: IndoorMapLifecycleEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<IndoorMapLifecycleEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -877,13 +877,13 @@ sealed class Event<out T : EventData> : Serializable {
     }
 
     /**
-     * Installed app event. Its c_2 field name is "smartAppEvent", not an installedApp form; the
+     * Installed app event. Its SerializedName field name is "smartAppEvent", not an installedApp form; the
      * Type constant matches it with "SMART_APP_EVENT".
      */
     class InstalledApp(
-        @c_2("smartAppEvent")
+        @SerializedName("smartAppEvent")
         val data: InstalledAppEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<InstalledAppEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -920,9 +920,9 @@ sealed class Event<out T : EventData> : Serializable {
      * exposes the location id.
      */
     class InstalledAppDashboardCard(
-        @c_2("smartAppDashboardCardEvent")
+        @SerializedName("smartAppDashboardCardEvent")
         val data: InstalledAppDashboardCardEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<InstalledAppDashboardCardEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -955,13 +955,13 @@ sealed class Event<out T : EventData> : Serializable {
     }
 
     /**
-     * Installed app lifecycle event. Unlike the two classes above, its c_2 field name uses
+     * Installed app lifecycle event. Unlike the two classes above, its SerializedName field name uses
      * "installedApp".
      */
     class InstalledAppLifecycle(
-        @c_2("installedAppLifecycleEvent")
+        @SerializedName("installedAppLifecycleEvent")
         val data: InstalledAppLifecycleEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<InstalledAppLifecycleEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -998,9 +998,9 @@ sealed class Event<out T : EventData> : Serializable {
      * payload, so either one can be null.
      */
     class IntelligenceContext(
-        @c_2("intelligenceContextEvent")
+        @SerializedName("intelligenceContextEvent")
         val data: IntelligenceContextEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<IntelligenceContextEventData>(), IdentifierSource, LabelSource {
         override val eventData: EventData
@@ -1063,9 +1063,9 @@ sealed class Event<out T : EventData> : Serializable {
      * IntelligenceContext, so label and identifier are never both non-null.
      */
     class IntelligenceContextLifecycle(
-        @c_2("intelligenceContextLifecycleEvent")
+        @SerializedName("intelligenceContextLifecycleEvent")
         val data: IntelligenceContextLifecycleEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<IntelligenceContextLifecycleEventData>(), IdentifierSource, LabelSource {
         override val eventData: EventData
@@ -1127,9 +1127,9 @@ sealed class Event<out T : EventData> : Serializable {
      * null.
      */
     class InvitationLifecycle(
-        @c_2("invitationLifecycleEvent")
+        @SerializedName("invitationLifecycleEvent")
         val data: InvitationLifecycleEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<InvitationLifecycleEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -1175,9 +1175,9 @@ sealed class Event<out T : EventData> : Serializable {
      * Location lifecycle event, exposing the location id from its payload.
      */
     class LocationLifecycle(
-        @c_2("locationLifecycleEvent")
+        @SerializedName("locationLifecycleEvent")
         val data: LocationLifecycleEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<LocationLifecycleEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -1213,9 +1213,9 @@ sealed class Event<out T : EventData> : Serializable {
      * Mode event, exposing the location id.
      */
     class Mode(
-        @c_2("modeEvent")
+        @SerializedName("modeEvent")
         val data: ModeEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<ModeEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -1252,9 +1252,9 @@ sealed class Event<out T : EventData> : Serializable {
      * so code filtering by location or device never gets a value from it.
      */
     class NotificationConfigLifecycle(
-        @c_2("notificationConfigLifecycleEvent")
+        @SerializedName("notificationConfigLifecycleEvent")
         val data: NotificationConfigLifecycleEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<NotificationConfigLifecycleEventData>() {
         override val eventData: EventData
@@ -1285,7 +1285,7 @@ sealed class Event<out T : EventData> : Serializable {
 
     /**
      * Owner of a geoplace. The variants differ only in the name of their single field; all three
-     * annotate it with c_2("ownerId"). Owner is Serializable itself, because payloads that hold it
+     * annotate it with SerializedName("ownerId"). Owner is Serializable itself, because payloads that hold it
      * travel inside serializable events.
      */
     sealed class Owner : Serializable {
@@ -1293,7 +1293,7 @@ sealed class Event<out T : EventData> : Serializable {
          * The only variant that GeoplaceLifecycle turns into an identifier.
          */
         class Location(
-            @c_2("ownerId")
+            @SerializedName("ownerId")
             val locationId: String,
         ) : Owner() {
             /**
@@ -1323,7 +1323,7 @@ sealed class Event<out T : EventData> : Serializable {
          * available to equals, hashCode and toString.
          */
         class Unknown(
-            @c_2("ownerId")
+            @SerializedName("ownerId")
             val ownerId: String,
         ) : Owner() {
             override fun equals(other: Any?): Boolean {
@@ -1348,7 +1348,7 @@ sealed class Event<out T : EventData> : Serializable {
          * Its userId is never reported as an identifier, because a user id is not a location id.
          */
         class User(
-            @c_2("ownerId")
+            @SerializedName("ownerId")
             val userId: String,
         ) : Owner() {
             override fun equals(other: Any?): Boolean {
@@ -1382,9 +1382,9 @@ sealed class Event<out T : EventData> : Serializable {
      * Paid subscriptions event, exposing the location id.
      */
     class PaidSubscriptions(
-        @c_2("paidSubscriptionsEvent")
+        @SerializedName("paidSubscriptionsEvent")
         val data: PaidSubscriptionsEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<PaidSubscriptionsEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -1420,9 +1420,9 @@ sealed class Event<out T : EventData> : Serializable {
      * Permission change event, exposing the location id.
      */
     class PermissionChange(
-        @c_2("permissionChangeEvent")
+        @SerializedName("permissionChangeEvent")
         val data: PermissionChangeEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<PermissionChangeEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -1458,9 +1458,9 @@ sealed class Event<out T : EventData> : Serializable {
      * Room lifecycle event, exposing the location id.
      */
     class RoomLifecycle(
-        @c_2("roomLifecycleEvent")
+        @SerializedName("roomLifecycleEvent")
         val data: RoomLifecycleEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<RoomLifecycleEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -1496,9 +1496,9 @@ sealed class Event<out T : EventData> : Serializable {
      * Rule lifecycle event, exposing the location id.
      */
     class RuleLifecycle(
-        @c_2("ruleLifecycleEvent")
+        @SerializedName("ruleLifecycleEvent")
         val data: RuleLifecycleEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<RuleLifecycleEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -1534,9 +1534,9 @@ sealed class Event<out T : EventData> : Serializable {
      * Scene lifecycle event, exposing the location id.
      */
     class SceneLifecycle(
-        @c_2("sceneLifecycleEvent")
+        @SerializedName("sceneLifecycleEvent")
         val data: SceneLifecycleEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<SceneLifecycleEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -1572,9 +1572,9 @@ sealed class Event<out T : EventData> : Serializable {
      * Security arm failure event, exposing the location id.
      */
     class SecurityArmFailure(
-        @c_2("securityArmFailureEvent")
+        @SerializedName("securityArmFailureEvent")
         val data: SecurityArmFailureEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<SecurityArmFailureEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -1610,9 +1610,9 @@ sealed class Event<out T : EventData> : Serializable {
      * Security arm state event, exposing the location id.
      */
     class SecurityArmState(
-        @c_2("securityArmStateEvent")
+        @SerializedName("securityArmStateEvent")
         val data: SecurityArmStateEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<SecurityArmStateEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -1648,9 +1648,9 @@ sealed class Event<out T : EventData> : Serializable {
      * User settings sort order event, exposing the location id.
      */
     class UserSettingsSortOrder(
-        @c_2("userSettingsSortOrderEvent")
+        @SerializedName("userSettingsSortOrderEvent")
         val data: UserSettingsSortOrderEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<UserSettingsSortOrderEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -1687,9 +1687,9 @@ sealed class Event<out T : EventData> : Serializable {
      * the class name drops.
      */
     class ZwaveException(
-        @c_2("hubZwaveExceptionEvent")
+        @SerializedName("hubZwaveExceptionEvent")
         val data: ZwaveExceptionEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<ZwaveExceptionEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -1726,9 +1726,9 @@ sealed class Event<out T : EventData> : Serializable {
      * is ZWAVE_S2_AUTH_REQUEST, while the class name omits "Request".
      */
     class ZwaveS2Auth(
-        @c_2("hubZwaveS2AuthRequestEvent")
+        @SerializedName("hubZwaveS2AuthRequestEvent")
         val data: ZwaveS2AuthEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<ZwaveS2AuthEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -1765,9 +1765,9 @@ sealed class Event<out T : EventData> : Serializable {
      * constant is ZWAVE_SECURE_JOIN_RESULT, while the class name omits "Result".
      */
     class ZwaveSecureJoin(
-        @c_2("hubZwaveSecureJoinResultEvent")
+        @SerializedName("hubZwaveSecureJoinResultEvent")
         val data: ZwaveSecureJoinEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<ZwaveSecureJoinEventData>(), IdentifierSource {
         override val eventData: EventData
@@ -1803,9 +1803,9 @@ sealed class Event<out T : EventData> : Serializable {
      * Z-Wave status event, exposing the location id.
      */
     class ZwaveStatus(
-        @c_2("hubZwaveStatusEvent")
+        @SerializedName("hubZwaveStatusEvent")
         val data: ZwaveStatusEventData,
-        @c_2("eventTime")
+        @SerializedName("eventTime")
         val timeMillis: Long,
     ) : Event<ZwaveStatusEventData>(), IdentifierSource {
         override val eventData: EventData

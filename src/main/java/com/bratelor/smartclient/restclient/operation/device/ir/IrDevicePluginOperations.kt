@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device.ir
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.restclient.model.device.ir.request.IrDeviceRequest
 import io.reactivex.Completable as CompletableRequest
 import io.reactivex.Single as MutationRequest
@@ -18,9 +18,9 @@ interface IrDevicePluginOperations {
         request: IrDeviceRequest.Execute
     ): CompletableRequest
 
-    fun getIrDevice(locationId: String, deviceId: String): MutationRequest<i_2>
+    fun getIrDevice(locationId: String, deviceId: String): MutationRequest<JsonObject>
 
-    fun getRecentIrCode(locationId: String, deviceId: String, broadlinkDeviceId: String): MutationRequest<i_2>
+    fun getRecentIrCode(locationId: String, deviceId: String, broadlinkDeviceId: String): MutationRequest<JsonObject>
 
     fun patchIrDevice(locationId: String, deviceId: String, request: IrDeviceRequest.Patch): CompletableRequest
 

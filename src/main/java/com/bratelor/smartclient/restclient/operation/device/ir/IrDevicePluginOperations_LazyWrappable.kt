@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device.ir
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.restclient.model.device.ir.request.IrDeviceRequest
 import io.reactivex.Completable as CompletableRequest
 import io.reactivex.Single as MutationRequest
@@ -21,14 +21,14 @@ open class IrDevicePluginOperations_LazyWrappable(
         request: IrDeviceRequest.Execute
     ): CompletableRequest = providerValue.executeIrDeviceFunction(locationId, parentDeviceId, request)
 
-    override fun getIrDevice(locationId: String, deviceId: String): MutationRequest<i_2> =
+    override fun getIrDevice(locationId: String, deviceId: String): MutationRequest<JsonObject> =
         providerValue.getIrDevice(locationId, deviceId)
 
     override fun getRecentIrCode(
         locationId: String,
         deviceId: String,
         broadlinkDeviceId: String
-    ): MutationRequest<i_2> = providerValue.getRecentIrCode(locationId, deviceId, broadlinkDeviceId)
+    ): MutationRequest<JsonObject> = providerValue.getRecentIrCode(locationId, deviceId, broadlinkDeviceId)
 
     override fun patchIrDevice(
         locationId: String,

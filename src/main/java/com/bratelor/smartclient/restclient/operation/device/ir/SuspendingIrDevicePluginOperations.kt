@@ -1,11 +1,11 @@
 package com.bratelor.smartclient.restclient.operation.device.ir
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.device.ir.request.IrDeviceRequest
 
 /**
- * Suspending form of IrDevicePluginOperations with the same five calls. Reads return i_2 and the
+ * Suspending form of IrDevicePluginOperations with the same five calls. Reads return JsonObject and the
  * other calls return Unit, each wrapped in SmartClientResult.
  */
 interface SuspendingIrDevicePluginOperations {
@@ -13,13 +13,13 @@ interface SuspendingIrDevicePluginOperations {
     suspend fun getIrDevice(
         locationId: String,
         deviceId: String
-    ): SmartClientResult<i_2>
+    ): SmartClientResult<JsonObject>
 
     suspend fun getRecentIrCode(
         locationId: String,
         deviceId: String,
         broadlinkDeviceId: String
-    ): SmartClientResult<i_2>
+    ): SmartClientResult<JsonObject>
 
     suspend fun patchIrDevice(
         locationId: String,

@@ -2,9 +2,9 @@ package com.bratelor.smartclient.restclient.operation.device.ocf
 
 import com.bratelor.smartclient.restclient.model.device.ocf.request.CertificateType
 import com.bratelor.smartclient.restclient.model.device.ocf.request.OnboardingInformationRequest
-import query.QueryRequest as b_2
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as o_2
+import query.QueryRequest
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * A wrapper for the lazy invocation of a [ProtectedOcfDeviceOperations].
@@ -24,7 +24,7 @@ public open class ProtectedOcfDeviceOperations_LazyWrappable(
     /**
      * The first call of any method here builds the instance, and every later call reuses it.
      */
-    override fun addOnboardingInformation(request: OnboardingInformationRequest): a_2 =
+    override fun addOnboardingInformation(request: OnboardingInformationRequest): Completable =
         providerValue.addOnboardingInformation(request)
 
     override fun createJwt(
@@ -33,25 +33,25 @@ public open class ProtectedOcfDeviceOperations_LazyWrappable(
         scopes: List<Any>,
         deviceVerify: String?,
         saGuid: String?,
-    ): o_2<Any> = providerValue.createJwt(locationId, roomId, scopes, deviceVerify, saGuid)
+    ): Single<Any> = providerValue.createJwt(locationId, roomId, scopes, deviceVerify, saGuid)
 
-    override fun getDeviceMode(deviceId: String): o_2<Any> =
+    override fun getDeviceMode(deviceId: String): Single<Any> =
         providerValue.getDeviceMode(deviceId)
 
     override fun getHashedCertificateUuids(
         publisherId: String,
         certificateType: CertificateType,
         hashPrefix: String,
-    ): b_2<List<String>> =
+    ): QueryRequest<List<String>> =
         providerValue.getHashedCertificateUuids(publisherId, certificateType, hashPrefix)
 
-    override fun getPublisherDetails(): b_2<List<Any>> =
+    override fun getPublisherDetails(): QueryRequest<List<Any>> =
         providerValue.getPublisherDetails()
 
     /**
      * expiresInMs has no default here because overrides inherit it. Calls through the wrapper
      * still get 600_000 ms, which is ten minutes.
      */
-    override fun setOcfDefaultLocation(locationId: String, roomId: String?, expiresInMs: Long): a_2 =
+    override fun setOcfDefaultLocation(locationId: String, roomId: String?, expiresInMs: Long): Completable =
         providerValue.setOcfDefaultLocation(locationId, roomId, expiresInMs)
 }

@@ -1,12 +1,12 @@
 package com.bratelor.smartclient.restclient.operation.device.plugin
 
-import com.google.gson.JsonArray as d_2
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.restclient.model.device.Integration
 import com.bratelor.smartclient.restclient.model.device.request.Command
 import com.bratelor.smartclient.restclient.model.device.request.RestrictionFilter
 import com.bratelor.smartclient.restclient.model.device.request.ScopeFilter
-import io.reactivex.Single as o_2
+import io.reactivex.Single
 
 /**
  * A collection of client calls to the device plugin endpoints
@@ -17,17 +17,17 @@ public interface DevicePluginOperations {
     /**
      * Executes commands on a device.
      */
-    public fun executeCommands(deviceId: String, command: Command, vararg additionalCommands: Command): o_2<i_2>
+    public fun executeCommands(deviceId: String, command: Command, vararg additionalCommands: Command): Single<JsonObject>
 
     /**
      * Returns the device with the given id
      */
-    public fun getDevice(deviceId: String): o_2<i_2>
+    public fun getDevice(deviceId: String): Single<JsonObject>
 
     /**
      * Returns the health data of the device with the given id
      */
-    public fun getDeviceHealthData(deviceId: String): o_2<i_2>
+    public fun getDeviceHealthData(deviceId: String): Single<JsonObject>
 
     /**
      * Returns device icons, optionally filtered by locations, devices and icon keys
@@ -36,15 +36,15 @@ public interface DevicePluginOperations {
         locationIds: List<String>? = null,
         deviceIds: List<String>? = null,
         iconKeys: List<String>? = null,
-    ): o_2<i_2>
+    ): Single<JsonObject>
 
     /**
      * There is no doc here. Like getDevice and getDeviceHealthData, this returns the same untyped
-     * i_2 payload, so callers read the fields themselves. SuspendingDevicePluginOperations repeats
+     * JsonObject payload, so callers read the fields themselves. SuspendingDevicePluginOperations repeats
      * these signatures and the defaults of getDevices, so any change to parameters or defaults
      * must be made in both interfaces.
      */
-    public fun getDeviceStatus(deviceId: String): o_2<i_2>
+    public fun getDeviceStatus(deviceId: String): Single<JsonObject>
 
     /**
      * Returns a list of devices that match the provided criteria
@@ -58,5 +58,5 @@ public interface DevicePluginOperations {
         includeHiddenDevices: Boolean = false,
         type: List<Integration.Type> = emptyList(),
         exclusiveToHiddenDevices: Boolean = false,
-    ): o_2<d_2>
+    ): Single<JsonArray>
 }

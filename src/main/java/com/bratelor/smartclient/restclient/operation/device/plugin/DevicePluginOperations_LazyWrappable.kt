@@ -1,12 +1,12 @@
 package com.bratelor.smartclient.restclient.operation.device.plugin
 
-import com.google.gson.JsonArray as d_2
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.restclient.model.device.Integration
 import com.bratelor.smartclient.restclient.model.device.request.Command
 import com.bratelor.smartclient.restclient.model.device.request.RestrictionFilter
 import com.bratelor.smartclient.restclient.model.device.request.ScopeFilter
-import io.reactivex.Single as o_2
+import io.reactivex.Single
 
 /**
  * A wrapper for the lazy invocation of a [DevicePluginOperations].
@@ -31,23 +31,23 @@ public open class DevicePluginOperations_LazyWrappable(
         deviceId: String,
         command: Command,
         vararg additionalCommands: Command,
-    ): o_2<i_2> =
+    ): Single<JsonObject> =
         providerValue.executeCommands(deviceId, command, *additionalCommands)
 
-    override fun getDevice(deviceId: String): o_2<i_2> =
+    override fun getDevice(deviceId: String): Single<JsonObject> =
         providerValue.getDevice(deviceId)
 
-    override fun getDeviceHealthData(deviceId: String): o_2<i_2> =
+    override fun getDeviceHealthData(deviceId: String): Single<JsonObject> =
         providerValue.getDeviceHealthData(deviceId)
 
     override fun getDeviceIcons(
         locationIds: List<String>?,
         deviceIds: List<String>?,
         iconKeys: List<String>?,
-    ): o_2<i_2> =
+    ): Single<JsonObject> =
         providerValue.getDeviceIcons(locationIds, deviceIds, iconKeys)
 
-    override fun getDeviceStatus(deviceId: String): o_2<i_2> =
+    override fun getDeviceStatus(deviceId: String): Single<JsonObject> =
         providerValue.getDeviceStatus(deviceId)
 
     /**
@@ -64,7 +64,7 @@ public open class DevicePluginOperations_LazyWrappable(
         includeHiddenDevices: Boolean,
         type: List<Integration.Type>,
         exclusiveToHiddenDevices: Boolean,
-    ): o_2<d_2> =
+    ): Single<JsonArray> =
         providerValue.getDevices(
             scopeFilter,
             deviceIds,

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.device.plugin
 
-import com.google.gson.JsonArray as d_2
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.device.Integration
 import com.bratelor.smartclient.restclient.model.device.request.Command
@@ -17,30 +17,30 @@ public interface SuspendingDevicePluginOperations {
     /**
      * Executes commands on a device.
      */
-    public suspend fun executeCommands(deviceId: String, command: Command, vararg additionalCommands: Command): SmartClientResult<i_2>
+    public suspend fun executeCommands(deviceId: String, command: Command, vararg additionalCommands: Command): SmartClientResult<JsonObject>
 
     /**
      * Returns the device with the given id
      */
-    public suspend fun getDevice(deviceId: String): SmartClientResult<i_2>
+    public suspend fun getDevice(deviceId: String): SmartClientResult<JsonObject>
 
     /**
      * Returns the health data of the device with the given id
      */
-    public suspend fun getDeviceHealthData(deviceId: String): SmartClientResult<i_2>
+    public suspend fun getDeviceHealthData(deviceId: String): SmartClientResult<JsonObject>
 
     /**
      * Returns device icons, optionally filtered by locations, devices and icon keys
      */
-    public suspend fun getDeviceIcons(locationIds: List<String>? = null, deviceIds: List<String>? = null, iconKeys: List<String>? = null): SmartClientResult<i_2>
+    public suspend fun getDeviceIcons(locationIds: List<String>? = null, deviceIds: List<String>? = null, iconKeys: List<String>? = null): SmartClientResult<JsonObject>
 
     /**
-     * This is the suspending form of getDeviceStatus, with the untyped i_2 payload wrapped in
+     * This is the suspending form of getDeviceStatus, with the untyped JsonObject payload wrapped in
      * SmartClientResult. In getDevices below, listOf() stands where the blocking interface uses
      * emptyList(). Both give an empty list, so callers get the same defaults from either interface
      * and no mismatch arises.
      */
-    public suspend fun getDeviceStatus(deviceId: String): SmartClientResult<i_2>
+    public suspend fun getDeviceStatus(deviceId: String): SmartClientResult<JsonObject>
 
     /**
      * Returns a list of devices that match the provided criteria
@@ -54,5 +54,5 @@ public interface SuspendingDevicePluginOperations {
         includeHiddenDevices: Boolean = false,
         type: List<Integration.Type> = listOf(),
         exclusiveToHiddenDevices: Boolean = false,
-    ): SmartClientResult<d_2>
+    ): SmartClientResult<JsonArray>
 }

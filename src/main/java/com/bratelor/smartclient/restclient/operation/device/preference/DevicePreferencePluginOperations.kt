@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device.preference
 
-import com.google.gson.JsonArray as d_2
+import com.google.gson.JsonArray
 
 import io.reactivex.Completable as CompletableRequest
 import io.reactivex.Single as MutationRequest
@@ -10,6 +10,6 @@ import io.reactivex.Single as MutationRequest
  * same calls as suspend functions.
  */
 interface DevicePreferencePluginOperations {
-    fun getDevicePreferences(deviceId: String): MutationRequest<d_2>
-    fun updateDevicePreferences(deviceId: String, preferencesUpdate: d_2): CompletableRequest
+    fun getDevicePreferences(deviceId: String): MutationRequest<JsonArray>
+    fun updateDevicePreferences(deviceId: String, preferencesUpdate: JsonArray): CompletableRequest
 }

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device.preference
 
-import com.google.gson.JsonArray as d_2
+import com.google.gson.JsonArray
 
 import io.reactivex.Completable as CompletableRequest
 import io.reactivex.Single as MutationRequest
@@ -19,9 +19,9 @@ open class DevicePreferencePluginOperations_LazyWrappable(private val provider: 
     // The wrapped operations are obtained from the provider on first use only.
     private val providerValue by lazy { provider() }
 
-    override fun getDevicePreferences(deviceId: String): MutationRequest<d_2> =
+    override fun getDevicePreferences(deviceId: String): MutationRequest<JsonArray> =
         providerValue.getDevicePreferences(deviceId)
 
-    override fun updateDevicePreferences(deviceId: String, preferencesUpdate: d_2): CompletableRequest =
+    override fun updateDevicePreferences(deviceId: String, preferencesUpdate: JsonArray): CompletableRequest =
         providerValue.updateDevicePreferences(deviceId, preferencesUpdate)
 }

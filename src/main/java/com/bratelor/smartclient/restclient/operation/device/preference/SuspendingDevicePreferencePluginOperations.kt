@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device.preference
 
-import com.google.gson.JsonArray as d_2
+import com.google.gson.JsonArray
 import com.bratelor.smartclient.common.result.SmartClientResult
 
 /**
@@ -8,6 +8,6 @@ import com.bratelor.smartclient.common.result.SmartClientResult
  * SmartClientResult of Unit.
  */
 interface SuspendingDevicePreferencePluginOperations {
-    suspend fun getDevicePreferences(deviceId: String): SmartClientResult<d_2>
-    suspend fun updateDevicePreferences(deviceId: String, preferencesUpdate: d_2): SmartClientResult<Unit>
+    suspend fun getDevicePreferences(deviceId: String): SmartClientResult<JsonArray>
+    suspend fun updateDevicePreferences(deviceId: String, preferencesUpdate: JsonArray): SmartClientResult<Unit>
 }

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.device.presentation
 
-import com.google.gson.JsonArray as d_2
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.restclient.model.device.presentation.request.DevicePresentationRequest
 
 import io.reactivex.Single as MutationRequest
@@ -11,6 +11,6 @@ import io.reactivex.Single as MutationRequest
  * non-null DevicePresentation models.
  */
 interface DevicePresentationPluginOperations {
-    fun getDevicePresentation(request: DevicePresentationRequest): MutationRequest<i_2?>
-    fun getDevicePresentations(locationIds: List<String> = emptyList()): MutationRequest<d_2?>
+    fun getDevicePresentation(request: DevicePresentationRequest): MutationRequest<JsonObject?>
+    fun getDevicePresentations(locationIds: List<String> = emptyList()): MutationRequest<JsonArray?>
 }

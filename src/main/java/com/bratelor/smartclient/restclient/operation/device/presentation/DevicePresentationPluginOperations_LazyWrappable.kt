@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.device.presentation
 
-import com.google.gson.JsonArray as d_2
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.restclient.model.device.presentation.request.DevicePresentationRequest
 
 import io.reactivex.Single as MutationRequest
@@ -16,11 +16,11 @@ open class DevicePresentationPluginOperations_LazyWrappable(private val provider
     // The wrapped operations are obtained from the provider on first use only.
     private val providerValue by lazy { provider() }
 
-    override fun getDevicePresentation(request: DevicePresentationRequest): MutationRequest<i_2?> =
+    override fun getDevicePresentation(request: DevicePresentationRequest): MutationRequest<JsonObject?> =
         providerValue.getDevicePresentation(request)
 
     // Kotlin overrides cannot declare defaults and inherit the interface's emptyList(), so callers
     // may still omit locationIds here.
-    override fun getDevicePresentations(locationIds: List<String>): MutationRequest<d_2?> =
+    override fun getDevicePresentations(locationIds: List<String>): MutationRequest<JsonArray?> =
         providerValue.getDevicePresentations(locationIds)
 }

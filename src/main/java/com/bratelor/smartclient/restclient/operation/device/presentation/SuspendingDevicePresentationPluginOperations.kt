@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.device.presentation
 
-import com.google.gson.JsonArray as d_2
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.device.presentation.request.DevicePresentationRequest
 
@@ -10,6 +10,6 @@ import com.bratelor.smartclient.restclient.model.device.presentation.request.Dev
  * empty default for locationIds.
  */
 interface SuspendingDevicePresentationPluginOperations {
-    suspend fun getDevicePresentation(request: DevicePresentationRequest): SmartClientResult<i_2?>
-    suspend fun getDevicePresentations(locationIds: List<String> = emptyList()): SmartClientResult<d_2?>
+    suspend fun getDevicePresentation(request: DevicePresentationRequest): SmartClientResult<JsonObject?>
+    suspend fun getDevicePresentations(locationIds: List<String> = emptyList()): SmartClientResult<JsonArray?>
 }

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.device.warranty
 
 import io.reactivex.Single as MutationRequest
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 
 /**
  * The suspending counterpart, SuspendingDeviceWarrantyPluginOperations, takes the same four
@@ -14,5 +14,5 @@ interface DeviceWarrantyPluginOperations {
         serialNumber: String,
         modelCode: String,
         countryCode: String
-    ): MutationRequest<i_2>
+    ): MutationRequest<JsonObject>
 }

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.device.warranty
 
 import io.reactivex.Single as MutationRequest
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 
 open class DeviceWarrantyPluginOperations_LazyWrappable(
     private val provider: () -> DeviceWarrantyPluginOperations,
@@ -14,7 +14,7 @@ open class DeviceWarrantyPluginOperations_LazyWrappable(
     private val providerValue: DeviceWarrantyPluginOperations by lazy { provider.invoke() }
     
     
-    override fun getDeviceWarranty(deviceId: String, serialNumber: String, modelCode: String, countryCode: String): MutationRequest<i_2> {
+    override fun getDeviceWarranty(deviceId: String, serialNumber: String, modelCode: String, countryCode: String): MutationRequest<JsonObject> {
         return providerValue.getDeviceWarranty(deviceId, serialNumber, modelCode, countryCode)
     }
 }

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device.warranty
 
-import com.google.gson.JsonObject as i_2
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 
 interface SuspendingDeviceWarrantyPluginOperations {
@@ -14,5 +14,5 @@ interface SuspendingDeviceWarrantyPluginOperations {
         serialNumber: String,
         modelCode: String,
         countryCode: String
-    ): SmartClientResult<i_2>
+    ): SmartClientResult<JsonObject>
 }

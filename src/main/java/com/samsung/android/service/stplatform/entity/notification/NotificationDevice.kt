@@ -1,19 +1,19 @@
 package com.samsung.android.service.stplatform.entity.notification
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class NotificationDevice(
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     val deviceId: String,
-    @c_2("messageCommand")
+    @SerializedName("messageCommand")
     var messageCommand: String?,
-    @c_2("incomingCallCommand")
+    @SerializedName("incomingCallCommand")
     var incomingCallCommand: String?,
-    @c_2("outgoingCallCommand")
+    @SerializedName("outgoingCallCommand")
     var outgoingCallCommand: String?,
-    @c_2("endCallCommand")
+    @SerializedName("endCallCommand")
     var endCallCommand: String?,
 ) {
     /**

@@ -1,23 +1,23 @@
 package com.samsung.android.service.stplatform.entity.notification
 
 import androidx.annotation.Keep
-import com.google.gson.JsonObject as i_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only deviceId and switchColor lack defaults, so every caller must pass both.
  */
 @Keep
 data class NotificationSettingUIArgument constructor(
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     val deviceId: String,
-    @c_2("animationJson")
-    val animationJson: i_2? = null,
-    @c_2("title")
+    @SerializedName("animationJson")
+    val animationJson: JsonObject? = null,
+    @SerializedName("title")
     val title: String? = null,
-    @c_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @c_2("switchColor")
+    @SerializedName("switchColor")
     val switchColor: Int,
 ) {
     companion object {

@@ -1,15 +1,15 @@
 package com.samsung.android.service.stplatform.entity.notification
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * groupTitle may be null, but optionFields must always be passed.
  */
 @Keep
 data class Options(
-    @c_2("groupTitle")
+    @SerializedName("groupTitle")
     val groupTitle: String? = null,
-    @c_2("optionFields")
+    @SerializedName("optionFields")
     val optionFields: List<OptionField>,
 )

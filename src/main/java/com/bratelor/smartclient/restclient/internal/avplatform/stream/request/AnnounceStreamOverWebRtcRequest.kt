@@ -1,10 +1,10 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.stream.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 internal data class AnnounceStreamOverWebRtcRequest(
-    @c_2(value = "sdp") val sdp: String
+    @SerializedName(value = "sdp") val sdp: String
 ) : Serializable {
 
     companion object {

@@ -1,18 +1,18 @@
 package com.bratelor.smartclient.restclient.internal.device.ocf.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class JwtRequest(
-    @c_2("locationId")
+    @SerializedName("locationId")
     private val locationId: String,
-    @c_2("roomId")
+    @SerializedName("roomId")
     private val roomId: String?,
-    @c_2("scope")
+    @SerializedName("scope")
     private val scopes: List<Any>,
-    @c_2("deviceVerify")
+    @SerializedName("deviceVerify")
     private val deviceVerify: String?,
-    @c_2("uid")
+    @SerializedName("uid")
     private val samsungAccountGuid: String?
 ) : Serializable {
     /**

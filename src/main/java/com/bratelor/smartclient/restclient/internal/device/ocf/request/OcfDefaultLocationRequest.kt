@@ -1,17 +1,17 @@
 package com.bratelor.smartclient.restclient.internal.device.ocf.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * No unit conversion happens here. expiresInMs is stored exactly as the caller gives it.
  */
 data class OcfDefaultLocationRequest(
-    @c_2("locationId")
+    @SerializedName("locationId")
     private val locationId: String,
-    @c_2("roomId")
+    @SerializedName("roomId")
     private val roomId: String?,
-    @c_2("expiresIn")
+    @SerializedName("expiresIn")
     private val expiresInMs: Long
 ) : Serializable {
     companion object {

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.model.device.group.ocf
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,13 +8,13 @@ import java.io.Serializable
  */
 
 data class OcfResourceStatus(
-    @c_2("rt")
+    @SerializedName("rt")
     private val resourceTypes: List<Any>,
-    @c_2("if")
+    @SerializedName("if")
     private val resourceInterfaces: List<String>,
-    @c_2("dimmingSetting")
+    @SerializedName("dimmingSetting")
     private val _dimmingSetting: Int? = null,
-    @c_2("value")
+    @SerializedName("value")
     private val _value: Boolean? = null
 ) : Serializable {
     /**

@@ -5,30 +5,30 @@ import com.bratelor.smartclient.restclient.model.device.DeviceValueType
 import com.bratelor.smartclient.restclient.model.gson.JsonElementWrapper
 import java.io.Serializable
 import org.joda.time.DateTime
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status of one capability attribute in a device group. Besides the ids, only value and valueType
  * are required. unit, data and timestamp default to null.
  */
 data class DeviceGroupCapabilityStatus(
-    @c_2("deviceGroupId")
+    @SerializedName("deviceGroupId")
     val deviceGroupId: String,
-    @c_2("locationId")
+    @SerializedName("locationId")
     val locationId: String,
-    @c_2("capabilityId")
+    @SerializedName("capabilityId")
     val capabilityId: String,
-    @c_2("attributeName")
+    @SerializedName("attributeName")
     val attributeName: String,
-    @c_2("value")
+    @SerializedName("value")
     private val _value: JsonElementWrapper,
-    @c_2("valueType")
+    @SerializedName("valueType")
     val valueType: DeviceValueType,
-    @c_2("unit")
+    @SerializedName("unit")
     val unit: String? = null,
-    @c_2("data")
+    @SerializedName("data")
     private val _data: JsonElementWrapper? = null,
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     val timestamp: DateTime? = null
 ) : Serializable {
     /**

@@ -2,20 +2,20 @@ package com.bratelor.smartclient.restclient.model.device.group.status
 
 import com.bratelor.smartclient.restclient.model.device.response.DeviceStatusResponse
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status of a device group. The per-device map is private, so callers only reach the aggregate
  * map.
  */
 data class DeviceGroupStatus(
-    @c_2("deviceGroupId")
+    @SerializedName("deviceGroupId")
     val deviceGroupId: String,
-    @c_2("groupName")
+    @SerializedName("groupName")
     val deviceGroupName: String,
-    @c_2("devices")
+    @SerializedName("devices")
     private val _deviceStatusMap: Map<String, DeviceStatusResponse>,
-    @c_2("groupAggregate")
+    @SerializedName("groupAggregate")
     val aggregateCapabilityStatusMap: Map<String, Map<String, Any>>
 ) : Serializable {
     companion object {

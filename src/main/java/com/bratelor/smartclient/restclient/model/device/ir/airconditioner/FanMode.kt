@@ -1,20 +1,20 @@
 package com.bratelor.smartclient.restclient.model.device.ir.airconditioner
 
 import com.bratelor.smartclient.restclient.internal.gson.enumerable.Enumerable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only UNKNOWN carries no c_2 name. It is the entry that defaultName refers to.
+ * Only UNKNOWN carries no SerializedName name. It is the entry that defaultName refers to.
  */
 @Enumerable(defaultName = "unknown")
 enum class FanMode {
-    @c_2("AUTO")
+    @SerializedName("AUTO")
     AUTO,
-    @c_2("LOW")
+    @SerializedName("LOW")
     LOW,
-    @c_2("MEDIUM")
+    @SerializedName("MEDIUM")
     MEDIUM,
-    @c_2("HIGH")
+    @SerializedName("HIGH")
     HIGH,
     UNKNOWN;
 }

@@ -1,25 +1,25 @@
 package com.bratelor.smartclient.restclient.model.device.ir.airconditioner
 
 import com.bratelor.smartclient.restclient.internal.gson.enumerable.Enumerable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * UNKNOWN has no c_2 name and matches the defaultName given here.
+ * UNKNOWN has no SerializedName name and matches the defaultName given here.
  */
 @Enumerable(defaultName = "unknown")
 enum class Mode {
-    @c_2("AUTO")
+    @SerializedName("AUTO")
     AUTO,
-    @c_2("COLD")
+    @SerializedName("COLD")
     COLD,
     /**
      * The wire name "DEHUMI" differs from the constant name, so renaming either one needs care.
      */
-    @c_2("DEHUMI")
+    @SerializedName("DEHUMI")
     DEHUMIDIFIER,
-    @c_2("VENT")
+    @SerializedName("VENT")
     VENT,
-    @c_2("HEAT")
+    @SerializedName("HEAT")
     HEAT,
     UNKNOWN;
 }

@@ -1,16 +1,16 @@
 package com.bratelor.smartclient.restclient.model.device.ir.airconditioner
 
 import com.bratelor.smartclient.restclient.internal.gson.enumerable.Enumerable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * UNKNOWN has no c_2 name. It is the entry that defaultName refers to.
+ * UNKNOWN has no SerializedName name. It is the entry that defaultName refers to.
  */
 @Enumerable(defaultName = "unknown")
 enum class PowerState {
-    @c_2("ON")
+    @SerializedName("ON")
     ON,
-    @c_2("OFF")
+    @SerializedName("OFF")
     OFF,
     UNKNOWN;
 }

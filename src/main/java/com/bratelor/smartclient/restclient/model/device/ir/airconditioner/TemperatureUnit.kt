@@ -1,16 +1,16 @@
 package com.bratelor.smartclient.restclient.model.device.ir.airconditioner
 
 import com.bratelor.smartclient.restclient.internal.gson.enumerable.Enumerable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire names are single letters. UNKNOWN has none and matches defaultName.
  */
 @Enumerable(defaultName = "unknown")
 enum class TemperatureUnit {
-    @c_2("F")
+    @SerializedName("F")
     FAHRENHEIT,
-    @c_2("C")
+    @SerializedName("C")
     CELSIUS,
     UNKNOWN;
 }

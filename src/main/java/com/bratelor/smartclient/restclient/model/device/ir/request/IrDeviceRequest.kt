@@ -6,20 +6,20 @@ import com.bratelor.smartclient.restclient.model.device.ir.airconditioner.PowerS
 import com.bratelor.smartclient.restclient.model.device.ir.airconditioner.TemperatureUnit
 import com.bratelor.smartclient.restclient.model.device.ir.airconditioner.request.InitialAcState
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only Create and Update extend this class; the other nested types are plain Serializable holders,
  * so a when over IrDeviceRequest covers just those two.
  */
 sealed class IrDeviceRequest(
-    @c_2("label")
+    @SerializedName("label")
     private val label: String? = null,
-    @c_2("irCodeId")
+    @SerializedName("irCodeId")
     private val irCodeId: String? = null,
-    @c_2("functionCodes")
+    @SerializedName("functionCodes")
     private val functionCodes: Map<String, Any>? = null,
-    @c_2("metadata")
+    @SerializedName("metadata")
     private val metadata: Map<String, String>? = null
 ) : Serializable {
     companion object {
@@ -34,13 +34,13 @@ sealed class IrDeviceRequest(
      * rather than the three fields copied from it.
      */
     data class Execute @JvmOverloads constructor(
-        @c_2("pid")
+        @SerializedName("pid")
         private val broadlinkDeviceId: String,
         @Transient
         val irDeviceExecuteData: IrDeviceExecuteData,
-        @c_2("ocfDeviceType")
+        @SerializedName("ocfDeviceType")
         private val ocfDeviceType: String? = null,
-        @c_2("initialAcState")
+        @SerializedName("initialAcState")
         private val initialAcState: InitialAcState? = null
     ) : Serializable {
         companion object {
@@ -50,13 +50,13 @@ sealed class IrDeviceRequest(
         /**
          * These three are read from irDeviceExecuteData once, at construction.
          */
-        @c_2("irCodeId")
+        @SerializedName("irCodeId")
         private val irCodeId: String? = irDeviceExecuteData.irCodeId
 
-        @c_2("irCode")
+        @SerializedName("irCode")
         private val irCode: String? = irDeviceExecuteData.irCode
 
-        @c_2("function")
+        @SerializedName("function")
         private val function: String? = irDeviceExecuteData.function
     }
 
@@ -66,15 +66,15 @@ sealed class IrDeviceRequest(
      */
     @Suppress("LongParameterList")
     class Create @JvmOverloads constructor(
-        @c_2("locationId")
+        @SerializedName("locationId")
         private val locationId: String,
         deviceData: IrDeviceData,
-        @c_2("parentDeviceId")
+        @SerializedName("parentDeviceId")
         private val parentDeviceId: String? = null,
         details: Details? = null,
-        @c_2("brandName")
+        @SerializedName("brandName")
         private val brandName: String? = null,
-        @c_2("roomId")
+        @SerializedName("roomId")
         private val roomId: String? = null,
         label: String? = null,
         irCodeId: String? = null,
@@ -94,25 +94,25 @@ sealed class IrDeviceRequest(
          * Set only when details is AcState, while the Tv fields are set only for Tv, so at most
          * one group is non-null. If details is null, all of them are null.
          */
-        @c_2("acState")
+        @SerializedName("acState")
         private val acState: Details.AcState? = details as? Details.AcState
 
-        @c_2("mnId")
+        @SerializedName("mnId")
         private val manufacturerId: String? = deviceData.manufacturerId
 
-        @c_2("onboardingId")
+        @SerializedName("onboardingId")
         private val onboardingId: String? = deviceData.onboardingId
 
-        @c_2("ocfDeviceType")
+        @SerializedName("ocfDeviceType")
         private val ocfDeviceType: String? = deviceData.ocfDeviceType
 
-        @c_2("headendId")
+        @SerializedName("headendId")
         private val headendId: String? = (details as? Details.Tv)?.headendId
 
-        @c_2("tvLocation")
+        @SerializedName("tvLocation")
         private val tvLocation: String? = (details as? Details.Tv)?.tvLocationName
 
-        @c_2("tvProvider")
+        @SerializedName("tvProvider")
         private val tvProvider: String? = (details as? Details.Tv)?.tvProvider
 
         /**
@@ -125,11 +125,11 @@ sealed class IrDeviceRequest(
             }
 
             data class Tv(
-                @c_2("headendId")
+                @SerializedName("headendId")
                 val headendId: String,
-                @c_2("tvLocation")
+                @SerializedName("tvLocation")
                 val tvLocationName: String? = null,
-                @c_2("tvProvider")
+                @SerializedName("tvProvider")
                 val tvProvider: String? = null,
             ) : Details() {
                 companion object {
@@ -138,21 +138,21 @@ sealed class IrDeviceRequest(
             }
 
             data class AcState(
-                @c_2("maxTemp")
+                @SerializedName("maxTemp")
                 private val maxTemp: Int,
-                @c_2("minTemp")
+                @SerializedName("minTemp")
                 private val minTemp: Int,
-                @c_2("step")
+                @SerializedName("step")
                 private val temperatureIncrement: Int,
-                @c_2("coolingSetpoint")
+                @SerializedName("coolingSetpoint")
                 private val coolingSetpoint: Int,
-                @c_2("unit")
+                @SerializedName("unit")
                 private val temperatureUnit: TemperatureUnit,
-                @c_2("powerState")
+                @SerializedName("powerState")
                 private val powerState: PowerState,
-                @c_2("mode")
+                @SerializedName("mode")
                 private val mode: Mode,
-                @c_2("windspeed")
+                @SerializedName("windspeed")
                 private val fanMode: FanMode,
             ) : Details() {
                 companion object {
@@ -168,7 +168,7 @@ sealed class IrDeviceRequest(
         irCodeId: String? = null,
         functionCodes: Map<String, Any>? = null,
         metadata: Map<String, String>? = null,
-        @c_2("brandName")
+        @SerializedName("brandName")
         private val brandName: String? = null,
         details: Details? = null
     ) : IrDeviceRequest(
@@ -181,13 +181,13 @@ sealed class IrDeviceRequest(
             private const val serialVersionUID: Long = 1L
         }
 
-        @c_2("headendId")
+        @SerializedName("headendId")
         private val headendId: String? = (details as? Details.Tv)?.headendId
 
-        @c_2("tvLocation")
+        @SerializedName("tvLocation")
         private val tvLocation: String? = (details as? Details.Tv)?.tvLocationName
 
-        @c_2("tvProvider")
+        @SerializedName("tvProvider")
         private val tvProvider: String? = (details as? Details.Tv)?.tvProvider
 
         /**
@@ -199,11 +199,11 @@ sealed class IrDeviceRequest(
             }
 
             data class Tv(
-                @c_2("headendId")
+                @SerializedName("headendId")
                 val headendId: String,
-                @c_2("tvLocation")
+                @SerializedName("tvLocation")
                 val tvLocationName: String? = null,
-                @c_2("tvProvider")
+                @SerializedName("tvProvider")
                 val tvProvider: String? = null,
             ) : Details() {
                 companion object {
@@ -218,17 +218,17 @@ sealed class IrDeviceRequest(
      * empty maps and are never null.
      */
     data class Patch @JvmOverloads constructor(
-        @c_2("label")
+        @SerializedName("label")
         private val label: String? = null,
-        @c_2("functionCodes")
+        @SerializedName("functionCodes")
         private val functionCodes: Map<String, Any> = mapOf(),
-        @c_2("metadata")
+        @SerializedName("metadata")
         private val metadata: Map<String, String> = mapOf(),
-        @c_2("headendId")
+        @SerializedName("headendId")
         private val headEndId: String? = null,
-        @c_2("tvLocation")
+        @SerializedName("tvLocation")
         private val tvLocationName: String? = null,
-        @c_2("tvProvider")
+        @SerializedName("tvProvider")
         private val tvProvider: String? = null
     ) : Serializable {
         companion object {
@@ -237,7 +237,7 @@ sealed class IrDeviceRequest(
     }
 
     data class PutIntoLearningState(
-        @c_2("pid")
+        @SerializedName("pid")
         private val broadlinkDeviceId: String
     ) : Serializable {
         companion object {
@@ -246,7 +246,7 @@ sealed class IrDeviceRequest(
     }
 
     data class UpdateVersion(
-        @c_2("url")
+        @SerializedName("url")
         private val url: String
     ) : Serializable {
         companion object {

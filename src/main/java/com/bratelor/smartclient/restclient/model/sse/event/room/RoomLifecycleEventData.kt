@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.model.sse.event.room
 
 import com.bratelor.smartclient.restclient.internal.gson.wrappedkeys.WrappedKeys
 import com.bratelor.smartclient.restclient.model.sse.event.EventData
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,15 +11,15 @@ import java.io.Serializable
  */
 @WrappedKeys(originalKeys = ["lifecycle", "create", "delete", "update"], wrapperObjectKey = "lifecycleObject")
 data class RoomLifecycleEventData(
-    @c_2("eventId")
+    @SerializedName("eventId")
     override val id: String?,
-    @c_2("locationId")
+    @SerializedName("locationId")
     val locationId: String,
-    @c_2("roomId")
+    @SerializedName("roomId")
     val roomId: String,
-    @c_2("roomName")
+    @SerializedName("roomName")
     val roomName: String?,
-    @c_2("lifecycleObject")
+    @SerializedName("lifecycleObject")
     val lifecycle: Lifecycle
 ) : EventData {
     sealed class Lifecycle : Serializable {

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.model.sse.event.EventData
 import com.bratelor.smartclient.restclient.model.sse.event.device.DeviceLifecycleEventData
 import com.bratelor.smartclient.restclient.model.sse.event.location.LocationLifecycleEventData
 import com.bratelor.smartclient.restclient.model.sse.event.scene.SceneLifecycleEventData
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -14,17 +14,17 @@ import java.io.Serializable
  * being null.
  */
 data class RuleLifecycleEventData (
-    @c_2("eventId")
+    @SerializedName("eventId")
     override val id: String?,
-    @c_2("locationId")
+    @SerializedName("locationId")
     val locationId: String?,
-    @c_2("ruleId")
+    @SerializedName("ruleId")
     val ruleId: String,
-    @c_2("lifecycle")
+    @SerializedName("lifecycle")
     val type: Lifecycle.Type,
-    @c_2("delete")
+    @SerializedName("delete")
     val _delete: Lifecycle.Delete? = null,
-    @c_2("update")
+    @SerializedName("update")
     val _update: Lifecycle.Update? = null,
 ) : EventData {
     sealed class Lifecycle: Serializable {
@@ -33,11 +33,11 @@ data class RuleLifecycleEventData (
          * serializable.
          */
         data class Delete(
-            @c_2("deviceLifecycleEvent")
+            @SerializedName("deviceLifecycleEvent")
             val deviceLifecycleData: DeviceLifecycleEventData,
-            @c_2("locationLifecycleEvent")
+            @SerializedName("locationLifecycleEvent")
             val locationLifecycleData: LocationLifecycleEventData,
-            @c_2("sceneLifecycleEvent")
+            @SerializedName("sceneLifecycleEvent")
             val sceneLifecycleData: SceneLifecycleEventData,
         ): Lifecycle() {
             /**
@@ -55,23 +55,23 @@ data class RuleLifecycleEventData (
          */
         @Enumerable(defaultName = "unknown")
         enum class Type {
-            @c_2("CREATE")
+            @SerializedName("CREATE")
             CREATE,
-            @c_2("DELETE")
+            @SerializedName("DELETE")
             DELETE,
-            @c_2("EXECUTE")
+            @SerializedName("EXECUTE")
             EXECUTE,
-            @c_2("UPDATE")
+            @SerializedName("UPDATE")
             UPDATE,
             UNKNOWN,
         }
 
         data class Update(
-            @c_2("deviceLifecycleEvent")
+            @SerializedName("deviceLifecycleEvent")
             val deviceLifecycleData: DeviceLifecycleEventData,
-            @c_2("locationLifecycleEvent")
+            @SerializedName("locationLifecycleEvent")
             val locationLifecycleData: LocationLifecycleEventData,
-            @c_2("sceneLifecycleEvent")
+            @SerializedName("sceneLifecycleEvent")
             val sceneLifecycleData: SceneLifecycleEventData,
         ): Lifecycle() {
             companion object {

@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.data.repository.impl
 
-import com.google.gson.JsonElement as i_2
+import com.google.gson.JsonElement
 import com.samsung.android.service.stplatform.data.datasource.remote.SmartKitUserDataSource
 import com.bratelor.smartclient.manager.telemetry.analytics.model.ClickAnalytics
 import java.util.Locale
@@ -86,7 +86,7 @@ class RemoteUserDataRepositoryImpl(
             smartKitUserDataSource.getLocksmithValue(LOCKSMITH_GROUP_ID)
         }
 
-    override suspend fun createLocksmithValue(value: i_2) =
+    override suspend fun createLocksmithValue(value: JsonElement) =
         callWithContext(Dispatchers.IO) {
             smartKitUserDataSource.createLocksmithValue(LOCKSMITH_GROUP_ID, value)
         }

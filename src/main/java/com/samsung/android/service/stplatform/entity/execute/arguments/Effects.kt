@@ -1,17 +1,17 @@
 package com.samsung.android.service.stplatform.entity.execute.arguments
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept through code shrinking; start and end carry no range check here.
  */
 @Keep
 data class Effects (
-    @c_2("capability")
+    @SerializedName("capability")
     val capability: String,
-    @c_2("start")
+    @SerializedName("start")
     var start: Int,
-    @c_2("end")
+    @SerializedName("end")
     var end: Int
 )

@@ -2,15 +2,15 @@ package com.samsung.android.service.stplatform.entity.execute.arguments
 
 import androidx.annotation.Keep
 import java.time.ZoneId
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * timeZoneId defaults to the device zone at construction, e.g. "Europe/Berlin".
  */
 @Keep
 data class LightingEffectCircadianArgs(
-    @c_2("state")
+    @SerializedName("state")
     val state: String = "Run",
-    @c_2("timeZoneId")
+    @SerializedName("timeZoneId")
     val timeZoneId: String = ZoneId.systemDefault().id,
 )

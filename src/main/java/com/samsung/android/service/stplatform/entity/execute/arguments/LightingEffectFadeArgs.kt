@@ -2,7 +2,7 @@ package com.samsung.android.service.stplatform.entity.execute.arguments
 
 import androidx.annotation.Keep
 import java.time.ZoneId
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each instance gets its own AfterAction and empty effects list, using the device zone at
@@ -10,17 +10,17 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class LightingEffectFadeArgs(
-    @c_2("state")
+    @SerializedName("state")
     val state: String = "Run",
-    @c_2("fadeType")
+    @SerializedName("fadeType")
     var fadeType: String = "WakeUp",
-    @c_2("duration")
+    @SerializedName("duration")
     var duration: Int = 15,
-    @c_2("afterAction")
+    @SerializedName("afterAction")
     var afterAction: AfterAction = AfterAction(
         "KeepCurrent",
         ZoneId.systemDefault().id
     ),
-    @c_2("effects")
+    @SerializedName("effects")
     val effects: MutableList<Effects> = ArrayList()
 )

@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.model.device.presentation.common.aut
 import com.bratelor.smartclient.restclient.internal.gson.defaults.Default
 import com.bratelor.smartclient.restclient.internal.gson.wrappedkeys.WrappedKeys
 import com.bratelor.smartclient.restclient.model.device.presentation.common.VisibleCondition
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -14,28 +14,28 @@ import java.io.Serializable
 @WrappedKeys(originalKeys = arrayOf("displayType", "slider", "list", "textField", "numberField", "multiArgCommand", "dynamicList"), wrapperObjectKey = "display")
 data class AutomationAction (
 
-  @c_2("label")
+  @SerializedName("label")
   val label: String,
 
-  @c_2("display")
+  @SerializedName("display")
   val display: AutomationActionDisplay,
 
-  @c_2("emphasis")
+  @SerializedName("emphasis")
   private val _emphasis: Boolean? = null,
 
-  @c_2("capability")
+  @SerializedName("capability")
   val capabilityId: String,
 
-  @c_2("version")
+  @SerializedName("version")
   val capabilityVersion: String? = null,
 
-  @c_2("component")
+  @SerializedName("component")
   val componentId: String? = null,
 
-  @c_2("visibleCondition")
+  @SerializedName("visibleCondition")
   val visibleCondition: VisibleCondition? = null,
 
-  @c_2("exclusion")
+  @SerializedName("exclusion")
   val exclusions: List<Any> = emptyList()
 
 ): Serializable {

@@ -4,7 +4,7 @@ import com.bratelor.smartclient.restclient.internal.gson.defaults.Default
 import com.bratelor.smartclient.restclient.model.device.presentation.common.DevicePresentationAlternative
 import com.bratelor.smartclient.restclient.model.device.presentation.common.DevicePresentationValueType
 import com.bratelor.smartclient.restclient.model.device.presentation.common.SupportedValues
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -31,16 +31,16 @@ sealed class AutomationActionDisplay : Serializable {
   @Default(key = "alternatives", json = "[]")
   data class DynamicList (
 
-    @c_2("command")
+    @SerializedName("command")
     private val commandName: String? = null,
 
-    @c_2("argumentType")
+    @SerializedName("argumentType")
     private val argumentType: DevicePresentationValueType? = null,
 
-    @c_2("alternatives")
+    @SerializedName("alternatives")
     private val alternatives: List<DevicePresentationAlternative> = emptyList(),
 
-    @c_2("supportedValues")
+    @SerializedName("supportedValues")
     val supportedValues: SupportedValues
 
   ): AutomationActionDisplay() {
@@ -61,10 +61,10 @@ sealed class AutomationActionDisplay : Serializable {
 
   data class MultiArgumentCommand (
 
-    @c_2("command")
+    @SerializedName("command")
     val commandName: String,
 
-    @c_2("arguments")
+    @SerializedName("arguments")
     private val arguments: List<Any>
 
   ): AutomationActionDisplay() {
@@ -78,19 +78,19 @@ sealed class AutomationActionDisplay : Serializable {
 
   data class NumberField (
 
-    @c_2("command")
+    @SerializedName("command")
     val commandName: String,
 
-    @c_2("range")
+    @SerializedName("range")
     private val _range: List<Double>? = null,
 
-    @c_2("unit")
+    @SerializedName("unit")
     val unit: String? = null,
 
-    @c_2("argumentType")
+    @SerializedName("argumentType")
     private val argumentType: DevicePresentationValueType? = null,
 
-    @c_2("supportedValues")
+    @SerializedName("supportedValues")
     val supportedValues: String? = null
 
   ): AutomationActionDisplay() {
@@ -112,16 +112,16 @@ sealed class AutomationActionDisplay : Serializable {
 
   data class OptionList (
 
-    @c_2("alternatives")
+    @SerializedName("alternatives")
     val alternatives: List<DevicePresentationAlternative>,
 
-    @c_2("command")
+    @SerializedName("command")
     private val commandName: String? = null,
 
-    @c_2("supportedValues")
+    @SerializedName("supportedValues")
     private val supportedValues: String? = null,
 
-    @c_2("argumentType")
+    @SerializedName("argumentType")
     private val argumentType: DevicePresentationValueType? = null
 
   ): AutomationActionDisplay() {
@@ -136,26 +136,26 @@ sealed class AutomationActionDisplay : Serializable {
   @Default(key = "alternatives", json = "[]")
   data class Slider  (
 
-    @c_2("command")
+    @SerializedName("command")
     val commandName: String,
 
-    @c_2("step")
+    @SerializedName("step")
     val step: Double? = null,
 
-    @c_2("range")
+    @SerializedName("range")
     val _range: List<Double>,
 
-    @c_2("unit")
+    @SerializedName("unit")
     val unit: String? = null,
 
-    @c_2("argumentType")
+    @SerializedName("argumentType")
     private val argumentType: DevicePresentationValueType? = null,
 
-    @c_2("supportedValues")
+    @SerializedName("supportedValues")
     val supportedValues: String? = null,
 
 
-    @c_2("alternatives")
+    @SerializedName("alternatives")
     val alternatives: List<DevicePresentationAlternative> = emptyList()
 
   ): AutomationActionDisplay() {
@@ -175,13 +175,13 @@ sealed class AutomationActionDisplay : Serializable {
 
   data class TextField (
 
-    @c_2("command")
+    @SerializedName("command")
     val commandName: String,
 
-    @c_2("range")
+    @SerializedName("range")
     private val _range: List<Double>? = null,
 
-    @c_2("argumentType")
+    @SerializedName("argumentType")
     private val argumentType: DevicePresentationValueType? = null
 
   ): AutomationActionDisplay() {
