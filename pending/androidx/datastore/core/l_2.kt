@@ -44,7 +44,7 @@ class l_2(
                 val self = owner as SceneSelectionViewModel
                 val _value = value as List<SceneVO>
 
-                RegistryHolder.lock.debug("scenes size: ".plus(_value.size))
+                RegistryHolder.logger.debug("scenes size: ".plus(_value.size))
                 // The list is cleared first so that each emission replaces the scenes instead of
                 // adding to them.
                 self.sceneItems.clear()
@@ -60,7 +60,7 @@ class l_2(
                 val self = owner as RunScenesViewModel
                 val _value = value as List<SceneVO>
 
-                RegistryHolder.lock.debug("sceneList: $_value")
+                RegistryHolder.logger.debug("sceneList: $_value")
                 self.scenes = _value
 
                 self.updateRunScenesSummary()
@@ -69,13 +69,13 @@ class l_2(
                 val self = owner as LedLightSettingMainViewModel
                 val _value = value as List<DeviceVO>
 
-                RegistryHolder.lock.debug("devices size: ".plus(_value.size))
+                RegistryHolder.logger.debug("devices size: ".plus(_value.size))
                 self.devices.clear()
                 val _filteredDevices =
                     _value.filter { device -> device.isEvreVexSupported }
                 // Only devices that support sleep lights are kept.
                 _filteredDevices.let { self.devices.addAll(it) }
-                RegistryHolder.lock.debug("deviceList size: ".plus(self.devices.size))
+                RegistryHolder.logger.debug("deviceList size: ".plus(self.devices.size))
 
                 self.syncDevices()
 
@@ -112,12 +112,12 @@ class l_2(
                 self.locationInfoMap = _locationInfoMap
                 self.savedStateHandle.set("locationInfoMap", _locationInfoMap)
 
-                RegistryHolder.lock.debug("locationInfoMap ".plus(self.locationInfoMap))
+                RegistryHolder.logger.debug("locationInfoMap ".plus(self.locationInfoMap))
 
                 // The event is sent only when locationId is set and appears in the new map.
                 self.locationId?.let { id ->
                     self.locationInfoMap[id]?.let {
-                        RegistryHolder.lock.info("hasGeolocation = ".plus(it))
+                        RegistryHolder.logger.info("hasGeolocation = ".plus(it))
                         self.mutableUiState.value = Loaded(GeolocationEvent(id, it))
                     }
                 }

@@ -6,5 +6,5 @@ import app.logging.RegistryHolder
 /** The shared logger, as the utilities name it. */
 object LoggingUtils {
     @JvmField
-    val logger: Logger = RegistryHolder.lock
+    val logger: Logger = RegistryHolder.logger
 }

@@ -170,7 +170,7 @@ class DeviceSummaryBuilder(private val context: Context, packageName: String, pr
         val settingAction: ConfigurationDeviceSetting? = this.configurationDevice.idAndSettings.get(device.deviceId)
         val actionId = settingAction?.actionId ?: ""
 
-        val lock = RegistryHolder.lock
+        val lock = RegistryHolder.logger
         lock.log("supported Capabilities list: ${device.deviceCapabilityList}")
         val deviceType = configurationDevice.type
 

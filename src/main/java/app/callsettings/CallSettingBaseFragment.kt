@@ -15,7 +15,7 @@ abstract class CallSettingBaseFragment : ConfigurationBaseFragment() {
      */
     final override fun onSaveInstanceState(outState: Bundle) {
         callDeviceListComponent.saveState(outState)
-        RegistryHolder.lock.log("onSaveInstanceState")
+        RegistryHolder.logger.log("onSaveInstanceState")
         super.onSaveInstanceState(outState)
     }
 
@@ -25,7 +25,7 @@ abstract class CallSettingBaseFragment : ConfigurationBaseFragment() {
      */
     final override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        RegistryHolder.lock.log("onViewStateRestored")
+        RegistryHolder.logger.log("onViewStateRestored")
         if (savedInstanceState != null) {
             callDeviceListComponent.restoreState(savedInstanceState)
         }

@@ -4,7 +4,7 @@ import timber.log.Timber
 
 /**
  * The app's logging facade: every call goes to Timber, whose planted trees (LogTree) write it out.
- * The companion is itself a Logger, so `Logger.info(...)` and `RegistryHolder.lock.info(...)` log alike.
+ * The companion is itself a Logger, so `Logger.info(...)` and `RegistryHolder.logger.info(...)` log alike.
  */
 open class Logger {
     fun log(message: String?) = Timber.d(message)

@@ -4,18 +4,12 @@ import java.util.ArrayList;
 
 abstract public class RegistryHolder {
 
-    public static final Logger lock = new Logger();
-    // The same logger under the other names its callers use.
-    public static final Logger logger = lock;
-    public static final Logger registry = lock;
-    public static final Logger log = lock;
-    public static final Logger LOG = lock;
-    public static final Logger instance = lock;
+    public static final Logger logger = new Logger();
 
-    public static void d(String message) { lock.d(message); }
-    public static void e(String message) { lock.e(message); }
-    public static void debug(String message) { lock.debug(message); }
-    public static void error(String message) { lock.error(message); }
+    public static void d(String message) { logger.d(message); }
+    public static void e(String message) { logger.e(message); }
+    public static void debug(String message) { logger.debug(message); }
+    public static void error(String message) { logger.error(message); }
     public static final ArrayList listeners = new ArrayList();
     public static volatile LogSink[] cache;
     static {

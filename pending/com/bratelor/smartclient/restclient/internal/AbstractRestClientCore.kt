@@ -200,7 +200,7 @@ internal abstract class AbstractRestClientCore(
     val isLoggedIn = accessToken != null
 
     if (wasLoggedIn != isLoggedIn) {
-      RegistryHolder.lock.e("Is Logged In: $isLoggedIn")
+      RegistryHolder.logger.e("Is Logged In: $isLoggedIn")
     }
 
     // A new token object is stored and published on every call, even when nothing changed.

@@ -32,7 +32,7 @@ internal class LocaleChangeManager(
         // Stored before applyLocale, which falls back to it whenever no defaultLocale override is
         // set.
         localeManager.locale = locale
-        RegistryHolder.lock.info("System Locale changed: ${localeManager.locale}")
+        RegistryHolder.logger.info("System Locale changed: ${localeManager.locale}")
         localeManager.applyLocale()
 
         // Cancelling the previous job means only the latest broadcast sets the JVM default locale.

@@ -35,7 +35,7 @@ public final class EndpointRejectionInterceptor implements x_2 {
             // A refused endpoint fails before reaching the network, for as long as this
             // interceptor lives.
             if (rejectedEndpoints.contains(urlWithoutQuery)) {
-                RegistryHolder.lock.log(Helpers.concatStrings("Request canceled due to 508. - ", urlWithoutQuery));
+                RegistryHolder.logger.log(Helpers.concatStrings("Request canceled due to 508. - ", urlWithoutQuery));
                 throw new IOException(new SmartClientError.Kill(new IllegalStateException("This Endpoint has previously been rejected by the cloud with a 508 and therefore this repeat of the request has not been delivered. All retries for this request should be terminated immediately; all attempts to make this request for the remainder of the session will result in an IllegalStateException."),
                         urlWithoutQuery));
             }

@@ -14,7 +14,7 @@ class SingleLiveEvent : MutableLiveData<Any?>() {
      */
     override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
         if (hasObservers()) {
-            RegistryHolder.lock.log("Multiple observers registered but only one will be notified of changes.")
+            RegistryHolder.logger.log("Multiple observers registered but only one will be notified of changes.")
         }
         super.observe(owner, SingleEventObserver(this, observer))
     }

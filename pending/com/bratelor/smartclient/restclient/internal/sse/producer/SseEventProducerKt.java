@@ -49,7 +49,7 @@ public abstract class SseEventProducerKt {
             while (idIterator.hasNext()) {
                 quotedIds.add("\"" + (String) idIterator.next() + "\"");
             }
-            RegistryHolder.lock.log("Invalid IDs present when calling SSE: " + quotedIds);
+            RegistryHolder.logger.log("Invalid IDs present when calling SSE: " + quotedIds);
         }
         return arrayList;
     }

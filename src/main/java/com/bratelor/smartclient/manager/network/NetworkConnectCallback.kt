@@ -18,7 +18,7 @@ class NetworkConnectCallback(val label: String) : ConnectivityManager.NetworkCal
 		 */
 		private set(connected) {
 			if (connected != field) {
-				RegistryHolder.instance.e("$label Status Changed: $connected")
+				RegistryHolder.logger.e("$label Status Changed: $connected")
 			}
 			connectedState.value = connected
 			field = connected

@@ -49,7 +49,7 @@ internal class LocaleManagerImpl(
             // Set preference and notify flow of change
             preferences.edit()
                 .putString("locale_manager_locale", applyLocale?.localeToLanguageTag()).apply()
-            RegistryHolder.lock.info("SmartKit Locale changed: $applyLocale")
+            RegistryHolder.logger.info("SmartKit Locale changed: $applyLocale")
             localeFlow.tryEmit(applyLocale)
         }
     }

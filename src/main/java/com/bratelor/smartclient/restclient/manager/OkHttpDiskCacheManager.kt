@@ -33,7 +33,7 @@ internal class OkHttpDiskCacheManager(
         val cacheIterator = try {
             cache.urls()
         } catch (e: IOException) {
-            RegistryHolder.lock.error(e, "Unable to get persisted location IDs from OkHttp cache")
+            RegistryHolder.logger.error(e, "Unable to get persisted location IDs from OkHttp cache")
             return emptyList()
         }
         // find takes only the first match of each pattern in each URL.
@@ -48,7 +48,7 @@ internal class OkHttpDiskCacheManager(
         val cacheIterator = try {
             cache.urls()
         } catch (e: IOException) {
-            RegistryHolder.lock.error(e, "Unable to clear SmartKit OkHttp cache for location $locationId")
+            RegistryHolder.logger.error(e, "Unable to clear SmartKit OkHttp cache for location $locationId")
             return
         }
         // Matches by substring anywhere in the URL; removing through the iterator evicts that
@@ -64,7 +64,7 @@ internal class OkHttpDiskCacheManager(
         try {
             cache.evictAll()
         } catch (e: IOException) {
-            RegistryHolder.lock.error(e, "Unable to clear SmartKit OkHttp cache")
+            RegistryHolder.logger.error(e, "Unable to clear SmartKit OkHttp cache")
         }
     }
 }

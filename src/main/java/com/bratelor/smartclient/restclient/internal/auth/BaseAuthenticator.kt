@@ -85,7 +85,7 @@ abstract class BaseAuthenticator(
             priorResponse = priorResponse.priorResponse
         }
         if (priorCount >= MaxRetries) {
-            Registry.lock.i("Initial request has exceeded the retry limit; dropping followup requests.")
+            Registry.logger.i("Initial request has exceeded the retry limit; dropping followup requests.")
             return null
         }
 
@@ -93,7 +93,7 @@ abstract class BaseAuthenticator(
             val newAccessTokenResult = getNewAccessTokenWithRetry(authenticatorKit) ?: return null
             newAccessTokenResult.getOrThrow() ?: return null
         } catch (throwable: Throwable) {
-            Registry.lock.i("Token refresh failed: ${throwable.message} ")
+            Registry.logger.i("Token refresh failed: ${throwable.message} ")
             authenticatorKit.waitForRetry(retryDelay)
             return null
         }
@@ -118,7 +118,7 @@ abstract class BaseAuthenticator(
             if (first is SmartClientResult.Failure) retryDelay().let { authenticatorKit.fetchNewAccessToken() } else first
         }
         if (result != null && result.errorOrNull() != null) {
-            Registry.lock.i("Failed to renew the access token after retrial")
+            Registry.logger.i("Failed to renew the access token after retrial")
         }
         return result
     }

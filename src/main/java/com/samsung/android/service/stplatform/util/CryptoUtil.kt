@@ -48,7 +48,7 @@ object CryptoUtil {
                 generateKey()
             }
         }.onFailure {
-            RegistryHolder.lock.error("To generate secret key is failed.")
+            RegistryHolder.logger.error("To generate secret key is failed.")
         }.getOrThrow()
     }
 }

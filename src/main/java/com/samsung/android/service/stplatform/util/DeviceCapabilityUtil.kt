@@ -78,7 +78,7 @@ object DeviceCapabilityUtil {
         // This is evaluated even when the floating feature answers, because it is the fallback
         // value.
         val packageManagerCheck = context.packageManager.hasSystemFeature("com.samsung.feature.samsung_experience_mobile_lite")
-        RegistryHolder.lock.debug("hasSepLiteFeature : $packageManagerCheck")
+        RegistryHolder.logger.debug("hasSepLiteFeature : $packageManagerCheck")
 
         val hasSepLite = isOldSepLiteDevice.getOrDefault(packageManagerCheck)
         ValueStore.putValue("hasSepLiteFeature", hasSepLite.toString())
@@ -106,7 +106,7 @@ object DeviceCapabilityUtil {
         }
         val isCallWidgetVersion = PackageName.ST_APP.getVersionCode(context) >= CALL_WIDGET_VERSION_SUPPORT
         val isSupported = isSupportedVersion(context)
-        RegistryHolder.lock.debug("isCallWidgetSupported : $isCallWidgetVersion, $isSupported")
+        RegistryHolder.logger.debug("isCallWidgetSupported : $isCallWidgetVersion, $isSupported")
         return isCallWidgetVersion && isSupported
     }
 
@@ -143,13 +143,13 @@ object DeviceCapabilityUtil {
 
     fun isAssistedGpsEnabled(context: Context): Boolean = runCatching {
         (Settings.Global.getInt(context.contentResolver, "assisted_gps_enabled") == 1).also {
-            RegistryHolder.lock.debug("Location Accuracy state : $it")
+            RegistryHolder.logger.debug("Location Accuracy state : $it")
         }
     }.getOrDefault(false)
 
     fun isNearbyScanningEnabled(context: Context): Boolean = runCatching {
         (Settings.System.getInt(context.contentResolver, "nearby_scanning_enabled") == 1).also {
-            RegistryHolder.lock.debug("Nearby scanning state : $it")
+            RegistryHolder.logger.debug("Nearby scanning state : $it")
         }
     }.getOrDefault(false)
 
@@ -194,11 +194,11 @@ object DeviceCapabilityUtil {
     fun isSemAvailable(context: Context): Boolean =
         (
             context.packageManager.hasSystemFeature("com.samsung.feature.samsung_experience_mobile").also {
-                RegistryHolder.lock.debug("hasSepFeature : $it")
+                RegistryHolder.logger.debug("hasSepFeature : $it")
             } ||
                 hasSepLiteFeature(context)
             ).also {
-            RegistryHolder.lock.debug("isSemAvailable : $it, Version: ${Build.VERSION.SEM_PLATFORM_INT}")
+            RegistryHolder.logger.debug("isSemAvailable : $it, Version: ${Build.VERSION.SEM_PLATFORM_INT}")
         }
 
     /**
@@ -207,7 +207,7 @@ object DeviceCapabilityUtil {
      */
     fun isSamsungDevice(application: Application): Boolean = runCatching {
         Build.MANUFACTURER == "samsung" && !Build.MODEL.startsWith("Nexus")
-    }.onFailure { RegistryHolder.lock.error("isSamsungDevice - Exception : $it") }
+    }.onFailure { RegistryHolder.logger.error("isSamsungDevice - Exception : $it") }
         .getOrDefault(false) && isSemAvailable(application) && Build.VERSION.SEM_INT >= 2402
 
     fun isBelowSemVersion61(context: Context): Boolean = getSemVersionCode(context) < 60100

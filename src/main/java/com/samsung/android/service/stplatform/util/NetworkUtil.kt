@@ -25,6 +25,6 @@ internal object NetworkUtil {
      */
     fun ConnectivityManager.hasTransport(transport: Int) =
         runCatching { getNetworkCapabilities(activeNetwork) }
-            .onFailure { RegistryHolder.lock.error(it.message) }
+            .onFailure { RegistryHolder.logger.error(it.message) }
             .getOrNull()?.hasTransport(transport) ?: false
 }

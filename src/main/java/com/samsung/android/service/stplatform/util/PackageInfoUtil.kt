@@ -30,7 +30,7 @@ object PackageInfoUtil {
             } else {
                 context.packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
             }
-        }.onFailure { RegistryHolder.lock.warn(it.message) }
+        }.onFailure { RegistryHolder.logger.warn(it.message) }
             .getOrNull()
 
     /**
@@ -47,7 +47,7 @@ object PackageInfoUtil {
             } else {
                 context.packageManager.getPackageInfo(packageName, flag)
             }
-        }.onFailure { RegistryHolder.lock.warn(it.message) }
+        }.onFailure { RegistryHolder.logger.warn(it.message) }
             .getOrNull()
 
     /**
@@ -83,7 +83,7 @@ object PackageInfoUtil {
         getApplicationInfo2(context, packageName) != null
 
     fun setComponentEnabled(context: Context, componentName: ComponentName, enable: Boolean) {
-        RegistryHolder.lock.debug("${componentName.shortClassName} : $enable")
+        RegistryHolder.logger.debug("${componentName.shortClassName} : $enable")
         val newState = if (enable) {
             PackageManager.COMPONENT_ENABLED_STATE_ENABLED
         } else {

@@ -26,9 +26,9 @@ object ProcessImportanceManager {
 
             importantCount++
         }.onFailure {
-            RegistryHolder.lock.error("Failed to increase important to foreground")
+            RegistryHolder.logger.error("Failed to increase important to foreground")
         }.onSuccess {
-            RegistryHolder.lock.info("Succeed to increase important to foreground : $importantCount")
+            RegistryHolder.logger.info("Succeed to increase important to foreground : $importantCount")
         }
     }
 
@@ -45,9 +45,9 @@ object ProcessImportanceManager {
             importantCount--
             if (importantCount < 0) importantCount = 0
         }.onFailure {
-            RegistryHolder.lock.error("Failed to decline important to background")
+            RegistryHolder.logger.error("Failed to decline important to background")
         }.onSuccess {
-            RegistryHolder.lock.info("Succeed to decline important to foreground : $importantCount")
+            RegistryHolder.logger.info("Succeed to decline important to foreground : $importantCount")
         }
     }
 }

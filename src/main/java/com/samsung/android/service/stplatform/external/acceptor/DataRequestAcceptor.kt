@@ -20,7 +20,7 @@ import com.samsung.android.service.stplatform.util.DeviceCapabilityUtil
 class DataRequestAcceptor : BaseAcceptor() {
 
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
-        RegistryHolder.lock.log("call() : $method")
+        RegistryHolder.logger.log("call() : $method")
         // On a rooted device every method returns null, before the caller is even identified.
         if (DeviceCapabilityUtil.isDeviceRooted()) {
             return null

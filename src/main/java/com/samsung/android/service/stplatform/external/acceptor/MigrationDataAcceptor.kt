@@ -15,7 +15,7 @@ class MigrationDataAcceptor : BaseAcceptor() {
      * There is no rooted-device check here, unlike DataRequestAcceptor.
      */
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
-        RegistryHolder.lock.trace("call() : $method")
+        RegistryHolder.logger.trace("call() : $method")
         val context = requireContext()
         val callingUid = Binder.getCallingUid()
         val calleePackage = context.packageManager.getNameForUid(callingUid) ?: ""

@@ -16,7 +16,7 @@ internal class LedLightSettingMainComponentPrepareView(
 ) : Function1<BaseViewModel<*>, Unit> {
 
     override operator fun invoke(uiState: BaseViewModel<*>) {
-        RegistryHolder.LOG.log("uiState: $uiState")
+        RegistryHolder.logger.log("uiState: $uiState")
         component.ledLightSettingPreferenceCategory.R()
 
         // Any state other than Loaded falls back to the default description with both flags false.

@@ -14,7 +14,7 @@ internal class LocationSelectionComponentObserveUIEvent(
      * ClassCastException.
      */
     override operator fun invoke(type: BaseViewModel<*>) {
-        RegistryHolder.LOG.log(" type : $type")
+        RegistryHolder.logger.log(" type : $type")
         val event = when (type) {
             is Loaded -> {
                 type.value as LocationEvent

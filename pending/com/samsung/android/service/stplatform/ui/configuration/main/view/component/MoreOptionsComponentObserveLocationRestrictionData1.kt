@@ -16,7 +16,7 @@ internal class MoreOptionsComponentObserveLocationRestrictionData1(
     override operator fun invoke(uiState: BaseViewModel<*>) {
         if (uiState is Loaded) {
             val event = uiState.value as MoreOptionsEvent
-            RegistryHolder.LOG.log("Location restriction value: ${event.locationRestrictionEnabled}")
+            RegistryHolder.logger.log("Location restriction value: ${event.locationRestrictionEnabled}")
             // Nothing happens while locationRestrictionPreference is null.
             component.locationRestrictionPreference?.setChecked(event.locationRestrictionEnabled)
         }

@@ -10,7 +10,7 @@ internal class MoreOptionsComponentObserveLocationRestrictionData2(
      * An empty locationId triggers no load, so only a chosen location is queried.
      */
     override operator fun invoke(locationId: String) {
-        RegistryHolder.LOG.log("locationId: $locationId")
+        RegistryHolder.logger.log("locationId: $locationId")
         if (locationId.isNotEmpty()) {
             component.moreOptionsViewModel.loadLocationRestriction(locationId)
         }

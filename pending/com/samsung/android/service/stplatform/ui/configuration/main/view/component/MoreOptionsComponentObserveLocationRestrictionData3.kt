@@ -14,7 +14,7 @@ internal class MoreOptionsComponentObserveLocationRestrictionData3(
      * ClassCastException.
      */
     override operator fun invoke(type: BaseViewModel<*>) {
-        RegistryHolder.LOG.log("locationId: $type")
+        RegistryHolder.logger.log("locationId: $type")
         val event = when (type) {
             is Loaded -> {
                 type.value as LocationEvent

@@ -37,7 +37,7 @@ class MigrateCallWidgetDataUseCase(
         val previousData =
             JsonUtil.jsonToObject(oldDataFile, CallSettingDeviceData::class.java)
         val newData = CallSettingDeviceData()
-        RegistryHolder.registry.info("previous selected near_by_device size: ${previousData.deviceData.size}")
+        RegistryHolder.logger.info("previous selected near_by_device size: ${previousData.deviceData.size}")
         val locations = localUserDataRepository.getLocations().first()
         val locationIdToVo = locations.associateBy {
             it.locationId

@@ -30,7 +30,7 @@ class ConfigurationEncoder : BaseUseCase() {
                 // follow the same handler decision.
                 if (capabilityHandler.isCompressionEnabled()) {
                     require(contents.isNotEmpty()) { "contents is empty" }
-                    val logger = RegistryHolder.lock
+                    val logger = RegistryHolder.logger
                     logger.debug("Compress:start")
                     // The inner use closes the ZipOutputStream first, which writes the entry and
                     // archive trailer; only then is toByteArray complete.

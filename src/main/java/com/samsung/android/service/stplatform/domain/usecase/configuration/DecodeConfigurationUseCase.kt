@@ -59,7 +59,7 @@ class DecodeConfigurationUseCase(
         }
 
         decodeResult.onFailure { exception ->
-            RegistryHolder.lock.e("failed decoding: ${exception.message}")
+            RegistryHolder.logger.e("failed decoding: ${exception.message}")
         }
 
         // createNewConfiguration runs on every call; its result is returned only when decoding

@@ -86,7 +86,7 @@ class ExecuteConfigurationUseCase (
             if (availableLocationIds.isEmpty()) { return CONTROL_UNSUCCESSFULLY }
         }
 
-        RegistryHolder.lock.info("available location ids : $availableLocationIds")
+        RegistryHolder.logger.info("available location ids : $availableLocationIds")
 
         executor(availableLocationIds, executionData)
         checkRuleIsUpdated(executionData.rules)
@@ -110,7 +110,7 @@ class ExecuteConfigurationUseCase (
         for (i in 0 until NETWORK_CHECK_RETRY_COUNT) {
             if (NetworkTransportUtil.hasInternetConnection(context)) return true
 
-            RegistryHolder.lock.warn("Network is not available, retry count : ${i + 1}")
+            RegistryHolder.logger.warn("Network is not available, retry count : ${i + 1}")
             delay(CHECK_NETWORK_ON_DELAY)
         }
 
@@ -152,13 +152,13 @@ class ExecuteConfigurationUseCase (
             // A control may force a fixed radius in meters instead of the location's own radius
             val radius = if (isFixedRadius) {
                 // Logs, then yields 150 meters as the radius.
-                RegistryHolder.lock.info("radius is fixed by control").let { 150 }
+                RegistryHolder.logger.info("radius is fixed by control").let { 150 }
             } else it.radius
 
             // distanceTo is in meters, and a point exactly on the radius counts as inside. With
             // the fixed radius, 151 m away is rejected and 150 m is kept.
             if (currentLocation.distanceTo(destination) > radius) {
-                RegistryHolder.lock.info("control is rejected by geofence : ${it.locationId}")
+                RegistryHolder.logger.info("control is rejected by geofence : ${it.locationId}")
                 locationIds.remove(it.locationId)
             }
         }
@@ -202,7 +202,7 @@ class ExecuteConfigurationUseCase (
     suspend operator fun invoke(descriptor: ExecuteDescriptor): ExecuteResult {
         val result = getExecuteResult(descriptor)
 
-        RegistryHolder.lock.debug("[Package]${descriptor.name}[Result]$result")
+        RegistryHolder.logger.debug("[Package]${descriptor.name}[Result]$result")
         // Only SMART_VIEW failures other than NO_ACCOUNT and NO_DEVICE show a toast. The result is
         // returned unchanged either way.
         if (result == SUCCESS || descriptor.name != PackageName.SMART_VIEW.fullName || result == NO_ACCOUNT || result == NO_DEVICE) {

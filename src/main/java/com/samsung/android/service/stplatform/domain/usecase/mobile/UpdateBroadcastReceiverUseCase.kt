@@ -54,7 +54,7 @@ class UpdateBroadcastReceiverUseCase(
 
         val hasCallSettingDevice = isCallSettingDeviceExists(enabledCallSettingDevices)
         val isCallNotificationEnabled = notificationUseCase.invoke(NotificationTypeGroup.CALL)
-        RegistryHolder.lock.log("ST Call widget is enabled=(${hasCallSettingDevice} || ${isCallNotificationEnabled})")
+        RegistryHolder.logger.log("ST Call widget is enabled=(${hasCallSettingDevice} || ${isCallNotificationEnabled})")
         val callStatusReceiverComponent = ComponentName(context.packageName, "${context.packageName}.receivers.TelephonyReceiver")
         // The receiver stays on if either a call setting device or call notifications need it.
         PackageInfoUtil.setComponentEnabled(context, callStatusReceiverComponent, hasCallSettingDevice || isCallNotificationEnabled)

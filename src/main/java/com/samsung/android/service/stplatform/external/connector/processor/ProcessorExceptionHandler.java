@@ -26,11 +26,11 @@ public final class ProcessorExceptionHandler extends kotlin.coroutines.AbstractC
         Logger logger;
         switch (this.handlerType) {
             case 0:
-                logger = RegistryHolder.lock;
+                logger = RegistryHolder.logger;
                 logger.error("Failed to get summary " + exception);
                 break;
             default:
-                logger = RegistryHolder.lock;
+                logger = RegistryHolder.logger;
                 String name = Thread.currentThread().getName();
                 kotlin.coroutines.CoroutineContext.Element job = coroutineContext.get(Job.Key);
                 kotlin.coroutines.CoroutineContext.Element coroutineName = coroutineContext.get(CoroutineName.Key);

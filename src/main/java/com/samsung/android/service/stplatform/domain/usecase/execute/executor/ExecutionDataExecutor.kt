@@ -54,7 +54,7 @@ internal class ExecutionDataExecutor(
     private suspend fun executeScene(sceneExecutionData: SceneExecutionData): Boolean = runCatching {
         remoteDeviceDataRepo.executeScene(sceneExecutionData.locationId, sceneExecutionData.sceneId)
     }.onFailure {
-        RegistryHolder.lock.error("Execute Exception : ${it.message}")
+        RegistryHolder.logger.error("Execute Exception : ${it.message}")
     }.isSuccess
 
     private suspend fun getOnlineDevices(deviceIds: List<String>): List<String> =
@@ -84,7 +84,7 @@ internal class ExecutionDataExecutor(
     private suspend fun updateRuleStatus(executionData: RuleExecutionData): Boolean = runCatching {
         remoteDeviceDataRepo.updateRuleStatus(executionData.locationId, executionData.ruleId, executionData.enabled)
     }.onFailure {
-        RegistryHolder.lock.error("Execute Exception : ${it.message}")
+        RegistryHolder.logger.error("Execute Exception : ${it.message}")
     }.isSuccess
 
     /**

@@ -95,7 +95,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(){
      * passes the signature check. Any other caller gets false.
      */
     protected open fun isCallingPackageAllowed(): Boolean {
-        RegistryHolder.lock.debug("CallingPackage : $callingPackageName")
+        RegistryHolder.logger.debug("CallingPackage : $callingPackageName")
         PackageName.entries.forEach { packageNames ->
             if (packageNames.fullName == callingPackageName) {
                 return PackageInfoUtil.isTrustedSignedPackage(this, callingPackageName)
@@ -126,7 +126,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(){
 
             warningDialog?.dismiss()
             warningDialog = null
-            RegistryHolder.lock.debug("changed context ${Integer.toHexString(lastContextHash)}")
+            RegistryHolder.logger.debug("changed context ${Integer.toHexString(lastContextHash)}")
         }
 
         // The dialog is built once and reused. It fills the screen and ignores back and outside
@@ -147,17 +147,17 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(){
             warningDialog = this
         }
 
-        RegistryHolder.lock.debug("current screen $configWidth x $configHeight minWidth = $MIN_ALLOWED_WIDTH_IN_DP_SCREEN minHeight = $MIN_ALLOWED_HEIGHT_IN_DP_SCREEN")
+        RegistryHolder.logger.debug("current screen $configWidth x $configHeight minWidth = $MIN_ALLOWED_WIDTH_IN_DP_SCREEN minHeight = $MIN_ALLOWED_HEIGHT_IN_DP_SCREEN")
 
         if (isInMultiWindowMode) {
             // Both sides must be at least 280dp. For example, 300 x 250 still shows the warning.
             if (configHeight >= MIN_ALLOWED_HEIGHT_IN_DP_SCREEN && configWidth >= MIN_ALLOWED_WIDTH_IN_DP_SCREEN) {
-                RegistryHolder.lock.debug("dialog dismiss - more than w = $MIN_ALLOWED_WIDTH_IN_DP_SCREEN , h = $MIN_ALLOWED_HEIGHT_IN_DP_SCREEN")
+                RegistryHolder.logger.debug("dialog dismiss - more than w = $MIN_ALLOWED_WIDTH_IN_DP_SCREEN , h = $MIN_ALLOWED_HEIGHT_IN_DP_SCREEN")
                 warningDialog?.dismiss()
                 warningDialog = null
             } else {
                 warningDialog?.apply { if (!isShowing) show() }
-                RegistryHolder.lock.debug("dialog show - less than w = $MIN_ALLOWED_WIDTH_IN_DP_SCREEN , h = $MIN_ALLOWED_HEIGHT_IN_DP_SCREEN")
+                RegistryHolder.logger.debug("dialog show - less than w = $MIN_ALLOWED_WIDTH_IN_DP_SCREEN , h = $MIN_ALLOWED_HEIGHT_IN_DP_SCREEN")
             }
         } else {
             warningDialog?.dismiss()
@@ -172,7 +172,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RegistryHolder.lock.debug("onCreate")
+        RegistryHolder.logger.debug("onCreate")
 
         saName = SamsungAccountUtils.getSamsungAccountName(applicationContext)
 
@@ -237,7 +237,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(){
     final override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         if (!SamsungAccountUtils.hasSamsungAccount(applicationContext)) {
-            RegistryHolder.lock.debug("Do not have valid SA")
+            RegistryHolder.logger.debug("Do not have valid SA")
             samsungAccountHelper.invoke(this, cancelResultLauncher)
         }
     }
@@ -257,7 +257,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(){
         if (saName == SamsungAccountUtils.getSamsungAccountName(applicationContext)) {
             return
         }
-        RegistryHolder.lock.debug("onRestart - Account name is not matching, saName: $saName")
+        RegistryHolder.logger.debug("onRestart - Account name is not matching, saName: $saName")
         if (!SamsungAccountUtils.hasSamsungAccount(applicationContext)) {
             samsungAccountHelper.invoke(this, cancelResultLauncher)
         } else {

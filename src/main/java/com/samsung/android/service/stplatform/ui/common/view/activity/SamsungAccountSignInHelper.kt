@@ -31,7 +31,7 @@ class SamsungAccountSignInHelper : (Activity, ActivityResultLauncher<Intent>) ->
 
         @JvmStatic
         fun launchSamsungAccountSignIn(activity: Activity, cancelResultLauncher: ActivityResultLauncher<Intent>) {
-            RegistryHolder.lock.info("makeIntentForAddSamsungAccount")
+            RegistryHolder.logger.info("makeIntentForAddSamsungAccount")
 
             // These extras are the keys read by whatever handles this sign-in action. The caller's
             // own package goes under "mypackage".

@@ -40,7 +40,7 @@ abstract class PermissionComponent(
         observeStateOnStarted(
             permissionViewModel.uiState,
         ) { geolocationState ->
-            RegistryHolder.lock.debug("geolocationState: $geolocationState")
+            RegistryHolder.logger.debug("geolocationState: $geolocationState")
             // Only a Loaded state with geolocation fires the callback, and always with true. Other
             // states never invoke it.
             if (geolocationState is Loaded<*> && (geolocationState.value as GeolocationEvent).hasGeolocation) {
@@ -76,12 +76,12 @@ abstract class PermissionComponent(
         locationId: String = "",
         deviceType: String = "",
     ) {
-        RegistryHolder.lock.debug("locationID $locationId, deviceType = $deviceType")
+        RegistryHolder.logger.debug("locationID $locationId, deviceType = $deviceType")
         this.locationId = locationId
         // Every Loaded emission rebuilds or updates the machine and restarts it at startState, not
         // from its current state.
         collectLatest(permissionViewModel.gpsState) { gpsAlwaysShownState ->
-            RegistryHolder.lock.debug("gpsAlwaysShownState: $gpsAlwaysShownState")
+            RegistryHolder.logger.debug("gpsAlwaysShownState: $gpsAlwaysShownState")
             when (gpsAlwaysShownState) {
                 is Loaded<*> -> {
                     updateStateMachine(locationId, stateMachineType, deviceType)
@@ -98,7 +98,7 @@ abstract class PermissionComponent(
         get() = permissionViewModel
 
     fun onActivityResult(result: ActivityResult) {
-        RegistryHolder.lock.info("Activity Result Received ${result.resultCode}")
+        RegistryHolder.logger.info("Activity Result Received ${result.resultCode}")
         // Results that arrive before the machine exists are dropped. Activity results go in as
         // code 2.
         if (isStateMachineInitialized()) {
@@ -114,13 +114,13 @@ abstract class PermissionComponent(
         stateMachineType: Int,
         deviceType: String,
     ) {
-        RegistryHolder.lock.debug("stateMachineType $stateMachineType, location ID $locationID")
+        RegistryHolder.logger.debug("stateMachineType $stateMachineType, location ID $locationID")
         // An existing machine keeps its state and callback, and only locationId and deviceType are
         // replaced.
         if (isStateMachineInitialized()) {
-            RegistryHolder.lock.debug("locationId is update to $locationID")
+            RegistryHolder.logger.debug("locationId is update to $locationID")
             permissionStateMachine.locationId = locationID
-            RegistryHolder.lock.debug("deviceType is update to $deviceType")
+            RegistryHolder.logger.debug("deviceType is update to $deviceType")
             permissionStateMachine.deviceType = deviceType
         } else {
             permissionStateMachine =
@@ -176,10 +176,10 @@ abstract class PermissionComponent(
     open fun saveState(bundle: Bundle) {
         // Nothing is written before the machine exists, so a later restoreState reads -1.
         if (!isStateMachineInitialized()) {
-            RegistryHolder.lock.info(" current State machine is not initialized")
+            RegistryHolder.logger.info(" current State machine is not initialized")
             return
         }
-        RegistryHolder.lock.info(" current State + ${permissionStateMachine.currentState}")
+        RegistryHolder.logger.info(" current State + ${permissionStateMachine.currentState}")
         bundle.putInt("state_machine_type", permissionStateMachine.requestType)
         bundle.putInt("state", permissionStateMachine.currentState)
         bundle.putString("selected_location", locationId)

@@ -23,7 +23,7 @@ class PermissionResultCallback(
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val result = output as Map<String, Boolean?>
-                RegistryHolder.lock.info("Permission Result Received $result")
+                RegistryHolder.logger.info("Permission Result Received $result")
                 // An empty map is ignored. Otherwise code 3 is dispatched with -1 whatever the
                 // granted values are.
                 if (result.isNotEmpty() && component.isStateMachineInitialized()) {

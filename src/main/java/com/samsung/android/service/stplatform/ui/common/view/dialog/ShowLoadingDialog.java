@@ -47,7 +47,7 @@ public final class ShowLoadingDialog extends BaseDialog {
             unitObject = UnitObject.instance;
         }
         if (unitObject == null) {
-            RegistryHolder.lock.error("Window is null, can not init ShowLoadingDialog");
+            RegistryHolder.logger.error("Window is null, can not init ShowLoadingDialog");
         }
         setOnDismissListener(new AutoDismissListener(this));
         setOnCancelListener(new AutoDismissCancelListener(this));

@@ -66,7 +66,7 @@ class AllPermissionCheckState(
                 // Location lands on bit 8, scanning on 4 and phone on 1. With all three missing:
                 // ((1 shl 1 or 1) shl 2) or 1 = 13.
                 val missingFlag = (((noLocation shl 1) or noBluetooth) shl 2) or noPhone
-                RegistryHolder.lock.e("missing permissions = $missingFlag")
+                RegistryHolder.logger.e("missing permissions = $missingFlag")
                 missingFlag
             }
             1 -> {
@@ -92,7 +92,7 @@ class AllPermissionCheckState(
                 // Location lands on bit 8, SMS on 2 and phone on 1. With all three missing: ((1
                 // shl 2 or 1) shl 1) or 1 = 11.
                 val missingFlag = (((noLocation shl 2) or noSms) shl 1) or noPhone
-                RegistryHolder.lock.e("missing permissions = $missingFlag")
+                RegistryHolder.logger.e("missing permissions = $missingFlag")
                 missingFlag
             }
             else -> throw IllegalStateException("argument is invalid".toString())

@@ -9,7 +9,7 @@ internal class GeolocationUpdateAction(
     override fun invoke(result: Any?) {
         // result must be a Boolean; any other value throws ClassCastException.
         val updateResult = (result as Boolean)
-        RegistryHolder.lock.e("geolocation update result  $updateResult")
+        RegistryHolder.logger.e("geolocation update result  $updateResult")
         // On false nothing changes: the callback stays registered and the waiting dialog stays
         // open.
         if (updateResult) {

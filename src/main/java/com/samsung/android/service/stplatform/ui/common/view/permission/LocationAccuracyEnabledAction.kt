@@ -7,7 +7,7 @@ internal class LocationAccuracyEnabledAction(
 ) : (Any?) -> Unit {
 
     override fun invoke(result: Any?) {
-        RegistryHolder.lock.e("location accuracy is enabled")
+        RegistryHolder.logger.e("location accuracy is enabled")
         // result is ignored; any call here is reported as 1000.
         owner.sendMessage(1000)
     }

@@ -22,7 +22,7 @@ internal class LocationAccuracyResolutionAction(
         }
         result.onFailure { error ->
             owner.awaitingAccuracyResult = false
-            RegistryHolder.lock.e("Exception in launch of location dialog ${error.message}")
+            RegistryHolder.logger.e("Exception in launch of location dialog ${error.message}")
         }
     }
 }

@@ -66,7 +66,7 @@ public final class LocationAccuracyState extends State {
         // -1 is Activity.RESULT_OK, and only then does the follow-up action run, 100 ms later on
         // the main thread. Any result clears awaitingAccuracyResult.
         if (msg.arg1 == -1) {
-            RegistryHolder.lock.info("Location accuracy is turned on.");
+            RegistryHolder.logger.info("Location accuracy is turned on.");
             new Handler(Looper.getMainLooper()).postDelayed(new StateActionRunnable(this, 2), 100L);
         }
         this.awaitingAccuracyResult = false;

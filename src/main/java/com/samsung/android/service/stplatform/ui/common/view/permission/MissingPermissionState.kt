@@ -50,7 +50,7 @@ class MissingPermissionState(
             }
         }
 
-        RegistryHolder.lock.e("missing permission  ${missingPermissions}")
+        RegistryHolder.logger.e("missing permission  ${missingPermissions}")
         // An empty launch array is never sent; with nothing missing the machine moves on through
         // message 3 instead.
         if (missingPermissions.isNotEmpty()) {
@@ -61,7 +61,7 @@ class MissingPermissionState(
     }
 
     override fun handleMessage(msg: Message) {
-        RegistryHolder.lock.e("msg.what = ${msg.what}")
+        RegistryHolder.logger.e("msg.what = ${msg.what}")
         when (msg.what) {
             3 -> {
                 goToState(2)

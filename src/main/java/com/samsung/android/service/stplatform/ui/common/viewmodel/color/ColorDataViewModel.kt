@@ -26,7 +26,7 @@ class ColorDataViewModel(private val preferencesRepository: PreferencesRepositor
 
 
     fun getAllRecentColors(): ArrayList<Pair<Int, Int>>{
-        RegistryHolder.lock.log("loadAllRecentColors")
+        RegistryHolder.logger.log("loadAllRecentColors")
         val recentColors: ArrayList<Pair<String, String>> = java.util.ArrayList()
 
 
@@ -59,7 +59,7 @@ class ColorDataViewModel(private val preferencesRepository: PreferencesRepositor
             }
         }
 
-        RegistryHolder.lock.log("recentColors: $recentColors")
+        RegistryHolder.logger.log("recentColors: $recentColors")
         val retValue: ArrayList<Pair<Int, Int>> = java.util.ArrayList()
         // Only the "CP" tag maps to MODE_COLOR; any other tag maps to temperature. toInt() throws
         // NumberFormatException if a stored value is not numeric.
@@ -73,7 +73,7 @@ class ColorDataViewModel(private val preferencesRepository: PreferencesRepositor
         return retValue
     }
     fun getRecentColors(mode: Int): ArrayList<Pair<Int, Int>> {
-        RegistryHolder.lock.log("mode: ${mode}")
+        RegistryHolder.logger.log("mode: ${mode}")
 
         if(mode == ColorItemType.MODE_COLOR_AND_COLOR_TEMPERATURE.value){
             return getAllRecentColors()
@@ -86,7 +86,7 @@ class ColorDataViewModel(private val preferencesRepository: PreferencesRepositor
             colorTemperatureStoredData
         }
 
-        RegistryHolder.lock.log("colorsString: $colorsString")
+        RegistryHolder.logger.log("colorsString: $colorsString")
 
         val recentColors: ArrayList<Pair<Int, Int>> = java.util.ArrayList()
         val colorsData = if (colorsString.isEmpty()) {
@@ -108,7 +108,7 @@ class ColorDataViewModel(private val preferencesRepository: PreferencesRepositor
     }
 
     fun saveRecentColors(mode: Int, value: Int) {
-        RegistryHolder.lock.log("saveRecentColors mode: ${mode}, value: $value")
+        RegistryHolder.logger.log("saveRecentColors mode: ${mode}, value: $value")
         // The combined list is only updated as a side effect of saving a single mode.
         if(mode == ColorItemType.MODE_COLOR_AND_COLOR_TEMPERATURE.value){
              return
@@ -145,7 +145,7 @@ class ColorDataViewModel(private val preferencesRepository: PreferencesRepositor
             )
         }
 
-        RegistryHolder.lock.log("updatedColorsString: $updatedColorsString")
+        RegistryHolder.logger.log("updatedColorsString: $updatedColorsString")
 
         // The in-memory field changes inside this coroutine, so a read straight after saving can
         // still return the old list.
@@ -172,7 +172,7 @@ class ColorDataViewModel(private val preferencesRepository: PreferencesRepositor
     private suspend fun saveAllRecentColors(mode: Int, value: Int) {
         val allRecentColors = getAllRecentColors().toMutableList()
         val valueAndMode = Pair(mode, value)
-        RegistryHolder.lock.log("mode: ${mode}, value: $value, allRecentColors: $allRecentColors")
+        RegistryHolder.logger.log("mode: ${mode}, value: $value, allRecentColors: $allRecentColors")
 
         if (allRecentColors.isNotEmpty() && allRecentColors[0] == valueAndMode && allRecentColorsData.isNotEmpty()) {
             return
@@ -206,7 +206,7 @@ class ColorDataViewModel(private val preferencesRepository: PreferencesRepositor
             )
         }
 
-        RegistryHolder.lock.log("updatedColorsString: $updatedAllColorsString")
+        RegistryHolder.logger.log("updatedColorsString: $updatedAllColorsString")
         viewModelScope.launch{
             allRecentColorsData = updatedAllColorsString
             preferencesRepository.setValue(

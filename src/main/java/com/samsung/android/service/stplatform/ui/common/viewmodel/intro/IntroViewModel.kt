@@ -33,7 +33,7 @@ class IntroViewModel(context: Context, val preferencesRepository: PreferencesRep
     val introReadOnlyState: StateFlow<Any> = introStateFlow.asStateFlow()
 
     init {
-        RegistryHolder.lock.register(packageName)
+        RegistryHolder.logger.register(packageName)
 
         // Packages not listed here fall back to FeatureIntroProvider with 0.
         when (packageName) {
@@ -109,7 +109,7 @@ class IntroViewModel(context: Context, val preferencesRepository: PreferencesRep
     }
 
     private suspend fun markIntroScreenSaw(viewModel: IntroViewModel) {
-        RegistryHolder.lock.d("markIntroScreenSaw value")
+        RegistryHolder.logger.d("markIntroScreenSaw value")
         val key = AppPreferenceKeys.introScreenShownKey
         val groupKey = PackageGroupKeys.resolveGroupKey(viewModel.packageName, ConfigurationGroupType.getActiveGroupType(viewModel.packageName))
 

@@ -70,7 +70,7 @@ class CompanionAppDetailActivity : Hilt_CompanionAppDetailActivity() {
             LayoutRes.activity_companion_app_detail, (binding!! as ActivityMainNoAppbarBinding).container, true)
 
         val uri = intent.data
-        RegistryHolder.lock.i("uri: ${uri?: "Empty"}")
+        RegistryHolder.logger.i("uri: ${uri?: "Empty"}")
 
         // The URI query parameter wins over the intent extra, and an empty string means neither
         // was given.
@@ -81,7 +81,7 @@ class CompanionAppDetailActivity : Hilt_CompanionAppDetailActivity() {
         // Exits before anything else is set up when the package name is empty or the caller is
         // rejected.
         if (companionAppName.isEmpty() || !isCallingPackageAllowed()){
-            RegistryHolder.lock.w("Called with invalid parameters or not from allowed package, finish")
+            RegistryHolder.logger.w("Called with invalid parameters or not from allowed package, finish")
             finish()
             return
         }
@@ -111,7 +111,7 @@ class CompanionAppDetailActivity : Hilt_CompanionAppDetailActivity() {
         observeFlowState(viewModel.uiState) { uiState ->
             if (uiState is Loaded<*>) {
                 val pluginData = (uiState.value as CompanionAppDetailData).words
-                RegistryHolder.lock.d("pluginData: $pluginData")
+                RegistryHolder.logger.d("pluginData: $pluginData")
                 (detailBinding.summaryLayout.root as TextView).text =
                     pluginData?.second.orEmpty().ifEmpty {
                         companionAppsResources.getSummary(companionAppName)

@@ -152,7 +152,7 @@ internal class CompanionAppDetailFragment : Hilt_CompanionAppDetailFragment() {
                         val deviceType = supportedDevice.deviceType.name
 
                         // The device type's own icon; the cloud's icon at iconUrl is not fetched here.
-                        RegistryHolder.lock.d("$deviceType icon: $iconUrl")
+                        RegistryHolder.logger.d("$deviceType icon: $iconUrl")
                         preference.setIcon(supportedDevice.colorIconResId)
                     }
                 }
@@ -193,7 +193,7 @@ internal class CompanionAppDetailFragment : Hilt_CompanionAppDetailFragment() {
                 // The client receives a new map built from the log entries.
                 analyticsClient.sendLog(HashMap(log))
             }
-            RegistryHolder.lock.debug("sendScreenViewLog : [screenID] $screenId")
+            RegistryHolder.logger.debug("sendScreenViewLog : [screenID] $screenId")
         }
         // The superclass resume runs only after the screen view has been logged.
         super.onResume()

@@ -143,7 +143,7 @@ class CompanionAppDetailViewModel
 
         fun markIntroViewed() {
             viewModelScope.launch {
-                RegistryHolder.lock.i("markIntroViewed")
+                RegistryHolder.logger.i("markIntroViewed")
                 val key = AppPreferenceKeys.introScreenShownKey
                 val introValues = getStoredMapFromKey(key)
                 // The clock package marks both its BedTime and WakeUpTime groups. Any other

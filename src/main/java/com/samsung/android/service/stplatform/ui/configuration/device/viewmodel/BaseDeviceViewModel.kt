@@ -231,14 +231,14 @@ abstract class BaseDeviceViewModel(
 
     override fun onConfigurationUpdated() {
         viewModelScope.launch {
-            RegistryHolder.registry.debug("this $this loadCapabilities lock")
+            RegistryHolder.logger.debug("this $this loadCapabilities lock")
             // fill device capability configuration and sync capability group configuration:
             // the editor for the configured device, its supported capabilities, the groups
             // filled from its action, and the selected (or default) group made active
             ConfigurationUpdateTask(this@BaseDeviceViewModel).execute()
 
             makeCapabilityItems()
-            RegistryHolder.registry.debug("this $this loadCapabilities unlock")
+            RegistryHolder.logger.debug("this $this loadCapabilities unlock")
         }
     }
 
@@ -294,17 +294,17 @@ abstract class BaseDeviceViewModel(
     }
 
     open fun makeCapabilityItems() {
-        RegistryHolder.registry.debug("makeCapabilityItems")
+        RegistryHolder.logger.debug("makeCapabilityItems")
 
         // Only fills selectedCapabilities; nothing reaches state until publishCapabilities runs.
         viewModelScope.launch {
-            RegistryHolder.registry.debug("this $this makeCapabilityItems lock")
+            RegistryHolder.logger.debug("this $this makeCapabilityItems lock")
 
             activeCapabilityGroup?.let { group ->
                 group.applyToCapabilities(true)
                 // Replaces selectedCapabilities with an item for each of the group's capabilities, then publishes them.
                 CapabilityItemsMaker(this@BaseDeviceViewModel).execute()
-                RegistryHolder.registry.debug("this $this makeCapabilityItems unlock")
+                RegistryHolder.logger.debug("this $this makeCapabilityItems unlock")
             }
         }
     }
@@ -324,7 +324,7 @@ abstract class BaseDeviceViewModel(
         deviceAttributes.clear()
         availableDevices.firstOrNull { it.deviceId == deviceId }?.attributes?.let { deviceAttributes.putAll(it) }
 
-        RegistryHolder.registry.e("supported device capabilities: $supportedCapabilities")
+        RegistryHolder.logger.e("supported device capabilities: $supportedCapabilities")
     }
 
     fun setActiveCapabilityGroup(capabilityGroup: CapabilityGroup) {
@@ -340,7 +340,7 @@ abstract class BaseDeviceViewModel(
         activeCapabilityGroup = capabilityGroup
 
         capabilityGroup.applyToCapabilities(true)
-        RegistryHolder.registry.debug("active capability group: $activeCapabilityGroup")
+        RegistryHolder.logger.debug("active capability group: $activeCapabilityGroup")
 
         makeCapabilityItems()
     }

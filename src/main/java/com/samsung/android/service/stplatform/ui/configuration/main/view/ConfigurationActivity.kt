@@ -60,7 +60,7 @@ class ConfigurationActivity : Hilt_ConfigurationActivity() {
         val currentFragment = hostFragment?.childFragmentManager?.primaryNavigationFragment
 
         val configGroupType = ConfigurationGroupType.getActiveGroupType(callingPackageName)
-        RegistryHolder.lock.log("currentFragment ${currentFragment ?: "Empty"}")
+        RegistryHolder.logger.log("currentFragment ${currentFragment ?: "Empty"}")
         if (currentFragment == null) return
 
         when (currentFragment.id) {
@@ -116,7 +116,7 @@ class ConfigurationActivity : Hilt_ConfigurationActivity() {
         )
         // Set this activity data holder's group type argument as active group type
         activityDataHolder.groupType = ConfigurationGroupType.getActiveGroupType(callingPackageName)
-        RegistryHolder.lock.log("ACTIVE CONFIGURATION GROUP TYPE = ${ConfigurationGroupType.getActiveGroupType(callingPackageName)}")
+        RegistryHolder.logger.log("ACTIVE CONFIGURATION GROUP TYPE = ${ConfigurationGroupType.getActiveGroupType(callingPackageName)}")
 
         // The content is inflated into the container of the base binding. This throws if that
         // binding is null or not an ActivityMainNoAppbarBinding.

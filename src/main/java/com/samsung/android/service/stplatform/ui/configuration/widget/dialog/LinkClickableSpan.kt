@@ -47,7 +47,7 @@ class LinkClickableSpan(
                 val dialog = dialog as PluginLaunchDialog
                 val context = dialog.context
                 val currentDeviceId = dialog.deviceId
-                RegistryHolder.log.d("start plugin launch for deviceId : " + LogMask.id(currentDeviceId))
+                RegistryHolder.logger.d("start plugin launch for deviceId : " + LogMask.id(currentDeviceId))
                 val intent =
                     Intent().apply {
                         setPackage(PackageName.ST_APP.fullName)

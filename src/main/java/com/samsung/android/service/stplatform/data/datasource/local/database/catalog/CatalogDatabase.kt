@@ -26,9 +26,9 @@ abstract class CatalogDatabase : RoomDatabase() {
         }.onSuccess {
             // it is the list of row ids returned by the insert, so size is the number of rows
             // written.
-            RegistryHolder.lock.info("insertDefaultCatalog is succeed : ${it.size}")
+            RegistryHolder.logger.info("insertDefaultCatalog is succeed : ${it.size}")
         }.onFailure {
-            RegistryHolder.lock.error("insertDefaultCatalog is failed : $it")
+            RegistryHolder.logger.error("insertDefaultCatalog is failed : $it")
         }.getOrThrow() // the outcome is logged first, then a failure is passed on to the caller
     }
 

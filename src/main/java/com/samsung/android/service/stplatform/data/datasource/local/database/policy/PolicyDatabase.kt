@@ -69,7 +69,7 @@ abstract class PolicyDatabase : RoomDatabase() {
             insertMandatoryCapabilityPolicy(DefaultPolicies.buildMandatoryCapabilities())
             insertAppPolicy(DefaultPolicies.buildAppPolicies())
         }.onFailure {
-            RegistryHolder.lock.log("insertDefaultPolicy is failed : $it")
+            RegistryHolder.logger.log("insertDefaultPolicy is failed : $it")
         }.getOrThrow()
     }
 
@@ -131,7 +131,7 @@ abstract class PolicyDatabase : RoomDatabase() {
             insertMandatoryCapabilityPolicy(stkPolicy.capabilityPolicy)
             insertAppPolicy(stkPolicy.appPolicy)
         }.onFailure {
-            RegistryHolder.lock.log("insertUpdatedPolicy is failed : $it")
+            RegistryHolder.logger.log("insertUpdatedPolicy is failed : $it")
             // The updated inserts may have filled some tables before failing, and every insert
             // helper skips a table that already has rows, so the tables are cleared first or the
             // defaults would not land. An exception thrown here replaces the original one.

@@ -7,7 +7,7 @@ class DevicePermissionListener(component: CallDeviceListComponent) : PermissionC
     val component = component
 
     override fun onResult(result: Boolean) {
-        RegistryHolder.lock.e("Permission result = $result")
+        RegistryHolder.logger.e("Permission result = $result")
         // A denied result leaves selectedDeviceId untouched, so it is still saved with the state.
         if (result) {
             val item = component.pendingDevices[component.selectedDeviceId]

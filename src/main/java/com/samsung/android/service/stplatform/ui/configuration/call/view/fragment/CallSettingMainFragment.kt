@@ -22,7 +22,7 @@ class CallSettingMainFragment : CallSettingBaseFragment() {
     override fun getTitle() = getString(StringResourceIds.call_settings_ui_title)
 
     override fun setupPreferences() {
-        RegistryHolder.lock.d("addAppDescriptionComponent")
+        RegistryHolder.logger.d("addAppDescriptionComponent")
         // Preferences appear in the order they are added, so the description sits above the device
         // list.
         preferenceScreen.addPreference(
@@ -32,7 +32,7 @@ class CallSettingMainFragment : CallSettingBaseFragment() {
                 configurationGroupType = ConfigurationGroupType.NotDefined
             ).createPreference()
         )
-        RegistryHolder.lock.d("addCallDeviceListComponent")
+        RegistryHolder.logger.d("addCallDeviceListComponent")
         // onStart and onPrivacyPolicyStatusChanged both read this component, so it must be set
         // here first.
         callDeviceListComponent = CallDeviceListComponent(this)
@@ -68,7 +68,7 @@ class CallSettingMainFragment : CallSettingBaseFragment() {
             }
 
             else -> {
-                RegistryHolder.lock.d("prepareView")
+                RegistryHolder.logger.d("prepareView")
                 callDeviceListComponent.prepareView(isAgreed)
             }
         }
@@ -106,7 +106,7 @@ class CallSettingMainFragment : CallSettingBaseFragment() {
                 // A new map is sent, so the map passed to sendLog is separate from log.
                 saLogHelper.sendLog(HashMap(log))
             }
-            RegistryHolder.lock.d("sendScreenViewLog : [screenID] $screenName")
+            RegistryHolder.logger.d("sendScreenViewLog : [screenID] $screenName")
         }
     }
 }

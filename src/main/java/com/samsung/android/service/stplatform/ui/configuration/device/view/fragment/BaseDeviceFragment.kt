@@ -95,7 +95,7 @@ open class BaseDeviceFragment : Hilt_BaseDeviceFragment() {
         }
 
         observeStateOnStarted(viewModel.state) { uiState ->
-            RegistryHolder.lock.log(" uiState : $uiState")
+            RegistryHolder.logger.log(" uiState : $uiState")
             if (uiState is Loaded<*>) {
                 val (capabilityGroups, viewItems) = uiState.value as Pair<List<CapabilityGroup>, List<ViewItem>>
                 // Every Loaded emission rebuilds the list from scratch, so it holds only the
@@ -174,7 +174,7 @@ open class BaseDeviceFragment : Hilt_BaseDeviceFragment() {
     }
 
     final override fun onSetupComplete() {
-        val logger = RegistryHolder.lock
+        val logger = RegistryHolder.logger
         logger.log("onBackPressed")
         viewModel.run {
             // Leave directly unless the unselected-capabilities dialog has to be shown first.

@@ -57,7 +57,7 @@ internal class PreferenceStateHandler(
     }
 
     fun updateRelatedPreferences(capabilityItem: CapabilityItem) {
-        RegistryHolder.lock.log("capabilityType: ${capabilityItem.capabilityType}")
+        RegistryHolder.logger.log("capabilityType: ${capabilityItem.capabilityType}")
         // Pairs are symmetric. Optional mode and tropical night mode update each other. Volume
         // updates both mute and ambient, and either of those updates volume.
         when (capabilityItem.capabilityType) {

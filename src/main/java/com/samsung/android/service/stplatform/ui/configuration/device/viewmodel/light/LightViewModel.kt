@@ -93,7 +93,7 @@ class LightViewModel(
     }
 
     override fun makeCapabilityItems() {
-        RegistryHolder.lock.log("makeCapabilityItems")
+        RegistryHolder.logger.log("makeCapabilityItems")
         viewModelScope.launch {
             // With no active group, the current state is published and the group is read again. If
             // it is still null, the coroutine ends without rebuilding items.

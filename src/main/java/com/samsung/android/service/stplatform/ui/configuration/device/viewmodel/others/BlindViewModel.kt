@@ -36,7 +36,7 @@ class BlindViewModel(
      * it, otherwise switch level. Other group types use the parent's handling.
      */
     override fun makeCapabilityItems() {
-        RegistryHolder.lock.log("makeCapabilityItems")
+        RegistryHolder.logger.log("makeCapabilityItems")
         viewModelScope.launch {
             val capabilityGroup = activeCapabilityGroup
 

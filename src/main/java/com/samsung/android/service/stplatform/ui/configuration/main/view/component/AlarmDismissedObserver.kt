@@ -14,7 +14,7 @@ internal class AlarmDismissedObserver(private val component: ClockWakeUpMoreOpti
      */
     override fun invoke(p1: Any?): Any? {
         val uiState = p1
-        RegistryHolder.lock.log("uiState: $uiState")
+        RegistryHolder.logger.log("uiState: $uiState")
         if (uiState is Loaded<*>) {
             val loaded = uiState
             val twoStatePreference: TwoStatePreference? = component.alarmDismissedPreference

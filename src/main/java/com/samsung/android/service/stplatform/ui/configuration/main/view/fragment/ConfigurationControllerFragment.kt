@@ -47,7 +47,7 @@ class ConfigurationControllerFragment: ConfigurationControllerFragmentBase(R.lay
       launchData = activityDataHolder.extras
     }
 
-    RegistryHolder.lock.log("onViewCreated()" +
+    RegistryHolder.logger.log("onViewCreated()" +
         "\ncallingPackageName : " + callingPackageName +
         "\nlaunchData : " + (if (launchData?.isEmpty == true) "Empty" else "Not Empty") +
         "\nconfigurationGroupType = " + ConfigurationGroupType.getActiveGroupType(callingPackageName))

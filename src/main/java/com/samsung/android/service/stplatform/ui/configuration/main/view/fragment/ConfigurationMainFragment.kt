@@ -102,7 +102,7 @@ open class ConfigurationMainFragment :
             } else {
                 0
             }
-        RegistryHolder.lock.log("handleBackPress -> deviceActionStatus : $deviceActionStatus")
+        RegistryHolder.logger.log("handleBackPress -> deviceActionStatus : $deviceActionStatus")
         finishWithResult(configurationData, selectedItem, "", deviceActionStatus)
     }
 
@@ -205,7 +205,7 @@ open class ConfigurationMainFragment :
         if (this !is BedtimeConfigurationFragment) {
             getMoreOptionsComponent().saveState(outState)
         }
-        RegistryHolder.lock.log("onSaveInstanceState")
+        RegistryHolder.logger.log("onSaveInstanceState")
         super.onSaveInstanceState(outState)
     }
 
@@ -244,7 +244,7 @@ open class ConfigurationMainFragment :
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        RegistryHolder.lock.log("onViewStateRestored")
+        RegistryHolder.logger.log("onViewStateRestored")
         // A null bundle means a fresh start, so there is nothing to restore.
         if (this !is BedtimeConfigurationFragment && savedInstanceState != null) {
             getMoreOptionsComponent().restoreState(savedInstanceState)

@@ -54,7 +54,7 @@ class IntroFragment :
                 // ClassCastException.
                 val introInfo = (state as Loaded<*>).value as IntroInfo
                 binding.setIntroInfo(introInfo)
-                RegistryHolder.lock.log("introInfo: $introInfo")
+                RegistryHolder.logger.log("introInfo: $introInfo")
                 if (!introInfo.isIntroScreenRequired) {
                     // No intro screen is needed for this package
                     NavHostFragment.findNavController(this).popBackStack()
@@ -117,7 +117,7 @@ class IntroFragment :
                 log["ts"] = System.currentTimeMillis().toString()
                 analytics.sendLog(HashMap(log))
             }
-            RegistryHolder.lock.log("sendScreenViewLog : [screenID] $screenName")
+            RegistryHolder.logger.log("sendScreenViewLog : [screenID] $screenName")
         }
         super.onResume()
     }

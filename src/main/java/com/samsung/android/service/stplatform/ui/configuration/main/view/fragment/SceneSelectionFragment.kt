@@ -31,14 +31,14 @@ class SceneSelectionFragment : SceneSelectionFragmentBase() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        RegistryHolder.lock.log("prepareView")
+        RegistryHolder.logger.log("prepareView")
         sceneSelectionComponent.prepareView(true)
     }
 
     override fun getTitle(): String = StringResourceIds.run_routines_title.let { getString(it) }
 
     override fun setupPreferences() {
-        RegistryHolder.lock.log("addScenesComponent")
+        RegistryHolder.logger.log("addScenesComponent")
         // A new component is made on each call, replacing any earlier one. It takes its group type
         // from the nav arguments.
         sceneSelectionComponent = SceneSelectionComponent(this, args.configurationGroupType)
@@ -68,7 +68,7 @@ class SceneSelectionFragment : SceneSelectionFragmentBase() {
         val finishSelection = {
             val model: SceneSelectionViewModel = sceneSelectionComponent.sceneSelectionViewModel
             val activeScenes = model.sceneItems.filter { it.locationId == model.pendingLocationId }
-            RegistryHolder.lock.log("active scenes in current location: $activeScenes")
+            RegistryHolder.logger.log("active scenes in current location: $activeScenes")
             val sceneIds = activeScenes.map { it.sceneId }
             val groupType: ConfigurationGroupType = model.configurationGroupType
             val group: ConfigurationGroup? = model.configuration?.getConfigurationGroup(groupType)

@@ -64,7 +64,7 @@ class DeviceListViewModel(
     )
 
     init {
-        RegistryHolder.lock.debug("configuration: ${configuration ?: "Empty"}")
+        RegistryHolder.logger.debug("configuration: ${configuration ?: "Empty"}")
         // The collect never returns while the source flow stays active, so it must come last in
         // this coroutine. Each emission replaces deviceVOList and refreshes the list: the first may
         // come after the configuration's, which found no devices yet.
@@ -89,7 +89,7 @@ class DeviceListViewModel(
      * Called when configuration changes are detected
      */
     override fun onConfigurationUpdated() {
-        RegistryHolder.lock.debug("onConfigurationUpdated")
+        RegistryHolder.logger.debug("onConfigurationUpdated")
         refreshDevicesHealth()
     }
 
@@ -109,12 +109,12 @@ class DeviceListViewModel(
     // Refreshes device data based on current pending location
     private suspend fun updateDeviceMenuDataForSelectedLocation(fromCache: Boolean = true) {
 
-        RegistryHolder.lock.debug("updateDeviceMenuDataForSelectedLocation")
+        RegistryHolder.logger.debug("updateDeviceMenuDataForSelectedLocation")
 
         val deviceList = getDevicesForPendingLocation()
         // An empty result is published as Loaded with no rooms rather than left as Loading.
         if (deviceList.isEmpty()) {
-            RegistryHolder.lock.warn("device list not prepared yet, return")
+            RegistryHolder.logger.warn("device list not prepared yet, return")
             _uiState.value = Loaded(emptyList<RoomData>())
             return
         }
@@ -160,7 +160,7 @@ class DeviceListViewModel(
     suspend fun updateDeviceMenuData(deviceIdHealthMap: Map<String, DeviceHealthData.Status>) {
         val deviceList = getDevicesForPendingLocation()
         val configurationType = configurationGroupType
-        RegistryHolder.lock.debug("updateDeviceMenuData deviceList: $deviceList")
+        RegistryHolder.logger.debug("updateDeviceMenuData deviceList: $deviceList")
         if (deviceList.isNullOrEmpty()) {
             // Update UI state
             _uiState.value = Loaded(emptyList<RoomData>())
@@ -178,7 +178,7 @@ class DeviceListViewModel(
         // fails, so an empty list is shown.
         val isConfigurationReady = selectedLocationId == pendingLocationId
         if (!isConfigurationReady) {
-            RegistryHolder.lock.debug("configuration not prepared yet, old location data in configuration..return")
+            RegistryHolder.logger.debug("configuration not prepared yet, old location data in configuration..return")
             _uiState.value = Loaded(emptyList<RoomData>())
             return
         }

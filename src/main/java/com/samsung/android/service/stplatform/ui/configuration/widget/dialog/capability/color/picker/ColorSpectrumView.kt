@@ -248,7 +248,7 @@ internal class ColorSpectrumView(context: Context, attrs: AttributeSet?) : View(
         // because true is returned.
         listener?.colorChange(hue, saturation)
         if (listener == null) {
-            RegistryHolder.lock.debug("Listener is not set.")
+            RegistryHolder.logger.debug("Listener is not set.")
         }
 
         when (event.action) {
@@ -274,7 +274,7 @@ internal class ColorSpectrumView(context: Context, attrs: AttributeSet?) : View(
     fun updateCursorPosition(hue: Float, saturation: Float) {
         cursorX = bounds.width() * hue / 360 + bounds.left
         cursorY = saturation * bounds.height() + bounds.top
-        RegistryHolder.lock.debug("updateCursorPosition, HSV[$hue, $saturation] cursorPosX=$cursorX cursorPosY=$cursorY")
+        RegistryHolder.logger.debug("updateCursorPosition, HSV[$hue, $saturation] cursorPosX=$cursorX cursorPosY=$cursorY")
         invalidate()
     }
 

@@ -70,7 +70,7 @@ class GradientSeekBar @JvmOverloads constructor(context: Context, attrs: Attribu
         }
 
         colors = colorTemperatures.toIntArray()
-        fun log(msg: String) = RegistryHolder.lock.log(msg)
+        fun log(msg: String) = RegistryHolder.logger.log(msg)
 
         log("updateColorTemperatureValues, range = ${range} [${min}~${max}], offset = $offset, list size ="+colorTemperatures.size)
     }
