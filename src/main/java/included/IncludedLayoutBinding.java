@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The view binding of a plain included view (A2's summary text): it holds the view as its root.
+ * The view binding of a plain included view (a partner app's summary text): it holds the view as its root.
  */
 public final class IncludedLayoutBinding implements ViewBinding {
     private final View root;

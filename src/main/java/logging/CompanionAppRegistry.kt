@@ -7,10 +7,10 @@ import com.samsung.android.service.stplatform.entity.constants.PackageName
 
 /** The screen-view log of the companion-apps screens. */
 object CompanionAppRegistry {
-    /** A partner app's detail screen (A2) in the logs: its screen (for its events) and screen name, string resources. */
+    /** A partner app's detail screen in the logs: its screen (for its events) and screen name, string resources. */
     class CompanionAppInfo(val screenId: Int, val nameResId: Int)
 
-    /** The partner apps that A2 shows, in the list's order. */
+    /** The partner apps that the detail screen shows, in the list's order. */
     @JvmField
     val companionApps: Map<String, CompanionAppInfo> = listOf(
         PackageName.CALL, PackageName.CLOCK, PackageName.ROUTINES, PackageName.WEATHER,

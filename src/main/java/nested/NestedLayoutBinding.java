@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The view binding of a plain included view (A2's button row): it holds the view as its root.
+ * The view binding of a plain included view (a partner app's button row): it holds the view as its root.
  */
 public final class NestedLayoutBinding implements ViewBinding {
     private final View root;

@@ -50,7 +50,7 @@ class SummaryResolver(private val context: Context) {
     }
 
     /**
-     * The animation on top of a partner app's detail screen (A2): a raw Lottie resource per app.
+     * The animation on top of a partner app's detail screen: a raw Lottie resource per app.
      */
     fun getAnimation(packageName: String): Int = when (packageName) {
         PackageName.CALL.fullName -> R.raw.companion_animation_call

@@ -305,7 +305,7 @@ public final class StPlatformComponent implements ServiceListener, UseCaseProvid
                 new GetPrivacyStatusUseCase(preferences(), remoteUserData()));
     }
 
-    // The use cases and repositories that the data providers for other apps (E12, E13) take through UseCaseProvider.
+    // The use cases and repositories that the data providers for other apps take through UseCaseProvider.
     @Override
     public ProtoRepository getAccountUseCase() { return (ProtoRepository) dnsProvider.get(); }
     @Override

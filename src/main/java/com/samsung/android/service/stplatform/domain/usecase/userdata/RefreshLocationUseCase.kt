@@ -14,7 +14,7 @@ class RefreshLocationUseCase(
 
     /**
      * Yields true only when the remote side returned a location; every remote location is stored
-     * (the configuration screens offer the user's homes to choose from, B13).
+     * (the configuration screens offer the user's homes to choose from).
      */
     suspend fun refreshLocation() = getResult(Dispatchers.IO) {
         remoteUserDataRepo.getLocations().map { locationVO ->
