@@ -13,7 +13,7 @@ abstract class CapabilityDisplay : (Any?, Any?, Any?) -> Any? {
         fun getCapabilityLabelRes(capabilityGroupType: CapabilityGroupType, deviceType: DeviceType, capabilityType: CapabilityType): Int? {
             // Case numbers are the compiler's switch-map indices for CapabilityType
             val capabilityTypeSwitchMap =
-                DeviceBrinoLin.`$SwitchMap$com$samsung$android$service$stplatform$entity$common$CapabilityType`
+                DeviceSwitchMap.`$SwitchMap$com$samsung$android$service$stplatform$entity$common$CapabilityType`
             // The lookup goes through a per-ordinal table, so the case numbers are table values,
             // not CapabilityType ordinals. Any value outside 1–18 ends in not_defined.
             return when (capabilityTypeSwitchMap[capabilityType.ordinal]) {

@@ -12,7 +12,7 @@ public abstract class CapabilityOrdinalMaps {
         int[] is = new int[CapabilityType.values().length];
         try {
             // Catching NoSuchFieldError leaves a slot at 0 if the constant is gone at run time.
-            // AirConditionerFanMode is 1 here but 18 in DeviceBrinoLin.
+            // AirConditionerFanMode is 1 here but 18 in DeviceSwitchMap.
             is[CapabilityType.AirConditionerFanMode.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {

@@ -4,7 +4,7 @@ import com.samsung.android.service.stplatform.entity.common.CapabilityType;
 import com.samsung.android.service.stplatform.entity.common.DeviceType;
 
 // Enum ordinal to switch case tables.
-public abstract class DeviceBrinoLin {
+public abstract class DeviceSwitchMap {
     public static final int[] $SwitchMap$com$samsung$android$service$stplatform$entity$common$CapabilityType;
     public static final int[] $SwitchMap$com$samsung$android$service$stplatform$entity$common$DeviceType;
 
@@ -31,7 +31,7 @@ public abstract class DeviceBrinoLin {
         } catch (NoSuchFieldError e) {}
         try {
             // Labels are local to each table: ColorControl is 6 here but 5 in
-            // CapabilityGroupBrinoLin, so the numbers cannot be shared between them.
+            // CapabilityGroupSwitchMap, so the numbers cannot be shared between them.
             is[CapabilityType.ColorControl.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {

@@ -4,7 +4,7 @@ import com.samsung.android.service.stplatform.entity.common.CapabilityType;
 import com.samsung.android.service.stplatform.ui.common.entity.FadeItemType;
 
 // Ordinal-to-case tables for switches over CapabilityType and FadeItemType.
-public abstract class CapabilityBrinoLin {
+public abstract class CapabilitySwitchMap {
     public static final int[] $SwitchMap$com$samsung$android$service$stplatform$entity$common$CapabilityType;
     public static final int[] $SwitchMap$com$samsung$android$service$stplatform$ui$common$entity$FadeItemType;
 

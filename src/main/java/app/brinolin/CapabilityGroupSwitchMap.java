@@ -4,7 +4,7 @@ import com.samsung.android.service.stplatform.entity.common.CapabilityType;
 import com.samsung.android.service.stplatform.ui.common.entity.CapabilityGroupType;
 
 // Enum ordinal to switch case tables.
-public abstract class CapabilityGroupBrinoLin {
+public abstract class CapabilityGroupSwitchMap {
     public static final int[] $SwitchMap$com$samsung$android$service$stplatform$ui$common$entity$CapabilityGroupType;
     public static final int[] $SwitchMap$com$samsung$android$service$stplatform$entity$common$CapabilityType;
 

@@ -7,7 +7,7 @@ import com.bratelor.smartclient.restclient.internal.swatch.response.DetailSwatch
  * Each array maps an enum ordinal to a case number (1, 2, 3…). Ordinals not listed keep 0, which
  * matches no case. Switches therefore keep working if the constants are reordered.
  */
-public abstract class SwatchBrinoLin {
+public abstract class SwatchSwitchMap {
 
     public static final int[] $SwitchMap$com$bratelor$smartclient$restclient$internal$swatch$response$DetailSwatchInternal$Button$Appearance;
     public static final int[] $SwitchMap$com$bratelor$smartclient$restclient$internal$swatch$response$DetailSwatchInternal$Color$Appearance;

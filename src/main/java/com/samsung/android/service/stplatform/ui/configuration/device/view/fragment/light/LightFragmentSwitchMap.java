@@ -3,7 +3,7 @@ package com.samsung.android.service.stplatform.ui.configuration.device.view.frag
 import com.samsung.android.service.stplatform.entity.common.CapabilityType;
 import com.samsung.android.service.stplatform.ui.common.entity.FadeItemType;
 
-public abstract class LightFragmentBrinoLin {
+public abstract class LightFragmentSwitchMap {
     public static final int[] $SwitchMap$com$samsung$android$service$stplatform$entity$common$CapabilityType;
     public static final int[] $SwitchMap$com$samsung$android$service$stplatform$ui$common$entity$FadeItemType;
 
