@@ -57,7 +57,7 @@ class PackageDescriptionComponent(
                         configurationGroupType,
                         0,
                     )
-            }.h(),
+            }.getDescription(),
         )
         preference.isIconSpaceReserved = false
         return preference
