@@ -20,82 +20,82 @@ class RoutineDescription(val context: Context, val groupType: ConfigurationGroup
      */
     fun getDescription(): String = when (kind) {
         0 -> {
-            (context as Context).getString(R.string.calendar_description)
+            context.getString(R.string.calendar_description)
         }
         1 -> {
-            (context as Context).getString(R.string.call_settings_description)
+            context.getString(R.string.call_settings_description)
         }
         2 -> {
             // The clock description is picked by the group type's ordinal
-            when ((groupType as ConfigurationGroupType).ordinal) {
+            when (groupType.ordinal) {
                 // Ordinal-based branches follow the declaration order of ConfigurationGroupType,
                 // so reordering its constants changes which text is shown.
                 3 -> {
-                    (context as Context).getString(R.string.clock_watch_sleep_description,
-                        getAppLabel(context as Context, PackageName.ST_APP.fullName))
+                    context.getString(R.string.clock_watch_sleep_description,
+                        getAppLabel(context, PackageName.ST_APP.fullName))
                 }
                 // Only this clock text takes no format argument; the other two are filled with the
                 // app label.
                 1 -> {
-                    (context as Context).getString(R.string.clock_wakeup_description)
+                    context.getString(R.string.clock_wakeup_description)
                 }
                 else -> {
-                    (context as Context).getString(R.string.clock_bedtime_description,
-                        getAppLabel(context as Context, PackageName.ST_APP.fullName))
+                    context.getString(R.string.clock_bedtime_description,
+                        getAppLabel(context, PackageName.ST_APP.fullName))
                 }
             }
         }
         4 -> {
             // The health description is picked by the group type's ordinal
-            when ((groupType as ConfigurationGroupType).ordinal) {
+            when (groupType.ordinal) {
                 // Ordinals 2 and 1 deliberately share the same bedtime text.
-                2 -> (context as Context).getString(
+                2 -> context.getString(
                     R.string.shealth_sleeptime_bedtime_description
                 )
-                1 -> (context as Context).getString(
+                1 -> context.getString(
                     R.string.shealth_sleeptime_bedtime_description
                 )
                 // The first 2 selects the plural form and the second is the value formatted into
                 // it.
                 14 -> {
-                    (context as Context).resources.getQuantityString(
+                    context.resources.getQuantityString(
                         R.plurals.shealth_sleep_time_alert_description,
                         2,
                         2
                     )
                 }
-                else -> (context as Context).getString(R.string.shealth_emergency_alert_description)
+                else -> context.getString(R.string.shealth_emergency_alert_description)
             }
         }
         3 -> {
             // The label is looked up once for every group type, even ones whose text does not use
             // it.
-            val appName = getAppLabel(context as Context, PackageName.ST_APP.fullName)
+            val appName = getAppLabel(context, PackageName.ST_APP.fullName)
             // Matches enum constants directly, so unlike the branches above it is unaffected by
             // declaration order.
-            when (groupType as ConfigurationGroupType) {
+            when (groupType) {
                 ConfigurationGroupType.RoutineStart,
                 ConfigurationGroupType.OfficeStart,
                 ConfigurationGroupType.HomeStart,
                 ConfigurationGroupType.DrivingStart,
                 ConfigurationGroupType.WorkoutStart,
-                -> (context as Context).getString(R.string.routine_mode_start_description, appName)
-                ConfigurationGroupType.BedTime -> (context as Context).getString(R.string.routine_sleep_mode_start_description)
-                ConfigurationGroupType.SleepTime -> (context as Context).getString(
+                -> context.getString(R.string.routine_mode_start_description, appName)
+                ConfigurationGroupType.BedTime -> context.getString(R.string.routine_sleep_mode_start_description)
+                ConfigurationGroupType.SleepTime -> context.getString(
                     R.string.clock_watch_sleep_description,
                     appName
                 )
                 // NotDefined gets its own control text instead of falling through to the end
                 // description.
-                ConfigurationGroupType.NotDefined -> (context as Context).getString(
+                ConfigurationGroupType.NotDefined -> context.getString(
                     R.string.routine_control_bratelor_description,
                     appName
                 )
-                else -> (context as Context).getString(R.string.routine_mode_end_description, appName)
+                else -> context.getString(R.string.routine_mode_end_description, appName)
             }
         }
         else -> {
-            (context as Context).getString(R.string.smartview_description)
+            context.getString(R.string.smartview_description)
         }
     }
 }
