@@ -1,6 +1,6 @@
 package app.util6
 
-import app.logging.RegistryHolder as TraceLogger
+import app.logging.RegistryHolder
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.zip.ZipInputStream
@@ -10,7 +10,7 @@ object ArchiveUtil {
     fun decompress(compressed: ByteArray): ByteArray {
         // An empty array fails here with IllegalArgumentException before any stream is opened.
         require(compressed.isNotEmpty()) { "compressedMsg is empty" }
-        TraceLogger.logger.log("Decompress:start")
+        RegistryHolder.logger.log("Decompress:start")
         // use closes every stream, even when reading throws. The bytes are copied out before the
         // output stream is closed.
         val decompressed = ByteArrayOutputStream().use { output ->
@@ -33,7 +33,7 @@ object ArchiveUtil {
             }
             output.toByteArray()
         }
-        TraceLogger.logger.log("Decompress:end(" + compressed.size + "->" + decompressed.size + ")")
+        RegistryHolder.logger.log("Decompress:end(" + compressed.size + "->" + decompressed.size + ")")
         return decompressed
     }
 }

@@ -14,7 +14,7 @@ import com.bratelor.smartclient.util.nullIfBlank
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
-import app.logging.RegistryHolder as Registry
+import app.logging.RegistryHolder
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
@@ -85,7 +85,7 @@ abstract class BaseAuthenticator(
             priorResponse = priorResponse.priorResponse
         }
         if (priorCount >= MaxRetries) {
-            Registry.logger.i("Initial request has exceeded the retry limit; dropping followup requests.")
+            RegistryHolder.logger.i("Initial request has exceeded the retry limit; dropping followup requests.")
             return null
         }
 
@@ -93,7 +93,7 @@ abstract class BaseAuthenticator(
             val newAccessTokenResult = getNewAccessTokenWithRetry(authenticatorKit) ?: return null
             newAccessTokenResult.getOrThrow() ?: return null
         } catch (throwable: Throwable) {
-            Registry.logger.i("Token refresh failed: ${throwable.message} ")
+            RegistryHolder.logger.i("Token refresh failed: ${throwable.message} ")
             authenticatorKit.waitForRetry(retryDelay)
             return null
         }
@@ -118,7 +118,7 @@ abstract class BaseAuthenticator(
             if (first is SmartClientResult.Failure) retryDelay().let { authenticatorKit.fetchNewAccessToken() } else first
         }
         if (result != null && result.errorOrNull() != null) {
-            Registry.logger.i("Failed to renew the access token after retrial")
+            RegistryHolder.logger.i("Failed to renew the access token after retrial")
         }
         return result
     }

@@ -3,7 +3,7 @@ package com.samsung.android.service.stplatform.ui.configuration.device.viewmodel
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.SavedStateHandle
-import app.logging.RegistryHolder as Service
+import app.logging.RegistryHolder
 import app.preferences.keys.PreferencesRepository
 import app.evrevex.EvreVexStateModel
 import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
@@ -51,12 +51,12 @@ class LedLightSettingDetailViewModel(
         viewModelScope.launch {
             // first() takes one emission only, so later device changes are not picked up here.
             val devices = availableDevicesUseCase.getAvailableDevices(packageName, null).first()
-            Service.logger.log("devices size: ${devices.size}")
+            RegistryHolder.logger.log("devices size: ${devices.size}")
             // Cleared first so the list holds exactly this fetch's supported devices.
             devicesVOList.clear()
             // Keep only the devices that support sleep lights
             devicesVOList.addAll(devices.filter { it.isEvreVexSupported() })
-            Service.logger.log("devicesVOList size: ${devicesVOList.size}")
+            RegistryHolder.logger.log("devicesVOList size: ${devicesVOList.size}")
             // Both calls run after the list is filled, so they see only the filtered devices.
             syncEnabledDevices()
             updateDevicesItemList()
@@ -73,7 +73,7 @@ class LedLightSettingDetailViewModel(
      * Therefore, this triggers updateDevicesItemList so that LedLightSelectionMenuData is updated.
      */
     override fun onConfigurationUpdated() {
-        Service.logger.log("configuration: $configuration")
+        RegistryHolder.logger.log("configuration: $configuration")
         updateDevicesItemList()
     }
 
@@ -83,7 +83,7 @@ class LedLightSettingDetailViewModel(
     override fun onLocationChanged(locationId: String) {
         // If locationId is empty... skip this event.
         if (locationId.isEmpty() || locationId.isBlank()) {
-            Service.logger.log("Empty or Blank location Id")
+            RegistryHolder.logger.log("Empty or Blank location Id")
             return
         }
         // Rebuild the device list for the new location
@@ -120,7 +120,7 @@ class LedLightSettingDetailViewModel(
     }
 
     fun updateDevicesItemList() {
-        Service.logger.log("updateDevicesItemList")
+        RegistryHolder.logger.log("updateDevicesItemList")
         // With no sleep-lights device, no item is marked enabled.
         val isEnabledList = getEvreVexDevice()?.enabledDeviceIds ?: emptyList()
         // Only devices whose location matches pendingLocationId are shown.
@@ -165,7 +165,7 @@ class LedLightSettingDetailViewModel(
             sortedLedLightRoomDataList,
             isMainSwitchOn = getEvreVexDevice()?.isEnabled ?: false
         )
-        Service.logger.log(ledLightSelectionMenuData.toString())
+        RegistryHolder.logger.log(ledLightSelectionMenuData.toString())
         uiStateFlow.value = Loaded(ledLightSelectionMenuData)
     }
 }
