@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import amigo.AmigoRepository
 
@@ -11,7 +11,7 @@ import amigo.AmigoRepository
 internal class AmigoRepositoryInitializer(
     private val protectedRepos: ProtectedRepositoryHolder,
     private val repositories: List<@JvmSuppressWildcards Repository>
-) : ZeroArgFunction<AmigoRepository> {
+) : Function0<AmigoRepository> {
     override fun invoke(): AmigoRepository =
         protectedRepos.amigoRepository
             .let(::AmigoRepository)

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.device.ble.BleRepository
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
@@ -11,7 +11,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class BleRepositoryInitializer(
     private val protectedRepos: ProtectedRepositoryHolder,
     private val repositories: List<@JvmSuppressWildcards Repository>
-) : ZeroArgFunction<BleRepository> {
+) : Function0<BleRepository> {
     override fun invoke(): BleRepository =
         protectedRepos.bleDeviceRepository
             .let(::BleRepository)

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import cloud.CloudRepository
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
@@ -11,7 +11,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class CloudRepositoryInitializer(
     private val protectedRepos: ProtectedRepositoryHolder,
     private val repositories: List<@JvmSuppressWildcards Repository>
-) : ZeroArgFunction<CloudRepository> {
+) : Function0<CloudRepository> {
     override fun invoke(): CloudRepository =
         protectedRepos.cloudRepository
             .let(::CloudRepository)

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import discovery.DiscoveryRepository
 
@@ -11,7 +11,7 @@ import discovery.DiscoveryRepository
 internal class DiscoveryRepositoryInitializer(
     private val protectedRepos: ProtectedRepositoryHolder,
     private val repositories: List<@JvmSuppressWildcards Repository>
-) : ZeroArgFunction<DiscoveryRepository> {
+) : Function0<DiscoveryRepository> {
     override fun invoke(): DiscoveryRepository =
         protectedRepos.discoveryRepository
             .let(::DiscoveryRepository)

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import locationgroup.LocationGroupRepository
 
@@ -11,7 +11,7 @@ import locationgroup.LocationGroupRepository
 internal class LocationGroupRepositoryInitializer(
     private val protectedRepos: ProtectedRepositoryHolder,
     private val repositories: List<@JvmSuppressWildcards Repository>
-) : ZeroArgFunction<LocationGroupRepository> {
+) : Function0<LocationGroupRepository> {
     override fun invoke(): LocationGroupRepository =
         protectedRepos.locationGroupRepository
             .let(::LocationGroupRepository)

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import matter.MatterRepository
 
@@ -11,7 +11,7 @@ import matter.MatterRepository
 internal class MatterRepositoryInitializer(
     private val protectedRepos: ProtectedRepositoryHolder,
     private val repositories: List<@JvmSuppressWildcards Repository>
-) : ZeroArgFunction<MatterRepository> {
+) : Function0<MatterRepository> {
     override fun invoke(): MatterRepository =
         protectedRepos.matterRepository
             .let(::MatterRepository)

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
@@ -14,7 +14,7 @@ import accountlinking.SuspendingAccountLinkingRepository
 internal class SuspendingAccountLinkingRepositoryInitializer(
     private val retrofits: Retrofits,
     private val repositories: List<@JvmSuppressWildcards Repository>
-) : ZeroArgFunction<SuspendingAccountLinkingRepository> {
+) : Function0<SuspendingAccountLinkingRepository> {
     override fun invoke(): SuspendingAccountLinkingRepository {
         // If create throws, invoke stops here, so nothing is built or registered.
         t_2.a(retrofits.client.accountLinkingRetrofit.create<AccountLinkingService>())

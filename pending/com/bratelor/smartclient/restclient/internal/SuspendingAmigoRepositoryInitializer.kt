@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import amigo.SuspendingAmigoRepository
 
@@ -11,7 +11,7 @@ import amigo.SuspendingAmigoRepository
 internal class SuspendingAmigoRepositoryInitializer(
     private val protectedRepos: ProtectedRepositoryHolder,
     private val repositories: List<@JvmSuppressWildcards Repository>
-) : ZeroArgFunction<SuspendingAmigoRepository> {
+) : Function0<SuspendingAmigoRepository> {
     override fun invoke(): SuspendingAmigoRepository =
         protectedRepos.suspendingAmigoRepository
             .let(::SuspendingAmigoRepository)

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
@@ -14,7 +14,7 @@ import antenna.SuspendingAntennaPluginRepository
 internal class SuspendingAntennaPluginRepositoryInitializer(
     private val retrofits: Retrofits,
     private val repositories: List<@JvmSuppressWildcards Repository>
-) : ZeroArgFunction<SuspendingAntennaPluginRepository> {
+) : Function0<SuspendingAntennaPluginRepository> {
     override fun invoke(): SuspendingAntennaPluginRepository {
         // A throw from create ends invoke before anything is registered.
         t_2.a(retrofits.client.pluginRetrofit.create<AntennaPluginService>())

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.common.internal.SmartClientMetadataHelper
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
@@ -18,7 +18,7 @@ internal class SuspendingAutomationRepositoryInitializer(
     private val smartClientMetadataHelper: SmartClientMetadataHelper,
     private val configuration: ClientConfiguration,
     private val repositories: List<@JvmSuppressWildcards Repository>
-) : ZeroArgFunction<SuspendingAutomationRepository> {
+) : Function0<SuspendingAutomationRepository> {
     override fun invoke(): SuspendingAutomationRepository {
         // The two services come from different Retrofit instances: the client automation one and
         // the public API one.

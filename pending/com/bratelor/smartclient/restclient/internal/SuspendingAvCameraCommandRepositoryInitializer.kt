@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.avplatform.cameracommand.AvCameraCommandService
 import com.bratelor.smartclient.restclient.internal.avplatform.cameracommand.SuspendingAvCameraCommandRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
@@ -13,7 +13,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingAvCameraCommandRepositoryInitializer(
     private val retrofits: Retrofits,
     private val repositories: List<@JvmSuppressWildcards Repository>
-) : ZeroArgFunction<SuspendingAvCameraCommandRepository> {
+) : Function0<SuspendingAvCameraCommandRepository> {
     /**
      * If create throws, no repository is built or registered.
      */

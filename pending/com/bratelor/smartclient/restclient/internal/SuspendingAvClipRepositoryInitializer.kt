@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.avplatform.clip.AvClipService
 import com.bratelor.smartclient.restclient.internal.avplatform.clip.SuspendingAvClipRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
@@ -13,7 +13,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingAvClipRepositoryInitializer(
     private val retrofits: Retrofits,
     private val repositories: List<@JvmSuppressWildcards Repository>
-) : ZeroArgFunction<SuspendingAvClipRepository> {
+) : Function0<SuspendingAvClipRepository> {
     /**
      * A throw from create means nothing is registered.
      */

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.avplatform.source.AvSourcePluginService
 import com.bratelor.smartclient.restclient.internal.avplatform.source.SuspendingAvSourcePluginRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
@@ -13,7 +13,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingAvSourcePluginRepositoryInitializer(
     private val retrofits: Retrofits,
     private val repositories: List<@JvmSuppressWildcards Repository>
-) : ZeroArgFunction<SuspendingAvSourcePluginRepository> {
+) : Function0<SuspendingAvSourcePluginRepository> {
     /**
      * If create throws, no repository is built or registered.
      */

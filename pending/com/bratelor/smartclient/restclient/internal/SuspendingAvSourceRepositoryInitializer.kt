@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.avplatform.source.AvSourceService
 import com.bratelor.smartclient.restclient.internal.avplatform.source.SuspendingAvSourceRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
@@ -13,7 +13,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingAvSourceRepositoryInitializer(
     private val retrofits: Retrofits,
     private val repositories: List<@JvmSuppressWildcards Repository>
-) : ZeroArgFunction<SuspendingAvSourceRepository> {
+) : Function0<SuspendingAvSourceRepository> {
     /**
      * A throw from create means nothing is registered.
      */

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.avplatform.stream.AvStreamPluginService
 import com.bratelor.smartclient.restclient.internal.avplatform.stream.SuspendingAvStreamPluginRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
@@ -13,7 +13,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingAvStreamPluginRepositoryInitializer(
     private val retrofits: Retrofits,
     private val repositories: List<@JvmSuppressWildcards Repository>
-) : ZeroArgFunction<SuspendingAvStreamPluginRepository> {
+) : Function0<SuspendingAvStreamPluginRepository> {
     /**
      * If create throws, no repository is built or registered.
      */

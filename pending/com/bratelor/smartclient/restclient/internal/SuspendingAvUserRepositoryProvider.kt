@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.avplatform.user.AvUserService
 import com.bratelor.smartclient.restclient.internal.avplatform.user.SuspendingAvUserRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
@@ -9,7 +9,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingAvUserRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<SuspendingAvUserRepository> {
+) : Function0<SuspendingAvUserRepository> {
 
     /**
      * A new repository is built on every call.

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.avplatform.zone.AvZoneService
 import com.bratelor.smartclient.restclient.internal.avplatform.zone.SuspendingAvZoneRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
@@ -9,7 +9,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingAvZoneRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<SuspendingAvZoneRepository> {
+) : Function0<SuspendingAvZoneRepository> {
 
     /**
      * Each call constructs a fresh repository, and nothing is cached here.

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import avpclip.AvpClipPluginRepository
@@ -11,7 +11,7 @@ internal class SuspendingAvpClipPluginRepositoryProvider(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: PageRequester2,
     private val repositories: List<Repository>
-) : ZeroArgFunction<AvpClipPluginRepository> {
+) : Function0<AvpClipPluginRepository> {
     override fun invoke(): AvpClipPluginRepository {
         // The service comes from the authenticated client Retrofit.
         val plugin = retrofits.client.authenticated().create(AvpClipPluginService::class.java)

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import avpclip.AvpClipRepository
@@ -11,7 +11,7 @@ internal class SuspendingAvpClipRepositoryProvider(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: PageRequester2,
     private val repositories: List<Repository>
-) : ZeroArgFunction<AvpClipRepository> {
+) : Function0<AvpClipRepository> {
     override fun invoke(): AvpClipRepository {
         // This uses the same authenticated client Retrofit as the clip plugin provider; only the
         // service interface differs.

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import avpimage.AvpImageRepository
@@ -11,7 +11,7 @@ internal class SuspendingAvpImageRepositoryProvider(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: PageRequester2,
     private val repositories: List<Repository>
-) : ZeroArgFunction<AvpImageRepository> {
+) : Function0<AvpImageRepository> {
     /**
      * There is no caching: each invoke constructs and registers another repository.
      */

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import b2bplcm.B2bPlcmRepository
@@ -9,7 +9,7 @@ import b2bplcm.B2bPlcmService
 internal class SuspendingB2bPlcmRepositoryProvider(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: PageRequester2
-) : ZeroArgFunction<B2bPlcmRepository> {
+) : Function0<B2bPlcmRepository> {
 
     /**
      * Each call builds a new repository.

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import bixby.BixbyRepository
 import bixby.BixbyService
@@ -9,7 +9,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingBixbyRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<BixbyRepository> {
+) : Function0<BixbyRepository> {
 
     override fun invoke(): BixbyRepository {
         // This uses the plain client variant rather than authenticated, so the service is built on

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import calmonboarding.CalmOnboardingRepository
 import calmonboarding.CalmOnboardingService
@@ -9,7 +9,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingCalmOnboardingRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<CalmOnboardingRepository> {
+) : Function0<CalmOnboardingRepository> {
     /**
      * A new instance is built on each call.
      */

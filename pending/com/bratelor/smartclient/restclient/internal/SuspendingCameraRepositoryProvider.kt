@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import camera.CameraRepository
 import camera.CameraService
@@ -9,7 +9,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingCameraRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<CameraRepository> {
+) : Function0<CameraRepository> {
     override fun invoke(): CameraRepository {
         // This is built from the extended client variant, not authenticated, so camera requests
         // use that Retrofit's configuration.

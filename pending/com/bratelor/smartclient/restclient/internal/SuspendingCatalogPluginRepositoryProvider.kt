@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import catalog.CatalogPluginRepository
 import catalog.CatalogPluginService
@@ -9,7 +9,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingCatalogPluginRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<CatalogPluginRepository> {
+) : Function0<CatalogPluginRepository> {
     override fun invoke(): CatalogPluginRepository {
         // catalog is used directly with no variant call, unlike client and publicApi, which pick
         // authenticated, plain or extended first.

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import catalog.CatalogRepository
 import catalog.CatalogService
@@ -10,7 +10,7 @@ internal class SuspendingCatalogRepositoryProvider(
     private val retrofits: Retrofits,
     private val protectedRepos: ProtectedRepositoryHolder,
     private val repositories: List<Repository>
-) : ZeroArgFunction<CatalogRepository> {
+) : Function0<CatalogRepository> {
     override fun invoke(): CatalogRepository {
         val service = retrofits.catalog.create(CatalogService::class.java)
         // The constructor needs both a fresh catalog Retrofit service and the holder's

@@ -1,13 +1,13 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import cloud.CloudRepository2
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingCloudRepositoryProvider(
     private val protectedRepos: ProtectedRepositoryHolder,
     private val repositories: List<Repository>
-) : ZeroArgFunction<CloudRepository2> {
+) : Function0<CloudRepository2> {
     override fun invoke(): CloudRepository2 {
         // This wraps the holder's suspendingCloudRepository, and no Retrofit service is created in
         // this provider.

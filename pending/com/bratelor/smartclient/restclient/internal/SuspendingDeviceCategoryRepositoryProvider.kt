@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.device.category.DeviceCategoryService
 import com.bratelor.smartclient.restclient.internal.device.category.SuspendingDeviceCategoryRepository
@@ -11,7 +11,7 @@ internal class SuspendingDeviceCategoryRepositoryProvider(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: PageRequester2,
     private val repositories: List<Repository>
-) : ZeroArgFunction<SuspendingDeviceCategoryRepository> {
+) : Function0<SuspendingDeviceCategoryRepository> {
     /**
      * The shared PageRequester2 is passed alongside the service, and a new repository is
      * registered on every call.

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import deviceonboarding.DeviceOnboardingPluginRepository
 import deviceonboarding.DeviceOnboardingPluginService
@@ -9,7 +9,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingDeviceOnboardingPluginRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<DeviceOnboardingPluginRepository> {
+) : Function0<DeviceOnboardingPluginRepository> {
     override fun invoke(): DeviceOnboardingPluginRepository {
         // This is built from montage, neither client nor publicApi, so the service takes that
         // Retrofit instance's base URL and settings.

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import onboarding.CoroutineSupplier
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
@@ -12,7 +12,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingDeviceOnboardingRepositoryProvider(
     private val protectedRepos: ProtectedRepositoryHolder,
     private val repositories: List<Repository>
-) : ZeroArgFunction<CoroutineSupplier> {
+) : Function0<CoroutineSupplier> {
     override fun invoke(): CoroutineSupplier {
         // This is read on each invoke, so the holder's current value is used rather than one
         // captured at construction.

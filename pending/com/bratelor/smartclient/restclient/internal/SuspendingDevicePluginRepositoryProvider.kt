@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.device.plugin.DevicePluginService
 import com.bratelor.smartclient.restclient.internal.device.plugin.DevicePluginTypeService
@@ -17,7 +17,7 @@ internal class SuspendingDevicePluginRepositoryProvider(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: PageRequester2,
     private val repositories: List<Repository>
-) : ZeroArgFunction<SuspendingDevicePluginRepository> {
+) : Function0<SuspendingDevicePluginRepository> {
     override fun invoke(): SuspendingDevicePluginRepository {
         // Plugin endpoints use the public API Retrofit, so their base URL and converters come from
         // that instance.

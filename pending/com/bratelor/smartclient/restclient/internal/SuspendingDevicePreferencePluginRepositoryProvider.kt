@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.device.preference.DevicePreferencePluginRepository2
 import com.bratelor.smartclient.restclient.internal.device.preference.DevicePreferencePluginService
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
@@ -14,7 +14,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingDevicePreferencePluginRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<DevicePreferencePluginRepository2> {
+) : Function0<DevicePreferencePluginRepository2> {
     override fun invoke(): DevicePreferencePluginRepository2 {
         val service = retrofits.client.retrofit.create(DevicePreferencePluginService::class.java)
         // Every invoke creates a new service and repository. Nothing is cached in this provider.

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.device.preference.DevicePreferenceRepository2
 import com.bratelor.smartclient.restclient.internal.device.preference.DevicePreferenceService
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
@@ -13,7 +13,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingDevicePreferenceRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<DevicePreferenceRepository2> {
+) : Function0<DevicePreferenceRepository2> {
     override fun invoke(): DevicePreferenceRepository2 {
         val service = retrofits.client.retrofit.create(DevicePreferenceService::class.java)
         // RepositoryFactory wraps it with the shared repositories list, and the result is cast

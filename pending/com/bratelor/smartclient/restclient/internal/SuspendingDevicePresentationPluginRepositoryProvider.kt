@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.device.presentation.DevicePresentationPluginService
 import com.bratelor.smartclient.restclient.internal.device.presentation.SuspendingDevicePresentationPluginRepository
@@ -16,7 +16,7 @@ internal class SuspendingDevicePresentationPluginRepositoryProvider(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: PageRequester2,
     private val repositories: List<Repository>
-) : ZeroArgFunction<SuspendingDevicePresentationPluginRepository> {
+) : Function0<SuspendingDevicePresentationPluginRepository> {
     override fun invoke(): SuspendingDevicePresentationPluginRepository {
         // The canvas Retrofit is used here, so requests follow that instance's base URL rather
         // than the client or public API ones.

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.device.presentation.DevicePresentationService
 import com.bratelor.smartclient.restclient.internal.device.presentation.SuspendingDevicePresentationRepository
@@ -16,7 +16,7 @@ internal class SuspendingDevicePresentationRepositoryProvider(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: PageRequester2,
     private val repositories: List<Repository>
-) : ZeroArgFunction<SuspendingDevicePresentationRepository> {
+) : Function0<SuspendingDevicePresentationRepository> {
     override fun invoke(): SuspendingDevicePresentationRepository {
         // A new service is created on each invoke. Callers that need a single instance must keep
         // the returned repository.

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.device.CloudDeviceService
 import com.bratelor.smartclient.restclient.internal.device.DeviceAccessService
@@ -25,7 +25,7 @@ internal class SuspendingDeviceRepositoryProvider(
     private val suspendingPageRequester: PageRequester2,
     private val protectedRepos: ProtectedRepositoryHolder,
     private val repositories: List<Repository>
-) : ZeroArgFunction<DeviceRepository2> {
+) : Function0<DeviceRepository2> {
     override fun invoke(): DeviceRepository2 {
         // Each service comes from its own Retrofit instance. Model, access and device use the
         // client set, and history uses the public API one.

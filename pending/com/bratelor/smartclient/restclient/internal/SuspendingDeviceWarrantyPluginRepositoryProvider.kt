@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.device.warranty.DeviceWarrantyPluginRepository2
 import com.bratelor.smartclient.restclient.internal.device.warranty.DeviceWarrantyService
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
@@ -13,7 +13,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingDeviceWarrantyPluginRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<DeviceWarrantyPluginRepository2> {
+) : Function0<DeviceWarrantyPluginRepository2> {
     override fun invoke(): DeviceWarrantyPluginRepository2 {
         // This shares deviceRetrofit with DeviceService, so both use the same base URL and client
         // settings.

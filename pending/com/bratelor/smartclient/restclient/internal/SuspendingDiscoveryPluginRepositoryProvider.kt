@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
@@ -15,7 +15,7 @@ import discovery.DiscoveryPluginService
 internal class SuspendingDiscoveryPluginRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<DiscoveryPluginRepository> {
+) : Function0<DiscoveryPluginRepository> {
     override fun invoke(): DiscoveryPluginRepository {
         // The service is created from the public API Retrofit.
         val service = retrofits.publicApi.retrofit.create(DiscoveryPluginService::class.java)

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import discovery.DiscoveryRepository2
 
@@ -11,7 +11,7 @@ import discovery.DiscoveryRepository2
 internal class SuspendingDiscoveryRepositoryProvider(
     private val protectedRepos: ProtectedRepositoryHolder,
     private val repositories: List<Repository>
-) : ZeroArgFunction<DiscoveryRepository2> {
+) : Function0<DiscoveryRepository2> {
     override fun invoke(): DiscoveryRepository2 {
         val repo = protectedRepos.suspendingDiscoveryRepository
 

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
@@ -15,7 +15,7 @@ import driversharing.DriverSharingPluginService
 internal class SuspendingDriverSharingPluginRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<DriverSharingPluginRepository> {
+) : Function0<DriverSharingPluginRepository> {
     override fun invoke(): DriverSharingPluginRepository {
         // The service is created from the public API Retrofit.
         val driverSharingPluginService = retrofits.publicApi.retrofit.create(DriverSharingPluginService::class.java)

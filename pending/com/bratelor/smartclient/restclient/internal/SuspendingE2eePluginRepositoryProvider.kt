@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
@@ -15,7 +15,7 @@ import e2ee.E2eePluginService
 internal class SuspendingE2eePluginRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<E2eePluginRepository> {
+) : Function0<E2eePluginRepository> {
     override fun invoke(): E2eePluginRepository {
         val e2eePluginService = retrofits.client.retrofit.create(E2eePluginService::class.java)
         t_2.a(e2eePluginService)

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
@@ -14,7 +14,7 @@ import e2ee.E2eeService
 internal class SuspendingE2eeRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<E2eeRepository> {
+) : Function0<E2eeRepository> {
     override fun invoke(): E2eeRepository {
         val e2eeService = retrofits.client.retrofit.create(E2eeService::class.java)
         t_2.a(e2eeService)

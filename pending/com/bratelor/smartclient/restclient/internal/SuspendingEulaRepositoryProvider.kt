@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.eula.EulaService
 import com.bratelor.smartclient.restclient.internal.eula.SuspendingEulaRepository
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
@@ -13,7 +13,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingEulaRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<SuspendingEulaRepository> {
+) : Function0<SuspendingEulaRepository> {
     override fun invoke(): SuspendingEulaRepository {
         val service = retrofits.client.eulaRetrofit.create(EulaService::class.java)
         // The result is cast back, so the factory must return a SuspendingEulaRepository.

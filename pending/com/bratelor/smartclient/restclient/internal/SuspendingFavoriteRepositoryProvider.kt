@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
@@ -14,7 +14,7 @@ import favorite.FavoriteService
 internal class SuspendingFavoriteRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<FavoriteRepository> {
+) : Function0<FavoriteRepository> {
     override fun invoke(): FavoriteRepository {
         val favoriteService = retrofits.client.retrofit.create(FavoriteService::class.java)
         t_2.a(favoriteService)

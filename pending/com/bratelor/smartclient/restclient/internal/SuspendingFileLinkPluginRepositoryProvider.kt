@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal
 
 import filelink.FileLinkPluginRepository
 import filelink.FileLinkPluginService
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
@@ -14,7 +14,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingFileLinkPluginRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<FileLinkPluginRepository> {
+) : Function0<FileLinkPluginRepository> {
     override fun invoke(): FileLinkPluginRepository {
         val fileLinkPluginService = retrofits.client.retrofit.create(FileLinkPluginService::class.java)
         t_2.a(fileLinkPluginService)

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import androidx.appcompat.app.t_2
 import gdpr.GdprRepository
 import gdpr.GdprService
@@ -14,7 +14,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingGdprRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<GdprRepository> {
+) : Function0<GdprRepository> {
     override fun invoke(): GdprRepository {
         val gdprService =
             retrofits.client.retrofit.create(GdprService::class.java)

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import androidx.appcompat.app.t_2
 import geolocation.GeolocationPluginRepository
 import geolocation.GeolocationPluginService
@@ -16,7 +16,7 @@ internal class SuspendingGeolocationPluginRepositoryProvider(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: PageRequester2,
     private val repositories: List<Repository>
-) : ZeroArgFunction<GeolocationPluginRepository> {
+) : Function0<GeolocationPluginRepository> {
     override fun invoke(): GeolocationPluginRepository {
         // The service is created from eulaRetrofit, so it follows that instance's base URL.
         val geolocationPluginService =

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import androidx.appcompat.app.t_2
 import geolocation.GeolocationRepository
 import geolocation.GeolocationService
@@ -16,7 +16,7 @@ internal class SuspendingGeolocationRepositoryProvider(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: PageRequester2,
     private val repositories: List<Repository>
-) : ZeroArgFunction<GeolocationRepository> {
+) : Function0<GeolocationRepository> {
     override fun invoke(): GeolocationRepository {
         // This is built from eulaRetrofit, the same instance as the geolocation plugin service.
         val geolocationService =

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import geoplace.GeoplacePluginRepository
@@ -14,7 +14,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingGeoplacePluginRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<GeoplacePluginRepository> {
+) : Function0<GeoplacePluginRepository> {
     override fun invoke(): GeoplacePluginRepository {
         val geolocationPluginService = retrofits.client.geoplaceRetrofit.create(GeoplacePluginService::class.java)
         t_2.a(geolocationPluginService)

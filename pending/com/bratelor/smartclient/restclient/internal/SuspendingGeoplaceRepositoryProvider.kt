@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import geoplace.GeoplaceRepository
@@ -14,7 +14,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingGeoplaceRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<GeoplaceRepository> {
+) : Function0<GeoplaceRepository> {
     override fun invoke(): GeoplaceRepository {
         val placeService = retrofits.client.geoplaceRetrofit.create(GeoplaceService::class.java)
         t_2.a(placeService)

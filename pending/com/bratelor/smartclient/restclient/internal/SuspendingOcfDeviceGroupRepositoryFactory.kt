@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.core.SuspendingPageRequester
 import com.bratelor.smartclient.restclient.internal.device.group.ocf.OcfDeviceGroupService
 import com.bratelor.smartclient.restclient.internal.device.group.ocf.SuspendingOcfDeviceGroupRepository
@@ -15,7 +15,7 @@ internal class SuspendingOcfDeviceGroupRepositoryFactory(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: SuspendingPageRequester,
     private val repositories: List<Repository>
-) : ZeroArgFunction<SuspendingOcfDeviceGroupRepository> {
+) : Function0<SuspendingOcfDeviceGroupRepository> {
 
     override fun invoke(): SuspendingOcfDeviceGroupRepository {
         // The avPlatform Retrofit fixes the base URL and client setup these service calls use.

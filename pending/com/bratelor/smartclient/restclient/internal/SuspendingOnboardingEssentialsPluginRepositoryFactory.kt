@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import gc.OnboardingEssentialsPluginRepository
 import gc.OnboardingEssentialsPluginService
@@ -9,7 +9,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingOnboardingEssentialsPluginRepositoryFactory(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<OnboardingEssentialsPluginRepository> {
+) : Function0<OnboardingEssentialsPluginRepository> {
 
     /**
      * Each call makes a new service proxy from the auth Retrofit and returns what register yields

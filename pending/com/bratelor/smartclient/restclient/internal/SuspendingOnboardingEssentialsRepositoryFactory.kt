@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.core.SuspendingPageRequester
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import gc.OnboardingEssentialsRepository
@@ -14,7 +14,7 @@ internal class SuspendingOnboardingEssentialsRepositoryFactory(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: SuspendingPageRequester,
     private val repositories: List<Repository>
-) : ZeroArgFunction<OnboardingEssentialsRepository> {
+) : Function0<OnboardingEssentialsRepository> {
 
     override fun invoke(): OnboardingEssentialsRepository {
         // The service is created on the auth Retrofit, so its calls use that instance's base URL

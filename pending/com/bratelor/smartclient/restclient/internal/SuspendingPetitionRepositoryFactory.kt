@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.google.gson.Gson
 import com.bratelor.smartclient.restclient.internal.core.SuspendingPageRequester
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
@@ -17,7 +17,7 @@ internal class SuspendingPetitionRepositoryFactory(
     private val suspendingPageRequester: SuspendingPageRequester,
     private val gson: Gson,
     private val repositories: List<Repository>
-) : ZeroArgFunction<PetitionRepository> {
+) : Function0<PetitionRepository> {
 
     override fun invoke(): PetitionRepository {
         // The auth Retrofit backs the service, and the page requester is handed over as given.

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import jc.PluginSupportPluginRepository
 import jc.PluginSupportPluginService
@@ -11,7 +11,7 @@ internal class SuspendingPluginSupportPluginRepositoryFactory(
     private val retrofits: Retrofits,
     private val configuration: ClientConfiguration,
     private val repositories: List<Repository>
-) : ZeroArgFunction<PluginSupportPluginRepository> {
+) : Function0<PluginSupportPluginRepository> {
 
     /**
      * The app info is read from the configuration at invoke time, so a repository reflects the

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import kc.PluginTipPluginRepository
 import kc.PluginTipPluginService
@@ -11,7 +11,7 @@ internal class SuspendingPluginTipPluginRepositoryFactory(
     private val retrofits: Retrofits,
     private val configuration: ClientConfiguration,
     private val repositories: List<Repository>
-) : ZeroArgFunction<PluginTipPluginRepository> {
+) : Function0<PluginTipPluginRepository> {
 
     override fun invoke(): PluginTipPluginRepository {
         // The service comes from avPlatform, and clientAppInfo is read from the configuration when

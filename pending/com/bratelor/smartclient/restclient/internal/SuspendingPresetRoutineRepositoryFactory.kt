@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import mc.PresetRoutineRepository
 import mc.PresetRoutineService
@@ -9,7 +9,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingPresetRoutineRepositoryFactory(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<PresetRoutineRepository> {
+) : Function0<PresetRoutineRepository> {
 
     override fun invoke(): PresetRoutineRepository {
         // The service is bound to client.client, and the built repository goes through register

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import nc.PushNotificationPluginRepository
 import nc.PushNotificationPluginService
@@ -9,7 +9,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingPushNotificationPluginRepositoryFactory(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<PushNotificationPluginRepository> {
+) : Function0<PushNotificationPluginRepository> {
 
     override fun invoke(): PushNotificationPluginRepository {
         // The auth Retrofit backs this service; every call constructs a new repository and

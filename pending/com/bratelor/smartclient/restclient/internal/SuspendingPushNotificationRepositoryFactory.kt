@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import nc.PushNotificationRepository
 import nc.PushNotificationService
@@ -9,7 +9,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingPushNotificationRepositoryFactory(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<PushNotificationRepository> {
+) : Function0<PushNotificationRepository> {
 
     override fun invoke(): PushNotificationRepository {
         // Built on the auth Retrofit, and the result of register is what callers receive.

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.core.SuspendingPageRequester
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import oc.RecipePluginRepository
@@ -14,7 +14,7 @@ internal class SuspendingRecipePluginRepositoryFactory(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: SuspendingPageRequester,
     private val repositories: List<Repository>
-) : ZeroArgFunction<RecipePluginRepository> {
+) : Function0<RecipePluginRepository> {
 
     override fun invoke(): RecipePluginRepository {
         // publicApi.auth is a different Retrofit from client.auth, so these calls follow the

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.internal.SmartClientMetadataHelper
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import pc.RecommenderRepository
@@ -11,7 +11,7 @@ internal class SuspendingRecommenderRepositoryFactory(
     private val retrofits: Retrofits,
     private val helper: SmartClientMetadataHelper,
     private val repositories: List<Repository>
-) : ZeroArgFunction<RecommenderRepository> {
+) : Function0<RecommenderRepository> {
 
     /**
      * The service uses client.client, and the metadata helper is handed to the repository as

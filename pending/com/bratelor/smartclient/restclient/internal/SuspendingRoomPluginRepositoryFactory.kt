@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.core.SuspendingPageRequester
 import com.bratelor.smartclient.restclient.internal.location.room.RoomPluginService
 import com.bratelor.smartclient.restclient.internal.location.room.SuspendingRoomPluginRepository
@@ -15,7 +15,7 @@ internal class SuspendingRoomPluginRepositoryFactory(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: SuspendingPageRequester,
     private val repositories: List<Repository>
-) : ZeroArgFunction<SuspendingRoomPluginRepository> {
+) : Function0<SuspendingRoomPluginRepository> {
 
     override fun invoke(): SuspendingRoomPluginRepository {
         // publicApi.auth sets the base URL; the page requester is the same one this factory was

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.core.SuspendingPageRequester
 import com.bratelor.smartclient.restclient.internal.location.room.ClientRoomService
 import com.bratelor.smartclient.restclient.internal.location.room.SuspendingRoomRepository
@@ -15,7 +15,7 @@ internal class SuspendingRoomRepositoryFactory(
     private val suspendingPageRequester: SuspendingPageRequester,
     private val publicRepos: PublicRepositoryHolder,
     private val repositories: List<Repository>
-) : ZeroArgFunction<SuspendingRoomRepository> {
+) : Function0<SuspendingRoomRepository> {
 
     override fun invoke(): SuspendingRoomRepository {
         // ClientRoomService is created on the elder Retrofit. The delegate is read from the holder

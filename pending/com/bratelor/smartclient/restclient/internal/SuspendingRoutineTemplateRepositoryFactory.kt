@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.core.SuspendingPageRequester
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
@@ -11,7 +11,7 @@ internal class SuspendingRoutineTemplateRepositoryFactory(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: SuspendingPageRequester,
     private val repositories: List<Repository>
-) : ZeroArgFunction<RoutineTemplateRepository> {
+) : Function0<RoutineTemplateRepository> {
 
     /**
      * Each call creates a client.client service proxy and pairs it with the shared page requester

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.core.SuspendingPageRequester
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.restclient.internal.rule.RulesPluginService
@@ -11,7 +11,7 @@ internal class SuspendingRulesPluginRepositoryFactory(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: SuspendingPageRequester,
     private val repositories: List<Repository>
-) : ZeroArgFunction<SuspendingRulesPluginRepository> {
+) : Function0<SuspendingRulesPluginRepository> {
 
     /**
      * The plugin variant uses the auth Retrofit; each invoke builds a new repository and passes it

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.core.SuspendingPageRequester
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.restclient.internal.rule.RulesService
@@ -12,7 +12,7 @@ import com.bratelor.smartclient.restclient.internal.rule.SuspendingRulesReposito
 internal class SuspendingRulesRepositoryFactory(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: SuspendingPageRequester
-) : ZeroArgFunction<SuspendingRulesRepository> {
+) : Function0<SuspendingRulesRepository> {
 
     /**
      * Each call returns a new repository on an auth service proxy, exactly as constructed.

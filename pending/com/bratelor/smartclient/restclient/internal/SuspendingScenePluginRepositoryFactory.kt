@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.core.SuspendingPageRequester
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.restclient.internal.scene.ScenePluginRepository
@@ -11,7 +11,7 @@ internal class SuspendingScenePluginRepositoryFactory(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: SuspendingPageRequester,
     private val repositories: List<Repository>
-) : ZeroArgFunction<ScenePluginRepository> {
+) : Function0<ScenePluginRepository> {
     /**
      * The catalog Retrofit backs this service, so scene plugin calls use that instance's base URL
      * and client setup.

@@ -4,7 +4,7 @@ import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.restclient.internal.scene.SceneService
 import com.bratelor.smartclient.restclient.internal.scene.SuspendingSceneRepository
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 /**
@@ -15,7 +15,7 @@ internal class SuspendingSceneRepositoryProvider(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: PageRequester2,
     private val repositories: List<Repository>
-) : ZeroArgFunction<SuspendingSceneRepository> {
+) : Function0<SuspendingSceneRepository> {
     override fun invoke(): SuspendingSceneRepository {
         val repo = SuspendingSceneRepository(retrofits.client.locationApi.create(SceneService::class.java), suspendingPageRequester)
         // The cast throws ClassCastException if registerRepository returns an object of another

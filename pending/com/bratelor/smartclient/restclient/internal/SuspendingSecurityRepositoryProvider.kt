@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal
 
 import androidx.appcompat.app.ServiceValidator
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import security.SecurityRepository
 import security.SecurityService
@@ -10,7 +10,7 @@ import security.SecurityService
 internal class SuspendingSecurityRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<SecurityRepository> {
+) : Function0<SecurityRepository> {
     /**
      * Each call creates and registers a new SecurityRepository, so repeated calls yield distinct
      * instances.

@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal
 
 import androidx.appcompat.app.ServiceValidator
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import serviceinformation.ServiceInformationRepository
 import serviceinformation.ServiceInformationService
@@ -10,7 +10,7 @@ import serviceinformation.ServiceInformationService
 internal class SuspendingServiceInformationRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<ServiceInformationRepository> {
+) : Function0<ServiceInformationRepository> {
     /**
      * Each call creates and registers a new ServiceInformationRepository, so callers needing a
      * single instance must hold on to the result.

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal
 
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import settings.SettingsRepository
 import settings.SettingsService
@@ -9,7 +9,7 @@ import settings.SettingsService
 internal class SuspendingSettingsRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<SettingsRepository> {
+) : Function0<SettingsRepository> {
     /**
      * Uses the account API client; every call builds and registers a fresh repository.
      */

@@ -3,13 +3,13 @@ package com.bratelor.smartclient.restclient.internal
 import com.bratelor.smartclient.restclient.internal.device.shp.ShpDeviceRepository2
 import com.bratelor.smartclient.restclient.internal.device.shp.ShpDeviceService
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingShpDeviceRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<ShpDeviceRepository2> {
+) : Function0<ShpDeviceRepository2> {
     /**
      * Uses the device API client; repeated calls build and register distinct ShpDeviceRepository2
      * instances.

@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal
 
 import androidx.appcompat.app.ServiceValidator
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import strongman.StrongmanRepository
 import strongman.StrongmanService
@@ -10,7 +10,7 @@ import strongman.StrongmanService
 internal class SuspendingStrongmanRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<StrongmanRepository> {
+) : Function0<StrongmanRepository> {
     /**
      * Each call creates and registers a new StrongmanRepository, so repeated calls yield distinct
      * instances.

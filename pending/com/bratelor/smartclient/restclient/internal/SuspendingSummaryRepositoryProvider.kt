@@ -1,13 +1,13 @@
 package com.bratelor.smartclient.restclient.internal
 
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import summary.SummaryRepository
 import summary.SummaryService
 
 internal class SuspendingSummaryRepositoryProvider(
     private val retrofits: Retrofits
-) : ZeroArgFunction<SummaryRepository> {
+) : Function0<SummaryRepository> {
     /**
      * Unlike the other providers, the result is never passed to registerRepository; each call
      * returns a new repository.

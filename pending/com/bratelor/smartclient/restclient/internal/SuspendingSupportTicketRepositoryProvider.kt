@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal
 
 import androidx.appcompat.app.ServiceValidator
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import supportticket.SupportTicketRepository
 import supportticket.SupportTicketService
@@ -10,7 +10,7 @@ import supportticket.SupportTicketService
 internal class SuspendingSupportTicketRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<SupportTicketRepository> {
+) : Function0<SupportTicketRepository> {
     /**
      * Each call creates and registers a new SupportTicketRepository, so callers needing one
      * instance must keep the result.

@@ -4,7 +4,7 @@ import androidx.appcompat.app.ServiceValidator
 import com.bratelor.smartclient.common.internal.SmartClientMetadataHelper
 import com.bratelor.smartclient.restclient.internal.retrofit.Endpoints
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import telemetry.TelemetryPluginRepository
 import telemetry.TelemetryService
@@ -16,7 +16,7 @@ internal class SuspendingTelemetryPluginRepositoryProvider(
     private val uuidProvider: UuidProvider,
     private val endpoints: Endpoints,
     private val repositories: List<Repository>
-) : ZeroArgFunction<TelemetryPluginRepository> {
+) : Function0<TelemetryPluginRepository> {
     /**
      * Each call creates and registers a new TelemetryPluginRepository, sharing the injected
      * metadata helper and UUID provider.

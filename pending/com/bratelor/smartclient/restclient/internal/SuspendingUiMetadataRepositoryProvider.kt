@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal
 
 import androidx.appcompat.app.ServiceValidator
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import uimetadata.UiMetadataRepository
 import uimetadata.UiMetadataService
@@ -10,7 +10,7 @@ import uimetadata.UiMetadataService
 internal class SuspendingUiMetadataRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<UiMetadataRepository> {
+) : Function0<UiMetadataRepository> {
     /**
      * Each call creates and registers a new UiMetadataRepository, so repeated calls yield distinct
      * instances.

@@ -1,13 +1,13 @@
 package com.bratelor.smartclient.restclient.internal
 
 import com.bratelor.smartclient.restclient.internal.user.SuspendingUserRepository
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingUserRepositoryProvider(
     private val publicRepositoryHolder: PublicRepositoryHolder,
     private val repositories: List<Repository>
-) : ZeroArgFunction<SuspendingUserRepository> {
+) : Function0<SuspendingUserRepository> {
     /**
      * Wraps the holder's suspendingPublicUserRepository, read at invoke time rather than at
      * construction.

@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal
 
 import androidx.appcompat.app.ServiceValidator
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import verificationcode.VerificationCodeRepository
 import verificationcode.VerificationCodeService
@@ -10,7 +10,7 @@ import verificationcode.VerificationCodeService
 internal class SuspendingVerificationCodeRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<VerificationCodeRepository> {
+) : Function0<VerificationCodeRepository> {
     /**
      * Each call creates and registers a new VerificationCodeRepository, so callers needing one
      * instance must keep the result.

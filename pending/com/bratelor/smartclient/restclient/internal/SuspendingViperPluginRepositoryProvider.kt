@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal
 
 import androidx.appcompat.app.ServiceValidator
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import viper.ViperPluginRepository
 import viper.ViperPluginService
@@ -10,7 +10,7 @@ import viper.ViperPluginService
 internal class SuspendingViperPluginRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<ViperPluginRepository> {
+) : Function0<ViperPluginRepository> {
     /**
      * Each call creates and registers a new ViperPluginRepository, so repeated calls yield
      * distinct instances.

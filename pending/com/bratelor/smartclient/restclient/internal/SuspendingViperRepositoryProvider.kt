@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal
 
 import androidx.appcompat.app.ServiceValidator
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import viper.ViperDataService
 import viper.ViperRepository
@@ -11,7 +11,7 @@ import viper.ViperService
 internal class SuspendingViperRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<ViperRepository> {
+) : Function0<ViperRepository> {
     /**
      * Two services are checked, one on the plugin API client and one on the html instance.
      */

@@ -5,14 +5,14 @@ import com.bratelor.smartclient.restclient.internal.device.virtual.SuspendingVir
 import com.bratelor.smartclient.restclient.internal.device.virtual.VirtualDeviceAuxService
 import com.bratelor.smartclient.restclient.internal.device.virtual.VirtualDeviceClientService
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
 internal class SuspendingVirtualDeviceRepositoryProvider(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: PageRequester2,
     private val repositories: List<Repository>
-) : ZeroArgFunction<SuspendingVirtualDeviceRepository> {
+) : Function0<SuspendingVirtualDeviceRepository> {
     override fun invoke(): SuspendingVirtualDeviceRepository {
         // The two services come from different Retrofit groups: the client service from the
         // location API, the aux service from the public service API. Named arguments keep them

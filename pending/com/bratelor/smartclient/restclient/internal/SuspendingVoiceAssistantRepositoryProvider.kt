@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal
 import androidx.appcompat.app.ServiceValidator
 import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import voiceassistant.VoiceAssistantAccountService
 import voiceassistant.VoiceAssistantRepository
@@ -13,7 +13,7 @@ internal class SuspendingVoiceAssistantRepositoryProvider(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: PageRequester2,
     private val repositories: List<Repository>
-) : ZeroArgFunction<VoiceAssistantRepository> {
+) : Function0<VoiceAssistantRepository> {
     /**
      * Services on both the device and account API clients are checked before the repository is
      * built with the injected page requester.

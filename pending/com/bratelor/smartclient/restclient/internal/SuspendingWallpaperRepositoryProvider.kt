@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal
 
 import androidx.appcompat.app.ServiceValidator
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import wallpaper.WallpaperRepository
 import wallpaper.WallpaperService
@@ -10,7 +10,7 @@ import wallpaper.WallpaperService
 internal class SuspendingWallpaperRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<WallpaperRepository> {
+) : Function0<WallpaperRepository> {
     /**
      * Each call creates and registers a new WallpaperRepository, so repeated calls yield distinct
      * instances.

@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal
 
 import androidx.appcompat.app.ServiceValidator
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import weather.WeatherPluginRepository
 import weather.WeatherPluginService
@@ -10,7 +10,7 @@ import weather.WeatherPluginService
 internal class SuspendingWeatherPluginRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<WeatherPluginRepository> {
+) : Function0<WeatherPluginRepository> {
     /**
      * Each call creates and registers a new WeatherPluginRepository, so callers needing one
      * instance must keep the result.

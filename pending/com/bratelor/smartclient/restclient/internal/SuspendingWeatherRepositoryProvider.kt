@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal
 
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 import weather.WeatherRepository
 import weather.WeatherService
@@ -9,7 +9,7 @@ import weather.WeatherService
 internal class SuspendingWeatherRepositoryProvider(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<WeatherRepository> {
+) : Function0<WeatherRepository> {
     /**
      * Uses the plugin API client; every call creates and registers a new WeatherRepository.
      */

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.core.PageRequester2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
@@ -16,10 +16,10 @@ internal class SuspendingWidgetRepositoryFactory(
     private val retrofits: Retrofits,
     private val suspendingPageRequester: PageRequester2,
     private val repositories: List<Repository>
-) : ZeroArgFunction<WidgetRepository?> {
+) : Function0<WidgetRepository?> {
 
     /**
-     * Declared non-null, narrowing the nullable ZeroArgFunction result.
+     * Declared non-null, narrowing the nullable Function0 result.
      */
     override fun invoke(): WidgetRepository {
         // The created service goes to t_2.a; the repository itself is built without one.

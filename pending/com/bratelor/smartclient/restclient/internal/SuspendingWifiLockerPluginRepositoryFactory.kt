@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import jd.WifiLockerPluginRepository
@@ -13,7 +13,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingWifiLockerPluginRepositoryFactory(
         private val retrofits: Retrofits,
         private val repositories: List<Repository>
-) : ZeroArgFunction<WifiLockerPluginRepository?> {
+) : Function0<WifiLockerPluginRepository?> {
 
     /**
      * Each call creates a new service and repository; nothing is cached here.

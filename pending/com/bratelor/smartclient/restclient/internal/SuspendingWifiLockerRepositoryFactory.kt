@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import jd.WifiLockerRepository
@@ -13,7 +13,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SuspendingWifiLockerRepositoryFactory(
         private val retrofits: Retrofits,
         private val repositories: List<Repository>
-) : ZeroArgFunction<WifiLockerRepository?> {
+) : Function0<WifiLockerRepository?> {
 
     override fun invoke(): WifiLockerRepository {
         // The created service goes to t_2.a; the repository itself is built without one.

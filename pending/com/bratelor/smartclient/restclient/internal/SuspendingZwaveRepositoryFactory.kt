@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import pb.ZwaveRepository
@@ -14,7 +14,7 @@ internal class SuspendingZwaveRepositoryFactory(
         private val retrofits: Retrofits,
         private val protectedRepos: ProtectedRepositoryHolder,
         private val repositories: List<Repository>
-) : ZeroArgFunction<ZwaveRepository?> {
+) : Function0<ZwaveRepository?> {
 
     override fun invoke(): ZwaveRepository {
         // The created service goes to t_2.a; the repository itself is built without one.

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
 import com.bratelor.smartclient.restclient.internal.swatch.SwatchRepository
 import com.bratelor.smartclient.restclient.internal.swatch.SwatchService
@@ -12,7 +12,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class SwatchRepositoryFactory(
     private val retrofits: Retrofits,
     private val repositories: List<Repository>
-) : ZeroArgFunction<SwatchRepository?> {
+) : Function0<SwatchRepository?> {
 
     /**
      * A new service is created on each invoke.

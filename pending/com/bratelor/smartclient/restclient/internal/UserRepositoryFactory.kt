@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.internal.user.UserRepository
 import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 
@@ -11,7 +11,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable as Repository
 internal class UserRepositoryFactory(
     private val publicRepos: PublicRepositoryHolder,
     private val repositories: List<Repository>
-) : ZeroArgFunction<UserRepository?> {
+) : Function0<UserRepository?> {
 
     override fun invoke(): UserRepository =
         UserRepository(

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device.ir
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.model.device.ir.request.IrDeviceRequest
 import ge.CallSettingDeviceEntry
 import ud.Query
@@ -9,7 +9,7 @@ import ud.Query
  * Defers building the real IrDeviceOperations until the first call on any member, then forwards
  * every call to that one instance.
  */
-open class IrDeviceOperations_LazyWrappable(private val provider: ZeroArgFunction<IrDeviceOperations>) : IrDeviceOperations {
+open class IrDeviceOperations_LazyWrappable(private val provider: Function0<IrDeviceOperations>) : IrDeviceOperations {
 
     /**
      * kotlin.lazy defaults to synchronized mode, so provider runs at most once even when first

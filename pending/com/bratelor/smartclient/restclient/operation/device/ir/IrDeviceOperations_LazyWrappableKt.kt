@@ -2,9 +2,9 @@
 
 package com.bratelor.smartclient.restclient.operation.device.ir
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Wraps this provider without invoking it; the first forwarded call invokes it.
  */
-fun ZeroArgFunction<IrDeviceOperations>.lazy(): IrDeviceOperations = IrDeviceOperations_LazyWrappable(this)
+fun Function0<IrDeviceOperations>.lazy(): IrDeviceOperations = IrDeviceOperations_LazyWrappable(this)

@@ -1,8 +1,8 @@
 package com.bratelor.smartclient.restclient.operation.device.preference
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
-open class DevicePreferenceOperations_LazyWrappable(private val provider: ZeroArgFunction<DevicePreferenceOperations>) : DevicePreferenceOperations {
+open class DevicePreferenceOperations_LazyWrappable(private val provider: Function0<DevicePreferenceOperations>) : DevicePreferenceOperations {
 
     /**
      * Same lazy rule: provider runs once, on the first call to either method, and runs again after

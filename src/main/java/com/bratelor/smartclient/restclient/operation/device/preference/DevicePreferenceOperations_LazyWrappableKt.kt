@@ -2,9 +2,9 @@
 
 package com.bratelor.smartclient.restclient.operation.device.preference
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Does not invoke the provider; the first forwarded call invokes it.
  */
-fun ZeroArgFunction<DevicePreferenceOperations>.lazy(): DevicePreferenceOperations = DevicePreferenceOperations_LazyWrappable(this)
+fun Function0<DevicePreferenceOperations>.lazy(): DevicePreferenceOperations = DevicePreferenceOperations_LazyWrappable(this)

@@ -1,9 +1,9 @@
 package com.bratelor.smartclient.restclient.operation.device.presentation
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import com.bratelor.smartclient.restclient.model.device.presentation.request.DevicePresentationRequest
 
-open class DevicePresentationOperations_LazyWrappable(private val provider: ZeroArgFunction<DevicePresentationOperations>) : DevicePresentationOperations {
+open class DevicePresentationOperations_LazyWrappable(private val provider: Function0<DevicePresentationOperations>) : DevicePresentationOperations {
 
     private val providerValue: DevicePresentationOperations by lazy(provider::invoke)
 

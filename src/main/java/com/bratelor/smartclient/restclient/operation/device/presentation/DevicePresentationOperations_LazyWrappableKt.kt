@@ -2,9 +2,9 @@
 
 package com.bratelor.smartclient.restclient.operation.device.presentation
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Wraps without invoking the provider; the first forwarded call invokes it.
  */
-fun ZeroArgFunction<DevicePresentationOperations>.lazy(): DevicePresentationOperations = DevicePresentationOperations_LazyWrappable(this)
+fun Function0<DevicePresentationOperations>.lazy(): DevicePresentationOperations = DevicePresentationOperations_LazyWrappable(this)
