@@ -1,7 +1,7 @@
 package app.rx
 
-import io.reactivex.Observable as RxStream
-import io.reactivex.ObservableSource as RxStreamSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import app.rx.schedulers.SchedulerRegistry
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -10,7 +10,7 @@ class IoToMainTransformer<T> {
      * Subscribes on the registry's second scheduler and delivers results on the Android main
      * thread.
      */
-    fun transform(upstream: RxStream<T>): RxStreamSource<T> =
+    fun transform(upstream: Observable<T>): ObservableSource<T> =
         upstream.subscribeOn(SchedulerRegistry.getSecond())
             .observeOn(AndroidSchedulers.mainThread())
 }

@@ -1,12 +1,12 @@
 package app.rx
 
-import io.reactivex.Observable as RxStream
-import io.reactivex.ObservableSource as RxStreamSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MainThreadTransformer<T> {
     /**
      * Only delivery moves to the main thread; subscription happens wherever the caller subscribes.
      */
-    fun transform(upstream: RxStream<T>): RxStreamSource<T> = upstream.observeOn(AndroidSchedulers.mainThread())
+    fun transform(upstream: Observable<T>): ObservableSource<T> = upstream.observeOn(AndroidSchedulers.mainThread())
 }

@@ -8,7 +8,7 @@ import com.bratelor.smartclient.restclient.model.device.Integration
 import com.bratelor.smartclient.restclient.model.device.request.RestrictionFilter
 import com.bratelor.smartclient.restclient.model.device.request.ScopeFilter
 import com.bratelor.smartclient.restclient.operation.device.DeviceOperations
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Single
 
 /**
  * The same suspendingDeviceRepository is handed to PublicDeviceRepository, so both layers read
@@ -24,7 +24,7 @@ internal class DeviceRepository(
         capabilityIds: List<String>,
         includeUserDevices: Boolean,
         excludeLocationDevices: Boolean
-    ): MutationRequest<DeviceCapabilityStatuses> = resultToSingle {
+    ): Single<DeviceCapabilityStatuses> = resultToSingle {
         suspendingDeviceRepository.deviceCapabilityStatuses(
             scopeFilter,
             deviceIds,
@@ -40,7 +40,7 @@ internal class DeviceRepository(
     override fun getDeviceHealthData(
         scopeFilter: ScopeFilter,
         includeGroups: Boolean
-    ): MutationRequest<InternalPagedResult<DeviceHealthData>> =
+    ): Single<InternalPagedResult<DeviceHealthData>> =
         getDeviceHealthDataInternal(
             scopeFilter,
             includeGroups
@@ -60,7 +60,7 @@ internal class DeviceRepository(
         excludeLocationDevices: Boolean,
         type: List<Integration.Type>,
         exclusiveToHiddenDevices: Boolean
-    ): MutationRequest<InternalPagedResult<Device>> =
+    ): Single<InternalPagedResult<Device>> =
         getDevicesInternal(
             scopeFilter, deviceIds, capabilityIds, restrictionFilter, includeUserDevices,
             excludeLocationDevices, type, exclusiveToHiddenDevices

@@ -4,7 +4,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.restclient.model.device.ble.request.CreateBleDeviceRequest
 import com.bratelor.smartclient.restclient.operation.device.ble.BleDeviceOperations
 import com.bratelor.smartclient.restclient.operation.device.ble.ProtectedBleDeviceOperations
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Single
 import query.QueryRequest
 
 /**
@@ -15,14 +15,14 @@ internal class BleDeviceOperationsDelegate(
     private val repository: ProtectedBleDeviceRepository
 ) : BleDeviceOperations, ProtectedBleDeviceOperations, CacheClearable {
 
-    override fun createBleDevice(request: CreateBleDeviceRequest): MutationRequest<Unit> {
+    override fun createBleDevice(request: CreateBleDeviceRequest): Single<Unit> {
         return repository.createBleDevice(request)
     }
 
     override fun createBleDeviceEvents(
         deviceId: String,
         deviceEvents: List<DeviceEvent>
-    ): MutationRequest<Unit> {
+    ): Single<Unit> {
         return repository.createBleDeviceEvents(deviceId, deviceEvents)
     }
 

@@ -7,7 +7,7 @@ import com.bratelor.smartclient.restclient.model.device.ble.request.CreateBleDev
 import com.bratelor.smartclient.restclient.operation.device.ble.ProtectedBleDeviceOperations
 import com.bratelor.smartclient.restclient.rx.util.SingleUtil
 import io.reactivex.internal.operators.single.d_2
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Single
 import query.QueryRequest
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
@@ -29,14 +29,14 @@ internal class ProtectedBleDeviceRepository(
      */
     private val configurationsCache = ConcurrentHashMap<List<String>, List<BleDeviceConfiguration>>()
 
-    override fun createBleDevice(request: CreateBleDeviceRequest): MutationRequest<Unit> {
+    override fun createBleDevice(request: CreateBleDeviceRequest): Single<Unit> {
         return resultToSingle { suspendingRepository.createBleDevice(request) }
     }
 
     override fun createBleDeviceEvents(
         deviceId: String,
         deviceEvents: List<DeviceEvent>
-    ): MutationRequest<Unit> {
+    ): Single<Unit> {
         return resultToSingle { suspendingRepository.createBleDeviceEvents(deviceId, deviceEvents) }
     }
 

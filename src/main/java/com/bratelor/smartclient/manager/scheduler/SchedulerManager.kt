@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.manager.scheduler
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers as SchedulerRegistry
+import io.reactivex.schedulers.Schedulers
 import app.rx.IoToMainTransformer
 import app.rx.MainThreadTransformer
 
@@ -19,11 +19,11 @@ class SchedulerManager {
      * Runs on each construction; every return value is discarded.
      */
     init {
-        SchedulerRegistry.computation()
-        SchedulerRegistry.io()
+        Schedulers.computation()
+        Schedulers.io()
         lazy { AndroidSchedulers.mainThread() }
-        SchedulerRegistry.newThread()
-        SchedulerRegistry.single()
-        SchedulerRegistry.trampoline()
+        Schedulers.newThread()
+        Schedulers.single()
+        Schedulers.trampoline()
     }
 }

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device
 
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Single
 import com.bratelor.smartclient.restclient.model.device.Device
 import com.bratelor.smartclient.restclient.model.device.DeviceHealthData
 import com.bratelor.smartclient.restclient.model.device.Integration
@@ -31,14 +31,14 @@ internal interface DeviceOperations : PublicDeviceOperations {
         includeHiddenDevices: Boolean = false,
         type: List<Integration.Type> = emptyList(),
         exclusiveToHiddenDevices: Boolean = false,
-    ): MutationRequest<List<Device>>
+    ): Single<List<Device>>
 
 
     /**
      * Gets [DeviceHealthData] for one or more devices
      * @param scopeFilter The [ScopeFilter] used to filter which [DeviceHealthData] will be returned
      */
-    fun getDeviceHealthData(scopeFilter: ScopeFilter, includeGroups: Boolean): MutationRequest<List<DeviceHealthData>>
+    fun getDeviceHealthData(scopeFilter: ScopeFilter, includeGroups: Boolean): Single<List<DeviceHealthData>>
 
     /**
      * Gets device capability statuses
@@ -52,5 +52,5 @@ internal interface DeviceOperations : PublicDeviceOperations {
         capabilityIds: List<String> = emptyList(),
         filterCapabilities: Boolean = false,
         includeGroups: Boolean = false,
-    ): MutationRequest<List<DeviceCapabilityStatus>>
+    ): Single<List<DeviceCapabilityStatus>>
 }

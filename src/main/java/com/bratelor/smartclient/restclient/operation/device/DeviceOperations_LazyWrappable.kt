@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device
 
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Single
 import com.bratelor.smartclient.restclient.model.device.Device
 import com.bratelor.smartclient.restclient.model.device.DeviceHealthData
 import com.bratelor.smartclient.restclient.model.device.Integration
@@ -37,7 +37,7 @@ internal open class DeviceOperations_LazyWrappable(
         capabilityIds: List<String>,
         filterCapabilities: Boolean,
         includeGroups: Boolean
-    ): MutationRequest<List<DeviceCapabilityStatus>> = providerValue
+    ): Single<List<DeviceCapabilityStatus>> = providerValue
         .getDeviceCapabilityStatuses(
             scopeFilter = scopeFilter,
             deviceIds = deviceIds,
@@ -56,7 +56,7 @@ internal open class DeviceOperations_LazyWrappable(
              * getDeviceHealthData inherited from the superclass uses the superclass delegate
              * instead.
              */
-            fun getDeviceHealthData(scopeFilter: ScopeFilter, includeGroups: Boolean): MutationRequest<List<DeviceHealthData>> =
+            fun getDeviceHealthData(scopeFilter: ScopeFilter, includeGroups: Boolean): Single<List<DeviceHealthData>> =
         providerValue.getDeviceHealthData(
             scopeFilter = scopeFilter,
             includeGroups = includeGroups,
@@ -78,7 +78,7 @@ internal open class DeviceOperations_LazyWrappable(
         includeHiddenDevices: Boolean,
         type: List<Integration.Type>,
         exclusiveToHiddenDevices: Boolean
-    ): MutationRequest<List<Device>> = providerValue
+    ): Single<List<Device>> = providerValue
         .getDevices(
             scopeFilter = scopeFilter,
             deviceIds = deviceIds,

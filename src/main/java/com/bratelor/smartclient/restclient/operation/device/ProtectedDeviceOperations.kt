@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device
 
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Single
 import com.bratelor.smartclient.restclient.model.device.request.ScopeFilter
 import com.bratelor.smartclient.restclient.model.device.status.DeviceCapabilityStatus
 
@@ -20,5 +20,5 @@ public interface ProtectedDeviceOperations {
         capabilityIds: List<String> = emptyList(),
         filterCapabilities: Boolean = false,
         includeGroups: Boolean = false,
-    ): MutationRequest<List<DeviceCapabilityStatus>>
+    ): Single<List<DeviceCapabilityStatus>>
 }

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device
 
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Single
 import com.bratelor.smartclient.restclient.model.device.request.ScopeFilter
 import com.bratelor.smartclient.restclient.model.device.status.DeviceCapabilityStatus
 
@@ -30,7 +30,7 @@ public open class ProtectedDeviceOperations_LazyWrappable(
         capabilityIds: List<String>,
         filterCapabilities: Boolean,
         includeGroups: Boolean
-    ): MutationRequest<List<DeviceCapabilityStatus>> =
+    ): Single<List<DeviceCapabilityStatus>> =
         providerValue.getDeviceCapabilityStatuses(
             scopeFilter = scopeFilter,
             deviceIds = deviceIds,

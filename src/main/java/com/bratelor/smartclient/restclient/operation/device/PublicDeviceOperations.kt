@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.device
 
-import io.reactivex.Completable as CompletableRequest
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.bratelor.smartclient.restclient.internal.device.response.CommandResults
 import com.bratelor.smartclient.restclient.model.device.CommandResult
 import com.bratelor.smartclient.restclient.model.device.Device
@@ -55,7 +55,7 @@ internal interface PublicDeviceOperations {
      * Deletes a device
      * @param deviceId The ID of the device to delete
      */
-    fun deleteDevice(deviceId: String): CompletableRequest
+    fun deleteDevice(deviceId: String): Completable
     //endregion
 
     //region Device Sharing
@@ -69,7 +69,7 @@ internal interface PublicDeviceOperations {
         deviceId: String,
         locationIdsToAdd: List<String> = emptyList(),
         locationIdsToRemove: List<String> = emptyList(),
-    ): CompletableRequest
+    ): Completable
     //endregion
 
     //region Single Device Commands
@@ -77,7 +77,7 @@ internal interface PublicDeviceOperations {
      * Executes one or more commands on a device
      * @param deviceId The device ID to execute commands on
      */
-    fun executeCommands(deviceId: String, command: Command, vararg additionalCommands: Command): MutationRequest<List<CommandResult>>
+    fun executeCommands(deviceId: String, command: Command, vararg additionalCommands: Command): Single<List<CommandResult>>
     //endregion
 
     //region Bulk Command Execution
@@ -85,7 +85,7 @@ internal interface PublicDeviceOperations {
      * Executes a series of device commands
      * @param commands Commands to execute on one or more devices
      */
-    fun executeBatchCommands(commands: List<Any>): MutationRequest<List<CommandResults>>
+    fun executeBatchCommands(commands: List<Any>): Single<List<CommandResults>>
     //endregion
 
     //region Capability Status
@@ -128,6 +128,6 @@ internal interface PublicDeviceOperations {
     fun updateDevice(
         deviceId: String,
         updateDeviceRequest: UpdateDeviceRequest
-    ): MutationRequest<Device>
+    ): Single<Device>
     //endregion
 }

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.device
 
-import io.reactivex.Completable as CompletableRequest
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.bratelor.smartclient.restclient.internal.device.response.CommandResults
 import com.bratelor.smartclient.restclient.model.device.CommandResult
 import com.bratelor.smartclient.restclient.model.device.Device
@@ -65,7 +65,7 @@ internal open class PublicDeviceOperations_LazyWrappable(
      * Deletes a device
      * @param deviceId The ID of the device to delete
      */
-    public override fun deleteDevice(deviceId: String): CompletableRequest =
+    public override fun deleteDevice(deviceId: String): Completable =
         providerValue.deleteDevice(
             deviceId = deviceId,
         )
@@ -82,7 +82,7 @@ internal open class PublicDeviceOperations_LazyWrappable(
         deviceId: String,
         locationIdsToAdd: List<String>,
         locationIdsToRemove: List<String>
-    ): CompletableRequest =
+    ): Completable =
         providerValue.shareDeviceWithLocations(
             deviceId = deviceId,
             locationIdsToAdd = locationIdsToAdd,
@@ -99,7 +99,7 @@ internal open class PublicDeviceOperations_LazyWrappable(
         deviceId: String,
         command: Command,
         vararg additionalCommands: Command
-    ): MutationRequest<List<CommandResult>> =
+    ): Single<List<CommandResult>> =
         providerValue.executeCommands(
             deviceId = deviceId,
             command = command,
@@ -112,7 +112,7 @@ internal open class PublicDeviceOperations_LazyWrappable(
      * Executes a series of device commands
      * @param commands Commands to execute on one or more devices
      */
-    public override fun executeBatchCommands(commands: List<Any>): MutationRequest<List<CommandResults>> =
+    public override fun executeBatchCommands(commands: List<Any>): Single<List<CommandResults>> =
         providerValue.executeBatchCommands(
             commands = commands,
         )
@@ -176,7 +176,7 @@ internal open class PublicDeviceOperations_LazyWrappable(
     public override fun updateDevice(
         deviceId: String,
         updateDeviceRequest: UpdateDeviceRequest
-    ): MutationRequest<Device> = providerValue.updateDevice(
+    ): Single<Device> = providerValue.updateDevice(
         deviceId = deviceId,
         updateDeviceRequest = updateDeviceRequest,
     )

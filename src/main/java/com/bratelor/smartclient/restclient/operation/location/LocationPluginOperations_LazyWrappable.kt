@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.location
 
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Single
 import com.google.gson.JsonObject
 
 open class LocationPluginOperations_LazyWrappable(
@@ -13,11 +13,11 @@ open class LocationPluginOperations_LazyWrappable(
     private val providerValue: LocationPluginOperations by lazy { provider.invoke() }
     
     
-    override fun getLocation(locationId: String): MutationRequest<JsonObject> {
+    override fun getLocation(locationId: String): Single<JsonObject> {
         return providerValue.getLocation(locationId)
     }
 
-    override fun getLocationUsers(locationId: String): MutationRequest<JsonObject> {
+    override fun getLocationUsers(locationId: String): Single<JsonObject> {
         return providerValue.getLocationUsers(locationId)
     }
 }

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.location
 
-import io.reactivex.Completable as CompletableRequest
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.bratelor.smartclient.restclient.model.location.Location
 import com.bratelor.smartclient.restclient.model.location.LocationInfo
 import com.bratelor.smartclient.restclient.model.location.LocationRequest
@@ -17,51 +17,51 @@ interface PublicLocationOperations {
     /**
      * Retrieves a location.
      */
-    fun getLocation(locationId: String): MutationRequest<Location>
+    fun getLocation(locationId: String): Single<Location>
 
     /**
      * Retrieves location infos.
      */
-    fun getLocationInfos(): MutationRequest<List<LocationInfo>>
+    fun getLocationInfos(): Single<List<LocationInfo>>
 
     /**
      * Retrieves all MFU managed locations.
      */
-    fun getMfuLocationInfos(): MutationRequest<List<LocationInfo>>
+    fun getMfuLocationInfos(): Single<List<LocationInfo>>
 
     /**
      * Takes a single locationId. SuspendingLocationOperations.getAllLocationUsers takes none.
      */
-    fun getLocationUsers(locationId: String): MutationRequest<LocationUsers>
+    fun getLocationUsers(locationId: String): Single<LocationUsers>
 
     /**
      * Retrieves the current room limit for a location.
      */
-    fun getLocationRoomLimit(locationId: String): MutationRequest<Any>
+    fun getLocationRoomLimit(locationId: String): Single<Any>
 
     /**
      * Retrieves the current location limit.
      */
-    fun getLocationLimit(): MutationRequest<Any>
+    fun getLocationLimit(): Single<Any>
 
     /**
      * Deletes a existing location
      */
-    fun deleteLocation(locationId: String): CompletableRequest
+    fun deleteLocation(locationId: String): Completable
 
     /**
      * Takes a PatchLocationRequest, while updateLocation takes a LocationRequest.Update. Both
      * return the resulting Location.
      */
-    fun patchLocation(locationId: String, patchLocationRequest: PatchLocationRequest): MutationRequest<Location>
+    fun patchLocation(locationId: String, patchLocationRequest: PatchLocationRequest): Single<Location>
 
-    fun createLocation(createLocationRequest: LocationRequest.Create): MutationRequest<Location>
+    fun createLocation(createLocationRequest: LocationRequest.Create): Single<Location>
 
-    fun updateLocation(locationId: String, updateLocationRequest: LocationRequest.Update): MutationRequest<Location>
+    fun updateLocation(locationId: String, updateLocationRequest: LocationRequest.Update): Single<Location>
 
     /**
      * Uses its own request type, LocationRequest.CreateForLocationGroup, separate from
      * createLocation's Create.
      */
-    fun createLocationForLocationGroup(createLocationRequest: LocationRequest.CreateForLocationGroup): MutationRequest<Location>
+    fun createLocationForLocationGroup(createLocationRequest: LocationRequest.CreateForLocationGroup): Single<Location>
 }

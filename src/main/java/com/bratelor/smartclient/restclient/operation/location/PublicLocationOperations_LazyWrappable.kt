@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.location
 
-import io.reactivex.Completable as CompletableRequest
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.bratelor.smartclient.restclient.model.location.Location
 import com.bratelor.smartclient.restclient.model.location.LocationInfo
 import com.bratelor.smartclient.restclient.model.location.LocationRequest
@@ -22,62 +22,62 @@ open class PublicLocationOperations_LazyWrappable(
     private val providerValue: PublicLocationOperations by lazy { provider.invoke() }
     
     
-    override fun createLocation(createLocationRequest: LocationRequest.Create): MutationRequest<Location> {
+    override fun createLocation(createLocationRequest: LocationRequest.Create): Single<Location> {
         return providerValue.createLocation(createLocationRequest)
     }
 
-    override fun createLocationForLocationGroup(createLocationRequest: LocationRequest.CreateForLocationGroup): MutationRequest<Location> {
+    override fun createLocationForLocationGroup(createLocationRequest: LocationRequest.CreateForLocationGroup): Single<Location> {
         return providerValue.createLocationForLocationGroup(createLocationRequest)
     }
 
     /**
-     * Only this method returns a CompletableRequest rather than a MutationRequest of a value.
+     * Only this method returns a Completable rather than a Single of a value.
      */
-    override fun deleteLocation(locationId: String): CompletableRequest {
+    override fun deleteLocation(locationId: String): Completable {
         return providerValue.deleteLocation(locationId)
     }
 
-    override fun getLocation(locationId: String): MutationRequest<Location> {
+    override fun getLocation(locationId: String): Single<Location> {
         return providerValue.getLocation(locationId)
     }
 
-    override fun getLocationInfos(): MutationRequest<List<LocationInfo>> {
+    override fun getLocationInfos(): Single<List<LocationInfo>> {
         return providerValue.getLocationInfos()
     }
 
     /**
      * The Any result is passed through unchanged, so callers must cast the limit themselves.
      */
-    override fun getLocationLimit(): MutationRequest<Any> {
+    override fun getLocationLimit(): Single<Any> {
         return providerValue.getLocationLimit()
     }
 
     /**
      * Also typed Any and passed through without conversion.
      */
-    override fun getLocationRoomLimit(locationId: String): MutationRequest<Any> {
+    override fun getLocationRoomLimit(locationId: String): Single<Any> {
         return providerValue.getLocationRoomLimit(locationId)
     }
 
-    override fun getLocationUsers(locationId: String): MutationRequest<LocationUsers> {
+    override fun getLocationUsers(locationId: String): Single<LocationUsers> {
         return providerValue.getLocationUsers(locationId)
     }
 
-    override fun getMfuLocationInfos(): MutationRequest<List<LocationInfo>> {
+    override fun getMfuLocationInfos(): Single<List<LocationInfo>> {
         return providerValue.getMfuLocationInfos()
     }
 
     override fun patchLocation(
         locationId: String,
         patchLocationRequest: PatchLocationRequest
-    ): MutationRequest<Location> {
+    ): Single<Location> {
         return providerValue.patchLocation(locationId, patchLocationRequest)
     }
 
     override fun updateLocation(
         locationId: String,
         updateLocationRequest: LocationRequest.Update
-    ): MutationRequest<Location> {
+    ): Single<Location> {
         return providerValue.updateLocation(locationId, updateLocationRequest)
     }
 }

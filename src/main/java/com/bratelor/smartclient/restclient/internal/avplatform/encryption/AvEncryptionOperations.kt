@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.encryption
 
 import com.bratelor.smartclient.restclient.internal.avplatform.encryption.request.RecoverKeyRequest
-import io.reactivex.Completable as CompletableRequest
+import io.reactivex.Completable
 
 internal interface AvEncryptionOperations {
     /**
@@ -10,5 +10,5 @@ internal interface AvEncryptionOperations {
     fun recoverAvEncryptionKey(
         sourceId: String,
         payload: RecoverKeyRequest.RecoverKeyPayload
-    ): CompletableRequest
+    ): Completable
 }

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.internal.avplatform.encryption
 
 import com.bratelor.smartclient.restclient.internal.avplatform.encryption.request.RecoverKeyRequest
-import io.reactivex.Completable as CompletableRequest
+import io.reactivex.Completable
 
 /**
  * A lazy wrapper for [AvEncryptionOperations] that defers the provider invocation until the repository is first accessed.
@@ -18,7 +18,7 @@ internal open class AvEncryptionOperations_LazyWrappable internal constructor(
     override fun recoverAvEncryptionKey(
         sourceId: String,
         payload: RecoverKeyRequest.RecoverKeyPayload
-    ): CompletableRequest {
+    ): Completable {
         // The first call through any method is what invokes the provider.
         return providerValue.recoverAvEncryptionKey(
             sourceId,

@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.internal.avplatform.encryption
 import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.util.resultToCompletable
 import com.bratelor.smartclient.restclient.internal.avplatform.encryption.request.RecoverKeyRequest
-import io.reactivex.Completable as CompletableRequest
+import io.reactivex.Completable
 
 internal class AvEncryptionRepository(
     private val suspendingAvEncryptionRepository: SuspendingAvEncryptionRepository
@@ -17,7 +17,7 @@ internal class AvEncryptionRepository(
     override fun recoverAvEncryptionKey(
         sourceId: String,
         payload: RecoverKeyRequest.RecoverKeyPayload
-    ): CompletableRequest = resultToCompletable {
+    ): Completable = resultToCompletable {
         suspendingAvEncryptionRepository.recoverAvEncryptionKey(sourceId, payload)
     }
 }

@@ -10,11 +10,11 @@ import com.bratelor.smartclient.restclient.model.device.virtual.request.VirtualD
 import com.bratelor.smartclient.restclient.operation.device.virtual.SuspendingVirtualDevicePluginOperations
 import com.bratelor.smartclient.restclient.operation.device.virtual.VirtualDevicePluginOperations
 
-import io.reactivex.Single as SingleRequest
+import io.reactivex.Single
 
 /**
  * Rx-facing wrapper: every call delegates to the suspending operations and turns the
- * SmartClientResult into a SingleRequest through resultToSingle, adding no logic of its own.
+ * SmartClientResult into a Single through resultToSingle, adding no logic of its own.
  */
 internal class VirtualDevicePluginRepository(
     private val suspendingVirtualDevicePluginOperations: SuspendingVirtualDevicePluginOperations
@@ -25,14 +25,14 @@ internal class VirtualDevicePluginRepository(
      */
     override fun clearCache() = Unit // Nothing to cache
 
-    override fun getVirtualDevices(scopeFilter: VirtualDeviceScopeFilter): SingleRequest<JsonArray> =
+    override fun getVirtualDevices(scopeFilter: VirtualDeviceScopeFilter): Single<JsonArray> =
         resultToSingle { suspendingVirtualDevicePluginOperations.getVirtualDevices(scopeFilter) }
 
-    override fun onboardVirtualDevice(request: OnboardVirtualDeviceRequest): SingleRequest<JsonObject> =
+    override fun onboardVirtualDevice(request: OnboardVirtualDeviceRequest): Single<JsonObject> =
         resultToSingle { suspendingVirtualDevicePluginOperations.onboardVirtualDevice(request) }
 
     override fun onboardVirtualDeviceFromPrototype(
         request: OnboardVirtualDeviceFromPrototypeRequest
-    ): SingleRequest<JsonObject> =
+    ): Single<JsonObject> =
         resultToSingle { suspendingVirtualDevicePluginOperations.onboardVirtualDeviceFromPrototype(request) }
 }

@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.operation.device.ble
 
 import com.bratelor.smartclient.restclient.model.device.ble.request.CreateBleDeviceRequest
 import query.QueryRequest
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Single
 
 /**
  * Each call returns a request object rather than a result, unlike the suspending variants.
@@ -12,7 +12,7 @@ interface ProtectedBleDeviceOperations {
 
   fun getBleConfigurations(profileIds: List<String>): QueryRequest<List<Any>>
 
-  fun createBleDevice(request: CreateBleDeviceRequest): MutationRequest<Any>
+  fun createBleDevice(request: CreateBleDeviceRequest): Single<Any>
 
-  fun createBleDeviceEvents(deviceId: String, deviceEvents: List<Any>): MutationRequest<Any>
+  fun createBleDeviceEvents(deviceId: String, deviceEvents: List<Any>): Single<Any>
 }

@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.operation.device.ble
 
 import com.bratelor.smartclient.restclient.model.device.ble.request.CreateBleDeviceRequest
 import query.QueryRequest
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Single
 
 /**
  * Creates the real implementation on the first method call, then forwards every call to it
@@ -25,11 +25,11 @@ open class ProtectedBleDeviceOperations_LazyWrappable(
     return providerValue.getBleConfigurations(profileIds)
   }
 
-  override fun createBleDevice(request: CreateBleDeviceRequest): MutationRequest<Any> {
+  override fun createBleDevice(request: CreateBleDeviceRequest): Single<Any> {
     return providerValue.createBleDevice(request)
   }
 
-  override fun createBleDeviceEvents(deviceId: String, deviceEvents: List<Any>): MutationRequest<Any> {
+  override fun createBleDeviceEvents(deviceId: String, deviceEvents: List<Any>): Single<Any> {
     return providerValue.createBleDeviceEvents(deviceId, deviceEvents)
   }
 }

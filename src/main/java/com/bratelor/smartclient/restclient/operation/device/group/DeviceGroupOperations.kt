@@ -4,8 +4,8 @@ import com.bratelor.smartclient.restclient.model.device.group.DeviceGroup
 import com.bratelor.smartclient.restclient.model.device.group.DeviceGroupType
 import com.bratelor.smartclient.restclient.model.device.group.request.GroupCommand
 import query.QueryRequest
-import io.reactivex.Completable as CompletableRequest
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Completable
+import io.reactivex.Single
 
 @Suppress("ComplexInterface")
 interface DeviceGroupOperations {
@@ -37,18 +37,18 @@ interface DeviceGroupOperations {
       deviceGroupId: String,
       command: GroupCommand,
       vararg additionalCommands: GroupCommand,
-  ): CompletableRequest
+  ): Completable
 
   fun createDeviceGroup(
       name: String,
       deviceConfigurations: List<Any>,
       roomId: String,
       type: DeviceGroupType? = null,
-  ): MutationRequest<DeviceGroup>
+  ): Single<DeviceGroup>
 
   fun deleteDeviceGroup(
       deviceGroupId: String,
-  ): CompletableRequest
+  ): Completable
 
   /**
    * roomId is nullable here, while createDeviceGroup requires it.
@@ -58,5 +58,5 @@ interface DeviceGroupOperations {
       name: String,
       deviceConfigurations: List<Any>,
       roomId: String?,
-  ): MutationRequest<DeviceGroup>
+  ): Single<DeviceGroup>
 }

@@ -4,8 +4,8 @@ import com.bratelor.smartclient.restclient.model.device.group.DeviceGroup
 import com.bratelor.smartclient.restclient.model.device.group.DeviceGroupType
 import com.bratelor.smartclient.restclient.model.device.group.request.GroupCommand
 import query.QueryRequest
-import io.reactivex.Completable as CompletableRequest
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Overrides cannot redeclare default arguments, so calls made through this class take the defaults
@@ -45,7 +45,7 @@ open class DeviceGroupOperations_LazyWrappable(
     deviceGroupId: String,
     command: GroupCommand,
     vararg additionalCommands: GroupCommand,
-  ): CompletableRequest {
+  ): Completable {
     // The spread operator passes additionalCommands on as separate vararg elements; passing the
     // array without it would not compile.
     return providerValue.executeDeviceGroupCommands(deviceGroupId, command, *additionalCommands)
@@ -56,11 +56,11 @@ open class DeviceGroupOperations_LazyWrappable(
     deviceConfigurations: List<Any>,
     roomId: String,
     type: DeviceGroupType?,
-  ): MutationRequest<DeviceGroup> {
+  ): Single<DeviceGroup> {
     return providerValue.createDeviceGroup(name, deviceConfigurations, roomId, type)
   }
 
-  override fun deleteDeviceGroup(deviceGroupId: String): CompletableRequest {
+  override fun deleteDeviceGroup(deviceGroupId: String): Completable {
     return providerValue.deleteDeviceGroup(deviceGroupId)
   }
 
@@ -69,7 +69,7 @@ open class DeviceGroupOperations_LazyWrappable(
     name: String,
     deviceConfigurations: List<Any>,
     roomId: String?,
-  ): MutationRequest<DeviceGroup> {
+  ): Single<DeviceGroup> {
     return providerValue.updateDeviceGroup(deviceGroupId, name, deviceConfigurations, roomId)
   }
 }

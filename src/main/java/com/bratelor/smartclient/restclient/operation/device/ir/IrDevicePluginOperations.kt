@@ -2,8 +2,8 @@ package com.bratelor.smartclient.restclient.operation.device.ir
 
 import com.google.gson.JsonObject
 import com.bratelor.smartclient.restclient.model.device.ir.request.IrDeviceRequest
-import io.reactivex.Completable as CompletableRequest
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Each method returns a request object rather than a finished result.
@@ -16,17 +16,17 @@ interface IrDevicePluginOperations {
         locationId: String,
         parentDeviceId: String,
         request: IrDeviceRequest.Execute
-    ): CompletableRequest
+    ): Completable
 
-    fun getIrDevice(locationId: String, deviceId: String): MutationRequest<JsonObject>
+    fun getIrDevice(locationId: String, deviceId: String): Single<JsonObject>
 
-    fun getRecentIrCode(locationId: String, deviceId: String, broadlinkDeviceId: String): MutationRequest<JsonObject>
+    fun getRecentIrCode(locationId: String, deviceId: String, broadlinkDeviceId: String): Single<JsonObject>
 
-    fun patchIrDevice(locationId: String, deviceId: String, request: IrDeviceRequest.Patch): CompletableRequest
+    fun patchIrDevice(locationId: String, deviceId: String, request: IrDeviceRequest.Patch): Completable
 
     fun putIrDeviceIntoLearningState(
         locationId: String,
         deviceId: String,
         broadlinkDeviceId: String
-    ): CompletableRequest
+    ): Completable
 }

@@ -2,8 +2,8 @@ package com.bratelor.smartclient.restclient.operation.device.ir
 
 import com.google.gson.JsonObject
 import com.bratelor.smartclient.restclient.model.device.ir.request.IrDeviceRequest
-import io.reactivex.Completable as CompletableRequest
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Completable
+import io.reactivex.Single
 
 // Creates the wrapped operations only on first use and forwards every call to them.
 open class IrDevicePluginOperations_LazyWrappable(
@@ -19,28 +19,28 @@ open class IrDevicePluginOperations_LazyWrappable(
         locationId: String,
         parentDeviceId: String,
         request: IrDeviceRequest.Execute
-    ): CompletableRequest = providerValue.executeIrDeviceFunction(locationId, parentDeviceId, request)
+    ): Completable = providerValue.executeIrDeviceFunction(locationId, parentDeviceId, request)
 
-    override fun getIrDevice(locationId: String, deviceId: String): MutationRequest<JsonObject> =
+    override fun getIrDevice(locationId: String, deviceId: String): Single<JsonObject> =
         providerValue.getIrDevice(locationId, deviceId)
 
     override fun getRecentIrCode(
         locationId: String,
         deviceId: String,
         broadlinkDeviceId: String
-    ): MutationRequest<JsonObject> = providerValue.getRecentIrCode(locationId, deviceId, broadlinkDeviceId)
+    ): Single<JsonObject> = providerValue.getRecentIrCode(locationId, deviceId, broadlinkDeviceId)
 
     override fun patchIrDevice(
         locationId: String,
         deviceId: String,
         request: IrDeviceRequest.Patch
-    ): CompletableRequest = providerValue.patchIrDevice(locationId, deviceId, request)
+    ): Completable = providerValue.patchIrDevice(locationId, deviceId, request)
 
     override fun putIrDeviceIntoLearningState(
         locationId: String,
         deviceId: String,
         broadlinkDeviceId: String
-    ): CompletableRequest = providerValue.putIrDeviceIntoLearningState(locationId, deviceId, broadlinkDeviceId)
+    ): Completable = providerValue.putIrDeviceIntoLearningState(locationId, deviceId, broadlinkDeviceId)
 }
 
 /**

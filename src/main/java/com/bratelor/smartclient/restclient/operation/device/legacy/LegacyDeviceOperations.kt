@@ -1,11 +1,11 @@
 package com.bratelor.smartclient.restclient.operation.device.legacy
 
 import com.bratelor.smartclient.restclient.model.device.legacy.Device
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Single
 
 /**
  * Adds a single-device read to the inherited configured-devices query.
  */
 interface LegacyDeviceOperations : ProtectedLegacyDeviceOperations {
-    fun getLegacyDevice(locationId: String, deviceId: String): MutationRequest<Device>
+    fun getLegacyDevice(locationId: String, deviceId: String): Single<Device>
 }

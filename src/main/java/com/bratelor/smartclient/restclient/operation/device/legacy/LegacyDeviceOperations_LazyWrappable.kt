@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.device.legacy
 
 import com.bratelor.smartclient.restclient.model.device.legacy.Device
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Single
 
 // Creates the wrapped operations only on first use and forwards every call to them.
 open class LegacyDeviceOperations_LazyWrappable(
@@ -13,7 +13,7 @@ open class LegacyDeviceOperations_LazyWrappable(
      */
     private val providerValue: LegacyDeviceOperations by lazy { provider() }
 
-    override fun getLegacyDevice(locationId: String, deviceId: String): MutationRequest<Device> =
+    override fun getLegacyDevice(locationId: String, deviceId: String): Single<Device> =
         providerValue.getLegacyDevice(locationId, deviceId)
 }
 

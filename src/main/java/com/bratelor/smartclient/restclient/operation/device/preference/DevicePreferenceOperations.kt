@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device.preference
 
-import io.reactivex.Completable as CallSettingDeviceEntry
+import io.reactivex.Completable
 import query.QueryRequest as Query
 
 interface DevicePreferenceOperations {
@@ -13,5 +13,5 @@ interface DevicePreferenceOperations {
     fun updateDevicePreferences(
         deviceId: String,
         preferencesUpdate: List<Any>
-    ): CallSettingDeviceEntry
+    ): Completable
 }

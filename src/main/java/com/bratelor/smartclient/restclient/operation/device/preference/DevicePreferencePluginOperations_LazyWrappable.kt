@@ -2,8 +2,8 @@ package com.bratelor.smartclient.restclient.operation.device.preference
 
 import com.google.gson.JsonArray
 
-import io.reactivex.Completable as CompletableRequest
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Wraps the provider without calling it, so building the wrapper costs nothing until an operation
@@ -19,9 +19,9 @@ open class DevicePreferencePluginOperations_LazyWrappable(private val provider: 
     // The wrapped operations are obtained from the provider on first use only.
     private val providerValue by lazy { provider() }
 
-    override fun getDevicePreferences(deviceId: String): MutationRequest<JsonArray> =
+    override fun getDevicePreferences(deviceId: String): Single<JsonArray> =
         providerValue.getDevicePreferences(deviceId)
 
-    override fun updateDevicePreferences(deviceId: String, preferencesUpdate: JsonArray): CompletableRequest =
+    override fun updateDevicePreferences(deviceId: String, preferencesUpdate: JsonArray): Completable =
         providerValue.updateDevicePreferences(deviceId, preferencesUpdate)
 }

@@ -4,7 +4,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.bratelor.smartclient.restclient.model.device.presentation.request.DevicePresentationRequest
 
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Single
 
 /**
  * Wraps the provider without calling it. The provider runs only when an operation is first
@@ -16,11 +16,11 @@ open class DevicePresentationPluginOperations_LazyWrappable(private val provider
     // The wrapped operations are obtained from the provider on first use only.
     private val providerValue by lazy { provider() }
 
-    override fun getDevicePresentation(request: DevicePresentationRequest): MutationRequest<JsonObject?> =
+    override fun getDevicePresentation(request: DevicePresentationRequest): Single<JsonObject?> =
         providerValue.getDevicePresentation(request)
 
     // Kotlin overrides cannot declare defaults and inherit the interface's emptyList(), so callers
     // may still omit locationIds here.
-    override fun getDevicePresentations(locationIds: List<String>): MutationRequest<JsonArray?> =
+    override fun getDevicePresentations(locationIds: List<String>): Single<JsonArray?> =
         providerValue.getDevicePresentations(locationIds)
 }

@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.operation.device.presentation
 import com.bratelor.smartclient.restclient.model.device.presentation.DevicePresentation
 import com.bratelor.smartclient.restclient.model.device.presentation.request.DevicePresentationRequest
 
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Single
 
 /**
  * Wraps the provider without calling it. The provider runs only when an operation is first
@@ -18,11 +18,11 @@ open class ProtectedDevicePresentationOperations_LazyWrappable(private val provi
     // The wrapped operations are obtained from the provider on first use only.
     private val providerValue by lazy { provider() }
 
-    override fun getDevicePresentation(request: DevicePresentationRequest): MutationRequest<DevicePresentation> =
+    override fun getDevicePresentation(request: DevicePresentationRequest): Single<DevicePresentation> =
         providerValue.getDevicePresentation(request)
 
     // The emptyList() default comes from the interface, because Kotlin overrides may not redeclare
     // defaults.
-    override fun getDevicePresentations(locationIds: List<String>): MutationRequest<List<DevicePresentation>> =
+    override fun getDevicePresentations(locationIds: List<String>): Single<List<DevicePresentation>> =
         providerValue.getDevicePresentations(locationIds)
 }

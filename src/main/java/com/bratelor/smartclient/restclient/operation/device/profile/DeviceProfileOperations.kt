@@ -4,8 +4,8 @@ import com.bratelor.smartclient.restclient.model.device.profile.DeviceProfile
 import com.bratelor.smartclient.restclient.model.device.profile.request.CreateDeviceProfileRequest
 import com.bratelor.smartclient.restclient.model.device.profile.request.UpdateDeviceProfileRequest
 import query.QueryRequest
-import io.reactivex.Completable as CompletableRequest
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Device profile operations that hand back request objects instead of results, so no call is made
@@ -19,7 +19,7 @@ interface DeviceProfileOperations {
      * @param createDeviceProfileRequest the request to use
      * @return a logical invocation for the create request
      */
-    fun createDeviceProfile(createDeviceProfileRequest: CreateDeviceProfileRequest): MutationRequest<DeviceProfile>
+    fun createDeviceProfile(createDeviceProfileRequest: CreateDeviceProfileRequest): Single<DeviceProfile>
 
     /**
      * Delete an existing device profile.
@@ -27,7 +27,7 @@ interface DeviceProfileOperations {
      * @param deviceProfileId the ID of the device profile to delete
      * @return logical invocation for the delete request
      */
-    fun deleteDeviceProfile(deviceProfileId: String): CompletableRequest
+    fun deleteDeviceProfile(deviceProfileId: String): Completable
 
     /**
      * Get an existing device profile.
@@ -55,5 +55,5 @@ interface DeviceProfileOperations {
     fun updateDeviceProfile(
         deviceProfileId: String,
         updateDeviceProfileRequest: UpdateDeviceProfileRequest
-    ): MutationRequest<DeviceProfile>
+    ): Single<DeviceProfile>
 }

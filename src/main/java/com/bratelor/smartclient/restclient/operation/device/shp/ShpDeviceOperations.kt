@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.device.shp
 
-import io.reactivex.Completable as CompletableRequest
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Token data comes back as Any, so callers must cast it. The suspending version also offers
@@ -14,7 +14,7 @@ interface ShpDeviceOperations {
      * @param deviceId the ID of the device
      * @return a logical invocation for the request
      */
-    fun getShpDeviceTokenData(deviceId: String): MutationRequest<Any>
+    fun getShpDeviceTokenData(deviceId: String): Single<Any>
 
     /**
      * Update Shp device token data.
@@ -23,5 +23,5 @@ interface ShpDeviceOperations {
      * @param request  request data to update
      * @return a logical invocation for the request
      */
-    fun updateShpDeviceTokenData(deviceId: String, request: com.bratelor.smartclient.restclient.model.device.shp.request.UpdateShpTokenDataRequest): CompletableRequest
+    fun updateShpDeviceTokenData(deviceId: String, request: com.bratelor.smartclient.restclient.model.device.shp.request.UpdateShpTokenDataRequest): Completable
 }

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device.virtual
 
-import io.reactivex.Single as AsyncResult
+import io.reactivex.Single
 
 import com.bratelor.smartclient.restclient.model.device.Device
 import com.bratelor.smartclient.restclient.model.device.virtual.request.OnboardVirtualDeviceFromPrototypeRequest
@@ -30,28 +30,28 @@ public open class VirtualDeviceOperations_LazyWrappable(
     override fun emitEventsFromVirtualDevice(
         deviceId: String,
         deviceEvents: List<Any>,
-    ): AsyncResult<Any> {
+    ): Single<Any> {
         return providerValue.emitEventsFromVirtualDevice(deviceId, deviceEvents)
     }
 
     /**
      * @see com.bratelor.smartclient.restclient.operation.device.virtual.VirtualDeviceOperations.getVirtualDevices
      */
-    override fun getVirtualDevices(scopeFilter: VirtualDeviceScopeFilter): AsyncResult<List<Device>> {
+    override fun getVirtualDevices(scopeFilter: VirtualDeviceScopeFilter): Single<List<Device>> {
         return providerValue.getVirtualDevices(scopeFilter)
     }
 
     /**
      * @see com.bratelor.smartclient.restclient.operation.device.virtual.VirtualDeviceOperations.onboardVirtualDevice
      */
-    override fun onboardVirtualDevice(request: OnboardVirtualDeviceRequest): AsyncResult<Device> {
+    override fun onboardVirtualDevice(request: OnboardVirtualDeviceRequest): Single<Device> {
         return providerValue.onboardVirtualDevice(request)
     }
 
     /**
      * @see com.bratelor.smartclient.restclient.operation.device.virtual.VirtualDeviceOperations.onboardVirtualDeviceFromPrototype
      */
-    override fun onboardVirtualDeviceFromPrototype(request: OnboardVirtualDeviceFromPrototypeRequest): AsyncResult<Device> {
+    override fun onboardVirtualDeviceFromPrototype(request: OnboardVirtualDeviceFromPrototypeRequest): Single<Device> {
         return providerValue.onboardVirtualDeviceFromPrototype(request)
     }
 }

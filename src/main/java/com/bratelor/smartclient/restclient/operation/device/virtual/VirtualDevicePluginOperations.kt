@@ -5,11 +5,11 @@ import com.google.gson.JsonObject
 import com.bratelor.smartclient.restclient.model.device.virtual.request.OnboardVirtualDeviceFromPrototypeRequest
 import com.bratelor.smartclient.restclient.model.device.virtual.request.OnboardVirtualDeviceRequest
 import com.bratelor.smartclient.restclient.model.device.virtual.request.VirtualDeviceScopeFilter
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Single
 
 /**
  * Non-suspending counterpart of SuspendingVirtualDevicePluginOperations. Every call, including the
- * listing, returns a MutationRequest over raw Gson JSON, and nothing is sent until that request is
+ * listing, returns a Single over raw Gson JSON, and nothing is sent until that request is
  * run.
  */
 interface VirtualDevicePluginOperations {
@@ -18,7 +18,7 @@ interface VirtualDevicePluginOperations {
      *
      * @return a logical invocation for the request
      */
-    fun getVirtualDevices(scopeFilter: VirtualDeviceScopeFilter): MutationRequest<JsonArray>
+    fun getVirtualDevices(scopeFilter: VirtualDeviceScopeFilter): Single<JsonArray>
 
     /**
      * Onboard a new virtual device.
@@ -26,7 +26,7 @@ interface VirtualDevicePluginOperations {
      * @param request the request data to onboard a device
      * @return a logical invocation for the request
      */
-    fun onboardVirtualDevice(request: OnboardVirtualDeviceRequest): MutationRequest<JsonObject>
+    fun onboardVirtualDevice(request: OnboardVirtualDeviceRequest): Single<JsonObject>
 
     /**
      * Onboard a new virtual device from a prototype.
@@ -34,5 +34,5 @@ interface VirtualDevicePluginOperations {
      * @param request the request data to onboard a device
      * @return a logical invocation for the request
      */
-    fun onboardVirtualDeviceFromPrototype(request: OnboardVirtualDeviceFromPrototypeRequest): MutationRequest<JsonObject>
+    fun onboardVirtualDeviceFromPrototype(request: OnboardVirtualDeviceFromPrototypeRequest): Single<JsonObject>
 }

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device.warranty
 
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Single
 import com.google.gson.JsonObject
 
 /**
@@ -14,5 +14,5 @@ interface DeviceWarrantyPluginOperations {
         serialNumber: String,
         modelCode: String,
         countryCode: String
-    ): MutationRequest<JsonObject>
+    ): Single<JsonObject>
 }

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.operation.device.warranty
 
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Single
 import com.google.gson.JsonObject
 
 open class DeviceWarrantyPluginOperations_LazyWrappable(
@@ -14,7 +14,7 @@ open class DeviceWarrantyPluginOperations_LazyWrappable(
     private val providerValue: DeviceWarrantyPluginOperations by lazy { provider.invoke() }
     
     
-    override fun getDeviceWarranty(deviceId: String, serialNumber: String, modelCode: String, countryCode: String): MutationRequest<JsonObject> {
+    override fun getDeviceWarranty(deviceId: String, serialNumber: String, modelCode: String, countryCode: String): Single<JsonObject> {
         return providerValue.getDeviceWarranty(deviceId, serialNumber, modelCode, countryCode)
     }
 }

@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.location.mode
 
 import com.google.gson.JsonObject
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Single
 
 /**
  *  A list of plugin operations associated with a [Mode].
@@ -14,9 +14,9 @@ interface ModePluginOperations {
      *
      * @param locationId the specified id for a given [Location]
      * @param modeId the specified id for a mode associated with a [locationId]
-     * @return a [MutationRequest] that returns the mode details in a [JsonObject]
+     * @return a [Single] that returns the mode details in a [JsonObject]
      */
-    fun getMode(locationId: String, modeId: String): MutationRequest<JsonObject>
+    fun getMode(locationId: String, modeId: String): Single<JsonObject>
 
     /**
      * Get all available [Mode]s for a given [Location] ([locationId]).
@@ -24,7 +24,7 @@ interface ModePluginOperations {
      * A successful response returns a JSON object ready to consume by the calling plugin.
      *
      * @param locationId the specified id for a given [Location]
-     * @return a [MutationRequest] that returns the modes details in a [JsonObject]
+     * @return a [Single] that returns the modes details in a [JsonObject]
      */
-    fun getModes(locationId: String): MutationRequest<JsonObject>
+    fun getModes(locationId: String): Single<JsonObject>
 }

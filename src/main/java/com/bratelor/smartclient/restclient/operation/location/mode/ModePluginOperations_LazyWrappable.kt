@@ -1,7 +1,7 @@
 package com.bratelor.smartclient.restclient.operation.location.mode
 
 import com.google.gson.JsonObject
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Single
 
 /**
 * A wrapper for [ModePluginOperations] that can be lazily constructed and invoked.
@@ -18,11 +18,11 @@ open class ModePluginOperations_LazyWrappable(
         provider.invoke()
     }
 
-    override fun getMode(locationId: String, modeId: String): MutationRequest<JsonObject> {
+    override fun getMode(locationId: String, modeId: String): Single<JsonObject> {
         return providerValue.getMode(locationId, modeId)
     }
 
-    override fun getModes(locationId: String): MutationRequest<JsonObject> {
+    override fun getModes(locationId: String): Single<JsonObject> {
         return providerValue.getModes(locationId)
     }
 }

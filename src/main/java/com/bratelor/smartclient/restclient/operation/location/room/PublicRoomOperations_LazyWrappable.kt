@@ -2,8 +2,8 @@ package com.bratelor.smartclient.restclient.operation.location.room
 
 import com.bratelor.smartclient.restclient.model.location.room.Room
 import com.bratelor.smartclient.restclient.model.location.room.request.RoomRequest
-import io.reactivex.Completable as CompletableRequest
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Completable
+import io.reactivex.Single
 import query.QueryRequest
 
 /**
@@ -21,19 +21,19 @@ open class PublicRoomOperations_LazyWrappable(
         provider.invoke()
     }
 
-    override fun addDevicesToRoom(locationId: String, roomId: String, deviceIds: List<String>): CompletableRequest {
+    override fun addDevicesToRoom(locationId: String, roomId: String, deviceIds: List<String>): Completable {
         return providerValue.addDevicesToRoom(locationId, roomId, deviceIds)
     }
 
-    override fun createRoom(locationId: String, roomRequest: RoomRequest): MutationRequest<Room> {
+    override fun createRoom(locationId: String, roomRequest: RoomRequest): Single<Room> {
         return providerValue.createRoom(locationId, roomRequest)
     }
 
-    override fun deleteDevicesFromRoom(locationId: String, roomId: String, deviceIds: List<String>): CompletableRequest {
+    override fun deleteDevicesFromRoom(locationId: String, roomId: String, deviceIds: List<String>): Completable {
         return providerValue.deleteDevicesFromRoom(locationId, roomId, deviceIds)
     }
 
-    override fun deleteRoom(locationId: String, roomId: String): CompletableRequest {
+    override fun deleteRoom(locationId: String, roomId: String): Completable {
         return providerValue.deleteRoom(locationId, roomId)
     }
 
@@ -45,7 +45,7 @@ open class PublicRoomOperations_LazyWrappable(
         return providerValue.getRooms(locationId)
     }
 
-    override fun updateRoom(locationId: String, roomId: String, roomRequest: RoomRequest): MutationRequest<Room> {
+    override fun updateRoom(locationId: String, roomId: String, roomRequest: RoomRequest): Single<Room> {
         return providerValue.updateRoom(locationId, roomId, roomRequest)
     }
 }

@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.operation.location.room
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.bratelor.smartclient.restclient.model.location.room.request.RoomRequest
-import io.reactivex.Single as MutationRequest
+import io.reactivex.Single
 
 /**
  * A wrapper for [RoomPluginOperations] that can be lazily constructed and invoked.
@@ -19,15 +19,15 @@ open class RoomPluginOperations_LazyWrappable(
         provider.invoke()
     }
 
-    override fun createRoom(locationId: String, roomRequest: RoomRequest): MutationRequest<JsonObject> {
+    override fun createRoom(locationId: String, roomRequest: RoomRequest): Single<JsonObject> {
         return providerValue.createRoom(locationId, roomRequest)
     }
 
-    override fun getRoom(locationId: String, roomId: String): MutationRequest<JsonObject> {
+    override fun getRoom(locationId: String, roomId: String): Single<JsonObject> {
         return providerValue.getRoom(locationId, roomId)
     }
 
-    override fun getRooms(locationId: String): MutationRequest<JsonArray> {
+    override fun getRooms(locationId: String): Single<JsonArray> {
         return providerValue.getRooms(locationId)
     }
 }
