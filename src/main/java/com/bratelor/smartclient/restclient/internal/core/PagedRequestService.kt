@@ -3,10 +3,10 @@ package com.bratelor.smartclient.restclient.internal.core
 import com.google.gson.JsonElement as g
 import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
-import retrofit2.http.Body as BodyParam
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
-import retrofit2.http.POST as PostRequest
+import retrofit2.http.POST
 import retrofit2.http.Url
 import retrofit2.Response
 
@@ -25,7 +25,7 @@ internal interface PagedRequestService {
         @HeaderMap headers: Map<String, String>,
     ): SmartClientResult<Response<JsonObject>>
 
-    @PostRequest
+    @POST
     suspend fun postPageWithoutBody(
         @Url nextPageUrl: String,
         @HeaderMap headers: Map<String, String>,
@@ -35,10 +35,10 @@ internal interface PagedRequestService {
      * Used only when the previous request carried a body. Without one, postPageWithoutBody is used
      * instead.
      */
-    @PostRequest
+    @POST
     suspend fun postPage(
         @Url nextPageUrl: String,
         @HeaderMap headers: Map<String, String>,
-        @BodyParam body: g,
+        @Body body: g,
     ): SmartClientResult<Response<JsonObject>>
 }

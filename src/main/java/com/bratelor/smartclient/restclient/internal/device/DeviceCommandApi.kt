@@ -7,12 +7,12 @@ import com.bratelor.smartclient.restclient.internal.device.response.CommandResul
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import com.bratelor.smartclient.restclient.model.device.DeviceHealthData
 import com.bratelor.smartclient.restclient.model.device.response.DeviceStatusResponse
-import retrofit2.http.Body as BodyParam
-import retrofit2.http.DELETE as DeleteRequest
-import retrofit2.http.GET as GetRequest
-import retrofit2.http.Header as HeaderParam
-import retrofit2.http.Path as PathParam
-import retrofit2.http.POST as PostRequest
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.POST
 
 /**
  * All path ids are NonBlankValue. Both command posts fix ordered=true in the path. For
@@ -32,13 +32,13 @@ internal interface DeviceCommandApi {
      * @param deviceId The corresponding device id.
      * @return [CommandResults] on success or [SmartClientResult.Failure] otherwise.
      */
-    @PostRequest("devices/{deviceId}/commands?ordered=true")
+    @POST("devices/{deviceId}/commands?ordered=true")
     public suspend fun executeCommands(
-        @PathParam("deviceId")
+        @Path("deviceId")
         deviceId: NonBlankValue,
-        @BodyParam
+        @Body
         request: ExecuteCommandsRequest,
-        @HeaderParam("X-ST-OPERATION")
+        @Header("X-ST-OPERATION")
         operationHeaderValue: String?
     ): SmartClientResult<CommandResults>
 
@@ -48,9 +48,9 @@ internal interface DeviceCommandApi {
      * @param deviceId The corresponding device id.
      * @return [DeviceStatusResponse] on success or [SmartClientResult.Failure] otherwise.
      */
-    @GetRequest("devices/{deviceId}/status")
+    @GET("devices/{deviceId}/status")
     public suspend fun getDeviceStatus(
-        @PathParam("deviceId")
+        @Path("deviceId")
         deviceId: NonBlankValue
     ): SmartClientResult<DeviceStatusResponse>
 
@@ -61,11 +61,11 @@ internal interface DeviceCommandApi {
      * @param componentId The corresponding component.
      * @return [Map] containing the device status component on success, [SmartClientResult.Failure] otherwise.
      */
-    @GetRequest("devices/{deviceId}/components/{componentId}/status")
+    @GET("devices/{deviceId}/components/{componentId}/status")
     public suspend fun getComponentStatus(
-        @PathParam("deviceId")
+        @Path("deviceId")
         deviceId: NonBlankValue,
-        @PathParam("componentId")
+        @Path("componentId")
         componentId: NonBlankValue
     ): SmartClientResult<Map<String, Map<String, Any?>?>>
 
@@ -75,9 +75,9 @@ internal interface DeviceCommandApi {
      * @param deviceId The corresponding device.
      * @return [DeviceHealthData] on success, [SmartClientResult.Failure] otherwise.
      */
-    @GetRequest("devices/{deviceId}/health")
+    @GET("devices/{deviceId}/health")
     public suspend fun getDeviceHealth(
-        @PathParam("deviceId")
+        @Path("deviceId")
         deviceId: NonBlankValue
     ): SmartClientResult<DeviceHealthData>
 
@@ -89,13 +89,13 @@ internal interface DeviceCommandApi {
      * @param capabilityId The corresponding capability.
      * @return [Map] containing the capability status on success, [SmartClientResult.Failure] otherwise.
      */
-    @GetRequest("devices/{deviceId}/components/{componentId}/capabilities/{capabilityId}/status")
+    @GET("devices/{deviceId}/components/{componentId}/capabilities/{capabilityId}/status")
     public suspend fun getCapabilityStatus(
-        @PathParam("deviceId")
+        @Path("deviceId")
         deviceId: NonBlankValue,
-        @PathParam("componentId")
+        @Path("componentId")
         componentId: NonBlankValue,
-        @PathParam("capabilityId")
+        @Path("capabilityId")
         capabilityId: NonBlankValue
     ): SmartClientResult<Map<String, Any?>?>
 
@@ -105,9 +105,9 @@ internal interface DeviceCommandApi {
      * @param deviceId The corresponding device id.
      * @return [Unit] on Success, [SmartClientResult.Failure] otherwise.
      */
-    @DeleteRequest("devices/{deviceId}")
+    @DELETE("devices/{deviceId}")
     public suspend fun deleteDeviceFromCloud(
-        @PathParam("deviceId")
+        @Path("deviceId")
         deviceId: NonBlankValue
     ): SmartClientResult<Unit>
 
@@ -118,9 +118,9 @@ internal interface DeviceCommandApi {
      * devices.
      * @return [CommandResults] on success or [SmartClientResult.Failure] otherwise.
      */
-    @PostRequest("/devicecommands?ordered=true")
+    @POST("/devicecommands?ordered=true")
     public suspend fun executeCommandsForMultipleDevices(
-        @BodyParam
+        @Body
         request: ExecuteCommandsForMultipleDevicesRequest
     ): SmartClientResult<List<CommandResults>>
 }

@@ -4,8 +4,8 @@ import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.core.response.InternalPagedResult
 import com.bratelor.smartclient.restclient.model.device.DeviceHealthData
 import retrofit2.Response
-import retrofit2.http.GET as GetRequest
-import retrofit2.http.Query as QueryParam
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Only includeGroups is nullable; the location list and both user-device flags must always be
@@ -25,11 +25,11 @@ internal interface DeviceHealthApi {
      * @param includeGroups Includes device groups.
      * @return The corresponding [Response] on success, or a [SmartClientResult.Failure] otherwise.
      */
-    @GetRequest("devices/health")
+    @GET("devices/health")
     suspend fun getDeviceHealth(
-        @QueryParam("locationId") locationIds: List<String>,
-        @QueryParam("includeUserDevices") includeUserDevices: Boolean,
-        @QueryParam("excludeLocationDevices") excludeLocationDevices: Boolean,
-        @QueryParam("includeGroups") includeGroups: Boolean?
+        @Query("locationId") locationIds: List<String>,
+        @Query("includeUserDevices") includeUserDevices: Boolean,
+        @Query("excludeLocationDevices") excludeLocationDevices: Boolean,
+        @Query("includeGroups") includeGroups: Boolean?
     ): SmartClientResult<Response<InternalPagedResult<DeviceHealthData>>>
 }

@@ -1,21 +1,21 @@
 package com.bratelor.smartclient.restclient.internal.device
 
 import com.bratelor.smartclient.common.result.SmartClientResult
-import retrofit2.http.GET as GetRequest
-import retrofit2.http.Query as QueryParam
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 internal interface DeviceIconsApi {
 
     /**
      * The leading slash resolves this path from the host root, unlike the relative device paths.
      */
-    @GetRequest("/deviceicons")
+    @GET("/deviceicons")
     suspend fun getDeviceIcons(
-        @QueryParam("locationId")
+        @Query("locationId")
         locationIds: List<String>,
-        @QueryParam("deviceId")
+        @Query("deviceId")
         deviceIds: List<String>,
-        @QueryParam("iconKey")
+        @Query("iconKey")
         iconKeys: List<String>
     ): SmartClientResult<DeviceIconsInternal>
 }

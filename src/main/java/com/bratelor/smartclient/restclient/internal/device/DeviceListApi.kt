@@ -6,9 +6,9 @@ import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import com.bratelor.smartclient.restclient.model.device.Device
 import com.bratelor.smartclient.restclient.model.device.Integration
 import retrofit2.Response
-import retrofit2.http.GET as GetRequest
-import retrofit2.http.Path as PathParam
-import retrofit2.http.Query as QueryParam
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Both calls fix includeAllowedActions=true and includeMfuLocations=true in the path, so callers
@@ -33,29 +33,29 @@ internal interface DeviceListApi {
      * @return the [Response] on success or [SmartClientResult.Failure] otherwise.
      */
     @Suppress("LongParameterList")
-    @GetRequest("devices?includeAllowedActions=true&includeMfuLocations=true")
+    @GET("devices?includeAllowedActions=true&includeMfuLocations=true")
     public suspend fun getDevices(
-        @QueryParam("locationId")
+        @Query("locationId")
         locationIds: List<String>,
-        @QueryParam("includeUserDevices")
+        @Query("includeUserDevices")
         includeUserDevices: Boolean,
-        @QueryParam("excludeLocationDevices")
+        @Query("excludeLocationDevices")
         excludeLocationDevices: Boolean,
-        @QueryParam("deviceId")
+        @Query("deviceId")
         deviceIds: List<String>?,
-        @QueryParam("capability")
+        @Query("capability")
         capabilityIds: List<String>?,
-        @QueryParam("includeRestricted")
+        @Query("includeRestricted")
         includeRestricted: Boolean?,
-        @QueryParam("accessLevel")
+        @Query("accessLevel")
         accessLevel: Int?,
-        @QueryParam("includeGroups")
+        @Query("includeGroups")
         includeGroups: Boolean?,
-        @QueryParam("includeHidden")
+        @Query("includeHidden")
         includeHiddenDevices: Boolean?,
-        @QueryParam("type")
+        @Query("type")
         type: List<Integration.Type>,
-        @QueryParam("exclusiveToHidden")
+        @Query("exclusiveToHidden")
         exclusiveToHiddenDevices: Boolean?
     ): SmartClientResult<Response<InternalPagedResult<Device>>>
 
@@ -66,9 +66,9 @@ internal interface DeviceListApi {
      * @param deviceId The device's id.
      * @return [Device] model on Success, [SmartClientResult.Failure] otherwise
      */
-    @GetRequest("devices/{deviceId}?includeAllowedActions=true&includeMfuLocations=true")
+    @GET("devices/{deviceId}?includeAllowedActions=true&includeMfuLocations=true")
     public suspend fun getDevice(
-        @PathParam("deviceId")
+        @Path("deviceId")
         deviceId: NonBlankValue
     ): SmartClientResult<Device>
 }

@@ -3,9 +3,9 @@ package com.bratelor.smartclient.restclient.internal.device
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.device.request.DeviceShareRequest
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
-import retrofit2.http.Body as BodyParam
-import retrofit2.http.PATCH as PatchRequest
-import retrofit2.http.Path as PathParam
+import retrofit2.http.Body
+import retrofit2.http.PATCH
+import retrofit2.http.Path
 
 /**
  * PATCH applies deviceShareRequest to the device's sharing, so one call both grants and removes
@@ -19,11 +19,11 @@ internal interface DeviceShareApi {
      * @param deviceShareRequest The request which contains the access details to apply.
      * @return [Unit] on Success or [SmartClientResult.Failure] otherwise.
      */
-    @PatchRequest("devices/{deviceId}/share")
+    @PATCH("devices/{deviceId}/share")
     suspend fun shareDevice(
-        @PathParam("deviceId")
+        @Path("deviceId")
         deviceId: NonBlankValue,
-        @BodyParam
+        @Body
         deviceShareRequest: DeviceShareRequest
     ): SmartClientResult<Unit>
 }

@@ -4,9 +4,9 @@ import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.device.response.UpdateDeviceResponse
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import com.bratelor.smartclient.restclient.model.device.request.UpdateDeviceRequest
-import retrofit2.http.Body as BodyParam
-import retrofit2.http.Path as PathParam
-import retrofit2.http.PUT as PutRequest
+import retrofit2.http.Body
+import retrofit2.http.Path
+import retrofit2.http.PUT
 
 /**
  * PUT sends the whole UpdateDeviceRequest as the body. The reply is an UpdateDeviceResponse, not a
@@ -21,11 +21,11 @@ internal interface DeviceUpdateApi {
      * @param updateDeviceRequest The update to apply.
      * @return [UpdateDeviceResponse] on success, [SmartClientResult.Failure] otherwise.
      */
-    @PutRequest("devices/{deviceId}")
+    @PUT("devices/{deviceId}")
     public suspend fun updateDevice(
-        @PathParam("deviceId")
+        @Path("deviceId")
         deviceId: NonBlankValue,
-        @BodyParam
+        @Body
         updateDeviceRequest: UpdateDeviceRequest
     ): SmartClientResult<UpdateDeviceResponse>
 }

@@ -8,7 +8,7 @@ import com.bratelor.smartclient.restclient.model.rule.Rule
 import com.bratelor.smartclient.restclient.model.rule.request.RuleStatusUpdate
 import retrofit2.Response
 import retrofit2.http.GET
-import retrofit2.http.PUT as p
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -32,7 +32,7 @@ internal interface RuleService {
      * ruleId and status both fill placeholders in the path, so renaming a placeholder means
      * renaming the matching annotation value too.
      */
-    @p("/rules/{ruleId}/status/{status}")
+    @PUT("/rules/{ruleId}/status/{status}")
     suspend fun updateRuleStatus(
         @Path("ruleId") ruleId: NonBlankValue,
         @Path("status") status: RuleStatusUpdate,

@@ -5,7 +5,7 @@ import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.settings.request.UpdateDeviceLinksRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
-import retrofit2.http.PUT as p
+import retrofit2.http.PUT
 import retrofit2.http.Query
 
 internal interface SettingsPluginService {
@@ -22,7 +22,7 @@ internal interface SettingsPluginService {
      * This uses the same path as getDeviceLinks. Apart from the annotation, the two calls differ
      * only by the updateDeviceLinksRequest argument.
      */
-    @p("/nibbler/settings/devicelinks")
+    @PUT("/nibbler/settings/devicelinks")
     suspend fun updateDeviceLinks(
         @Query("locationId")
         locationId: String,

@@ -5,12 +5,12 @@ import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import com.bratelor.smartclient.restclient.internal.sse.model.HubSseSubscription
 import com.bratelor.smartclient.restclient.internal.sse.model.HubSubscriptionRequest
 import app.util2.UnitObject
-import retrofit2.http.Body as BodyParam
+import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.PUT
-import retrofit2.http.POST as PostRequest
+import retrofit2.http.POST
 
 /**
  * The paths are relative. The hub's base URL, identifier and authorization travel as headers on
@@ -18,12 +18,12 @@ import retrofit2.http.POST as PostRequest
  */
 internal interface HubSseSubscriptionService {
 
-    @PostRequest("/subscriptions")
+    @POST("/subscriptions")
     suspend fun createSubscription(
         @Header("X-Hub-Identifier") hubIdentifier: String,
         @Header("X-Dynamic-Base-URL") hubBaseUrl: String,
         @Header("Authorization") authorizationHeaderValue: String,
-        @BodyParam subscriptionRequest: HubSubscriptionRequest.Create
+        @Body subscriptionRequest: HubSubscriptionRequest.Create
     ): SmartClientResult<HubSseSubscription>
 
     /**
@@ -36,7 +36,7 @@ internal interface HubSseSubscriptionService {
         @Header("X-Dynamic-Base-URL") hubBaseUrl: String,
         @Header("Authorization") authorizationHeaderValue: String,
         @Path("subscriptionId") subscriptionId: NonBlankValue,
-        @BodyParam subscriptionRequest: HubSubscriptionRequest.Update
+        @Body subscriptionRequest: HubSubscriptionRequest.Update
     ): SmartClientResult<HubSseSubscription>
 
     /**

@@ -6,7 +6,7 @@ import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Path
-import retrofit2.http.PUT as p
+import retrofit2.http.PUT
 
 internal interface DevicePreferencePluginService {
 
@@ -22,7 +22,7 @@ internal interface DevicePreferencePluginService {
   /**
    * Returns Unit, so only the update's success or failure is reported.
    */
-  @p("devices/{deviceId}/preferences")
+  @PUT("devices/{deviceId}/preferences")
   suspend fun updateDevicePreferences(
     @Path("deviceId") deviceId: NonBlankValue,
     @Body preferencesUpdate: JsonArray,

@@ -9,9 +9,9 @@ import com.bratelor.smartclient.restclient.model.gson.JsonElementWrapper
 
 import retrofit2.Response
 
-import retrofit2.http.Body as BodyParam
-import retrofit2.http.GET as GetRequest
-import retrofit2.http.POST as PostRequest
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -19,19 +19,19 @@ import retrofit2.http.Query
  * JsonElementWrapper, onboarding replies as JsonObject.
  */
 internal interface VirtualDeviceClientPluginService {
-    @GetRequest("/virtualdevices")
+    @GET("/virtualdevices")
     suspend fun getVirtualDevices(
         @Query("locationId") locationId: String?,
     ): SmartClientResult<Response<InternalPagedResult<JsonElementWrapper>>>
 
-    @PostRequest("/virtualdevices")
-    suspend fun onboardVirtualDevice(@BodyParam request: OnboardVirtualDeviceRequest): SmartClientResult<JsonObject>
+    @POST("/virtualdevices")
+    suspend fun onboardVirtualDevice(@Body request: OnboardVirtualDeviceRequest): SmartClientResult<JsonObject>
 
     /**
      * Prototype onboarding uses its own sub-path; both POSTs send the request object as the body.
      */
-    @PostRequest("/virtualdevices/prototypes")
+    @POST("/virtualdevices/prototypes")
     suspend fun onboardVirtualDeviceFromPrototype(
-        @BodyParam request: OnboardVirtualDeviceFromPrototypeRequest
+        @Body request: OnboardVirtualDeviceFromPrototypeRequest
     ): SmartClientResult<JsonObject>
 }

@@ -8,9 +8,9 @@ import com.bratelor.smartclient.restclient.model.device.virtual.request.OnboardV
 
 import retrofit2.Response
 
-import retrofit2.http.Body as BodyParam
-import retrofit2.http.GET as GetRequest
-import retrofit2.http.POST as PostRequest
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -22,16 +22,16 @@ internal interface VirtualDeviceClientService {
      * The retrofit Response is returned whole rather than only its body, and the paging helper
      * consumes it.
      */
-    @GetRequest("/virtualdevices")
+    @GET("/virtualdevices")
     suspend fun getVirtualDevices(
         @Query("locationId") locationId: String,
     ): SmartClientResult<Response<InternalPagedResult<Device>>>
 
-    @PostRequest("/virtualdevices")
-    suspend fun onboardVirtualDevice(@BodyParam request: OnboardVirtualDeviceRequest): SmartClientResult<Device>
+    @POST("/virtualdevices")
+    suspend fun onboardVirtualDevice(@Body request: OnboardVirtualDeviceRequest): SmartClientResult<Device>
 
-    @PostRequest("/virtualdevices/prototypes")
+    @POST("/virtualdevices/prototypes")
     suspend fun onboardVirtualDeviceFromPrototype(
-        @BodyParam request: OnboardVirtualDeviceFromPrototypeRequest
+        @Body request: OnboardVirtualDeviceFromPrototypeRequest
     ): SmartClientResult<Device>
 }

@@ -2,12 +2,12 @@ package com.bratelor.smartclient.restclient.internal.location.mode
 
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
-import retrofit2.http.Body as BodyParam
-import retrofit2.http.DELETE as DeleteRequest
-import retrofit2.http.GET as GetRequest
-import retrofit2.http.Path as PathParam
-import retrofit2.http.POST as PostRequest
-import retrofit2.http.PUT as PutRequest
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.PUT
 
 /**
  * Every id is passed as NonBlankValue before it is placed in a path. Reads add allowed=true to
@@ -15,57 +15,57 @@ import retrofit2.http.PUT as PutRequest
  */
 internal interface ModeService {
 
-    @GetRequest("/locations/{locationId}/modes?allowed=true")
+    @GET("/locations/{locationId}/modes?allowed=true")
     suspend fun getModes(
-        @PathParam("locationId") locationId: NonBlankValue
+        @Path("locationId") locationId: NonBlankValue
     ): SmartClientResult<ModeInternals>
 
-    @GetRequest("/locations/{locationId}/modes/{modeId}?allowed=true")
+    @GET("/locations/{locationId}/modes/{modeId}?allowed=true")
     suspend fun getMode(
-        @PathParam("locationId") locationId: NonBlankValue,
-        @PathParam("modeId") modeId: NonBlankValue,
+        @Path("locationId") locationId: NonBlankValue,
+        @Path("modeId") modeId: NonBlankValue,
     ): SmartClientResult<ModeInternal>
 
     /**
      * Returns a single ModeInternal for the mode that is currently active at the location.
      */
-    @GetRequest("/locations/{locationId}/modes/current?allowed=true")
+    @GET("/locations/{locationId}/modes/current?allowed=true")
     suspend fun getCurrentMode(
-        @PathParam("locationId") locationId: NonBlankValue,
+        @Path("locationId") locationId: NonBlankValue,
     ): SmartClientResult<ModeInternal>
 
-    @PostRequest("locations/{locationId}/modes")
+    @POST("locations/{locationId}/modes")
     suspend fun createMode(
-        @PathParam("locationId") locationId: NonBlankValue,
-        @BodyParam createModeBody: LocationModeBody
+        @Path("locationId") locationId: NonBlankValue,
+        @Body createModeBody: LocationModeBody
     ): SmartClientResult<CreateOrUpdateModeResponse>
 
     /**
      * Changes which mode is active. The body names the target modeId rather than a new label.
      */
-    @PutRequest("/locations/{locationId}/modes/current")
+    @PUT("/locations/{locationId}/modes/current")
     suspend fun updateCurrentMode(
-            @PathParam("locationId") locationId: NonBlankValue,
-            @BodyParam changeModeBody: ChangeModeBody
+            @Path("locationId") locationId: NonBlankValue,
+            @Body changeModeBody: ChangeModeBody
     ): SmartClientResult<CreateOrUpdateModeResponse>
 
     /**
      * Renames an existing mode. LocationModeBody carries only the label.
      */
-    @PutRequest("locations/{locationId}/modes/{modeId}")
+    @PUT("locations/{locationId}/modes/{modeId}")
     suspend fun updateMode(
-        @PathParam("locationId") locationId: NonBlankValue,
-        @PathParam("modeId") modeId: NonBlankValue,
-        @BodyParam updateModeBody: LocationModeBody
+        @Path("locationId") locationId: NonBlankValue,
+        @Path("modeId") modeId: NonBlankValue,
+        @Body updateModeBody: LocationModeBody
     ): SmartClientResult<CreateOrUpdateModeResponse>
 
     /**
      * Success carries no payload, only SmartClientResult<Unit>.
      */
-    @DeleteRequest("locations/{locationId}/modes/{modeId}")
+    @DELETE("locations/{locationId}/modes/{modeId}")
     suspend fun deleteMode(
-        @PathParam("locationId") locationId: NonBlankValue,
-        @PathParam("modeId") modeId: NonBlankValue
+        @Path("locationId") locationId: NonBlankValue,
+        @Path("modeId") modeId: NonBlankValue
     ): SmartClientResult<Unit>
 
 }
