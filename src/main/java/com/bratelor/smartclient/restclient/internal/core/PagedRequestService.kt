@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.core
 
-import com.google.gson.JsonElement as g
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import retrofit2.http.Body
@@ -39,6 +39,6 @@ internal interface PagedRequestService {
     suspend fun postPage(
         @Url nextPageUrl: String,
         @HeaderMap headers: Map<String, String>,
-        @Body body: g,
+        @Body body: JsonElement,
     ): SmartClientResult<Response<JsonObject>>
 }

@@ -1,14 +1,14 @@
 package com.bratelor.smartclient.restclient.model.rule
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 enum class SequenceType {
     /**
-     * Wire values are capitalized; UNKNOWN carries no JsonKey, so it has no wire name here.
+     * Wire values are capitalized; UNKNOWN carries no SerializedName, so it has no wire name here.
      */
-    @JsonKey("Serial")
+    @SerializedName("Serial")
     SERIAL,
-    @JsonKey("Parallel")
+    @SerializedName("Parallel")
     PARALLEL,
     UNKNOWN
 }

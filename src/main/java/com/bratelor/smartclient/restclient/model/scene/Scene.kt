@@ -5,7 +5,7 @@ import com.bratelor.smartclient.restclient.internal.gson.wrappedkeys.WrappedKeys
 import com.bratelor.smartclient.restclient.model.gson.JsonElementWrapper
 import com.bratelor.smartclient.restclient.model.rule.RuleSequence
 import org.joda.time.DateTime
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -19,17 +19,17 @@ import java.io.Serializable
     wrapperObjectKey = "owner"
 )
 data class Scene(
-    @JsonKey("id") val sceneId: String,
-    @JsonKey("name") val name: String,
-    @JsonKey("actions") private val actions: List<Any>,
-    @JsonKey("sequence") val sequence: RuleSequence? = null,
-    @JsonKey("meta") private val _metadata: JsonElementWrapper? = null,
-    @JsonKey("owner") private val owner: Owner,
-    @JsonKey("creator") private val _creator: SceneCreator? = null,
-    @JsonKey("dateCreated") private val dateCreated: DateTime,
-    @JsonKey("dateUpdated") private val dateUpdated: DateTime,
-    @JsonKey("iconUrl") val iconUrl: String? = null,
-    @JsonKey("allowed") val permissions: List<ScenePermission>? = null
+    @SerializedName("id") val sceneId: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("actions") private val actions: List<Any>,
+    @SerializedName("sequence") val sequence: RuleSequence? = null,
+    @SerializedName("meta") private val _metadata: JsonElementWrapper? = null,
+    @SerializedName("owner") private val owner: Owner,
+    @SerializedName("creator") private val _creator: SceneCreator? = null,
+    @SerializedName("dateCreated") private val dateCreated: DateTime,
+    @SerializedName("dateUpdated") private val dateUpdated: DateTime,
+    @SerializedName("iconUrl") val iconUrl: String? = null,
+    @SerializedName("allowed") val permissions: List<ScenePermission>? = null
 ) : Serializable {
 
     companion object {
@@ -51,14 +51,14 @@ data class Scene(
             private const val serialVersionUID = 1L
         }
 
-        data class Location(@JsonKey("ownerId") private val locationId: String) : Owner() {
+        data class Location(@SerializedName("ownerId") private val locationId: String) : Owner() {
 
             companion object {
                 private const val serialVersionUID = 1L
             }
         }
 
-        data class User(@JsonKey("ownerId") private val userId: String) : Owner() {
+        data class User(@SerializedName("ownerId") private val userId: String) : Owner() {
 
             companion object {
                 private const val serialVersionUID = 1L

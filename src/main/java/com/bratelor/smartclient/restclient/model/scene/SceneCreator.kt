@@ -1,23 +1,23 @@
 package com.bratelor.smartclient.restclient.model.scene
 
 import com.bratelor.smartclient.restclient.internal.gson.enumerable.Enumerable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * defaultName names the UNKNOWN constant below; keep the two in step.
  */
 @Enumerable(defaultName = "UNKNOWN")
 enum class SceneCreator {
-    @JsonKey("BRATELOR")
+    @SerializedName("BRATELOR")
     BRATELOR,
     /**
      * The wire value "ARB" maps to a differently named constant.
      */
-    @JsonKey("ARB")
+    @SerializedName("ARB")
     ADVANCED_RULE_BUILDER,
-    @JsonKey("RECIPE")
+    @SerializedName("RECIPE")
     RECIPE,
-    @JsonKey("UNDEFINED")
+    @SerializedName("UNDEFINED")
     UNDEFINED,
     UNKNOWN
 }

@@ -1,18 +1,18 @@
 package com.bratelor.smartclient.restclient.model.scene
 
 import com.bratelor.smartclient.restclient.internal.gson.enumerable.Enumerable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Enumerable(defaultName = "unknown")
 enum class ScenePermission {
     /**
      * Each scope string maps to the constant below it; UNKNOWN has no string of its own.
      */
-    @JsonKey("d:scenes")
+    @SerializedName("d:scenes")
     DELETE_SCENES,
-    @JsonKey("x:scenes")
+    @SerializedName("x:scenes")
     EXECUTE_SCENES,
-    @JsonKey("w:scenes")
+    @SerializedName("w:scenes")
     WRITE_SCENES,
     UNKNOWN
 }

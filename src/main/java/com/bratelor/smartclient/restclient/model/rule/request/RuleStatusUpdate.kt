@@ -1,13 +1,13 @@
 package com.bratelor.smartclient.restclient.model.rule.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent as "Disable" and "Enable", not as the constant names.
  */
 enum class RuleStatusUpdate {
-    @JsonKey("Disable")
+    @SerializedName("Disable")
     DISABLE,
-    @JsonKey("Enable")
+    @SerializedName("Enable")
     ENABLE
 }

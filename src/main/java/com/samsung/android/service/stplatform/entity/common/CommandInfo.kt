@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform.entity.common
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,13 +10,13 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class CommandInfo(
-    @Exposed
+    @Expose
     @SerializedName("isSelected")
     var isSelected: Boolean = true,
-    @Exposed
+    @Expose
     @SerializedName("commandType")
     var commandType: CommandType,
-    @Exposed
+    @Expose
     @SerializedName("argumentInfo")
     var argumentInfo: MutableMap<ArgumentType, String> = mutableMapOf()
 )

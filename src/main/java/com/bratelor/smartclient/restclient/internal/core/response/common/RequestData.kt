@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.core.response.common
 
-import com.google.gson.JsonElement as g
+import com.google.gson.JsonElement
 import java.io.Serializable
 
 /**
@@ -10,7 +10,7 @@ data class RequestData(
     val url: String,
     val headers: Map<String, String>,
     val method: String = "GET",
-    @Transient val body: g? = null
+    @Transient val body: JsonElement? = null
 ) : Serializable {
 
     /**

@@ -2,17 +2,17 @@ package com.bratelor.smartclient.restclient.model.sse.event.device
 
 import com.bratelor.smartclient.restclient.internal.gson.enumerable.Enumerable
 import com.bratelor.smartclient.restclient.model.sse.event.EventData
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data specific to device join events.
  */
 data class DeviceJoinEventData(
-    @JsonName("eventId") override val id: String?,
-    @JsonName("locationId") val locationId: String,
-    @JsonName("deviceId") val deviceId: String,
-    @JsonName("hubId") private val hubId: String,
-    @JsonName("phase") private val phase: Phase,
+    @SerializedName("eventId") override val id: String?,
+    @SerializedName("locationId") val locationId: String,
+    @SerializedName("deviceId") val deviceId: String,
+    @SerializedName("hubId") private val hubId: String,
+    @SerializedName("phase") private val phase: Phase,
 ): EventData {
     companion object {
         /**
@@ -24,19 +24,19 @@ data class DeviceJoinEventData(
 
     @Enumerable(defaultName = "unknown")
     enum class Phase {
-        @JsonName("START")
+        @SerializedName("START")
         START,
 
-        @JsonName("COMPLETE")
+        @SerializedName("COMPLETE")
         COMPLETE,
 
-        @JsonName("REJOIN")
+        @SerializedName("REJOIN")
         REJOIN,
 
         /**
          * This entry has its own JSON name, so an explicit "UNKNOWN" phase also maps here.
          */
-        @JsonName("UNKNOWN")
+        @SerializedName("UNKNOWN")
         UNKNOWN,
     }
 }

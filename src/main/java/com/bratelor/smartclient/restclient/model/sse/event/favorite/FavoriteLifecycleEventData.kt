@@ -3,7 +3,7 @@ package com.bratelor.smartclient.restclient.model.sse.event.favorite
 import com.bratelor.smartclient.restclient.internal.gson.wrappedkeys.WrappedKeys
 import com.bratelor.smartclient.restclient.model.sse.event.EventData
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data specific to favorite lifecycle events.
@@ -11,11 +11,11 @@ import com.google.gson.annotations.SerializedName as JsonName
 @WrappedKeys(originalKeys = ["lifecycle", "create", "delete", "update", "deleteLocation"], wrapperObjectKey = "lifecycleObject")
 @ConsistentCopyVisibility
 data class FavoriteLifecycleEventData internal constructor(
-    @JsonName("eventId") override val id: String?,
-    @JsonName("locationId") val locationId: String,
-    @JsonName("bucket") private val bucket: String,
-    @JsonName("userId") private val userId: String,
-    @JsonName("lifecycleObject") private val lifecycle: Lifecycle
+    @SerializedName("eventId") override val id: String?,
+    @SerializedName("locationId") val locationId: String,
+    @SerializedName("bucket") private val bucket: String,
+    @SerializedName("userId") private val userId: String,
+    @SerializedName("lifecycleObject") private val lifecycle: Lifecycle
 ): EventData {
 
     companion object {
@@ -45,7 +45,7 @@ data class FavoriteLifecycleEventData internal constructor(
          * The only subtype carrying data, so it is a data class and is built per event instead of
          * shared.
          */
-        data class Delete internal constructor(@JsonName("favoriteId") private val favoriteId: String): Lifecycle() {
+        data class Delete internal constructor(@SerializedName("favoriteId") private val favoriteId: String): Lifecycle() {
             companion object {
                 private const val serialVersionUID = 1L
             }

@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.data.datasource.remote
 
-import com.google.gson.JsonElement as g
+import com.google.gson.JsonElement
 import com.samsung.android.service.stplatform.data.datasource.remote.auth.SmartClientAuthenticator
 import com.bratelor.smartclient.SmartClient
 import com.bratelor.smartclient.manager.telemetry.analytics.model.ClickAnalytics
@@ -260,7 +260,7 @@ class SmartKitUserDataSource(
     /**
      * The result is only logged, and the log lines omit the key and value.
      */
-    suspend fun createLocksmithValue(key: String, value: g) {
+    suspend fun createLocksmithValue(key: String, value: JsonElement) {
         smartKitCall {
             smartClient
                 .restClient()

@@ -3,20 +3,20 @@ package com.bratelor.smartclient.restclient.model.sse.event.device.group
 import com.google.gson.JsonElement
 import com.bratelor.smartclient.restclient.model.gson.JsonElementWrapper
 import com.bratelor.smartclient.restclient.model.sse.event.EventData
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data specific to device group events.
  */
 @ConsistentCopyVisibility
 data class DeviceGroupEventData internal constructor(
-    @JsonName("eventId") override val id: String?,
-    @JsonName("locationId") val locationId: String,
-    @JsonName("deviceGroupId") val deviceGroupId: String,
-    @JsonName("capability") val capabilityId: String,
-    @JsonName("attribute") val attribute: String,
-    @JsonName("value") private val _value: JsonElementWrapper,
-    @JsonName("stateChange") private val isStateChange: Boolean
+    @SerializedName("eventId") override val id: String?,
+    @SerializedName("locationId") val locationId: String,
+    @SerializedName("deviceGroupId") val deviceGroupId: String,
+    @SerializedName("capability") val capabilityId: String,
+    @SerializedName("attribute") val attribute: String,
+    @SerializedName("value") private val _value: JsonElementWrapper,
+    @SerializedName("stateChange") private val isStateChange: Boolean
 ): EventData {
     companion object {
         /**

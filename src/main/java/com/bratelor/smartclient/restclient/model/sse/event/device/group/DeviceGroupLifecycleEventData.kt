@@ -2,19 +2,19 @@ package com.bratelor.smartclient.restclient.model.sse.event.device.group
 
 import com.bratelor.smartclient.restclient.internal.gson.enumerable.Enumerable
 import com.bratelor.smartclient.restclient.model.sse.event.EventData
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data specific to device group lifecycle events.
  */
 @ConsistentCopyVisibility
 data class DeviceGroupLifecycleEventData internal constructor(
-    @JsonName("eventId") override val id: String?,
-    @JsonName("locationId") val locationId: String,
-    @JsonName("deviceGroupId") private val deviceGroupId: String,
-    @JsonName("deviceGroupName") private val deviceGroupName: String,
-    @JsonName("principal") private val principal: String,
-    @JsonName("lifecycle") private val type: Lifecycle.Type,
+    @SerializedName("eventId") override val id: String?,
+    @SerializedName("locationId") val locationId: String,
+    @SerializedName("deviceGroupId") private val deviceGroupId: String,
+    @SerializedName("deviceGroupName") private val deviceGroupName: String,
+    @SerializedName("principal") private val principal: String,
+    @SerializedName("lifecycle") private val type: Lifecycle.Type,
 ): EventData {
 
     companion object {
@@ -30,17 +30,17 @@ data class DeviceGroupLifecycleEventData internal constructor(
     object Lifecycle {
         @Enumerable(defaultName = "unknown")
         enum class Type {
-            @JsonName("CREATE")
+            @SerializedName("CREATE")
             CREATE,
 
-            @JsonName("DELETE")
+            @SerializedName("DELETE")
             DELETE,
 
-            @JsonName("UPDATE")
+            @SerializedName("UPDATE")
             UPDATE,
 
             /**
-             * Unlike the other entries it has no JsonName. It is never referenced from code, hence
+             * Unlike the other entries it has no SerializedName. It is never referenced from code, hence
              * the suppressed warning.
              */
             @Suppress("unused")
