@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.Flow as e0_2
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 
@@ -44,7 +43,7 @@ public fun exponentialBackoffFlow(
 /**
  * Emits the latest value once no new value came for 4 ms, but at the latest 50 ms after a pending value arrived.
  */
-public fun <T : Any> e0_2<T>.debounceWithCutoff(): Flow<T> = flow {
+public fun <T : Any> Flow<T>.debounceWithCutoff(): Flow<T> = flow {
     val latestValue = AtomicReference<T?>()
     val shortDelayJob = Ref.ObjectRef<Job>()
     // Starting from a completed job makes the first cancel a no-op and lets the first value start

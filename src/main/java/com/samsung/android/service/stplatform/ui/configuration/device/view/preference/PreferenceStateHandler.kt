@@ -5,7 +5,7 @@ import androidx.preference.Preference
 import androidx.preference.TwoStatePreference
 import androidx.preference.x
 import androidx.preference.PreferenceFragmentCompat
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.ui.configuration.data.CapabilityItem
 import com.samsung.android.service.stplatform.ui.configuration.device.viewmodel.BaseDeviceViewModel
@@ -46,9 +46,9 @@ internal class PreferenceStateHandler(
                     // enabled, the disabled summary colour otherwise.
                     relatedPref.x(
                         if (relatedCapability.isEnabled) {
-                            ColorResolver.getColor(textColorProvider.context, ColorRes.common_color_primary_dark_text)
+                            ContextCompat.getColor(textColorProvider.context, ColorRes.common_color_primary_dark_text)
                         } else {
-                            ColorResolver.getColor(textColorProvider.context, ColorRes.device_item_disabled_summary_color)
+                            ContextCompat.getColor(textColorProvider.context, ColorRes.device_item_disabled_summary_color)
                         }
                     )
                 }

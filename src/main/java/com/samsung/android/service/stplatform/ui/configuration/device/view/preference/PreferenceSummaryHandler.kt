@@ -6,7 +6,7 @@ import androidx.preference.Preference
 import androidx.preference.x
 import app.brinolin.CapabilityDisplay
 import app.brinolin.CapabilityUnit
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.st.CapabilityRange
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
@@ -55,9 +55,9 @@ abstract class PreferenceSummaryHandler(
         }
         // Colour depends on isEnabledPref alone, whichever text was shown above.
         if (isEnabledPref) {
-            pref.x(ColorResolver.getColor(pref.context, ColorRes.common_color_primary_dark_text))
+            pref.x(ContextCompat.getColor(pref.context, ColorRes.common_color_primary_dark_text))
         } else {
-            pref.x(ColorResolver.getColor(pref.context, ColorRes.device_item_disabled_summary_color ))
+            pref.x(ContextCompat.getColor(pref.context, ColorRes.device_item_disabled_summary_color ))
         }
     }
 
@@ -83,9 +83,9 @@ abstract class PreferenceSummaryHandler(
         isEnabledPref: Boolean,
     ) {
         if (isEnabledPref) {
-            pref.x(ColorResolver.getColor(textColorProvider.context, ColorRes.common_color_primary_dark_text))
+            pref.x(ContextCompat.getColor(textColorProvider.context, ColorRes.common_color_primary_dark_text))
         } else {
-            pref.x(ColorResolver.getColor(textColorProvider.context, ColorRes.device_item_disabled_summary_color))
+            pref.x(ContextCompat.getColor(textColorProvider.context, ColorRes.device_item_disabled_summary_color))
         }
     }
 }

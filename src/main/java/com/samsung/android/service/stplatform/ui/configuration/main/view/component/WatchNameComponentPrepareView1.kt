@@ -5,7 +5,7 @@ import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import com.samsung.android.service.stplatform.R
 import kotlin.jvm.internal.Lambda
 import app.logging.Logger
-import android.bluetooth.BluetoothDevice as WatchInfo
+import android.bluetooth.BluetoothDevice
 
 internal class WatchNameComponentPrepareView1(
     private val watchNameComponent: WatchNameComponent
@@ -16,7 +16,7 @@ internal class WatchNameComponentPrepareView1(
      */
     override fun invoke(viewModelState: BaseViewModel) {
         if (viewModelState is Loaded<*>) {
-            val watchInfo = viewModelState.value as WatchInfo?
+            val watchInfo = viewModelState.value as BluetoothDevice?
             // A null watch info is logged as "Empty".
             Logger.log("Watch : " + (watchInfo ?: "Empty"))
             val watchName = watchInfo?.name

@@ -13,7 +13,7 @@ import com.samsung.android.service.stplatform.ui.configuration.data.DeviceItem
 import com.samsung.android.service.stplatform.ui.configuration.main.view.component.WatchNameComponent
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.moreoptions.WatchViewModel
 import app.logging.Logger
-import android.bluetooth.BluetoothDevice as WatchInfo
+import android.bluetooth.BluetoothDevice
 import androidx.navigation.fragment.NavHostFragment
 
 /**
@@ -508,8 +508,8 @@ internal class WatchSleepFragment : WatchSleepFragmentBase() {
         observeStateOnStarted(watchViewModel.uiState) {
             if (it is Loaded<*>) {
                 // The cast throws ClassCastException if the loaded value is anything other than
-                // WatchInfo.
-                val model = it.value as WatchInfo
+                // BluetoothDevice.
+                val model = it.value as BluetoothDevice
                 permissionBubbleView = requireView().findViewById(ConfigurationViewIds.permission_bubble)
                 // Shown only when permission is not granted and watchViewModel.firstLoad is true.
                 // In every other case it is set to GONE, so a later grant hides it on the next
@@ -587,4 +587,4 @@ internal class WatchSleepFragment : WatchSleepFragmentBase() {
 }
 
 /** The watch tells this app of no sleep-detection permission (its request to allow it goes nowhere): it counts as not yet granted. */
-private val WatchInfo.permissionGranted: Boolean get() = false
+private val BluetoothDevice.permissionGranted: Boolean get() = false

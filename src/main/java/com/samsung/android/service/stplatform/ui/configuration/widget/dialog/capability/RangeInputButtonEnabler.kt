@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.ImageView
 import app.support.AppContextHolder
 import com.samsung.android.service.stplatform.ui.configuration.ColorResources
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 
 internal class RangeInputButtonEnabler(
     private val owner: RangeInputDialog,
@@ -22,7 +22,7 @@ internal class RangeInputButtonEnabler(
             } else {
                 ColorResources.common_list_sub_text
             }
-        val color = ColorResolver.getColor(colorContext.context, colorRes)
+        val color = ContextCompat.getColor(colorContext.context, colorRes)
         // ImageViews are tinted and Buttons recoloured; every view, including other kinds, gets
         // the enabled and clickable state.
         for (view in viewList) {

@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.ui.configuration.ColorResources
 import com.samsung.android.service.stplatform.ui.configuration.LayoutResources
@@ -116,7 +116,7 @@ internal class RangeInputDialog(
                 } catch (e: Throwable) {
                     buttonEnabler.invoke(listOf<View>(saveButton), false)
                     valueEditText.setTextColor(
-                        ColorResolver.getColor(
+                        ContextCompat.getColor(
                             textColorProvider.value.context,
                             ColorResources.number_picker_default_dialog_edittext_error_text_color,
                         ),
@@ -138,7 +138,7 @@ internal class RangeInputDialog(
 
                 buttonEnabler.invoke(listOf(saveButton), true)
                 valueEditText.setTextColor(
-                    ColorResolver.getColor(
+                    ContextCompat.getColor(
                         textColorProvider.value.context,
                         ColorResources.common_color_text,
                     ),
@@ -155,7 +155,7 @@ internal class RangeInputDialog(
                 buttonEnabler.invoke(listOf(saveButton), false)
 
                 valueEditText.setTextColor(
-                    ColorResolver.getColor(
+                    ContextCompat.getColor(
                         textColorProvider.value.context,
                         ColorResources.number_picker_default_dialog_edittext_error_text_color,
                     ),

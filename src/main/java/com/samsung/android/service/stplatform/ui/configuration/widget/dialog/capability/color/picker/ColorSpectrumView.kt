@@ -14,7 +14,7 @@ import android.view.MotionEvent
 import android.view.SoundEffectConstants
 import android.view.View
 import androidx.appcompat.widget.SeslProgressBar
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.samsung.android.service.stplatform.ui.configuration.ColorResources
 import com.samsung.android.service.stplatform.ui.configuration.ConfigurationDrawableIds
 import com.samsung.android.service.stplatform.ui.configuration.DimensionResources
@@ -104,7 +104,7 @@ internal class ColorSpectrumView(context: Context, attrs: AttributeSet?) : View(
         val animatedVectorDrawable = drawable as AnimatedVectorDrawable
 
         strokePaint.style = Paint.Style.STROKE
-        strokePaint.color = ColorResolver.getColor(
+        strokePaint.color = ContextCompat.getColor(
             context,
             ColorResources.color_picker_background_stroke_color
         )
@@ -115,7 +115,7 @@ internal class ColorSpectrumView(context: Context, attrs: AttributeSet?) : View(
 
         // The cursor drawable may be null. In that case only the painted circle is drawn.
         cursorDrawable =
-            ColorResolver.getDrawable(context, ConfigurationDrawableIds.color_picker_cursor)
+            ContextCompat.getDrawable(context, ConfigurationDrawableIds.color_picker_cursor)
         saturationPaint.shader = saturationGradient
 
         val circleProgressBarWidth = resources.getDimensionPixelSize(
