@@ -2,7 +2,7 @@ package com.samsung.android.service.stplatform.receivers
 
 import android.content.Context
 import android.content.Intent
-import app.logging.Logger as RequestLog
+import app.logging.Logger
 import app.preferences.keys.AppPreferenceKeys
 import com.samsung.android.service.stplatform.domain.usecase.lifecycle.InitializeAppUseCase
 import com.samsung.android.service.stplatform.entity.constants.PackageName
@@ -18,7 +18,7 @@ class DeviceStateEventReceiver : STBroadcastReceiver() {
         ) {
             // isUpdatingData is shared by all receiver instances, so overlapping events do not
             // start a second refresh.
-            RequestLog.e("isUpdatingData: ${isUpdatingData.get()}")
+            Logger.e("isUpdatingData: ${isUpdatingData.get()}")
             // Without extras the event is dropped before the busy flag is checked.
             val extra = intent.extras ?: return
             if (isUpdatingData.get()) return
@@ -27,7 +27,7 @@ class DeviceStateEventReceiver : STBroadcastReceiver() {
             val eventType = extra.getString(EVENT_TYPE, "")
             // contentToString yields "null" for a missing array; the value is only logged.
             val ids = extra.getStringArray(ID_LIST).contentToString()
-            RequestLog.d("Event : $event , Event Type: $eventType, Id list : $ids")
+            Logger.d("Event : $event , Event Type: $eventType, Id list : $ids")
             // A LOCATION event goes on only when its type is REMOVE.
             if (EventTarget.LOCATION == event && EventType.REMOVE != eventType) return
 
@@ -48,7 +48,7 @@ class DeviceStateEventReceiver : STBroadcastReceiver() {
                 isUpdatingData.set(false)
             }
         } else {
-            RequestLog.e("Unexpected condition")
+            Logger.e("Unexpected condition")
         }
     }
 

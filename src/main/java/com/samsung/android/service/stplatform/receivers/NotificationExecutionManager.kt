@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform.receivers
 
 import android.telephony.TelephonyManager
-import app.logging.Logger as Lg
+import app.logging.Logger
 import com.samsung.android.service.stplatform.domain.usecase.notification.CheckExistNotificationDeviceUseCase
 import com.samsung.android.service.stplatform.domain.usecase.notification.ExecuteNotificationCommandUseCase
 import com.samsung.android.service.stplatform.entity.notification.NotificationType
@@ -23,7 +23,7 @@ class NotificationExecutionManager(
     }
 
     suspend fun processCallStateChange(state: Int) {
-        Lg.e("call state changed to: $state, last state was $lastCallState")
+        Logger.e("call state changed to: $state, last state was $lastCallState")
         // Repeated broadcasts of the same state are dropped, so each transition notifies at most
         // once.
         if (lastCallState == state) return

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
-import app.logging.Logger as Lg
+import app.logging.Logger
 import com.samsung.android.service.stplatform.util.NetworkUtil as NetworkTransportUtil
 
 class TelephonyReceiver : STBroadcastReceiver() {
@@ -15,7 +15,7 @@ class TelephonyReceiver : STBroadcastReceiver() {
         intent: Intent
     ) {
         if (intent.action != TelephonyManager.ACTION_PHONE_STATE_CHANGED) {
-            Lg.e("Wrong action came..")
+            Logger.e("Wrong action came..")
             return
         }
 
@@ -35,7 +35,7 @@ class TelephonyReceiver : STBroadcastReceiver() {
         if (callStateCode == TelephonyManager.CALL_STATE_RINGING &&
             (!hasInternetConnection || !hasLocationPermissions)
         ) {
-            Lg.e("Failed to show call widget : $hasInternetConnection, $hasLocationPermissions")
+            Logger.e("Failed to show call widget : $hasInternetConnection, $hasLocationPermissions")
             return
         }
 

@@ -15,7 +15,7 @@ import com.samsung.android.service.stplatform.util.fromJson
 import com.samsung.android.service.stplatform.util.toJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import app.logging.Logger as HostLog
+import app.logging.Logger
 import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.GeofenceRepository
 
@@ -29,9 +29,9 @@ class GeofenceRepositoryImpl(
      * transition entry is stored for requestId.
      */
     override suspend fun addGeopointGeofence(requestId: String, latitude: Double, longitude: Double) {
-        HostLog.d("Request id : $requestId, latiude : $latitude, longitude : $longitude")
+        Logger.d("Request id : $requestId, latiude : $latitude, longitude : $longitude")
         if (!DeviceCapabilityUtil.isSemAvailable(context)) {
-            HostLog.e("addGeopointGeofence is not supported.")
+            Logger.e("addGeopointGeofence is not supported.")
             return
         }
         val intent = Intent("com.samsung.android.service.stplatform.ONLY_GEOFENCE_EVENT").apply {
@@ -47,7 +47,7 @@ class GeofenceRepositoryImpl(
         val pendingIntent = PendingIntent.getBroadcast(context, requestId.hashCode(), intent, flag)
         val geofence = SemGeopointGeofence(latitude, longitude, 150, requestId)
         val result = locationManager.addGeofence(geofence, pendingIntent)
-        HostLog.e("addGeopointGeofence result : $result")
+        Logger.e("addGeopointGeofence result : $result")
 
         if (result == 0) {
             // On success, the geofence is stored as not entered yet
@@ -85,7 +85,7 @@ class GeofenceRepositoryImpl(
             context.checkSelfPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED
             || context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
         ) {
-            HostLog.e("addBleScanGeofence is not supported.")
+            Logger.e("addBleScanGeofence is not supported.")
             return
         }
 
@@ -96,13 +96,13 @@ class GeofenceRepositoryImpl(
         // Request code 0 and a fixed intent with no request id extra mean every BLE scan geofence
         // shares this one PendingIntent.
         val pendingIntent = PendingIntent.getBroadcast(context, 0, intent, flag)
-        HostLog.d("Request id : $requestId, ble address : $addresses, " +
+        Logger.d("Request id : $requestId, ble address : $addresses, " +
                 "latitude : $latitude, longitude : $longitude")
         val geofence = SemBleScanGeofence(addresses.toTypedArray(), requestId).apply {
             setGeopoint(latitude, longitude)
         }
         val result = locationManager.addGeofence(geofence, pendingIntent)
-        HostLog.e("addBleScanGeofence result : $result")
+        Logger.e("addBleScanGeofence result : $result")
         if (result == 0) {
             // On success, the geofence is stored as not entered yet
             updateGeofenceTransition(requestId, false)

@@ -1,6 +1,6 @@
 package com.samsung.android.service.stplatform.external.util.checker
 
-import app.logging.Logger as RequestLog
+import app.logging.Logger
 import app.preferences.keys.PolicyRepository
 import com.samsung.android.service.stplatform.communicator.Request
 import com.samsung.android.service.stplatform.domain.usecase.policy.InitializeScpmUseCase
@@ -31,7 +31,7 @@ class AccessPermissionChecker @Inject constructor(
                 checkPermissionBody(packageName, request)
             }
         } catch (e: Throwable) {
-            RequestLog.w("AccessPermissionChecker Timeout : $e")
+            Logger.w("AccessPermissionChecker Timeout : $e")
             false
         }
 
@@ -46,12 +46,12 @@ class AccessPermissionChecker @Inject constructor(
         val cacheKey = packageName to request
         // Only successes go into resultCache, so a cache hit skips the SCPM initialisation below.
         resultCache[cacheKey]?.let {
-            RequestLog.d("Return the saved result regarding this request($request)")
+            Logger.d("Return the saved result regarding this request($request)")
             return it
         }
 
         if (!initializeScpmUseCase(false)) {
-            RequestLog.i("<${request?.featureId}-${packageName}> Disabled by INIT_SCPM_RESULT_FALSE")
+            Logger.i("<${request?.featureId}-${packageName}> Disabled by INIT_SCPM_RESULT_FALSE")
             return false
         }
 
@@ -61,10 +61,10 @@ class AccessPermissionChecker @Inject constructor(
             permissionCache.getOrPut(cacheKey) { policyRepository.getPermissionSuccessful(packageName, request) }
 
         return if (!permissionResult.result) {
-            RequestLog.e("<${request?.featureId}-${packageName}> Fail with ${permissionResult.info}")
+            Logger.e("<${request?.featureId}-${packageName}> Fail with ${permissionResult.info}")
             false
         } else {
-            RequestLog.i("<${request?.featureId}-${packageName}> Success with ${permissionResult.info}")
+            Logger.i("<${request?.featureId}-${packageName}> Success with ${permissionResult.info}")
             resultCache[cacheKey] = true
             true
         }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import app.call.widget.DeviceItem2
-import app.logging.Logger as IBeaconLogger
+import app.logging.Logger
 import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.GeofenceRepository
 import app.preferences.keys.PreferencesRepository
@@ -92,7 +92,7 @@ class CallWidgetCustomViewModel(
                 .filter { it.value }
                 .keys
 
-            IBeaconLogger.i("active Geofence count = ${activeGeofenceId.size}")
+            Logger.i("active Geofence count = ${activeGeofenceId.size}")
 
             // The filtered list holds the same objects as deviceData, so the flags set below also
             // show up here.

@@ -12,7 +12,7 @@ import com.samsung.android.service.stplatform.entity.configuration.Configuration
 import com.samsung.android.service.stplatform.entity.st.DeviceVO
 
 import extensions.updateDeviceList
-import app.logging.Logger as AppLogger
+import app.logging.Logger
 import com.samsung.android.service.stplatform.util.LogMask
 import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.PreferencesRepository
@@ -44,7 +44,7 @@ class ConfigurationStateManager(
     val states: SharedFlow<ConfigurationState> = stateEvents.asSharedFlow()
 
     suspend fun loadDefaultConfiguration(packageName: String) {
-        AppLogger.debug("loadDefaultConfiguration, packageName: ${packageName}")
+        Logger.debug("loadDefaultConfiguration, packageName: ${packageName}")
 
         val newConfiguration: Configuration =
             configurationStoreUseCase(packageName)
@@ -75,7 +75,7 @@ class ConfigurationStateManager(
         packageName: String,
         locationId: String,
     ) {
-        AppLogger.debug("resetConfigurationData, packageName: $packageName, locationId: " + LogMask.id(locationId))
+        Logger.debug("resetConfigurationData, packageName: $packageName, locationId: " + LogMask.id(locationId))
 
         // Without a stored configuration, nothing is reset or emitted.
         val currentConfiguration = configurationMap[packageName] ?: return
@@ -112,7 +112,7 @@ class ConfigurationStateManager(
         packageName: String,
         jsonUriList: String,
     ) {
-        AppLogger.debug("decodeConfigurationData, packageName: $packageName, configurationData: $jsonUriList")
+        Logger.debug("decodeConfigurationData, packageName: $packageName, configurationData: $jsonUriList")
 
         val decodeConfiguration =
             decodeConfigurationUseCase.decodeConfiguration(
@@ -129,7 +129,7 @@ class ConfigurationStateManager(
         stConfigurationGroupType: ConfigurationGroupType,
         deviceList: ArrayList<DeviceVO>,
     ) {
-        AppLogger.debug("addConfigurationDevice, packageName: $packageName, deviceList: $deviceList")
+        Logger.debug("addConfigurationDevice, packageName: $packageName, deviceList: $deviceList")
 
         // Unknown packages are ignored. This path replaces nothing in the map and emits no new
         // state.
@@ -163,7 +163,7 @@ class ConfigurationStateManager(
         jsonUriList: String,
         configurationGroupType: ConfigurationGroupType,
     ) {
-        AppLogger.debug("restoreLocation")
+        Logger.debug("restoreLocation")
 
         // The decoded configuration is neither stored nor emitted; only the selected-location
         // preference changes.

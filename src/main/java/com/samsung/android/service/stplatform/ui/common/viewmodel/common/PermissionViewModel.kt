@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.logging.Logger as L
+import app.logging.Logger
 import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.LocalUserDataRepository
 import app.preferences.keys.PreferencesRepository
@@ -46,7 +46,7 @@ class PermissionViewModel(
                 gpsDialogShown = it
                 // gpsState stays Loading until this read completes.
                 mutableGpsState.value = Loaded(it)
-                L.e("isGpsAlwaysOnShown $gpsDialogShown")
+                Logger.e("isGpsAlwaysOnShown $gpsDialogShown")
             }
         }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.LoggingUtils.logger as L
+import logging.LoggingUtils.logger
 import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.ExternalAppDataRepository
 import app.preferences.keys.LocalUserDataRepository
@@ -41,7 +41,7 @@ class CallWidgetNotiSettingViewModel(
      * A missing key logs an error and leaves an empty id, which all later lookups and writes use.
      */
     private val deviceId: String = notificationDeviceInfo.settingKey ?: run {
-        L.e("Wrong arguments")
+        logger.e("Wrong arguments")
         ""
     }
 

@@ -11,7 +11,7 @@ import com.samsung.android.service.stplatform.ui.configuration.main.view.compone
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.devices.DeviceListViewModel
 import com.samsung.android.service.stplatform.ui.configuration.widget.dialog.BasicDialogLauncher
 import com.samsung.android.service.stplatform.util.JsonConverter
-import app.logging.Logger as AppLogger
+import app.logging.Logger
 
 class CalendarConfigurationFragment : CalendarConfigurationFragmentBase() {
     /**
@@ -521,7 +521,7 @@ class CalendarConfigurationFragment : CalendarConfigurationFragmentBase() {
                     setTitle(StringResourceIds.calendars)
                     isVisible = false
                 }.also {
-                    AppLogger.log("makePreference")
+                    Logger.log("makePreference")
                     // The category is stored before it is added to the screen, so it is already
                     // set by the time addPreference returns.
                     calendarListPreferenceCategory = it

@@ -19,7 +19,7 @@ import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 import com.samsung.android.service.stplatform.ui.configuration.data.SeekBarType
 import app.databinding.RangeSeekBarBase
 import app.databinding.SeekBarLayoutBinding
-import app.logging.Logger as DcsLog
+import app.logging.Logger
 import app.resources6.StringResourceIds2
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
@@ -58,7 +58,7 @@ internal class RangeSeekBarDialog(
         )
 
     init {
-        DcsLog.v("init")
+        Logger.v("init")
         setTitle(title)
         setMessage(context.getString(StringResourceIds.range_seekbar_description))
 
@@ -74,7 +74,7 @@ internal class RangeSeekBarDialog(
      * Done state are set up here rather than in init.
      */
     override fun onAttachedToWindow() {
-        DcsLog.v("onAttachedToWindow")
+        Logger.v("onAttachedToWindow")
         doneButton = getButton(DialogInterface.BUTTON_POSITIVE)
         firstSlider = binding.firstSeekBar
         setupSlider(firstSlider, initialStart, true)
