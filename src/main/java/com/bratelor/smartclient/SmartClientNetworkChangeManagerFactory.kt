@@ -1,12 +1,12 @@
 package com.bratelor.smartclient
 
-import com.bratelor.smartclient.manager.network.NetworkConnectManager as SuspendingNetworkChangeManager2
+import com.bratelor.smartclient.manager.network.NetworkConnectManager
 
-object SmartClientNetworkChangeManagerFactory : () -> SuspendingNetworkChangeManager2 {
+object SmartClientNetworkChangeManagerFactory : () -> NetworkConnectManager {
     /**
      * A new manager per call; this object holds no instance.
      */
-    override fun invoke(): SuspendingNetworkChangeManager2 {
-        return SuspendingNetworkChangeManager2()
+    override fun invoke(): NetworkConnectManager {
+        return NetworkConnectManager()
     }
 }

@@ -13,13 +13,13 @@ import app.logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import com.bratelor.smartclient.manager.work.WorkerProvider as DelegatingWorkerFactory
+import com.bratelor.smartclient.manager.work.WorkerProvider
 import java.util.concurrent.atomic.AtomicBoolean
 import com.bratelor.smartclient.util.ReceiverRegistrar
 
 class SuspendingInteractiveStateManagerImpl(val workManager: WorkManager):
     SuspendingInteractiveStateManager,
-    DelegatingWorkerFactory{
+    WorkerProvider{
     /**
      * Set only in registerScreenReceiver, so calling updateState earlier throws
      * UninitializedPropertyAccessException.

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.auth
 
-import com.bratelor.smartclient.restclient.model.auth.util.SuspendingAuthenticatorKit as AuthenticatorKit
+import com.bratelor.smartclient.restclient.model.auth.util.SuspendingAuthenticatorKit
 import com.bratelor.smartclient.restclient.model.auth.util.currentToken
 import com.bratelor.smartclient.restclient.model.auth.util.fetchNewAccessToken
 import com.bratelor.smartclient.restclient.model.auth.util.hasCredentials
@@ -24,7 +24,7 @@ import okhttp3.Route
  * Basic authenticator for use with OkHttp to re-attempt requests that receive an HTTP status of 401.
  */
 abstract class BaseAuthenticator(
-    private val authenticatorKitProvider: (Response) -> AuthenticatorKit,
+    private val authenticatorKitProvider: (Response) -> SuspendingAuthenticatorKit,
     private val accessTokenUpdateHandler: (String) -> Unit,
     private val retryDelay: suspend () -> Unit
 ) : Authenticator {
@@ -73,7 +73,7 @@ abstract class BaseAuthenticator(
     }
 
     suspend fun renewAuthorization(
-        authenticatorKit: AuthenticatorKit,
+        authenticatorKit: SuspendingAuthenticatorKit,
         response: Response
     ): Request? {
         // Walks the priorResponse chain. With MaxRetries = 1, a first 401 (no prior) counts 0 and
@@ -112,7 +112,7 @@ abstract class BaseAuthenticator(
             .build()
     }
 
-    suspend fun getNewAccessTokenWithRetry(authenticatorKit: AuthenticatorKit): SmartClientResult<Authorization>? {
+    suspend fun getNewAccessTokenWithRetry(authenticatorKit: SuspendingAuthenticatorKit): SmartClientResult<Authorization>? {
         // One retry after the delay when the first request fails.
         val result = authenticatorKit.fetchNewAccessToken().let { first ->
             if (first is SmartClientResult.Failure) retryDelay().let { authenticatorKit.fetchNewAccessToken() } else first

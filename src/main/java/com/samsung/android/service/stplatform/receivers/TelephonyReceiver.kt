@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
 import app.logging.Logger
-import com.samsung.android.service.stplatform.util.NetworkUtil as NetworkTransportUtil
+import com.samsung.android.service.stplatform.util.NetworkUtil
 
 class TelephonyReceiver : STBroadcastReceiver() {
 
@@ -23,7 +23,7 @@ class TelephonyReceiver : STBroadcastReceiver() {
         val callStateString = intent.extras?.getString(TelephonyManager.EXTRA_STATE)
             ?: return
 
-        val hasInternetConnection = NetworkTransportUtil.hasInternetConnection(context = context)
+        val hasInternetConnection = NetworkUtil.hasInternetConnection(context = context)
         val hasLocationPermissions =
             context.checkSelfPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                     context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED

@@ -4,7 +4,7 @@ import com.samsung.android.service.stplatform.data.datasource.remote.auth.SmartC
 import com.bratelor.smartclient.SmartClient
 import com.bratelor.smartclient.restclient.model.pushnotification.NotificationRequest
 import app.logging.Logger
-import com.bratelor.smartclient.restclient.model.device.request.Command as DeviceControlCommand
+import com.bratelor.smartclient.restclient.model.device.request.Command
 import app.tts.TtsRequestConfig
 
 /**
@@ -56,7 +56,7 @@ class SmartKitExecuteDataSource(
      */
     suspend fun executeCommands(
         deviceId: String,
-        commands: List<DeviceControlCommand>
+        commands: List<Command>
     ): Boolean {
         return smartKitCall {
             smartClient

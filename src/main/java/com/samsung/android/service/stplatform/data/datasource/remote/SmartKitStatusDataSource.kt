@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import com.bratelor.smartclient.restclient.model.device.DeviceHealthData
-import com.bratelor.smartclient.restclient.model.device.status.DeviceCapabilityStatus as DeviceStatusInfo
+import com.bratelor.smartclient.restclient.model.device.status.DeviceCapabilityStatus
 import com.bratelor.smartclient.restclient.model.summary.LocationSummaryCard
 
 class SmartKitStatusDataSource(
@@ -23,7 +23,7 @@ class SmartKitStatusDataSource(
     /**
      * A failed request yields an empty list, the same as having no device statuses.
      */
-    suspend fun getDeviceStatuses(): List<DeviceStatusInfo> {
+    suspend fun getDeviceStatuses(): List<DeviceCapabilityStatus> {
         return smartKitCall {
             smartClient
                 .restClient()

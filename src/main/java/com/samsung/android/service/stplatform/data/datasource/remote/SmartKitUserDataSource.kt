@@ -6,8 +6,8 @@ import com.bratelor.smartclient.SmartClient
 import com.bratelor.smartclient.manager.telemetry.analytics.model.ClickAnalytics
 import com.bratelor.smartclient.restclient.internal.ExecutionRestClient.Companion.DC_ID
 import com.bratelor.smartclient.restclient.model.device.Device
-import com.bratelor.smartclient.restclient.model.device.presentation.DevicePresentation as HomePresentation
-import com.bratelor.smartclient.restclient.model.e2ee.DoorLockUser as DoorlockMember
+import com.bratelor.smartclient.restclient.model.device.presentation.DevicePresentation
+import com.bratelor.smartclient.restclient.model.e2ee.DoorLockUser
 import com.bratelor.smartclient.restclient.model.eula.EulaPolicyVersion
 import com.bratelor.smartclient.restclient.model.location.Location
 import com.bratelor.smartclient.restclient.model.location.LocationUser
@@ -156,7 +156,7 @@ class SmartKitUserDataSource(
     /**
      * Only the response's data list is returned; failure gives an empty list.
      */
-    suspend fun getPresentations(): List<HomePresentation> {
+    suspend fun getPresentations(): List<DevicePresentation> {
         return smartKitCall {
             smartClient
                 .restClient()
@@ -178,7 +178,7 @@ class SmartKitUserDataSource(
     /**
      * Only the members list of the response is returned; failure gives an empty list.
      */
-    suspend fun getDoorLockMembers(locationId: String): List<DoorlockMember> {
+    suspend fun getDoorLockMembers(locationId: String): List<DoorLockUser> {
         return smartKitCall {
             smartClient
                 .restClient()

@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform.data.repository.impl
 
 import android.content.Context
-import com.samsung.android.service.stplatform.data.datasource.local.database.catalog.CatalogEntity as BrandEntity
+import com.samsung.android.service.stplatform.data.datasource.local.database.catalog.CatalogEntity
 import com.samsung.android.service.stplatform.data.datasource.local.database.catalog.CatalogDatabase
 import kotlinx.coroutines.Dispatchers
 
@@ -13,7 +13,7 @@ class CatalogRepositoryImpl(
      * Used both as the fallback for failed lookups and as the row inserted by
      * insertDefaultCatalog, so the two stay identical.
      */
-    private val defaultCatalog = BrandEntity(
+    private val defaultCatalog = CatalogEntity(
         "58589a4b-2032-3436-bd73-75837e31027d",
         "BrateLor",
         "https://cdn.example/contents/bb99e765-2063-3b30-9fca-6a6fc111048b/brands/adddevice_brands_logo.png"

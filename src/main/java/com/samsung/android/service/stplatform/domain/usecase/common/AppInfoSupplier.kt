@@ -5,7 +5,7 @@ import android.content.Intent
 import com.samsung.android.service.stplatform.data.repository.impl.ResourceRepositoryImpl
 import com.samsung.android.service.stplatform.domain.usecase.configuration.SwitchStatusMap
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
-import com.samsung.android.service.stplatform.entity.common.CommandType as ConfigurationAction
+import com.samsung.android.service.stplatform.entity.common.CommandType
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationCapability
@@ -42,16 +42,16 @@ open class AppInfoSupplier {
             ((SwitchStatusMap.instance[packageName] as Map<*, *>?)?.get(deviceType.name) as String? ?: "").lowercase(Locale.ROOT)
 
         return when (subType) {
-            ConfigurationAction.On.name.lowercase(Locale.ROOT) -> {
+            CommandType.On.name.lowercase(Locale.ROOT) -> {
                 pluralResourceIdMap.allDeviceOnResId
             }
-            ConfigurationAction.Off.name.lowercase(Locale.ROOT) -> {
+            CommandType.Off.name.lowercase(Locale.ROOT) -> {
                 pluralResourceIdMap.allDeviceOffResId
             }
             // Both custom actions share the notification resource.
-            ConfigurationAction.CustomDeviceNotification.name
+            CommandType.CustomDeviceNotification.name
                 .lowercase(Locale.ROOT),
-            ConfigurationAction.CustomPlayText.name
+            CommandType.CustomPlayText.name
                 .lowercase(Locale.ROOT),
             -> {
                 pluralResourceIdMap.notificationResId

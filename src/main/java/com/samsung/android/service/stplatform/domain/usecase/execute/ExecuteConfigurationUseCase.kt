@@ -9,7 +9,7 @@ import android.widget.Toast
 import com.samsung.android.service.stplatform.domain.usecase.BaseUseCase
 import com.samsung.android.service.stplatform.domain.usecase.migration.MigrateConfigurationUseCase
 import com.samsung.android.service.stplatform.domain.usecase.execute.executor.ExecutionDataExecutor
-import com.samsung.android.service.stplatform.domain.usecase.telemetry.DeviceControl as DeviceControl2
+import com.samsung.android.service.stplatform.domain.usecase.telemetry.DeviceControl
 import com.samsung.android.service.stplatform.domain.usecase.telemetry.WriteTelemetryUseCase
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.entity.execute.ExecuteResult
@@ -30,7 +30,7 @@ import com.samsung.android.service.stplatform.entity.st.DeviceAttribute
 import com.samsung.android.service.stplatform.util.SamsungAccountUtils
 import app.device.mapping.DeviceMappers
 import kotlinx.coroutines.flow.flow
-import com.samsung.android.service.stplatform.util.NetworkUtil as NetworkTransportUtil
+import com.samsung.android.service.stplatform.util.NetworkUtil
 import app.execution.ExecutionData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -95,7 +95,7 @@ class ExecuteConfigurationUseCase (
             notifier.runSleepMode(executionData.sleepLightControlDeviceIds, true, packageName)
         }
 
-        telemetry.writeTelemetry(DeviceControl2(packageName, executionData))
+        telemetry.writeTelemetry(DeviceControl(packageName, executionData))
 
         // all() is true on an empty list, so data with no devices counts as SUCCESS. Any device
         // whose result is not exactly "SUCCESS" fails the whole call.
@@ -108,7 +108,7 @@ class ExecuteConfigurationUseCase (
      */
     private suspend fun isNetworkAvailable(): Boolean {
         for (i in 0 until NETWORK_CHECK_RETRY_COUNT) {
-            if (NetworkTransportUtil.hasInternetConnection(context)) return true
+            if (NetworkUtil.hasInternetConnection(context)) return true
 
             RegistryHolder.logger.warn("Network is not available, retry count : ${i + 1}")
             delay(CHECK_NETWORK_ON_DELAY)

@@ -1,7 +1,7 @@
 package com.samsung.android.service.stplatform.data.datasource.remote.auth
 
 import com.bratelor.smartclient.common.error.SmartClientError
-import com.bratelor.smartclient.restclient.model.auth.util.SuspendingAuthenticatorKit as AuthenticatorKit2
+import com.bratelor.smartclient.restclient.model.auth.util.SuspendingAuthenticatorKit
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.model.auth.Authorization
 import com.bratelor.smartclient.restclient.model.auth.TokenRequestArguments
@@ -14,7 +14,7 @@ import app.logging.Logger
 class SmartClientAuthenticator(
     private val authDataSource: suspend () -> AuthData,
     private val authDataRefresher: suspend (String) -> AuthData,
-) : AuthenticatorKit2 {
+) : SuspendingAuthenticatorKit {
 
     var authData: AuthData? = null
         private set

@@ -7,11 +7,11 @@ import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.CommandType
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationStateManager
 import app.preferences.keys.PreferencesRepository
-import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams as ActivityDataHolder
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams
 
 open class BaseDeviceMediaViewModel (
     state: SavedStateHandle,
-    activityDataHolder: ActivityDataHolder,
+    activityDataHolder: ConfigurationParams,
     context: Context,
     configurationStateManager: ConfigurationStateManager,
     preferencesRepository: PreferencesRepository,

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.SavedStateHandle
 
-import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams as ActivityDataHolder
+import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationParams
 import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailableDevicesUseCase
 import com.samsung.android.service.stplatform.entity.common.CapabilityType
 import com.samsung.android.service.stplatform.entity.common.CommandType
@@ -14,7 +14,7 @@ import app.preferences.keys.PreferencesRepository
 
 class TelevisionViewModel(
     state: SavedStateHandle,
-    activityDataHolder: ActivityDataHolder,
+    activityDataHolder: ConfigurationParams,
     context: Context,
     configurationStateManager: ConfigurationStateManager,
     preferencesRepository: PreferencesRepository,

@@ -6,7 +6,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.L
-import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.calendar.CalendarListViewModel as AppStateHolder
+import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.calendar.CalendarListViewModel
 import com.samsung.android.service.stplatform.R
 import com.samsung.android.service.stplatform.ui.configuration.main.viewmodel.calendar.CalendarAccountData
 import com.samsung.android.service.stplatform.ui.configuration.widget.preference.CalendarCheckBoxPreference
@@ -19,7 +19,7 @@ class CalendarListComponent(
 
     val accounts = ArrayList<CalendarAccountData>()
 
-    val calendarViewModel: AppStateHolder by parentFragment.viewModels()
+    val calendarViewModel: CalendarListViewModel by parentFragment.viewModels()
 
     lateinit var calendarListPreferenceCategory: PreferenceCategory
 

@@ -13,7 +13,7 @@ import com.samsung.android.service.stplatform.ui.common.viewmodel.ConfigurationS
 import com.samsung.android.service.stplatform.ui.configuration.StringResourceIds
 import com.samsung.android.service.stplatform.ui.configuration.data.DeviceItem
 import com.samsung.android.service.stplatform.ui.configuration.data.RoomData
-import com.samsung.android.service.stplatform.util.NetworkUtil as NetworkTransportUtil
+import com.samsung.android.service.stplatform.util.NetworkUtil
 import ui.items.ViewItem
 import app.logging.Logger
 import app.brinolin.DeviceSummaryBuilder
@@ -41,7 +41,7 @@ class RoomDataBuilder(
 
         // Refreshed on every build, because it selects both the appended text and whether it is
         // colored.
-        isOnline = NetworkTransportUtil.hasInternetConnection(context)
+        isOnline = NetworkUtil.hasInternetConnection(context)
         val deviceItemListMap = getRoomDeviceListMap()
         deviceItemListMap.forEach { (roomName, viewItems) ->
             val sortedItems = viewItems.sortedWith(compareBy<ViewItem> { deviceItem ->
