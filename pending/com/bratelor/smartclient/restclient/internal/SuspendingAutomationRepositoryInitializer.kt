@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal
 
-import kotlin.jvm.functions.Function0 as ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import androidx.appcompat.app.t_2
 import com.bratelor.smartclient.common.internal.SmartClientMetadataHelper
 import com.bratelor.smartclient.restclient.internal.retrofit.Retrofits
@@ -11,25 +11,25 @@ import automation.AutomationV2Service
 import automation.SuspendingAutomationRepository
 
 /**
- * clientAppInfo is read from configuration on every invoke, not captured at construction. Both
- * service arguments are always null.
+ * clientAppInfo is read from configuration on every invoke, not captured at construction.
  */
 internal class SuspendingAutomationRepositoryInitializer(
     private val retrofits: Retrofits,
     private val smartClientMetadataHelper: SmartClientMetadataHelper,
     private val configuration: ClientConfiguration,
     private val repositories: List<@JvmSuppressWildcards Repository>
-) : ZeroArgFunction<SuspendingAutomationRepository> {
+) : Function0<SuspendingAutomationRepository> {
     override fun invoke(): SuspendingAutomationRepository {
         // The two services come from different Retrofit instances: the client automation one and
         // the public API one.
-        t_2.a(retrofits.client.automationRetrofit.create<AutomationService>())
+        val automationService = retrofits.client.automationRetrofit.create<AutomationService>()
+        t_2.a(automationService)
         // Runs after the first create; a throw from either call means nothing is registered.
-        t_2.a(retrofits.publicApi.publicRetrofit.create<AutomationV2Service>())
-        // The services are created but the repository is built without them
+        val automationV2Service = retrofits.publicApi.publicRetrofit.create<AutomationV2Service>()
+        t_2.a(automationV2Service)
         return SuspendingAutomationRepository(
-            automationService = null,
-            automationV2Service = null,
+            automationService = automationService,
+            automationV2Service = automationV2Service,
             smartClientMetadataHelper = smartClientMetadataHelper,
             clientAppInfo = configuration.clientAppInfo
         ).register(repositories)

@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.auth
 
-import com.bratelor.smartclient.restclient.model.auth.util.SuspendingAuthenticatorKit as AuthenticatorKit
+import com.bratelor.smartclient.restclient.model.auth.util.SuspendingAuthenticatorKit
 import com.bratelor.smartclient.restclient.model.auth.util.currentToken
 import com.bratelor.smartclient.restclient.model.auth.util.fetchNewAccessToken
 import com.bratelor.smartclient.restclient.model.auth.util.hasCredentials
@@ -14,7 +14,7 @@ import com.bratelor.smartclient.util.nullIfBlank
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
-import app.logging.RegistryHolder as Registry
+import app.logging.RegistryHolder
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
@@ -24,7 +24,7 @@ import okhttp3.Route
  * Basic authenticator for use with OkHttp to re-attempt requests that receive an HTTP status of 401.
  */
 abstract class BaseAuthenticator(
-    private val authenticatorKitProvider: (Response) -> AuthenticatorKit,
+    private val authenticatorKitProvider: (Response) -> SuspendingAuthenticatorKit,
     private val accessTokenUpdateHandler: (String) -> Unit,
     private val retryDelay: suspend () -> Unit
 ) : Authenticator {
@@ -73,7 +73,7 @@ abstract class BaseAuthenticator(
     }
 
     suspend fun renewAuthorization(
-        authenticatorKit: AuthenticatorKit,
+        authenticatorKit: SuspendingAuthenticatorKit,
         response: Response
     ): Request? {
         // Walks the priorResponse chain. With MaxRetries = 1, a first 401 (no prior) counts 0 and
@@ -85,7 +85,7 @@ abstract class BaseAuthenticator(
             priorResponse = priorResponse.priorResponse
         }
         if (priorCount >= MaxRetries) {
-            Registry.lock.i("Initial request has exceeded the retry limit; dropping followup requests.")
+            RegistryHolder.logger.i("Initial request has exceeded the retry limit; dropping followup requests.")
             return null
         }
 
@@ -93,7 +93,7 @@ abstract class BaseAuthenticator(
             val newAccessTokenResult = getNewAccessTokenWithRetry(authenticatorKit) ?: return null
             newAccessTokenResult.getOrThrow() ?: return null
         } catch (throwable: Throwable) {
-            Registry.lock.i("Token refresh failed: ${throwable.message} ")
+            RegistryHolder.logger.i("Token refresh failed: ${throwable.message} ")
             authenticatorKit.waitForRetry(retryDelay)
             return null
         }
@@ -112,13 +112,13 @@ abstract class BaseAuthenticator(
             .build()
     }
 
-    suspend fun getNewAccessTokenWithRetry(authenticatorKit: AuthenticatorKit): SmartClientResult<Authorization>? {
+    suspend fun getNewAccessTokenWithRetry(authenticatorKit: SuspendingAuthenticatorKit): SmartClientResult<Authorization>? {
         // One retry after the delay when the first request fails.
         val result = authenticatorKit.fetchNewAccessToken().let { first ->
             if (first is SmartClientResult.Failure) retryDelay().let { authenticatorKit.fetchNewAccessToken() } else first
         }
         if (result != null && result.errorOrNull() != null) {
-            Registry.lock.i("Failed to renew the access token after retrial")
+            RegistryHolder.logger.i("Failed to renew the access token after retrial")
         }
         return result
     }

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
-import app.logging.Logger as Lg
-import com.samsung.android.service.stplatform.util.NetworkUtil as NetworkTransportUtil
+import app.logging.Logger
+import com.samsung.android.service.stplatform.util.NetworkUtil
 
 class TelephonyReceiver : STBroadcastReceiver() {
 
@@ -15,7 +15,7 @@ class TelephonyReceiver : STBroadcastReceiver() {
         intent: Intent
     ) {
         if (intent.action != TelephonyManager.ACTION_PHONE_STATE_CHANGED) {
-            Lg.e("Wrong action came..")
+            Logger.e("Wrong action came..")
             return
         }
 
@@ -23,7 +23,7 @@ class TelephonyReceiver : STBroadcastReceiver() {
         val callStateString = intent.extras?.getString(TelephonyManager.EXTRA_STATE)
             ?: return
 
-        val hasInternetConnection = NetworkTransportUtil.hasInternetConnection(context = context)
+        val hasInternetConnection = NetworkUtil.hasInternetConnection(context = context)
         val hasLocationPermissions =
             context.checkSelfPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                     context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -35,7 +35,7 @@ class TelephonyReceiver : STBroadcastReceiver() {
         if (callStateCode == TelephonyManager.CALL_STATE_RINGING &&
             (!hasInternetConnection || !hasLocationPermissions)
         ) {
-            Lg.e("Failed to show call widget : $hasInternetConnection, $hasLocationPermissions")
+            Logger.e("Failed to show call widget : $hasInternetConnection, $hasLocationPermissions")
             return
         }
 

@@ -1,12 +1,12 @@
 package com.bratelor.smartclient.restclient.internal.device.preference
 
-import com.google.gson.JsonArray as d_2
+import com.google.gson.JsonArray
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.retrofit.NonBlankValue
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Path
-import retrofit2.http.PUT as p
+import retrofit2.http.PUT
 
 internal interface DevicePreferencePluginService {
 
@@ -17,14 +17,14 @@ internal interface DevicePreferencePluginService {
   @GET("devices/{deviceId}/preferences")
   suspend fun getDevicePreferences(
     @Path("deviceId") deviceId: NonBlankValue,
-  ): SmartClientResult<d_2>
+  ): SmartClientResult<JsonArray>
 
   /**
    * Returns Unit, so only the update's success or failure is reported.
    */
-  @p("devices/{deviceId}/preferences")
+  @PUT("devices/{deviceId}/preferences")
   suspend fun updateDevicePreferences(
     @Path("deviceId") deviceId: NonBlankValue,
-    @Body preferencesUpdate: d_2,
+    @Body preferencesUpdate: JsonArray,
   ): SmartClientResult<Unit>
 }

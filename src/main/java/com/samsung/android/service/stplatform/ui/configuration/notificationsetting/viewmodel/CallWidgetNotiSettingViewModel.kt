@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.LoggingUtils.logger as L
+import logging.LoggingUtils.logger
 import app.preferences.keys.AppPreferenceKeys
 import app.preferences.keys.ExternalAppDataRepository
 import app.preferences.keys.LocalUserDataRepository
@@ -41,7 +41,7 @@ class CallWidgetNotiSettingViewModel(
      * A missing key logs an error and leaves an empty id, which all later lookups and writes use.
      */
     private val deviceId: String = notificationDeviceInfo.settingKey ?: run {
-        L.e("Wrong arguments")
+        logger.e("Wrong arguments")
         ""
     }
 
@@ -56,12 +56,13 @@ class CallWidgetNotiSettingViewModel(
     // Switch state applied when the view model is cleared; null leaves the settings untouched.
     var enabledBeforeClear: Boolean? = null
     var roomName = ""
+    private var locationId = ""
 
     init {
         viewModelScope.launch {
             // Refreshing first lets getDeviceById below see current user data.
             refreshUserDataIfNeededUseCase.refreshIfNeeded(0L)
-            val locationId = localUserDataRepository.getDeviceById(deviceId)?.locationId ?: ""
+            locationId = localUserDataRepository.getDeviceById(deviceId)?.locationId ?: ""
 
             // This collect runs until viewModelScope is cancelled and re-evaluates the switch on
             // every stored change.
@@ -89,6 +90,12 @@ class CallWidgetNotiSettingViewModel(
             viewModelScope.launch {
                 roomName =
                     getDevicesBleMacDataUseCase.getDeviceBleMacs(listOf(deviceId))[deviceId] ?: ""
+                _uiState.update {
+                    SwitchLevelViewModel(
+                        it.isChecked,
+                        it.isChecked || (locationId.isNotEmpty() && roomName.isNotEmpty())
+                    )
+                }
             }
         }
     }

@@ -47,7 +47,7 @@ class LinkClickableSpan(
                 val dialog = dialog as PluginLaunchDialog
                 val context = dialog.context
                 val currentDeviceId = dialog.deviceId
-                RegistryHolder.log.d("start plugin launch for deviceId : " + LogMask.id(currentDeviceId))
+                RegistryHolder.logger.d("start plugin launch for deviceId : " + LogMask.id(currentDeviceId))
                 val intent =
                     Intent().apply {
                         setPackage(PackageName.ST_APP.fullName)
@@ -79,7 +79,7 @@ class LinkClickableSpan(
             0 -> {
                 ds.isUnderlineText = true
                 ds.isFakeBoldText = true
-                ds.linkColor =
+                ds.color =
                     ((dialog as PrivacyPolicyDialog).content as Activity).getColor(ColorResources.privacy_policy_link_text_color)
             }
 

@@ -13,8 +13,8 @@ internal class AlarmDismissedObserver(private val component: ClockWakeUpMoreOpti
      * Every state is logged, but only Loaded states change the preference.
      */
     override fun invoke(p1: Any?): Any? {
-        val uiState = p1 as BaseViewModel
-        RegistryHolder.lock.log("uiState: $uiState")
+        val uiState = p1
+        RegistryHolder.logger.log("uiState: $uiState")
         if (uiState is Loaded<*>) {
             val loaded = uiState
             val twoStatePreference: TwoStatePreference? = component.alarmDismissedPreference

@@ -24,7 +24,7 @@ class ConfigurationControllerFragment: ConfigurationControllerFragmentBase(R.lay
 
   private var launchData: Bundle? = null
   private lateinit var callingPackageName: String
-  private lateinit var title: String
+  private var title: String = ""
   private lateinit var callerDeviceId: String
 
   override fun getTitle(): String {
@@ -47,7 +47,7 @@ class ConfigurationControllerFragment: ConfigurationControllerFragmentBase(R.lay
       launchData = activityDataHolder.extras
     }
 
-    RegistryHolder.lock.log("onViewCreated()" +
+    RegistryHolder.logger.log("onViewCreated()" +
         "\ncallingPackageName : " + callingPackageName +
         "\nlaunchData : " + (if (launchData?.isEmpty == true) "Empty" else "Not Empty") +
         "\nconfigurationGroupType = " + ConfigurationGroupType.getActiveGroupType(callingPackageName))

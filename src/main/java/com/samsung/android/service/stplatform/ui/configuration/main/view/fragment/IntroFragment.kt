@@ -54,7 +54,7 @@ class IntroFragment :
                 // ClassCastException.
                 val introInfo = (state as Loaded<*>).value as IntroInfo
                 binding.setIntroInfo(introInfo)
-                RegistryHolder.lock.log("introInfo: $introInfo")
+                RegistryHolder.logger.log("introInfo: $introInfo")
                 if (!introInfo.isIntroScreenRequired) {
                     // No intro screen is needed for this package
                     NavHostFragment.findNavController(this).popBackStack()
@@ -84,9 +84,9 @@ class IntroFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val activity = requireActivity()
-        // Registered with the activity as lifecycle owner, so the callback lasts as long as the
-        // activity rather than this fragment.
-        activity.onBackPressedDispatcher.addCallback(activity, object : OnBackPressedCallback(true) {
+        // Registered with this fragment as lifecycle owner, so the callback lasts only as long as
+        // this fragment.
+        activity.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
@@ -117,7 +117,7 @@ class IntroFragment :
                 log["ts"] = System.currentTimeMillis().toString()
                 analytics.sendLog(HashMap(log))
             }
-            RegistryHolder.lock.log("sendScreenViewLog : [screenID] $screenName")
+            RegistryHolder.logger.log("sendScreenViewLog : [screenID] $screenName")
         }
         super.onResume()
     }

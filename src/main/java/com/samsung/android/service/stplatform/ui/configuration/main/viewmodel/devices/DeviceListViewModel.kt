@@ -52,6 +52,9 @@ class DeviceListViewModel(
      */
     private var deviceVOList = emptyList<DeviceVO>()
 
+    // The latest health refresh; an earlier one is cancelled when a new one starts.
+    private var refreshJob: Job? = null
+
     // RoomDataBuilder with ConfigurationStateManager
     private val roomDataBuilder = RoomDataBuilder(
         context = applicationContext,
@@ -61,7 +64,7 @@ class DeviceListViewModel(
     )
 
     init {
-        RegistryHolder.lock.debug("configuration: ${configuration ?: "Empty"}")
+        RegistryHolder.logger.debug("configuration: ${configuration ?: "Empty"}")
         // The collect never returns while the source flow stays active, so it must come last in
         // this coroutine. Each emission replaces deviceVOList and refreshes the list: the first may
         // come after the configuration's, which found no devices yet.
@@ -86,7 +89,7 @@ class DeviceListViewModel(
      * Called when configuration changes are detected
      */
     override fun onConfigurationUpdated() {
-        RegistryHolder.lock.debug("onConfigurationUpdated")
+        RegistryHolder.logger.debug("onConfigurationUpdated")
         refreshDevicesHealth()
     }
 
@@ -106,12 +109,12 @@ class DeviceListViewModel(
     // Refreshes device data based on current pending location
     private suspend fun updateDeviceMenuDataForSelectedLocation(fromCache: Boolean = true) {
 
-        RegistryHolder.lock.debug("updateDeviceMenuDataForSelectedLocation")
+        RegistryHolder.logger.debug("updateDeviceMenuDataForSelectedLocation")
 
         val deviceList = getDevicesForPendingLocation()
         // An empty result is published as Loaded with no rooms rather than left as Loading.
         if (deviceList.isEmpty()) {
-            RegistryHolder.lock.warn("device list not prepared yet, return")
+            RegistryHolder.logger.warn("device list not prepared yet, return")
             _uiState.value = Loaded(emptyList<RoomData>())
             return
         }
@@ -148,15 +151,16 @@ class DeviceListViewModel(
      */
     fun refreshDevicesHealth(): Job {
         // The Job is returned so callers can wait for or cancel the refresh.
+        refreshJob?.cancel()
         return viewModelScope.launch {
             updateDeviceMenuDataForSelectedLocation(fromCache = true)
-        }
+        }.also { refreshJob = it }
     }
 
     suspend fun updateDeviceMenuData(deviceIdHealthMap: Map<String, DeviceHealthData.Status>) {
         val deviceList = getDevicesForPendingLocation()
         val configurationType = configurationGroupType
-        RegistryHolder.lock.debug("updateDeviceMenuData deviceList: $deviceList")
+        RegistryHolder.logger.debug("updateDeviceMenuData deviceList: $deviceList")
         if (deviceList.isNullOrEmpty()) {
             // Update UI state
             _uiState.value = Loaded(emptyList<RoomData>())
@@ -174,7 +178,7 @@ class DeviceListViewModel(
         // fails, so an empty list is shown.
         val isConfigurationReady = selectedLocationId == pendingLocationId
         if (!isConfigurationReady) {
-            RegistryHolder.lock.debug("configuration not prepared yet, old location data in configuration..return")
+            RegistryHolder.logger.debug("configuration not prepared yet, old location data in configuration..return")
             _uiState.value = Loaded(emptyList<RoomData>())
             return
         }
