@@ -20,7 +20,7 @@ internal class MapObjectDimensionsTypeAdapter : JsonSerializer<MapObjectDimensio
      */
     override fun serialize(src: MapObjectDimensions, typeOfSrc: Type, context: JsonSerializationContext): JsonElement {
         return JsonArray().apply {
-            listOf(src.length, src.width, src.height).dropLastWhile { it == null }.forEach { add(it) }
+            addComponents(src.length, src.width, src.height)
         }
     }
 
@@ -33,9 +33,9 @@ internal class MapObjectDimensionsTypeAdapter : JsonSerializer<MapObjectDimensio
         // entries past the third are ignored.
         json.asJsonArray.apply {
             return MapObjectDimensions(
-                if (size() > 0) get(0).takeUnless { it.isJsonNull }?.asDouble else null,
-                if (size() > 1) get(1).takeUnless { it.isJsonNull }?.asDouble else null,
-                if (size() > 2) get(2).takeUnless { it.isJsonNull }?.asDouble else null,
+                doubleOrNull(0),
+                doubleOrNull(1),
+                doubleOrNull(2),
             )
         }
     }

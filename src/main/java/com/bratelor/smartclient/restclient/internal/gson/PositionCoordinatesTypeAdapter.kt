@@ -17,7 +17,7 @@ internal class PositionCoordinatesTypeAdapter : JsonSerializer<PositionCoordinat
      */
     override fun serialize(src: PositionCoordinates, typeOfSrc: Type, context: JsonSerializationContext): JsonElement {
         return JsonArray().apply {
-            listOf(src.x, src.y, src.z).dropLastWhile { it == null }.forEach { add(it) }
+            addComponents(src.x, src.y, src.z)
         }
     }
 
@@ -30,9 +30,9 @@ internal class PositionCoordinatesTypeAdapter : JsonSerializer<PositionCoordinat
         // entries past the third are ignored.
         return json.asJsonArray.run {
             PositionCoordinates(
-                if (size() > 0) get(0).takeUnless { it.isJsonNull }?.asDouble else null,
-                if (size() > 1) get(1).takeUnless { it.isJsonNull }?.asDouble else null,
-                if (size() > 2) get(2).takeUnless { it.isJsonNull }?.asDouble else null,
+                doubleOrNull(0),
+                doubleOrNull(1),
+                doubleOrNull(2),
             )
         }
     }

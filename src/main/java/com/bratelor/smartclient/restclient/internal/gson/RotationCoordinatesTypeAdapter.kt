@@ -22,9 +22,9 @@ internal class RotationCoordinatesTypeAdapter :
         // entries past the third are ignored.
         val jsonArray = json.asJsonArray
         return RotationCoordinates(
-            x = if (jsonArray.size() > 0) jsonArray[0].takeUnless { it.isJsonNull }?.asDouble else null,
-            y = if (jsonArray.size() > 1) jsonArray[1].takeUnless { it.isJsonNull }?.asDouble else null,
-            z = if (jsonArray.size() > 2) jsonArray[2].takeUnless { it.isJsonNull }?.asDouble else null,
+            x = jsonArray.doubleOrNull(0),
+            y = jsonArray.doubleOrNull(1),
+            z = jsonArray.doubleOrNull(2),
         )
     }
 
@@ -36,7 +36,7 @@ internal class RotationCoordinatesTypeAdapter :
         // Trailing null components are left out; other nulls are written as JSON null, e.g.
         // (1.0, null, null) is written as [1.0] and (null, 1.0, null) as [null, 1.0].
         val jsonArray = JsonArray()
-        listOf(src.x, src.y, src.z).dropLastWhile { it == null }.forEach { jsonArray.add(it) }
+        jsonArray.addComponents(src.x, src.y, src.z)
         return jsonArray
     }
 }
