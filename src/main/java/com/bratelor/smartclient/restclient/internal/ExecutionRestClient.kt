@@ -112,9 +112,12 @@ class ExecutionRestClient internal constructor(
     private suspend fun <T : Any> call(request: suspend () -> SmartClientResult<T>): Result<T> =
         runCatching { request().getOrThrow() }
 
+    /** The ids of all the user's locations. */
+    private suspend fun allLocationIds(): List<String> = getLocations().getOrThrow().map { it.id }
+
     /** The user's location ids when the location origin is set, else none (the cloud's default scope). */
     private suspend fun locationIds(): List<String> =
-        if (locationOrigin) getLocations().getOrThrow().map { it.id } else emptyList()
+        if (locationOrigin) allLocationIds() else emptyList()
 
     fun execution(): ExecutionRestClient = this
 
@@ -140,11 +143,11 @@ class ExecutionRestClient internal constructor(
     }
 
     suspend fun getRooms(): Result<List<Room>> = runCatching {
-        getLocations().getOrThrow().map { it.id }.flatMap { id -> call { services.rooms.getRooms(id.toNonBlankValue()) }.getOrThrow().body()!!.items }
+        allLocationIds().flatMap { id -> call { services.rooms.getRooms(id.toNonBlankValue()) }.getOrThrow().body()!!.items }
     }
 
     suspend fun getLocationUsers(): Result<List<LocationUser>> = runCatching {
-        getLocations().getOrThrow().map { it.id }.flatMap { id ->
+        allLocationIds().flatMap { id ->
             val users = call { services.users.getLocationUsers(id.toNonBlankValue()) }.getOrThrow()
             listOf(users.owner) + users.members + users.temporaryMembers
         }
@@ -177,14 +180,14 @@ class ExecutionRestClient internal constructor(
     }
 
     suspend fun getScenesV2(): Result<List<Scene>> = runCatching {
-        getLocations().getOrThrow().map { it.id }.flatMap { id -> call { services.scenes.getScenes(SceneScopeFilter.LocationOnly(id)) }.getOrThrow() }
+        allLocationIds().flatMap { id -> call { services.scenes.getScenes(SceneScopeFilter.LocationOnly(id)) }.getOrThrow() }
     }
 
     suspend fun executeSceneV3(locationId: String, sceneId: String): Result<Unit> =
         call { services.sceneService.executeScene(sceneId.toNonBlankValue(), locationId) }.map { }
 
     suspend fun getRulesV3(): Result<List<Rule>> = runCatching {
-        getLocations().getOrThrow().map { it.id }.flatMap { id -> call { services.rules.getRules(RuleScopeFilter.LocationOnly(id)) }.getOrThrow() }
+        allLocationIds().flatMap { id -> call { services.rules.getRules(RuleScopeFilter.LocationOnly(id)) }.getOrThrow() }
     }
 
     suspend fun updateRuleStatusV3(locationId: String, ruleId: String, status: Boolean): Result<Unit> = call {
