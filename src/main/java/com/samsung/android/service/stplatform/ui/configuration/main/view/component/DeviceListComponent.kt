@@ -44,18 +44,18 @@ class DeviceListComponent(
      */
     private val locationViewModel: LocationViewModel by parentFragment.activityViewModels()
 
-    private var supportedDevices: Pair<List<DeviceResources>, Int>? = null
     private var supportedDevicesDialogPending = false
 
-    private fun showSupportedDevicesDialog(loaded: Pair<List<DeviceResources>, Int>) {
-        val (devices, title) = loaded
+    @Suppress("UNCHECKED_CAST")
+    private fun showSupportedDevicesDialog(loaded: Any) {
+        val (devices, title) = loaded as Pair<List<DeviceResources>, Int>
         BasicDialogLauncher.showSupportedDevicesDialog(fragment.requireActivity(), title, devices)
     }
 
     fun makePreference(): Preference =
         DeviceHeaderPreferenceCategory(fragment.requireContext(), View.OnClickListener {
             // The learn icon shows the devices this caller supports once their list has loaded.
-            val loaded = supportedDevices
+            val loaded = (supportedDevicesViewModel.state.value as? Loaded<*>)?.value
             if (loaded != null) {
                 showSupportedDevicesDialog(loaded)
             } else {
@@ -69,9 +69,7 @@ class DeviceListComponent(
         observeStateOnStarted(deviceListViewModel.uiState, DeviceListObserver(this))
 
         collectLatest(supportedDevicesViewModel.state) {
-            @Suppress("UNCHECKED_CAST")
-            val loaded = ((it as? Loaded<*>)?.value ?: return@collectLatest) as Pair<List<DeviceResources>, Int>
-            supportedDevices = loaded
+            val loaded = (it as? Loaded<*>)?.value ?: return@collectLatest
             if (supportedDevicesDialogPending) {
                 supportedDevicesDialogPending = false
                 showSupportedDevicesDialog(loaded)
