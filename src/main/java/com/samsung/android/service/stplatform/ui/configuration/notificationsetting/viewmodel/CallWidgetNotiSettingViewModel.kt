@@ -72,10 +72,7 @@ class CallWidgetNotiSettingViewModel(
             ).collect { json ->
                 val isChecked = JsonUtil.fromJson(json, CallSettingDeviceData::class.java)
                     ?.deviceData?.containsKey(deviceId) == true
-                val state = SwitchLevelViewModel(
-                    isChecked,
-                    isChecked || (locationId.isNotEmpty() && roomName.isNotEmpty())
-                )
+                val state = switchState(isChecked)
                 val currentState = _uiState.value
 
                 // Only isChecked and isEnabled are compared, so other fields of the current state
@@ -90,15 +87,14 @@ class CallWidgetNotiSettingViewModel(
             viewModelScope.launch {
                 roomName =
                     getDevicesBleMacDataUseCase.getDeviceBleMacs(listOf(deviceId))[deviceId] ?: ""
-                _uiState.update {
-                    SwitchLevelViewModel(
-                        it.isChecked,
-                        it.isChecked || (locationId.isNotEmpty() && roomName.isNotEmpty())
-                    )
-                }
+                _uiState.update { switchState(it.isChecked) }
             }
         }
     }
+
+    // The switch can be turned on once the device's home and BLE address are known; a checked one stays enabled.
+    private fun switchState(isChecked: Boolean) =
+        SwitchLevelViewModel(isChecked, isChecked || (locationId.isNotEmpty() && roomName.isNotEmpty()))
 
     /** The title and description the ST app keeps for the device; empty when it keeps none. */
     fun getDeviceAppData(): Pair<String, String> {
