@@ -164,12 +164,16 @@ class PageCheckCallback(
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         Logger.warn("privacy page not reached: ${e.message}")
-        fragment.activity?.runOnUiThread { if (fragment.view != null) fragment.binding.webView.loadUrl(url) }
+        show(url)
     }
 
     override fun onResponse(call: Call, response: Response) {
         val page = if (response.isSuccessful || !isUrlEmpty) url else "${fragment.baseUrl}/global/default/${fragment.pageName}"
         response.close()
+        show(page)
+    }
+
+    private fun show(page: String) {
         fragment.activity?.runOnUiThread { if (fragment.view != null) fragment.binding.webView.loadUrl(page) }
     }
 }
