@@ -113,8 +113,8 @@ object DataSourceModule {
             ClientAppInfo("BrateLor X Platform", packageInfo?.versionName ?: ""),
             dnsConfig,
             Locale.getDefault(),
-            RestLogLevel.BODY,
-            DebugConfig(true, null, DebugConfig.ModelValidationMode.DISABLED, false, false),
+            RestLogLevel.NONE,
+            DebugConfig(false, null, DebugConfig.ModelValidationMode.DISABLED, false, false),
             TelemetryDevice(
                 android.os.Build.MANUFACTURER,
                 android.os.Build.MODEL,

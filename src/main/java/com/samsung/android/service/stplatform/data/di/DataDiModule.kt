@@ -175,8 +175,8 @@ abstract class DataDiModule {
                     clientAppInfo,
                     config,
                     Locale.getDefault(),
-                    RestLogLevel.BODY,
-                    DebugConfig(true, null, DebugConfig.ModelValidationMode.DISABLED, true, false),
+                    RestLogLevel.NONE,
+                    DebugConfig(false, null, DebugConfig.ModelValidationMode.DISABLED, true, false),
                     TelemetryDevice(
                         Build.MANUFACTURER,
                         Build.MODEL,

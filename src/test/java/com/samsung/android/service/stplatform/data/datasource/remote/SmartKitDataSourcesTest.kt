@@ -48,7 +48,7 @@ class SmartKitDataSourcesTest {
         val url = cloud.baseUrl
         val configuration = ClientConfiguration(
             authenticator, ClientAppInfo("test", "1"), DnsConfig("Local", url, url, url, url, url, url, url, url, url, url, url),
-            Locale.US, RestLogLevel.BODY, DebugConfig(true, null, DebugConfig.ModelValidationMode.DISABLED, true, false), null,
+            Locale.US, RestLogLevel.NONE, DebugConfig(false, null, DebugConfig.ModelValidationMode.DISABLED, true, false), null,
         )
         return SmartClient(RuntimeEnvironment.getApplication(), configuration, SseLifecycleHolder(SseLifecyclePolicy.NON_IDLE_ONLY))
     }
