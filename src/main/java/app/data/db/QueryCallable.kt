@@ -48,9 +48,9 @@ class QueryCallable(val dao: DeviceCapabilityDao, query: RoomSQLiteQuery, kind: 
                         }
                         val converter = DeviceCapabilityDao.converter(dao)
                         val type = object : TypeToken<List<CapabilityType>>() {}.type
-                        // A NULL capability column leaves capabilityJson null. Gson returns null
-                        // for null input, so capabilities can be null.
-                        val capabilities: List<CapabilityType> = converter.gson.fromJson(capabilityJson, type)
+                        // A NULL capability column, or the text "null" that a policy row without
+                        // capabilities is stored as, makes Gson return null: that row has none.
+                        val capabilities: List<CapabilityType> = converter.gson.fromJson(capabilityJson, type) ?: emptyList()
                         list.add(DevicePolicy(deviceType, capabilities))
                     }
                     list

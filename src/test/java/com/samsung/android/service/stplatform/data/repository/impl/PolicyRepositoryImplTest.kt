@@ -2,6 +2,7 @@ package com.samsung.android.service.stplatform.data.repository.impl
 
 import android.app.Application
 import androidx.room.Room
+import app.data.db.DevicePolicy
 import app.network.PackagePolicyEntity
 import app.policy.GsonHolder
 import com.google.gson.Gson
@@ -53,5 +54,18 @@ class PolicyRepositoryImplTest {
         assertEquals(listOf(CapabilityType.AudioVolume),
             repository.getMandatoryCapabilityByPackageName(PackageName.CALENDAR.fullName)!!.mandatoryCapabilities.map { it.capabilityType })
         assertTrue(repository.getDevicePolicies().any { it.deviceType == "SmartLock" && CapabilityType.Lock in it.capabilities })
+    }
+
+    @Test
+    fun aDeviceTypeWithoutCapabilitiesIsReadBackWithNoneBesideTheOthers() = runBlocking {
+        Robolectric.setupContentProvider(PolicyProviderStandIn::class.java, PolicyProviderStandIn.AUTHORITY)
+        val policy = scpmRepository.getPoliciesFromScpm()!!
+        // A device type that the policy file lists without capabilities is stored as the text "null".
+        val bare = gson.fromJson("{\"deviceType\":\"Clock\"}", DevicePolicy::class.java)
+
+        scpmRepository.updatePolicy(policy.copy(devicePolicy = policy.devicePolicy + bare))
+        val policies = repository.getDevicePolicies()
+        assertEquals(emptyList<CapabilityType>(), policies.single { it.deviceType == "Clock" }.capabilities)
+        assertTrue(policies.any { it.deviceType == "SmartLock" && CapabilityType.Lock in it.capabilities })
     }
 }
