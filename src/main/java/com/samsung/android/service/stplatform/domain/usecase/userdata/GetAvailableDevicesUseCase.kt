@@ -90,8 +90,8 @@ class GetAvailableDevicesUseCase(
         packageName: String,
         type: ConfigurationGroupType?,
     ): Map<String, List<CapabilityType>> {
-        // With a type, a device counts only if that group has capabilities, yet its list merges
-        // all groups: groups {A:[X], B:[Y, X]} with type A give [X, Y].
+        // With a type, a device counts only if that group has capabilities, and its list is that
+        // group's: groups {A:[X], B:[Y, X]} with type A give [X]; without a type all groups merge.
         return policyRepository.getAllAppPolicies().first()
             ?.find { it.packageName == packageName }
             ?.supportedDevices
@@ -99,7 +99,7 @@ class GetAvailableDevicesUseCase(
                 type == null || device.groupCapabilities[type]?.isNotEmpty() == true
             }
             ?.associate { device ->
-                device.deviceType to device.groupCapabilities.values.flatten().map { it.capabilityType }.distinct()
+                device.deviceType to device.groupCapabilities.filterKeys { type == null || it == type }.values.flatten().map { it.capabilityType }.distinct()
             }
             ?: emptyMap()
     }

@@ -84,4 +84,23 @@ class GetAvailableDevicesUseCaseTest {
             useCase.getAvailableDevices(PackageName.CALENDAR.fullName, null).first().map { it.deviceId to it.deviceCapabilityList })
         assertEquals(emptyList<String>(), useCase.getAvailableDevices(PackageName.CALENDAR.fullName, ConfigurationGroupType.BedTime).first().map { it.deviceId })
     }
+
+    @Test
+    fun aGroupsDevicesHaveOnlyThatGroupsCapabilities() = runBlocking {
+        // The calendar's Light entry sets the level at bedtime, beside the switch of its NotDefined group.
+        PolicyProviderStandIn.POLICIES["Configuration"] = standInPolicy!!.replaceFirst(
+            "{\"deviceType\":\"Light\",\"groupCapabilities\":{",
+            "{\"deviceType\":\"Light\",\"groupCapabilities\":{\"BedTime\":[{\"capabilityType\":\"SwitchLevel\",\"commandInfo\":[]}],",
+        )
+        Robolectric.setupContentProvider(PolicyProviderStandIn::class.java, PolicyProviderStandIn.AUTHORITY)
+        assertTrue(InitializeScpmUseCase(app, provider)(true))
+        UpdatePolicyUseCase(PreferencesRepositoryImpl(PreferencesDataSource(DataStoreModule.providePreferencesDataStore(app))), ScpmRepositoryImpl(provider, policyDatabase))()
+        local.replaceAllDevices(listOf(device("lamp", "Light", CapabilityType.Switch, CapabilityType.SwitchLevel)))
+
+        val useCase = GetAvailableDevicesUseCase(local, PolicyRepositoryImpl(app, policyDatabase))
+        assertEquals(listOf(CapabilityType.SwitchLevel),
+            useCase.getAvailableDevices(PackageName.CALENDAR.fullName, ConfigurationGroupType.BedTime).first().single().deviceCapabilityList)
+        assertEquals(listOf(CapabilityType.Switch, CapabilityType.SwitchLevel),
+            useCase.getAvailableDevices(PackageName.CALENDAR.fullName, null).first().single().deviceCapabilityList)
+    }
 }
