@@ -26,11 +26,11 @@ data class AvImagesResponse(
     /**
      * `true` if the current page is the last page, `false` otherwise.
      */
-    val isLastPage: Boolean = _nextPageUrl == null
+    val isLastPage: Boolean get() = _nextPageUrl == null
 
     /**
-     * isLastPage has an initializer, so it is a stored field and is serialized along with the
-     * constructor fields. Changing that field set affects compatibility under this fixed ID.
+     * isLastPage is computed, so only the constructor fields are stored and serialized. Changing
+     * that field set affects compatibility under this fixed ID.
      */
     companion object {
         private const val serialVersionUID = 1L

@@ -15,10 +15,10 @@ data class Zone(
 
 ) : Serializable {
     /**
-     * Built once from name and _coordinates. Not being a constructor property, it is left out of
-     * equals, hashCode and copy.
+     * Built on each read from name and _coordinates. Not being a constructor property, it is left
+     * out of equals, hashCode and copy.
      */
-    val body: ZoneBody = ZoneBody(name, _coordinates)
+    val body: ZoneBody get() = ZoneBody(name, _coordinates)
 
     companion object {
         private const val serialVersionUID = 1L

@@ -49,14 +49,11 @@ sealed class AutomationActionDisplay : Serializable {
       private const val serialVersionUID = 1L
     }
 
-    // Stored on the instance rather than computed on each call
-    private val type: Type = Type.DYNAMIC_LIST
-
     /**
-     * type is declared in the body rather than the constructor, so the data class leaves it out of
-     * equals, hashCode, copy and toString.
+     * The type is a constant, not a constructor property, so the data class leaves it out of equals,
+     * hashCode, copy and toString, and an instance that Gson reads without the constructor has it.
      */
-    override fun getType(): Type = type
+    override fun getType(): Type = Type.DYNAMIC_LIST
   }
 
   data class MultiArgumentCommand (
