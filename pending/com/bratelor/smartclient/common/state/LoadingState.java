@@ -10,30 +10,30 @@ public abstract class LoadingState {
     public final LoadingState withDefault(EmptyList defaultValue) {
         LoadingState$withDefault$1 defaults = new LoadingState$withDefault$1(defaultValue);
         LoadingState result;
-        if (this instanceof Failed) {
-            Failed failed = (Failed) this;
-            Object value = failed.value;
-            // The error and message are carried over unchanged; only a null value is replaced.
-            result = new Failed(value == null ? defaults.$default : value, failed.error, failed.message);
-        } else if (this instanceof Loading) {
-            Object value = ((Loading) this).value;
-            result = new Loading(value == null ? defaults.$default : value);
-        } else if (this instanceof Idle) {
+        if (this instanceof ErrorState) {
+            ErrorState failed = (ErrorState) this;
+            Object value = failed.data;
+            // The error and terminal flag are carried over unchanged; only a null value is replaced.
+            result = new ErrorState(value == null ? defaults.$default : value, failed.mostRecent, failed.isTerminal);
+        } else if (this instanceof PendingState) {
+            Object value = ((PendingState) this).data;
+            result = new PendingState(value == null ? defaults.$default : value);
+        } else if (this instanceof IdleState) {
             // Idle is not kept: it becomes Loaded holding the default.
-            result = new Loaded(defaults.$default);
-        } else if (this instanceof Refreshing) {
-            Object value = ((Refreshing) this).value;
-            result = new Refreshing(value == null ? defaults.$default : value);
-        } else if (this instanceof Cached) {
-            Object value = ((Cached) this).value;
-            result = new Cached(value == null ? defaults.$default : value);
+            result = new LoadedState(defaults.$default);
+        } else if (this instanceof NoStreamingConnectionState) {
+            Object value = ((NoStreamingConnectionState) this).data;
+            result = new NoStreamingConnectionState(value == null ? defaults.$default : value);
+        } else if (this instanceof NoNetworkState) {
+            Object value = ((NoNetworkState) this).data;
+            result = new NoNetworkState(value == null ? defaults.$default : value);
         } else {
             // Any subclass other than the six handled here throws NoWhenBranchMatchedException.
-            if (!(this instanceof Loaded)) {
+            if (!(this instanceof LoadedState)) {
                 throw new NoWhenBranchMatchedException();
             }
-            Object value = ((Loaded) this).value;
-            result = new Loaded(value == null ? defaults.$default : value);
+            Object value = ((LoadedState) this).data;
+            result = new LoadedState(value == null ? defaults.$default : value);
         }
         return result;
     }
