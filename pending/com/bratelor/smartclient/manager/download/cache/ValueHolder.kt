@@ -1,6 +1,5 @@
 package com.bratelor.smartclient.manager.download.cache
 
-import app.util.k_2
 import a4.n_2
 import a4.x_2
 import android.graphics.Bitmap
@@ -245,8 +244,7 @@ class ValueHolder : n_2, q_2<Any?>, i_2, OnApplyWindowInsetsListener, v_2 {
         }
         for ((key, value) in results) {
             if (forceAll || value as Boolean) {
-                k_2.C(key)
-                throw NullPointerException()
+                (key as com.google.android.gms.common.api.internal.BasePendingResult<*>).forceFailureUnlessReady(status)
             }
         }
         for ((key, value) in tasks) {
