@@ -34,5 +34,4 @@ class ResponseModelJsonTest {
         val display = read<AutomationActionDisplay>("""{"displayType":"dynamicList","dynamicList":{"command":"setMode","supportedValues":{"value":"modes"}}}""")
         assertEquals(AutomationActionDisplay.Type.DYNAMIC_LIST, display.getType())
     }
-
 }
