@@ -8,6 +8,7 @@ import com.samsung.android.service.stplatform.domain.usecase.privacy.AddPPAgreem
 import com.samsung.android.service.stplatform.domain.usecase.privacy.CheckPPVersionUpdatedUseCase
 import com.samsung.android.service.stplatform.entity.constants.PackageName
 import com.samsung.android.service.stplatform.ui.common.viewmodel.BaseViewModel
+import com.samsung.android.service.stplatform.ui.common.viewmodel.Loaded
 import com.samsung.android.service.stplatform.ui.common.viewmodel.ColorTemperatureViewModel.INSTANCE as Initialized
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -65,10 +66,11 @@ open class AppCommonViewModel @Inject constructor(
         get() = stBlockFlow
 
     /**
-     * Returns at once; the call is dropped if the ViewModel is cleared before it runs.
+     * Returns at once; the call is dropped if the ViewModel is cleared before it runs. A stored
+     * agreement lets the screen go on, also when the stored flag was already set (an updated version).
      */
     fun agreePrivacyPolicy() {
-        viewModelScope.launch { addPPAgreementUseCase.invoke(packageName) }
+        viewModelScope.launch { if (addPPAgreementUseCase.invoke(packageName)) ppAgreementState.value = Loaded(true) }
     }
 
     /**
@@ -123,8 +125,9 @@ open class AppCommonViewModel @Inject constructor(
        checkAppUpdateUseCase()
     }
 
+    // The user is asked to agree to the updated version.
     private suspend fun startMonitorPPAgreement() {
-        addPPAgreementUseCase.invoke(packageName)
+        ppAgreementState.value = Loaded(false)
     }
 
     /**

@@ -96,4 +96,43 @@ class PrivacyPolicyAgreementTest {
         assertEquals(null, privacyDialog())
         assertFalse(screen.isFinishing)
     }
+
+    @Test
+    fun anUpdatedNoticeIsAgreedOnlyByTheUserAndThenTheScreenGoesOn() {
+        val app = CompanionScreens.app(withCloud = true)
+        ShadowBuild.setType("userdebug")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = routines
+            signingInfo = SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature(byteArrayOf(1, 2, 3, 4)))) }
+        })
+        // The user agreed to an older notice than the one that the cloud gives now (3.1).
+        val preferences = ((app as GeneratedComponentManager<*>).generatedComponent() as StPlatformComponent).preferencesRepository.get()
+        runBlocking {
+            preferences.setValue(AppPreferenceKeys.privacyPolicyKey, true)
+            preferences.setValue(AppPreferenceKeys.agreedPpVersionKey, "3.0")
+            preferences.setValue(AppPreferenceKeys.lastPpLoadingTimeKey, System.currentTimeMillis())
+        }
+        fun agreed() = runBlocking { preferences.getValue(AppPreferenceKeys.agreedPpVersionKey, "").first() }
+        val screen = CompanionScreens.start(
+            ConfigurationActivity::class.java,
+            Intent("com.samsung.android.service.stplatform.ACTION_LAUNCH_CONFIGURATION_UI").putExtra("package_name", routines)
+                .putExtra("title", "Routine").putExtra("configuration_group_type", ConfigurationGroupType.HomeStart.ordinal),
+            routines, forResult = true,
+        ).get()
+        CompanionScreens.waitFor { screen.window.decorView.find("Start") != null }
+        screen.window.decorView.find("Start")!!.performClick()
+        fun privacyDialog() = ShadowDialog.getShownDialogs().filterIsInstance<PrivacyPolicyDialog>().lastOrNull { it.isShowing }
+        CompanionScreens.waitFor { privacyDialog() != null }
+        // While the dialog asks, nothing is agreed for the user.
+        repeat(50) { CompanionScreens.idle(); Thread.sleep(40) }
+        assertEquals("3.0", agreed())
+
+        privacyDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        CompanionScreens.waitFor(60_000) { agreed() == "3.1" }
+        val fragment = (screen as FragmentActivity).supportFragmentManager.findFragmentById(ConfigurationViewIds.configuration_nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment!!
+        val gate = ViewModelProvider(fragment)[AppCommonViewModel::class.java].ppAgreementFlow
+        CompanionScreens.waitFor { gate.value == Loaded(true) }
+        assertFalse(screen.isFinishing)
+    }
 }
