@@ -34,7 +34,6 @@ class SeslOpacitySeekBar extends SeekBar {
         if (gradientDrawable != null) {
             int colorAlpha = ColorUtil.withAlpha(color, 255);
             gradientColors[1] = colorAlpha;
-            gradientDrawable.setColors(gradientColors);
 
             setProgressDrawable(gradientDrawable);
 
@@ -42,6 +41,7 @@ class SeslOpacitySeekBar extends SeekBar {
             Color.colorToHSV(colorAlpha, hsv);
             gradientColors[0] = Color.HSVToColor(0, hsv);
             gradientColors[1] = Color.HSVToColor(255, hsv);
+            gradientDrawable.setColors(gradientColors);
             setProgress(colorPercentage);
         }
     }
