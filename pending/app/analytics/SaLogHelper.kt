@@ -578,7 +578,9 @@ public abstract class SaLogHelper {
                         val startColor = startValue.copyWithPositions(copyOfRange)
                         val endColor = endValue.copyWithPositions(copyOfRange)
 
-                        keyframe = Keyframe(startColor, endColor)
+                        keyframe = Keyframe(
+                            composition, startColor, endColor, keyframe.interpolator, keyframe.startFrame, keyframe.endFrame,
+                        )
 
                     }
                 }
@@ -1301,8 +1303,7 @@ public abstract class SaLogHelper {
             if (table.g() == 0) {
                 requirementTable = RequirementTable.EMPTY
             } else {
-                table.h()
-                requirementTable = RequirementTable()
+                requirementTable = RequirementTable(table.h())
             }
             return requirementTable
         }
