@@ -53,12 +53,11 @@ class ConnectorService : Hilt_ConnectorService() {
     override fun onBind(intent: Intent): IBinder {
         // Initialize messenger if not already created
         if(messenger == null){
-            // Every client shares one Messenger around the injected dispatcher. Importance is
-            // raised only on the bind that creates it.
+            // Every client shares one Messenger around the injected dispatcher.
             messenger = Messenger(commandDispatcher)
-            // Increase process importance to foreground
-            ProcessImportanceManager.increaseForegroundImportance(context)
         }
+        // Increase process importance to foreground, once for each onUnbind that will lower it
+        ProcessImportanceManager.increaseForegroundImportance(context)
         // Non-null here because it is set above on first bind and never reset to null.
         return messenger!!.binder
     }
@@ -101,7 +100,7 @@ class ConnectorService : Hilt_ConnectorService() {
      * - Clearing client bindings
      *
      * @param intent The Intent that was used to unbind to this service
-     * @return true if onRebind(Intent) should be called on subsequent binds, false otherwise
+     * @return true, so that onRebind(Intent) is called on subsequent binds
      */
     override fun onUnbind(intent: Intent): Boolean {
         // Clean up all resources and cancel any pending operations
@@ -110,7 +109,16 @@ class ConnectorService : Hilt_ConnectorService() {
         // Decrease process importance , after service unbind
         ProcessImportanceManager.decreaseForegroundImportance(context)
 
-        // Do not request onRebind on subsequent binds
-        return false
+        // Request onRebind on subsequent binds, so that they raise the importance again
+        return true
+    }
+
+    /**
+     * Called when clients bind again after all of them unbound.
+     *
+     * @param intent The Intent that was used to bind to this service
+     */
+    override fun onRebind(intent: Intent) {
+        ProcessImportanceManager.increaseForegroundImportance(context)
     }
 }

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowBinder
+import org.robolectric.shadows.ShadowLog
 
 /** E0-E11: other apps bind the connector service from the manifest and send it requests by Messenger. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +97,25 @@ class ConnectorServiceTest {
         val refused = phone.ask(other, Request(2, 0, bundleOf("value" to "client-1")))
         assertEquals(4, refused.resultCode)
         assertEquals("Not allowed package", refused.extraBundle!!.getString("reason"))
+    }
+
+    @Test
+    fun theProcessStaysImportantWhileAnyClientIsBound() {
+        val phone = Phone(account = false).also { phone = it }
+        fun importance() = ShadowLog.getLogs().last { it.msg.contains("important to foreground : ") }.msg.substringAfterLast(' ').toInt()
+        val calendar = Intent("com.samsung.android.service.stplatform.provider.BIND_USECASE_PROVIDE_SERVICE").setPackage(phone.app.packageName)
+        val weather = Intent(calendar).setIdentifier("weather")
+        val service = Robolectric.buildService(ConnectorService::class.java, calendar).create().get()
+        // Android binds once for each distinct intent and unbinds each when its last client leaves.
+        service.onBind(calendar)
+        val bound = importance()
+        service.onBind(weather)
+        service.onUnbind(calendar)
+        assertEquals(bound, importance())
+        // After the last client left, the next bind of the kept service comes as onRebind when onUnbind asked for it.
+        assertTrue(service.onUnbind(weather))
+        service.onRebind(calendar)
+        assertEquals(bound, importance())
     }
 
     @Test
