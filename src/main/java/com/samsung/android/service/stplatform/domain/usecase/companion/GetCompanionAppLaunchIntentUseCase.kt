@@ -139,8 +139,8 @@ class GetCompanionAppLaunchIntentUseCase(
     private fun createWeatherIntent(packageName: String): Intent =
         Intent().apply {
             action = "com.samsung.android.weather.intent.action.DETAIL"
-            // The value 271 is passed to the weather app as is.
-            putExtra("externalFrom", 271)
+            // The caller code the weather app expects: 271 below version code 80000, 3009 from it on.
+            putExtra("externalFrom", if (DeviceFeatures.versionCode(context) < 80000) 271 else 3009)
             setPackage(packageName)
         }
 

@@ -3,6 +3,7 @@ package com.samsung.android.service.stplatform.domain.usecase.companion
 import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import app.policy.AppPolicyEntity
 import app.preferences.keys.LocalUserDataRepository
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config
 class GetCompanionAppLaunchIntentUseCaseTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val calendar = PackageName.CALENDAR.fullName
+    private val weather = PackageName.WEATHER.fullName
     private val devices = MutableStateFlow(emptyList<DeviceEntity>())
 
     private inline fun <reified T> answering(crossinline answer: (String) -> Any?): T =
@@ -39,12 +41,15 @@ class GetCompanionAppLaunchIntentUseCaseTest {
 
     private val local = answering<LocalUserDataRepository> { if (it == "getDevices") devices else flowOf(emptyList<Any>()) }
 
-    /** The calendar's policy lets it switch lights. */
+    /** The calendar's policy, and the weather app's, let it switch lights. */
     private val policy = answering<PolicyRepository> {
-        if (it == "getAllAppPolicies") flowOf(listOf(AppPolicyEntity(calendar, "Calendar", 1, false,
-            listOf(SupportedDevice("Light", mapOf(ConfigurationGroupType.NotDefined to listOf(GroupCapability(CapabilityType.Switch, emptyList()))))))))
+        if (it == "getAllAppPolicies") flowOf(listOf(calendar to "Calendar", weather to "Weather").map { (name, label) -> AppPolicyEntity(name, label, 1, false,
+            listOf(SupportedDevice("Light", mapOf(ConfigurationGroupType.NotDefined to listOf(GroupCapability(CapabilityType.Switch, emptyList())))))) })
         else null
     }
+
+    private val lamp = DeviceEntity("lamp", "lamp", "lamp", "Light", "oic.d", "maker", "p", "ZIGBEE", "home", "Home", "Room", "room",
+        false, emptyList(), emptyMap(), "", "", mapOf("main" to listOf(CapabilityType.Switch)), null)
 
     @Test
     fun calendarSettingsOpenOnlyWithAMatchingDeviceAndTheScreenInstalled() = runBlocking {
@@ -55,13 +60,34 @@ class GetCompanionAppLaunchIntentUseCaseTest {
         })
         assertNull(launchIntent.getLaunchIntent(calendar))
 
-        devices.value = listOf(DeviceEntity("lamp", "lamp", "lamp", "Light", "oic.d", "maker", "p", "ZIGBEE", "home", "Home", "Room", "room",
-            false, emptyList(), emptyMap(), "", "", mapOf("main" to listOf(CapabilityType.Switch)), null))
+        devices.value = listOf(lamp)
         val intent = launchIntent.getLaunchIntent(calendar)!!
         assertEquals(settings.action, intent.action)
         assertEquals("preferences_alert_bratelor", intent.getStringExtra(":settings:fragment_args_key"))
 
         shadowOf(app.packageManager).removeResolveInfosForIntent(settings, calendar)
         assertNull(launchIntent.getLaunchIntent(calendar))
+    }
+
+    @Test
+    fun weatherDetailCarriesTheCallerCodeOfThePhonesVersion() = runBlocking {
+        val launchIntent = GetCompanionAppLaunchIntentUseCase(app, GetAvailableDevicesUseCase(local, policy))
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = weather })
+        val detail = Intent("com.samsung.android.weather.intent.action.DETAIL").setPackage(weather)
+        shadowOf(app.packageManager).addResolveInfoForIntent(detail, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = weather; name = "$weather.Detail" }
+        })
+        shadowOf(app.packageManager).setSystemFeature("com.samsung.feature.samsung_experience_mobile", true)
+        devices.value = listOf(lamp)
+        val platform = android.os.SemBuild.VERSION.SEM_PLATFORM_INT
+        try {
+            // Version code 60100 (SEP 15.1) keeps the older code; 80000 (SEP 17) takes the newer one.
+            android.os.SemBuild.VERSION.SEM_PLATFORM_INT = 150100
+            assertEquals(271, launchIntent.getLaunchIntent(weather)!!.getIntExtra("externalFrom", 0))
+            android.os.SemBuild.VERSION.SEM_PLATFORM_INT = 170000
+            assertEquals(3009, launchIntent.getLaunchIntent(weather)!!.getIntExtra("externalFrom", 0))
+        } finally {
+            android.os.SemBuild.VERSION.SEM_PLATFORM_INT = platform
+        }
     }
 }
