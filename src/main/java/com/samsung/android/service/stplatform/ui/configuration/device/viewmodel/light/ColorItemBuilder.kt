@@ -56,8 +56,8 @@ internal class ColorItemBuilder {
         var colorViewItem: ColorViewItem? = null
         val capabilityGroupType = capabilityGroup.capabilityGroupType
         // Only the constructor taking supportedCapabilityTypes sets this field. A builder made
-        // with the callback constructor throws NullPointerException here.
-        val supportedCapabilityTypes = supportedCapabilityTypes!!
+        // with the callback constructor names none, so every capability type counts as supported.
+        val supportedCapabilityTypes = supportedCapabilityTypes ?: CapabilityType.entries
         val supportedCapabilityList = ArrayList<ConfigurationCapability>()
         // TURN_ON keeps the given capabilities the device supports. Other groups ignore
         // capabilityList and take only ColorTemperature from the group, so they yield at most one

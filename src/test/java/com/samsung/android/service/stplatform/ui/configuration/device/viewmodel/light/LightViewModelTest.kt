@@ -84,4 +84,14 @@ class LightViewModelTest {
             assertEquals(shown, item?.subTitle)
         }
     }
+
+    @Test
+    fun aColourBuilderMadeWithACallbackBuildsTheColourItem() {
+        val temperature = capability(CapabilityType.ColorTemperature, CommandInfo(true, CommandType.SetColorTemperature, mutableMapOf(ArgumentType.Temperature to "2700")))
+        val group = CapabilityGroup(1, CapabilityGroupType.TURN_ON,
+            mutableListOf(CommandType.SetColorTemperature), mutableListOf(CapabilityType.ColorTemperature)).apply { capabilityConfigurationList.add(temperature) }
+        val colour = ColorItemBuilder("lamp", emptyMap(), ConfigurationDevice("Light", true)) { }
+            .createColorItem(group, listOf(temperature), null, null, false, true)
+        assertEquals("2700", colour?.colorCapabilitiesData?.colorTemperature)
+    }
 }
