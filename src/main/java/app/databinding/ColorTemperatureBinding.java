@@ -48,8 +48,8 @@ public final class ColorTemperatureBinding extends ColorTemperatureBase {
         return false;
     }
 
-    public ColorTemperatureBinding(Object bindingComponent, View root, Guideline centerGuide, EditText startEditText, ImageView startPreviewImage, GradientSeekBar startSeekBar, EditText endEditText, ImageView endPreviewImage, GradientSeekBar endSeekBar, TextView startPointText, Group dualGroup, TextView endPointText, TextView descriptionText) {
-        super(bindingComponent, root, centerGuide, startEditText, startPreviewImage, startSeekBar, endEditText, endPreviewImage, endSeekBar, startPointText, dualGroup, endPointText, descriptionText);
+    public ColorTemperatureBinding(Object bindingComponent, View root, Guideline centerGuide, EditText endEditText, ImageView endPreviewImage, GradientSeekBar endSeekBar, EditText startEditText, ImageView startPreviewImage, GradientSeekBar startSeekBar, TextView startPointText, Group dualGroup, TextView endPointText, TextView descriptionText) {
+        super(bindingComponent, root, centerGuide, endEditText, endPreviewImage, endSeekBar, startEditText, startPreviewImage, startSeekBar, startPointText, dualGroup, endPointText, descriptionText);
     }
 
     static {
