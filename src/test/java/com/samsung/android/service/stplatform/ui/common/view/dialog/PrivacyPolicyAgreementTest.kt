@@ -1,5 +1,7 @@
 package com.samsung.android.service.stplatform.ui.common.view.dialog
 
+import android.app.Activity
+import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -52,15 +54,19 @@ class PrivacyPolicyAgreementTest {
     private fun View.find(text: String): View? =
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown }
 
-    @Test
-    fun theNoticeOpensInTheWebViewAndAgreeingIsStoredAndLetsTheScreenGoOn() {
-        val app = CompanionScreens.app(withCloud = true)
-        // A development build, where any installed signed caller passes the configuration screens' check.
+    private fun privacyDialog() = ShadowDialog.getShownDialogs().filterIsInstance<PrivacyPolicyDialog>().lastOrNull { it.isShowing }
+
+    /** A development build, where any installed signed caller passes the configuration screens' check. */
+    private fun installRoutines(app: Application) {
         ShadowBuild.setType("userdebug")
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = routines
             signingInfo = SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature(byteArrayOf(1, 2, 3, 4)))) }
         })
+    }
+
+    /** The routines app's configuration screen, past its start page. */
+    private fun startRoutineScreen(): Activity {
         val screen = CompanionScreens.start(
             ConfigurationActivity::class.java,
             Intent("com.samsung.android.service.stplatform.ACTION_LAUNCH_CONFIGURATION_UI").putExtra("package_name", routines)
@@ -69,8 +75,15 @@ class PrivacyPolicyAgreementTest {
         ).get()
         CompanionScreens.waitFor { screen.window.decorView.find("Start") != null }
         screen.window.decorView.find("Start")!!.performClick()
+        return screen
+    }
+
+    @Test
+    fun theNoticeOpensInTheWebViewAndAgreeingIsStoredAndLetsTheScreenGoOn() {
+        val app = CompanionScreens.app(withCloud = true)
+        installRoutines(app)
+        val screen = startRoutineScreen()
         // (The cloud stand-in's store offers a newer build too: the update prompt shows beside it.)
-        fun privacyDialog() = ShadowDialog.getShownDialogs().filterIsInstance<PrivacyPolicyDialog>().lastOrNull { it.isShowing }
         CompanionScreens.waitFor { privacyDialog() != null }
         val dialog = privacyDialog()!!
 
@@ -100,11 +113,7 @@ class PrivacyPolicyAgreementTest {
     @Test
     fun anUpdatedNoticeIsAgreedOnlyByTheUserAndThenTheScreenGoesOn() {
         val app = CompanionScreens.app(withCloud = true)
-        ShadowBuild.setType("userdebug")
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = routines
-            signingInfo = SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature(byteArrayOf(1, 2, 3, 4)))) }
-        })
+        installRoutines(app)
         // The user agreed to an older notice than the one that the cloud gives now (3.1).
         val preferences = ((app as GeneratedComponentManager<*>).generatedComponent() as StPlatformComponent).preferencesRepository.get()
         runBlocking {
@@ -113,15 +122,7 @@ class PrivacyPolicyAgreementTest {
             preferences.setValue(AppPreferenceKeys.lastPpLoadingTimeKey, System.currentTimeMillis())
         }
         fun agreed() = runBlocking { preferences.getValue(AppPreferenceKeys.agreedPpVersionKey, "").first() }
-        val screen = CompanionScreens.start(
-            ConfigurationActivity::class.java,
-            Intent("com.samsung.android.service.stplatform.ACTION_LAUNCH_CONFIGURATION_UI").putExtra("package_name", routines)
-                .putExtra("title", "Routine").putExtra("configuration_group_type", ConfigurationGroupType.HomeStart.ordinal),
-            routines, forResult = true,
-        ).get()
-        CompanionScreens.waitFor { screen.window.decorView.find("Start") != null }
-        screen.window.decorView.find("Start")!!.performClick()
-        fun privacyDialog() = ShadowDialog.getShownDialogs().filterIsInstance<PrivacyPolicyDialog>().lastOrNull { it.isShowing }
+        val screen = startRoutineScreen()
         CompanionScreens.waitFor { privacyDialog() != null }
         // While the dialog asks, nothing is agreed for the user.
         repeat(50) { CompanionScreens.idle(); Thread.sleep(40) }
