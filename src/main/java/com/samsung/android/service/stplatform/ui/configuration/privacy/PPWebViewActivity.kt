@@ -29,8 +29,8 @@ class PPWebViewActivity : Hilt_PPWebViewActivity() {
         )
         supportFragmentManager.commit {
             replace(R.id.content_view, privacyPolicyFragment)
-            // Because the transaction is on the back stack, Back pops it before the activity
-            // itself is left.
+            // Back does not pop it: the fragment's own Back callback goes back in the page's
+            // history, or else finishes the activity.
             addToBackStack(null)
         }
     }
