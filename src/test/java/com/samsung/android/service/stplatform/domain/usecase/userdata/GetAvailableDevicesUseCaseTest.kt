@@ -62,6 +62,13 @@ class GetAvailableDevicesUseCaseTest {
         id, id, id, type, "oic.d", "maker", "p", "ZIGBEE", "home", "Home", "Room", "room", false, emptyList(), emptyMap(), "", "", mapOf("main" to main.toList()), null,
     )
 
+    /** The policy provider announces the stand-in's (edited) policy, and the app takes it in. */
+    private suspend fun announcePolicy() {
+        Robolectric.setupContentProvider(PolicyProviderStandIn::class.java, PolicyProviderStandIn.AUTHORITY)
+        assertTrue(InitializeScpmUseCase(app, provider)(true))
+        UpdatePolicyUseCase(PreferencesRepositoryImpl(PreferencesDataSource(DataStoreModule.providePreferencesDataStore(app))), ScpmRepositoryImpl(provider, policyDatabase))()
+    }
+
     @Test
     fun callerSeesOnlyDevicesAndCapabilitiesItsPolicyCovers() = runBlocking {
         // The calendar's (first) Light entry has its switch in the HomeStart group.
@@ -69,9 +76,7 @@ class GetAvailableDevicesUseCaseTest {
             "{\"deviceType\":\"Light\",\"groupCapabilities\":{\"NotDefined\":",
             "{\"deviceType\":\"Light\",\"groupCapabilities\":{\"HomeStart\":",
         )
-        Robolectric.setupContentProvider(PolicyProviderStandIn::class.java, PolicyProviderStandIn.AUTHORITY)
-        assertTrue(InitializeScpmUseCase(app, provider)(true))
-        UpdatePolicyUseCase(PreferencesRepositoryImpl(PreferencesDataSource(DataStoreModule.providePreferencesDataStore(app))), ScpmRepositoryImpl(provider, policyDatabase))()
+        announcePolicy()
         local.replaceAllDevices(listOf(
             device("lamp", "Light", CapabilityType.Switch, CapabilityType.SwitchLevel),
             device("tv", "Television", CapabilityType.AudioMute),
@@ -92,9 +97,7 @@ class GetAvailableDevicesUseCaseTest {
             "{\"deviceType\":\"Light\",\"groupCapabilities\":{",
             "{\"deviceType\":\"Light\",\"groupCapabilities\":{\"BedTime\":[{\"capabilityType\":\"SwitchLevel\",\"commandInfo\":[]}],",
         )
-        Robolectric.setupContentProvider(PolicyProviderStandIn::class.java, PolicyProviderStandIn.AUTHORITY)
-        assertTrue(InitializeScpmUseCase(app, provider)(true))
-        UpdatePolicyUseCase(PreferencesRepositoryImpl(PreferencesDataSource(DataStoreModule.providePreferencesDataStore(app))), ScpmRepositoryImpl(provider, policyDatabase))()
+        announcePolicy()
         local.replaceAllDevices(listOf(device("lamp", "Light", CapabilityType.Switch, CapabilityType.SwitchLevel)))
 
         val useCase = GetAvailableDevicesUseCase(local, PolicyRepositoryImpl(app, policyDatabase))

@@ -78,6 +78,14 @@ class PrivacyPolicyAgreementTest {
         return screen
     }
 
+    /** The screen's privacy gate (its fragment's AppCommonViewModel) lets it go on. */
+    private fun waitForTheGateToPass(screen: Activity) {
+        val fragment = (screen as FragmentActivity).supportFragmentManager.findFragmentById(ConfigurationViewIds.configuration_nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment!!
+        val gate = ViewModelProvider(fragment)[AppCommonViewModel::class.java].ppAgreementFlow
+        CompanionScreens.waitFor { gate.value == Loaded(true) }
+    }
+
     @Test
     fun theNoticeOpensInTheWebViewAndAgreeingIsStoredAndLetsTheScreenGoOn() {
         val app = CompanionScreens.app(withCloud = true)
@@ -102,10 +110,7 @@ class PrivacyPolicyAgreementTest {
         CompanionScreens.waitFor(60_000) { runBlocking { preferences.getValue(AppPreferenceKeys.privacyPolicyKey, false).first() } }
         // The agreement is kept with the notice version that the cloud gives, and the screen's gate passes.
         assertEquals("3.1", runBlocking { preferences.getValue(AppPreferenceKeys.agreedPpVersionKey, "").first() })
-        val fragment = (screen as FragmentActivity).supportFragmentManager.findFragmentById(ConfigurationViewIds.configuration_nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment!!
-        val gate = ViewModelProvider(fragment)[AppCommonViewModel::class.java].ppAgreementFlow
-        CompanionScreens.waitFor { gate.value == Loaded(true) }
+        waitForTheGateToPass(screen)
         assertEquals(null, privacyDialog())
         assertFalse(screen.isFinishing)
     }
@@ -130,10 +135,7 @@ class PrivacyPolicyAgreementTest {
 
         privacyDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         CompanionScreens.waitFor(60_000) { agreed() == "3.1" }
-        val fragment = (screen as FragmentActivity).supportFragmentManager.findFragmentById(ConfigurationViewIds.configuration_nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment!!
-        val gate = ViewModelProvider(fragment)[AppCommonViewModel::class.java].ppAgreementFlow
-        CompanionScreens.waitFor { gate.value == Loaded(true) }
+        waitForTheGateToPass(screen)
         assertFalse(screen.isFinishing)
     }
 }
