@@ -65,7 +65,7 @@ import com.bratelor.smartclient.restclient.operation.user.UserOperationsImpl
  *
  * @param core supplies the operation implementations.
  */
-class RestClientImpl(
+class RestClientImpl internal constructor(
     core: RestClientCore,
 ) : AndroidAutoOperations by AndroidAutoOperationsLazy({ core.androidAutoOperations }),
     AvSourceOperations by AvSourceOperationsLazy({ core.avSourceOperations }),
