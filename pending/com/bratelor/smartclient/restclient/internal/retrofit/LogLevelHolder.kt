@@ -8,7 +8,7 @@ import java.util.TreeSet
 internal class LogLevelHolder(initialLevel: RestLogLevel, val enabled: Boolean) {
     private val interceptors: MutableList<ri.b_2> = ArrayList()
 
-    private val loggingInterceptor: ri.b_2
+    val loggingInterceptor: ri.b_2
 
     private var level: RestLogLevel = initialLevel
         set(level) {
