@@ -1,6 +1,6 @@
 package com.bratelor.smartclient.restclient.internal.sse
 
-internal open class SseSinkFilterOperations_LazyWrappable(private val provider: () -> SseSinkFilterOperations) : SseSinkFilterOperations {
+internal open class SseSinkFilterOperations_LazyWrappable(private val provider: () -> SseSinkFilterOperations) : SseSinkFilter {
     /**
      * Built on first read of delegate; nothing here forwards to it.
      */
