@@ -10,8 +10,7 @@ public class ErrorState(
     @JvmField public val mostRecent: SmartClientError,
     @JvmField public val isTerminal: Boolean
 ) : LoadingState() {
-    override val value: Any?
-        get() = data
+    override fun getValue(): Any? = data
 
     /**
      * The capacity of 90 only sizes the initial buffer; longer output still grows it.

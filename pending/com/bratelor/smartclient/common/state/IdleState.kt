@@ -1,8 +1,7 @@
 package com.bratelor.smartclient.common.state
 
 public class IdleState : LoadingState() {
-    override val value: Any?
-        get() = null
+    override fun getValue(): Any? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

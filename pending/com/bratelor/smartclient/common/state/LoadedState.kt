@@ -7,8 +7,7 @@ package com.bratelor.smartclient.common.state
 public class LoadedState(
     @JvmField public val data: Any?,
 ) : LoadingState() {
-    override val value: Any?
-        get() = data
+    override fun getValue(): Any? = data
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -6,8 +6,7 @@ package com.bratelor.smartclient.common.state
 public class NoNetworkState(
     @JvmField public val data: Any?,
 ) : LoadingState() {
-    override val value: Any?
-        get() = data
+    override fun getValue(): Any? = data
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
