@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * extractor's current filters.
  */
 internal class SseConnectionStatusMapper(
-    private val downstream: FlowCollector<EventOrConnectionStatus>,
+    private val downstream: FlowCollector<EventOrConnectionStatus<*>>,
     private val extractor: ConnectionDataTransform,
 ) : FlowCollector<SseConnectionData> {
     override suspend fun emit(value: SseConnectionData) {
