@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * In-memory cache of local cloud statuses per location, persisted through Room.
  */
-class LocalCloudStatusCache(
+class LocalCloudStatusCache internal constructor(
     private val roomWrapper: LocalCloudStatusRoomWrapper,
 ) : CacheClearable, EntryCache {
 
