@@ -91,8 +91,8 @@ class CallSettingMainViewModel(
     }
 
     private suspend fun loadData() {
-        // fetch available devices from the user data manager
-        val fetchItems = userDataManager.fetchAvailableDevices()
+        // load available devices with their saved settings from the user data manager
+        val fetchItems = userDataManager.loadUserData()
         updateItems(fetchItems)
         notifyViewItem()
 
