@@ -62,12 +62,12 @@ class CallSettingUserDataManager(
     /**
      * Reads the persisted device settings.
      */
-    suspend fun readDeviceData(): CallSettingDeviceData = deviceStore.loadAll()
+    suspend fun readDeviceData(): CallSettingDeviceData? = deviceStore.loadAll()
 
     /**
      * Reads the persisted device state.
      */
-    suspend fun readDeviceState(): CallSettingDeviceData = deviceStore.loadSelected()
+    suspend fun readDeviceState(): CallSettingDeviceData? = deviceStore.loadSelected()
 
     /**
      * Orchestrates the assembly of the initial UI state.
