@@ -27,8 +27,8 @@ class PPWebViewActivity : Hilt_PPWebViewActivity() {
             "url" to url
         )
 
-        // Because this is added to the back stack, the first Back press pops the fragment and
-        // leaves the empty container.
+        // Back does not pop it: the fragment's own Back callback goes back in the page's
+        // history, or else finishes the activity.
         supportFragmentManager.beginTransaction()
             .replace(ResourceIds.content_view, fragment)
             .addToBackStack(null)
