@@ -4,6 +4,7 @@ import com.bratelor.smartclient.restclient.model.avplatform.image.AvImagesRespon
 import com.bratelor.smartclient.restclient.model.avplatform.zone.Zone
 import com.bratelor.smartclient.restclient.model.avplatform.zone.ZoneBody
 import com.bratelor.smartclient.restclient.model.device.presentation.common.automation.AutomationActionDisplay
+import com.bratelor.smartclient.restclient.model.sse.event.app.InstalledAppLifecycleEventData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,5 +34,12 @@ class ResponseModelJsonTest {
     fun aDynamicListActionReadFromTheServerKnowsItsType() {
         val display = read<AutomationActionDisplay>("""{"displayType":"dynamicList","dynamicList":{"command":"setMode","supportedValues":{"value":"modes"}}}""")
         assertEquals(AutomationActionDisplay.Type.DYNAMIC_LIST, display.getType())
+    }
+
+    @Test
+    fun anInstalledAppErrorEventTellsWhyItFailed() {
+        val event = read<InstalledAppLifecycleEventData>("""{"eventId":"e1","locationId":"loc-home","installedAppId":"ia-1","appId":"app-1","lifecycle":"ERROR",
+            "error":{"code":"ConstraintViolationError","message":"The app needs a hub","target":"installedApp"}}""")
+        assertEquals("The app needs a hub", event.error?.message)
     }
 }

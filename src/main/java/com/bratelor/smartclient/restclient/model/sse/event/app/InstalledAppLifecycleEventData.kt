@@ -31,6 +31,12 @@ data class InstalledAppLifecycleEventData(
     private val _error: Lifecycle.Error? = null
 ) : EventData {
     /**
+     * The error details of an [Lifecycle.Type.ERROR] event; null when the event carries none.
+     */
+    val error: Lifecycle.Error?
+        get() = _error
+
+    /**
      * Sealed class to categorize an event's lifecycle type.
      *
      */
