@@ -11,6 +11,7 @@ import android.os.Looper
 import android.os.Message
 import android.os.Messenger
 import android.os.Parcel
+import com.samsung.android.sdk.stkit.entity.control.DeviceControl
 import com.samsung.android.service.stplatform.communicator.Request
 import com.samsung.android.service.stplatform.communicator.Response
 import org.junit.Assert.assertEquals
@@ -117,6 +118,18 @@ class BrateLorKitCompatServiceTest {
         val measure = requests.first { it.mainCode == 1024 }.bundle!!
         assertEquals("encoded", measure.getString("value"))
         assertEquals("1", measure.getString("group_id"))
+    }
+
+    @Test
+    fun aPlainDeviceControlGoesToTheConnectorAsADeviceOfNoNamedType() {
+        val binder = bind()
+        transact(binder, 1)
+        val control = DeviceControl("light-1").buildControlData()
+        transact(binder, 9) { writeString("Device"); writeInt(1); control.writeToParcel(this, 0); writeStrongBinder(callback) }
+        waitFor { answers.isNotEmpty() }
+        val sent = requests.first { it.mainCode == 16 }.bundle!!
+        assertEquals(listOf("None", """{"deviceId":"light-1","capabilities":[{"capabilityType":"Switch","commandInfoList":[{"commandType":"On","argumentInfo":{}}]}]}"""),
+            listOf(sent.getString("device_type"), sent.getString("value")))
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.annotation.Keep
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 
+@ControlMeta(dataType = DataType.Device, deviceType = DeviceType.None)
 open class DeviceControl(
     private val deviceId: String,
     runMainAction: Boolean,

@@ -1,5 +1,6 @@
 package com.samsung.android.sdk.stkit.entity.control
 
+@ControlMeta(dataType = DataType.Device, deviceType = DeviceType.None)
 open class LevelSupporter(deviceId: String) : DeviceControl(deviceId) {
     /**
      * Clamps to 0..100, e.g. -5 sends "0" and 150 sends "100".
