@@ -183,16 +183,16 @@ class CallNotificationSettingActivity : Hilt_CallNotificationSettingActivity() {
             .o(
                 binding.fragmentContainer.id,
                 CallNotificationSettingFragment().apply {
-                    // locationId still holds its initial value here, because setSettingData only
-                    // runs once the ui state is collected after onCreate.
+                    // locationId still holds its initial value here; setSettingData hands the
+                    // loaded one to this fragment once the ui state is collected after onCreate.
                     arguments = Bundle().apply {
                         putString(
                             "locationId",
-                            locationId
+                            this@CallNotificationSettingActivity.locationId
                         )
                         putString(
                             "deviceType",
-                            getString(
+                            this@CallNotificationSettingActivity.getString(
                                 x6.DialogStrings.device_name_tv
                             )
                         )
@@ -227,6 +227,7 @@ class CallNotificationSettingActivity : Hilt_CallNotificationSettingActivity() {
                 .deviceIds
                 .any { it == deviceInfo.deviceId }
         locationId = data.locationId
+        (supportFragmentManager.findFragmentByTag("call_setting_fragment") as? CallNotificationSettingFragment)?.locationId = locationId
 
         binding.loadingView.visibility = View.GONE
         updateMainSwitch(deviceSelected, true)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.setFragmentResult
 
 class CallNotificationSettingFragment : NotificationSettingFragmentBase() {
-    private lateinit var locationId: String
+    lateinit var locationId: String
     private lateinit var deviceType: String
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,16 +9,20 @@ import android.widget.CompoundButton
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreference
 import app.preferences.keys.AppPreferenceKeys
+import app.preferences.keys.LocalUserDataRepository
 import com.bratelor.smartclient.restclient.internal.CloudStandIn
 import com.samsung.android.service.stplatform.STPlatformApplication
+import com.samsung.android.service.stplatform.data.datasource.local.database.user.device.DeviceEntity
 import com.samsung.android.service.stplatform.entity.user.CallSettingDevice
 import com.samsung.android.service.stplatform.entity.user.CallSettingDeviceData
 import com.samsung.android.service.stplatform.ui.companionapps.CompanionScreens
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.CallNotificationSettingActivity
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.NotificationSettingActivity
 import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.NotificationSettingBaseActivity
+import com.samsung.android.service.stplatform.ui.configuration.notificationsetting.view.fragment.CallNotificationSettingFragment
 import com.samsung.android.service.stplatform.util.JsonUtil
 import commonbinding.ActivityMainNoAppbarBinding
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import launcher.Launcher
@@ -103,5 +107,24 @@ class NotificationSettingScreensTest {
         assertEquals(1, switches(call.get().window.decorView))
         call.pause().stop().destroy()
         CompanionScreens.waitFor { chosen(app)?.contains("dev-tv") == false }
+    }
+
+    @Test
+    fun theCallScreensLocationCheckIsForTheDevicesHome() = runBlocking<Unit> {
+        val app = CompanionScreens.app() as STPlatformApplication
+        // The phone knows the TV in its home loc-home (as a refresh stores it) and has it chosen for calls.
+        ReflectionHelpers.callInstanceMethod<LocalUserDataRepository>((app as GeneratedComponentManager<*>).generatedComponent(), "localUserData")
+            .replaceAllDevices(listOf(DeviceEntity("dev-tv", "TV", "Living room TV", "Television", "oic.d.tv", "maker", "p", "ZIGBEE", "loc-home", "Home",
+                "Living room", "room", false, emptyList(), emptyMap(), "", "", emptyMap(), null)))
+        app.preferencesRepository.setValue(AppPreferenceKeys.enabledCallSettingDevicesKey, JsonUtil.objectToJson(
+            CallSettingDeviceData(mutableMapOf("dev-tv" to CallSettingDevice(deviceId = "dev-tv", locationId = "loc-home", deviceType = "Television")))))
+        // C4 for the TV: once its switch shows the choice, the location check that turning the TV on makes is for its home.
+        val call = open(CallNotificationSettingActivity::class.java, "callSettingArgs")
+        val switchBar = ReflectionHelpers.getField<ActivityMainNoAppbarBinding>(call.get(), "binding").titleButtonSwitch
+        CompanionScreens.waitFor { switchBar.isChecked }
+        val fragment = call.get().supportFragmentManager.findFragmentByTag("call_setting_fragment") as CallNotificationSettingFragment
+        fragment.checkLocationPermission()
+        assertEquals("loc-home", fragment.getPermissionComponent().locationId)
+        call.pause().stop().destroy()
     }
 }

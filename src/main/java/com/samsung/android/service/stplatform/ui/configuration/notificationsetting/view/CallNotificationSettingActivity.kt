@@ -81,7 +81,7 @@ class CallNotificationSettingActivity : Hilt_CallNotificationSettingActivity() {
                     settingBinding.container.id,
                     CallNotificationSettingFragment().apply {
                         arguments = Bundle().apply {
-                            putString("locationId", locationId)
+                            putString("locationId", this@CallNotificationSettingActivity.locationId)
                             putString("deviceType", this@CallNotificationSettingActivity.getString(R.string.device_name_tv))
                         }
                     },
@@ -93,6 +93,9 @@ class CallNotificationSettingActivity : Hilt_CallNotificationSettingActivity() {
         observeFlowState(viewModel.uiStateFlow) { state ->
             // Each state says whether this device is chosen and whether it may be (it needs its home and its BLE address).
             isDeviceSelected = state.isChecked
+            // The device's home is known once its state is; the fragment checks that home's location permission.
+            locationId = viewModel.locationId
+            (supportFragmentManager.findFragmentByTag("call_setting_fragment") as? CallNotificationSettingFragment)?.locationId = locationId
             settingBinding.progressBar.isVisible = false
             updateSwitchState(state.isChecked, state.isEnabled)
 

@@ -56,7 +56,8 @@ class CallWidgetNotiSettingViewModel(
     // Switch state applied when the view model is cleared; null leaves the settings untouched.
     var enabledBeforeClear: Boolean? = null
     var roomName = ""
-    private var locationId = ""
+    var locationId = ""
+        private set
 
     init {
         viewModelScope.launch {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 class CallNotificationSettingFragment : CallSettingFragment() {
-    private lateinit var locationId: String
+    lateinit var locationId: String
     private lateinit var deviceType: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
