@@ -3,6 +3,7 @@ package com.bratelor.smartclient.restclient.internal.device
 import com.bratelor.smartclient.common.cache.CacheClearable
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.core.CoreHooks
+import com.bratelor.smartclient.restclient.internal.core.getAllPagesForPagedResultResponse
 import com.bratelor.smartclient.restclient.model.device.request.ScopeFilter
 import com.bratelor.smartclient.restclient.model.device.status.DeviceCapabilityStatus
 import com.bratelor.smartclient.restclient.operation.device.SuspendingProtectedDeviceOperations
@@ -25,8 +26,10 @@ internal class SuspendingProtectedDeviceRepository(
     capabilityIds: List<String>?,
     enforceFiltersOnCapabilityIds: Boolean,
     acceptCached: Boolean
-  ) = pageRequester.getAllPagesForPagedResultResponse {
+  ) = pageRequester.getAllPagesForPagedResultResponse { max, offset ->
     protectedClientDeviceService.getDeviceCapabilityStatuses(
+      max = max,
+      offset = offset,
       filter = filter,
       deviceIds = deviceIds,
       capabilityIds = capabilityIds,
