@@ -48,7 +48,7 @@ internal class DeviceRepository(
 
     /**
      * Arguments are positional, and includeUserDevices, excludeLocationDevices and
-     * exclusiveToHiddenDevices are all Booleans. Reordering them here or in getDevicesInternal
+     * exclusiveToHiddenDevices are all Booleans. Reordering them here or in the suspending getDevices
      * would still compile but send the wrong filters.
      */
     override fun getDevices(
@@ -60,9 +60,10 @@ internal class DeviceRepository(
         excludeLocationDevices: Boolean,
         type: List<Integration.Type>,
         exclusiveToHiddenDevices: Boolean
-    ): Single<InternalPagedResult<Device>> =
-        getDevicesInternal(
+    ): Single<InternalPagedResult<Device>> = resultToSingle {
+        suspendingDeviceRepository.getDevices(
             scopeFilter, deviceIds, capabilityIds, restrictionFilter, includeUserDevices,
             excludeLocationDevices, type, exclusiveToHiddenDevices
         )
+    }
 }
