@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap
  * caller can show the cached value before the network result arrives.
  */
 internal open class PublicDeviceRepository(
-    suspendingPublicDeviceRepository: DeviceRepository,
+    suspendingPublicDeviceRepository: SuspendingPublicDeviceRepository,
 ) : CacheClearable, PublicDeviceOperations {
     private val repository = suspendingPublicDeviceRepository
     private val capabilityStatusCache = ConcurrentHashMap<Triple<String, String, String>, CapabilityStatusJson>()
