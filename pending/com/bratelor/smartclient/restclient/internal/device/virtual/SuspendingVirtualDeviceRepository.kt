@@ -2,7 +2,6 @@ package com.bratelor.smartclient.restclient.internal.device.virtual
 
 import com.bratelor.smartclient.common.result.util.map
 import com.bratelor.smartclient.common.cache.CacheClearable
-import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.core.PagedResultRepository
 import com.bratelor.smartclient.restclient.internal.core.getAllPagesForPagedResultResponse
@@ -33,7 +32,7 @@ internal class SuspendingVirtualDeviceRepository(
      */
     override suspend fun emitEventsFromVirtualDevice(
         deviceId: String,
-        eventsJsonArray: List<JsonObject>
+        eventsJsonArray: List<Any>
     ): SmartClientResult<Any> =
         virtualDevicePublicService.emitEvents(deviceId.nonBlank(), VirtualDeviceEventsRequest(eventsJsonArray))
 

@@ -21,7 +21,7 @@ internal class VirtualDeviceRepository(
     override fun emitEventsFromVirtualDevice(
         deviceId: String,
         deviceEvents: List<Any>,
-    ): Single<Unit> =
+    ): Single<Any> =
         resultToSingle {
             suspendingVirtualDeviceOperations.emitEventsFromVirtualDevice(
                 deviceId = deviceId,
