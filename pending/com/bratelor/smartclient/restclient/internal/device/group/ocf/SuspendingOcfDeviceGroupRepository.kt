@@ -30,14 +30,14 @@ internal class SuspendingOcfDeviceGroupRepository(
      */
     override suspend fun createOcfDeviceGroup(
         name: String,
-        deviceIds: List<String>,
+        deviceConfigurations: List<Any>,
         locationId: String?,
-        type: DeviceGroupType,
+        type: DeviceGroupType?,
     ): SmartClientResult<OcfDeviceGroup> =
         ocfDeviceGroupService.createOcfDeviceGroup(
             OcfDeviceGroupRequestBody.Create(
                 name = name,
-                deviceIds = deviceIds,
+                deviceConfigurations = deviceConfigurations,
                 locationId = locationId,
                 type = type,
             ),
