@@ -80,14 +80,14 @@ internal class SuspendingOcfDeviceGroupRepository(
     override suspend fun updateOcfDeviceGroup(
         deviceGroupId: String,
         name: String,
-        deviceIds: List<String>,
+        deviceConfigurations: List<Any>,
         locationId: String?,
     ): SmartClientResult<OcfDeviceGroup> =
         ocfDeviceGroupService.updateOcfDeviceGroup(
             deviceGroupId.nonBlank(),
             OcfDeviceGroupRequestBody.Update(
                 name = name,
-                deviceIds = deviceIds,
+                deviceConfigurations = deviceConfigurations,
                 locationId = locationId,
             ),
         )
