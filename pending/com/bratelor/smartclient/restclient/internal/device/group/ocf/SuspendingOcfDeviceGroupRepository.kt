@@ -30,14 +30,14 @@ internal class SuspendingOcfDeviceGroupRepository(
      */
     override suspend fun createOcfDeviceGroup(
         name: String,
-        deviceIds: List<String>,
+        deviceConfigurations: List<Any>,
         locationId: String?,
-        type: DeviceGroupType,
+        type: DeviceGroupType?,
     ): SmartClientResult<OcfDeviceGroup> =
         ocfDeviceGroupService.createOcfDeviceGroup(
             OcfDeviceGroupRequestBody.Create(
                 name = name,
-                deviceIds = deviceIds,
+                deviceConfigurations = deviceConfigurations,
                 locationId = locationId,
                 type = type,
             ),
@@ -80,14 +80,14 @@ internal class SuspendingOcfDeviceGroupRepository(
     override suspend fun updateOcfDeviceGroup(
         deviceGroupId: String,
         name: String,
-        deviceIds: List<String>,
+        deviceConfigurations: List<Any>,
         locationId: String?,
     ): SmartClientResult<OcfDeviceGroup> =
         ocfDeviceGroupService.updateOcfDeviceGroup(
             deviceGroupId.nonBlank(),
             OcfDeviceGroupRequestBody.Update(
                 name = name,
-                deviceIds = deviceIds,
+                deviceConfigurations = deviceConfigurations,
                 locationId = locationId,
             ),
         )
