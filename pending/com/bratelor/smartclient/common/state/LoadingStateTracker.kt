@@ -39,10 +39,10 @@ public class LoadingStateTracker(
         return it(key, error)
     } ?: when (val clientError = error.toSmartClientError()) {
         is SmartClientError.Http -> clientError.statusCode in RETRYABLE_HTTP_CODES
-        is SmartClientError.Kill,
+        is SmartClientError.Network,
         is SmartClientError.Other,
         is SmartClientError.Unauthenticated -> true
-        is SmartClientError.Network,
+        is SmartClientError.Kill,
         is SmartClientError.RateLimit,
         is SmartClientError.ServiceUnavailable -> false
     }
