@@ -3,7 +3,6 @@ package com.bratelor.smartclient.restclient.internal.settings
 import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.util.resultToCompletable
 import com.bratelor.smartclient.common.result.util.resultToSingle
-import com.bratelor.smartclient.restclient.operation.settings.DeviceLinkOperations
 import com.bratelor.smartclient.restclient.operation.settings.SettingsPluginOperations
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -11,7 +10,7 @@ import com.bratelor.smartclient.common.cache.CacheClearable
 
 internal class SettingsPluginRepository(
     private val suspendingSettingsPluginOperations:
-    DeviceLinkOperations
+    SuspendingSettingsPluginRepository
 ) : SettingsPluginOperations,
     CacheClearable {
 

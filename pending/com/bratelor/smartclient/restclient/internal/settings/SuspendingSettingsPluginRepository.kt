@@ -2,7 +2,7 @@ package com.bratelor.smartclient.restclient.internal.settings
 
 import app.util2.UnitObject
 
-import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.bratelor.smartclient.common.result.SmartClientResult
 import com.bratelor.smartclient.restclient.internal.settings.request.UpdateDeviceLinksRequest
 import com.bratelor.smartclient.restclient.operation.settings.DeviceLinkOperations
@@ -26,7 +26,7 @@ internal class SuspendingSettingsPluginRepository(
     override suspend fun getDeviceLinks(
         locationId: String,
         deviceId: String
-    ): SmartClientResult<JsonElement?> {
+    ): SmartClientResult<JsonObject> {
         return settingsPluginService.getDeviceLinks(locationId, deviceId)
     }
 
