@@ -7,7 +7,6 @@ import com.bratelor.smartclient.common.result.util.resultToCompletable
 import com.bratelor.smartclient.common.result.util.resultToSingle
 import com.bratelor.smartclient.restclient.model.avplatform.stream.AnnounceStreamRequest
 import com.bratelor.smartclient.restclient.model.avplatform.stream.request.WebRtcStreamingMetrics
-import com.bratelor.smartclient.restclient.operation.avplatform.stream.AvStreamOperations
 import com.bratelor.smartclient.restclient.operation.avplatform.stream.AvStreamPluginOperations
 
 import io.reactivex.Completable
@@ -18,7 +17,7 @@ import io.reactivex.Single
  * coroutines can use them.
  */
 internal class AvStreamPluginRepository(
-    private val suspendingAvStreamPluginOperations: AvStreamOperations
+    private val suspendingAvStreamPluginOperations: SuspendingAvStreamPluginRepository
 ) : AvStreamPluginOperations,
     CacheClearable {
     fun announcePlanToStream(
