@@ -74,13 +74,13 @@ class RangeSeekBarDialog(
         val start = progressToValue(firstSlider.seekBar.progress, step, minStart)
         val end = progressToValue(secondSlider.seekBar.progress, step, minStart)
 
-        val startInt = start.toInt()
-        val endInt = end.toInt()
+        val startText = if (step % 1 != 0.0) start.toString() else start.toInt().toString()
+        val endText = if (step % 1 != 0.0) end.toString() else end.toInt().toString()
 
 
-        // The smaller value is always sent as start, whatever startBeforeEnd is. Values are cut to
-        // Int, so with step 0.5 and min 10, progress 5 gives 12.5 and is sent as "12".
-        return CapabilitySelection.Range(capabilityType,if(startInt < endInt) startInt.toString() else endInt.toString(), if (endInt > startInt) endInt.toString() else startInt.toString(), isInteger)
+        // The smaller value is always sent as start, whatever startBeforeEnd is. A whole step sends
+        // whole numbers; with step 0.5 and min 10, progress 5 gives 12.5 and is sent as "12.5".
+        return CapabilitySelection.Range(capabilityType,if(start < end) startText else endText, if (end > start) endText else startText, isInteger)
     }
 
     private fun progressToValue(p: Int, step: Double, min: Int): Double = p * step + min
