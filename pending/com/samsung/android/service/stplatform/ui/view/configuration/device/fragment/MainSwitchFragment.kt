@@ -19,7 +19,7 @@ internal open class MainSwitchFragment : BaseDeviceFragment() {
      */
     private lateinit var mainSwitch: SeslSwitchBar
 
-    private val viewModel: DeviceSetupViewModel by viewModels()
+    private val deviceSetupViewModel: DeviceSetupViewModel by viewModels()
 
     private val switchListener = SeslSwitchBar.c_2 { switchView, isChecked ->
         Logger.d("mainSwitch listener: $isChecked")
@@ -53,7 +53,7 @@ internal open class MainSwitchFragment : BaseDeviceFragment() {
         // Main Swtich
         mainSwitch = requireActivity().findViewById(ResourceIds.main_switch)
         mainSwitch.getSwitch().setOnCheckedChangeListener(mainSwitch)
-        val state = viewModel.mainSwitchState.value
+        val state = deviceSetupViewModel.mainSwitchState.value
         // Until a Success state exists, the switch starts from deviceSetupViewModel; the value is
         // set before switchListener is handed to the bar.
         mainSwitch.isChecked = if (state is ViewState.Success) state.value else deviceSetupViewModel.isSwitchMainChecked()
@@ -61,7 +61,7 @@ internal open class MainSwitchFragment : BaseDeviceFragment() {
     }
 
     private fun observeMainSwitchState() {
-        collect(viewModel.mainSwitchState) { uiState ->
+        collect(deviceSetupViewModel.mainSwitchState) { uiState ->
             Logger.d("uiState : $uiState")
             when (uiState) {
                 is ViewState.Success -> {
@@ -79,7 +79,7 @@ internal open class MainSwitchFragment : BaseDeviceFragment() {
 
     override val isMainSwitchOn: Boolean
         get() {
-            val state = viewModel.mainSwitchState.value
+            val state = deviceSetupViewModel.mainSwitchState.value
             // Any state other than Success reads as off.
             return state is ViewState.Success && state.value
         }
@@ -95,6 +95,6 @@ internal open class MainSwitchFragment : BaseDeviceFragment() {
                 deviceSetupViewModel.getDeviceName(),
             )
         }
-        viewModel.updateMainSwitchStatus(isSwitchChecked)
+        deviceSetupViewModel.updateMainSwitchStatus(isSwitchChecked)
     }
 }
