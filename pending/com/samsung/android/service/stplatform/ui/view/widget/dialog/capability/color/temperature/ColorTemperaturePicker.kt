@@ -259,7 +259,7 @@ class ColorTemperaturePicker(context: Context, attrs: AttributeSet) : ScrollView
 
                 val start = binding.startPointText
                 val layoutParams = start.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.v = binding.endPointView.id
+                layoutParams.endToStart = binding.endPointView.id
                 // Reassigning layoutParams is what applies the changed constraint.
                 start.layoutParams = layoutParams
                 start.setText(DialogStrings.color_temperature_start_point)
