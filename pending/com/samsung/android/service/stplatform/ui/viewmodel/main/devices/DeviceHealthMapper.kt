@@ -2,8 +2,8 @@ package com.samsung.android.service.stplatform.ui.viewmodel.main.devices
 
 import com.samsung.android.service.stplatform.domain.usecase.status.DeviceHealthParams
 import com.samsung.android.service.stplatform.domain.usecase.status.GetDeviceHealthUseCase
+import com.samsung.android.service.stplatform.entity.st.DeviceVO
 import app.logging.Logger
-import model.Device
 import kotlin.coroutines.cancellation.CancellationException
 
 class DeviceHealthMapper(
@@ -13,9 +13,9 @@ class DeviceHealthMapper(
      * Any failure is logged and gives an empty map, so callers never get an exception. On
      * duplicate device ids the last health entry wins.
      */
-    suspend operator fun invoke(devices: List<Device>) =
+    suspend operator fun invoke(devices: List<DeviceVO>) =
         runCatching {
-            val deviceIds = devices.map { it.id }
+            val deviceIds = devices.map { it.deviceId }
             val deviceHealthList = getDeviceHealthUseCase.fetchDeviceHealth(DeviceHealthParams.ByDeviceIds(deviceIds))
             deviceHealthList
                 .associate { it.deviceId to it.health }

@@ -12,11 +12,11 @@ import com.samsung.android.service.stplatform.domain.usecase.userdata.GetAvailab
 import com.samsung.android.service.stplatform.entity.common.ConfigurationGroupType
 import com.samsung.android.service.stplatform.entity.common.DeviceType
 import com.samsung.android.service.stplatform.entity.constants.PackageName
+import com.samsung.android.service.stplatform.entity.st.DeviceVO
 import com.samsung.android.service.stplatform.ui.viewmodel.data.RoomData
 import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationBaseViewModel
 import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationStateManager
 import component.ComponentHelper
-import device.Device
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -48,7 +48,7 @@ class DeviceListViewModel(
 
     private val roomDataBuilder: RoomDataBuilder = RoomDataBuilder(context, packageName, configurationGroupType, configurationStateManager)
 
-    private var deviceList: List<Device>? = null
+    private var deviceList: List<DeviceVO>? = null
     private var refreshJob: Job? = null
 
     private val summaryState = MutableStateFlow<ViewState<Int>>(ViewState.Loading)
