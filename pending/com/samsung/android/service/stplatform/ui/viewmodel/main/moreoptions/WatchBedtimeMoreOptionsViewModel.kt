@@ -1,6 +1,5 @@
 package com.samsung.android.service.stplatform.ui.viewmodel.main.moreoptions
 
-import activity.ActivityDataHolder
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
@@ -15,6 +14,7 @@ import com.samsung.android.service.stplatform.entity.configuration.Configuration
 import com.samsung.android.service.stplatform.entity.configuration.ConfigurationDevice
 import com.samsung.android.service.stplatform.ui.viewmodel.main.ConfigurationStateManager
 import configuration.ConfigurationKeyBuilder
+import holder.ActivityDataHolder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.logging.Logger
