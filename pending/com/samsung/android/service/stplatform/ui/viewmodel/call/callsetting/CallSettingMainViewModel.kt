@@ -165,7 +165,7 @@ class CallSettingMainViewModel(
         // Runs outside viewModelScope, so clearing the ViewModel does not cancel the write.
         val snapshot = items.toList()
         return CoroutineScope(Dispatchers.IO).launch {
-            userDataManager.writeDeviceData(snapshot)
+            userDataManager.storeUserData(snapshot)
         }
     }
 
