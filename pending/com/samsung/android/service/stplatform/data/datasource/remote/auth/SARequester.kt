@@ -24,7 +24,9 @@ class SARequester(
             action = "com.msc.action.samsungaccount.REQUEST_SERVICE"
             setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService")
         }
-        context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
+        if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+            close(IllegalStateException("Account service cannot be bound"))
+        }
         // Unbinding runs when the flow's collector stops, so `first()` in requestAccessToken
         // releases the service once a token result has arrived.
         awaitClose { context.unbindService(connection) }

@@ -16,12 +16,14 @@ import com.google.gson.JsonPrimitive
 import com.samsung.android.service.stplatform.data.datasource.remote.auth.AuthData
 import com.samsung.android.service.stplatform.data.datasource.remote.auth.SaTokenRequester
 import com.samsung.android.service.stplatform.data.datasource.remote.auth.SmartClientAuthenticator
+import android.content.ComponentName
 import android.os.Looper
 import kotlinx.coroutines.async
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import launcher.Launcher
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,6 +112,12 @@ class SmartKitDataSourcesTest {
         while (!locations.isCompleted) shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Home", "Cottage"), locations.await().map { it.name })
         assertTrue(stored.accessToken != "expired-token")
+    }
+
+    @Test
+    fun tokenRequestEndsWithNothingWhenTheAccountServiceCannotBeBound() = runBlocking {
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(ComponentName("com.osp.app.signin", "com.msc.sa.service.RequestService"))
+        assertEquals(null, withTimeout(10_000) { SaTokenRequester(RuntimeEnvironment.getApplication()) {}.requestAccessToken("expired-token") })
     }
 
     @Test

@@ -16,7 +16,9 @@ internal fun connectSAService(context: Context): Flow<SaServiceInterface> = call
     val connection = ServiceConnectionHandler(this)
     val intent = Intent("com.msc.action.samsungaccount.REQUEST_SERVICE")
         .setClassName("com.osp.app.signin", "com.msc.sa.service.RequestService")
-    context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
+    if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+        close(IllegalStateException("Account service cannot be bound"))
+    }
     awaitClose { context.unbindService(connection) }
 }
 
