@@ -108,7 +108,7 @@ class ConfigurationStateManager(
         // location id rather than a device id.
         val device = getAvailableDevicesUseCase
             .observeAvailableDevices(packageName).firstOrNull()
-            ?.filter { it.id == locationId }
+            ?.filter { it.locationId == locationId }
         device?.let { PagedResultRepositoryContract.addDevices(configuration, it) }
         // The configuration is stored only after the reset and device additions, so the map and
         // the emitted event hold the finished configuration.
