@@ -99,11 +99,11 @@ internal class ExecuteSleepModeUseCaseOtherVersion {
                 externalAppDataRepository.updateLastExecutedData(
                     packageName = ExternalPackageName(BasePackageName.stSleepCheckerFullName),
                     executionDateTime = System.currentTimeMillis(),
-                    summary = this.toString(summaryResult, this@ExecuteSleepModeUseCase),
+                    summary = this.toString(summaryResult, this@ExecuteSleepModeUseCaseOtherVersion),
                 )
 
                 // Short summary used for the notification
-                val string = this.toString(summaryResult, this@ExecuteSleepModeUseCase, isShort = true)
+                val string = this.toString(summaryResult, this@ExecuteSleepModeUseCaseOtherVersion, isShort = true)
 
                 // Send notification for msg
                 if (isEnabled) {
