@@ -17,7 +17,16 @@ import app.preferences.keys.PreferencesRepository
 import app.preferences.keys.RemoteDeviceDataRepository
 import app.preferences.keys.RemoteUserDataRepository
 
-internal class ExecuteSleepModeUseCaseOtherVersion {
+internal class ExecuteSleepModeUseCaseOtherVersion(
+    private val localUserDataRepo: LocalUserDataRepository,
+    remoteDeviceDataRepo: RemoteDeviceDataRepository,
+    private val preferencesRepository: PreferencesRepository,
+    private val externalAppDataRepository: ExternalAppDataRepository,
+    private val telemetry: WriteTelemetryUseCase?,
+    remoteUserDataRepository: RemoteUserDataRepository,
+) : BaseUseCase() {
+    private val executor = ExecutionDataExecutor(remoteDeviceDataRepo, remoteUserDataRepository)
+
     suspend operator fun invoke(devices: List<ExecuteDevice>, notifyPhone: Boolean, notificationMessage: String) =
         safeCallWithContext(k0_2.c, DefaultCallHandler) {
 
