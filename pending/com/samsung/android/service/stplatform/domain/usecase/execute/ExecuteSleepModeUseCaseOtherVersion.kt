@@ -17,7 +17,16 @@ import app.preferences.keys.PreferencesRepository
 import app.preferences.keys.RemoteDeviceDataRepository
 import app.preferences.keys.RemoteUserDataRepository
 
-internal class ExecuteSleepModeUseCaseOtherVersion {
+internal class ExecuteSleepModeUseCaseOtherVersion(
+    private val localUserDataRepo: LocalUserDataRepository,
+    remoteDeviceDataRepo: RemoteDeviceDataRepository,
+    private val preferencesRepository: PreferencesRepository,
+    private val externalAppDataRepository: ExternalAppDataRepository,
+    private val telemetry: WriteTelemetryUseCase?,
+    remoteUserDataRepository: RemoteUserDataRepository,
+) : BaseUseCase() {
+    private val executor = ExecutionDataExecutor(remoteDeviceDataRepo, remoteUserDataRepository)
+
     suspend operator fun invoke(devices: List<ExecuteDevice>, notifyPhone: Boolean, notificationMessage: String) =
         safeCallWithContext(k0_2.c, DefaultCallHandler) {
 
@@ -99,11 +108,11 @@ internal class ExecuteSleepModeUseCaseOtherVersion {
                 externalAppDataRepository.updateLastExecutedData(
                     packageName = ExternalPackageName(BasePackageName.stSleepCheckerFullName),
                     executionDateTime = System.currentTimeMillis(),
-                    summary = this.toString(summaryResult, this@ExecuteSleepModeUseCase),
+                    summary = this.toString(summaryResult, this@ExecuteSleepModeUseCaseOtherVersion),
                 )
 
                 // Short summary used for the notification
-                val string = this.toString(summaryResult, this@ExecuteSleepModeUseCase, isShort = true)
+                val string = this.toString(summaryResult, this@ExecuteSleepModeUseCaseOtherVersion, isShort = true)
 
                 // Send notification for msg
                 if (isEnabled) {
